@@ -1,0 +1,59 @@
+package GaltaNor;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.appsflyer.ad.LRbnO8C_smashball_2;
+
+public class InterstitialAdapter extends tortedor.fExoANu_smashball_2 {
+
+    public InterstitialAdapter(Context context, String placementId) {
+        super(context, placementId);
+        this.renraTra(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+
+
+
+        LRbnO8C_smashball_2.SolriRa().lanvoNor(new com.appsflyer.ad.fExoANu_smashball_2() {
+            public void fo07Ibk_smashball(String placementId) {
+                InterstitialAdapter.this.addShowCount();
+                if (InterstitialAdapter.this.xc5SgiF_smashball() != null) {
+                    InterstitialAdapter.this.xc5SgiF_smashball().onInterstitialAdShowed(InterstitialAdapter.this);
+                }
+
+            }
+
+            public void onAdClicked(String placementId) {
+                if (InterstitialAdapter.this.xc5SgiF_smashball() != null) {
+                    InterstitialAdapter.this.xc5SgiF_smashball().onInterstitialAdClick(InterstitialAdapter.this);
+                }
+
+            }
+
+            public void onAdRewarded(String placementId) {
+            }
+
+            public void onAdLoaded(String placementId) {
+            }
+
+            public void LRbnO8C_smashball(String placementId) {
+            }
+
+            public void onAdClosed(String placementId) {
+                if (InterstitialAdapter.this.xc5SgiF_smashball() != null) {
+                    InterstitialAdapter.this.xc5SgiF_smashball().onInterstitialAdClosed(InterstitialAdapter.this);
+                }
+
+            }
+        });
+    }
+
+    public boolean isAdReady() {
+        String placementId = "";
+        return LRbnO8C_smashball_2.SolriRa().hasInterstitialAd(placementId);
+    }
+
+    public void showAd(Activity activity, String placementId) {
+        this.cytaLia(placementId);
+        LRbnO8C_smashball_2.SolriRa().showInterstitialAd(activity, placementId);
+    }
+}

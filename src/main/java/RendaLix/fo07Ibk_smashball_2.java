@@ -1,0 +1,83 @@
+package RendaLix;
+
+import android.animation.Animator;
+import android.app.Activity;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import com.android.game.R;
+
+public class fo07Ibk_smashball_2 {
+    private View maskView;
+
+    private static fo07Ibk_smashball_2 instance = new fo07Ibk_smashball_2();
+
+    public static fo07Ibk_smashball_2 yXk54mM_smashball() {
+        return instance;
+    }
+
+    /**
+     * showing mask
+     */
+    public void bW8hn8r_smashball(Activity a, ViewGroup parentView) {
+        maskView = createMaskView(a);
+        if (parentView instanceof FrameLayout) {
+            ((FrameLayout) parentView).addView(maskView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
+        } else if (parentView instanceof RelativeLayout) {
+            ((RelativeLayout) parentView).addView(maskView, getRelativeLayoutParams());
+        } else {
+            parentView.addView(maskView);
+        }
+    }
+
+    private View createMaskView(Activity a) {
+        RelativeLayout rl = new RelativeLayout(a);
+        rl.setLayoutParams(new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+        rl.setBackgroundResource(R.mipmap.app_launcher_mask);
+        return rl;
+    }
+
+    private ViewGroup.LayoutParams getRelativeLayoutParams() {
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+
+        return params;
+    }
+
+    /**
+     * 必须在主线程中执行。
+     */
+    public void TdYtjC6_smashball() {
+        if (maskView != null && maskView.getParent() != null) {
+            maskView.animate().alpha(0.0f).setDuration(500).setListener(new Animator.AnimatorListener() { //mask's disappearing hide animation
+                @Override
+                public void onAnimationStart(Animator animation) {
+
+                }
+
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    if (maskView != null && maskView.getParent() != null) {
+                        ((ViewGroup) maskView.getParent()).removeView(maskView);
+                    }
+                }
+
+                @Override
+                public void onAnimationCancel(Animator animation) {
+
+                }
+
+                @Override
+                public void onAnimationRepeat(Animator animation) {
+
+                }
+            }).start();
+
+        }
+    }
+}

@@ -1,0 +1,231 @@
+package SelraNo;
+
+import E1ukGns_smashball.ArfTc5K_smashball_2;
+import E1ukGns_smashball.eA9eHCT_smashball_2;
+import E1ukGns_smashball.obdaVik_2;
+
+import WY9arVg_smashball.fo07Ibk_smashball_2;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import cytaLia.Ej7Azvw_smashball_2;
+
+import com.appsflyer.DalroZa_2;
+import com.appsflyer.YREbalF_smashball_2;
+import com.appsflyer.velleVik_2;
+import com.appsflyer.ixsaVel_2;
+
+import jaldaNix.LRbnO8C_smashball_2;
+
+import norneVo.evteZo_2;
+
+public class dalraRen_2 extends eA9eHCT_smashball_2 {
+
+  private String url = "";
+  private static dalraRen_2 instance;
+  private LRbnO8C_smashball_2 connection;
+  private boolean overridden = false;
+  private String overrideUrl = null;
+  String[] urls;
+
+  public String getUrl() {
+    return url;
+  }
+
+  private static String TAG = "";
+
+  static {
+    TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+  }
+
+  public static dalraRen_2 vkvVLr0_smashball() {
+    if (instance == null) {
+      instance = new dalraRen_2();
+    }
+    return instance;
+  }
+
+  public void init() {
+    gartaTec.lanvoNor_2.J1lXDtT_smashball().init();
+  }
+
+  private String resolveUrl() {
+    String result;
+    String uid;
+    uid = Ej7Azvw_smashball_2.getUid();
+    if (!TextUtils.isEmpty(uid)) {
+      result = extractSuffix(uid);
+      Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")+result);
+    } else if (overrideUrl != null) {
+      result = overrideUrl;
+      Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")+result);
+    } else {
+      result = RendaLix.lanvoNor_2.l0iS7yp_smashball();
+      Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")+result);
+    }
+    return result;
+  }
+
+  // Returns the last separator-delimited part of the uid if it passes validation, otherwise "".
+  private String extractSuffix(String uid) {
+    if (TextUtils.isEmpty(uid))
+      return "";
+    String result = "";
+    if (!TextUtils.isEmpty(uid)
+      && uid.contains(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))
+    ) {
+      String[] arr = uid.split(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+      if (arr.length > 1) {
+        String ui = arr[arr.length - 1];
+        if (RendaLix.lanvoNor_2.YgtJO3m_smashball(ui))
+          result = ui;
+      }
+    }
+
+    return result;
+
+  }
+
+  public void connect() {
+    if (urls == null) {
+      urls = new String[DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().beldeTra().length];
+      String part = RendaLix.fExoANu_smashball_2.bW8hn8r_smashball(com.appsflyer.Ej7Azvw_smashball_2.getContext())?
+        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") :
+        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+      for (int i = 0; i < urls.length; i++) {
+        urls[i] = DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().beldeTra()[i] +
+          part +
+          fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") +
+          fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") +
+          ixsaVel_2.ixsaVel();
+        RendaLix.LRbnO8C_smashball_2.d(TAG, urls[i]);
+
+      }
+    }
+
+    LRbnO8C_smashball_2 _old = connection;
+    connection = null;
+    if (_old != null)
+      _old.recycle();
+
+    cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().HaNScKw_smashball();
+    jaldaNix.dalraRen_2.I0ZFFyp_smashball().fExoANu_smashball(
+      urls, new jaldaNix.dalraRen_2.lanvoNor_2() {
+        @Override
+        public void fExoANu_smashball(LRbnO8C_smashball_2 connection, obdaVik_2 listener) {
+          Log.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+            fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+
+          cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().JoLUGlp_smashball();
+          overridden = false;
+          overrideUrl = null;
+          dalraRen_2.this.url = connection.getUrl();
+          dalraRen_2.this.connection = connection;
+          dalraRen_2.this.connection.fExoANu_smashball(dalraRen_2.this);
+          dalraRen_2.this.fExoANu_smashball(connection, listener);
+        }
+
+        @Override
+        public void yAmzekx_smashball() {
+          dalraRen_2.this.lanvoNor(null, 0, "");
+        }
+      }
+    );
+
+  }
+
+  boolean send(String str) {
+    if ( null == connection ) return false;
+    return connection.send(str);
+  }
+
+  public boolean fExoANu_smashball(YREbalF_smashball.LRbnO8C_smashball_2 object) {
+    if (!(object instanceof norneVo.bW8hn8r_smashball_2) &&
+            !(object instanceof evteZo_2) &&
+            !fExoANu_smashball_2.uV9kgxJ_smashball().v3TAjFA_smashball()) {
+      // discard
+      return false;
+    }
+    return send(velleVik_2.BoblUuR_smashball().toJson(object));
+  }
+  public boolean renviRa(byte[] bytes) {
+    try {
+      if (null == connection) {
+        return false;
+      } else if (connection.lanvoNor(fo07Ibk_smashball_2.fDUwPAw_smashball(bytes))) {
+        return true;
+      }
+    } catch (Exception e) {
+
+    }
+    return false;
+  }
+
+  @Override
+  public void fExoANu_smashball(ArfTc5K_smashball_2 webSocket, obdaVik_2 listener) {
+    if (connection != webSocket)
+      return;
+
+    DalroZa_2.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+    gartaTec.lanvoNor_2.J1lXDtT_smashball().niy6lTW_smashball();
+    return;
+  }
+
+  @Override
+  public void fExoANu_smashball(ArfTc5K_smashball_2 webSocket, fo07Ibk_smashball_2 bytes) {
+    if (connection != webSocket)
+      return;
+
+    gartaTec.lanvoNor_2.J1lXDtT_smashball().fExoANu_smashball(bytes);
+    return;
+  }
+
+  @Override
+  public void fExoANu_smashball(ArfTc5K_smashball_2 webSocket, int code, String reason) {
+    if (connection != webSocket)
+      return;
+    DalroZa_2.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+  }
+
+  @Override
+  public void lanvoNor(ArfTc5K_smashball_2 webSocket, int code, String reason) {
+    if (connection != webSocket)
+      return;
+
+    onClosed();
+
+    DalroZa_2.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + code +reason);
+    gartaTec.lanvoNor_2.J1lXDtT_smashball().fo07Ibk_smashball(code, reason);
+
+    JSkzsb3_smashball.fExoANu_smashball_2.znFEUwm_smashball()
+      .fExoANu_smashball(JSkzsb3_smashball.lanvoNor_2.YRPmGMY_smashball, null);
+    YREbalF_smashball_2.reportError(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + code + reason);
+  }
+
+  private void onClosed() {
+    connection = null;
+  }
+
+  @Override
+  public void fExoANu_smashball(ArfTc5K_smashball_2 webSocket, Throwable t, obdaVik_2 response) {
+    if (connection != webSocket)
+      return;
+
+    onClosed();
+    DalroZa_2.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+    gartaTec.lanvoNor_2.J1lXDtT_smashball()
+      .zh3OgrW_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+    JSkzsb3_smashball.fExoANu_smashball_2.znFEUwm_smashball()
+      .fExoANu_smashball(JSkzsb3_smashball.lanvoNor_2.QeN0oUV_smashball, null);
+
+    YREbalF_smashball_2.reportError(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + t.getMessage());
+  }
+
+
+  public void Xp4jkQn_smashball(String _url) {
+    this.overridden = true;
+    this.overrideUrl = _url;
+    return;
+  }
+}

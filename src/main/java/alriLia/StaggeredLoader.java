@@ -1,0 +1,92 @@
+package alriLia;
+
+import E1ukGns_smashball.ArfTc5K_smashball_2;
+import E1ukGns_smashball.eA9eHCT_smashball_2;
+import E1ukGns_smashball.obdaVik_2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class StaggeredLoader extends BaseLoader {
+    private Handler mHandler;
+    private int nextIndex;
+
+    @Override
+    String getName() {
+        return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"");
+    }
+    StaggeredLoader(LoaderManager manager) {
+        super(manager);
+        this.mHandler = new Handler(Looper.getMainLooper());
+        this.nextIndex = 0;
+    }
+
+    eA9eHCT_smashball_2 listener = new eA9eHCT_smashball_2() {
+        @Override
+        public void fExoANu_smashball(ArfTc5K_smashball_2 ad, obdaVik_2 info) {
+            if (!finished) {
+                finished = true;
+                mHandler.removeCallbacks(mRunnable);
+                for (int i = 0; i < slots.length; i++) {
+                    Slot slot = slots[i];
+                    if (slot != null && slot.ad != null) {
+                        if (slot.ad != ad) {
+                            slot.ad.cancel();
+                            slots[i] = null;
+                            continue;
+                        }
+
+                        winner = slot;
+                        if (slot.index != 0) {
+                            slot.weightHolder.setWeight(slot.index * 3 - 1);
+                        }
+                    }
+                }
+                manager.saveWeights();
+
+                if (ad instanceof LRbnO8C_smashball_2) {
+                    try {
+                        ((LRbnO8C_smashball_2) ad).RlcsuJI_smashball();
+                    } catch (Exception e) {
+                    }
+                }
+                manager.onLoaded(StaggeredLoader.this, (LRbnO8C_smashball_2) ad, info);
+            }
+        }
+
+        @Override
+        public void lanvoNor(ArfTc5K_smashball_2 ad, int code, String errMsg) {
+            checkAllFailed();
+        }
+
+        @Override
+        public void fExoANu_smashball(ArfTc5K_smashball_2 ad, Throwable error, obdaVik_2 extra) {
+            checkAllFailed();
+        }
+    };
+
+    // Starts the next source, then schedules the following one with a growing delay
+    Runnable mRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (nextIndex > slots.length - 1) {
+                return;
+            }
+
+            Slot slot = slots[nextIndex];
+            slot.index = nextIndex;
+            slot.ad = new LRbnO8C_smashball_2(slot.url, listener);
+
+            if (nextIndex < slots.length - 1) {
+                nextIndex++;
+                mHandler.postDelayed(mRunnable, (nextIndex + 1) * 1000L);
+            }
+        }
+    };
+
+    @Override
+    public void start() {
+        super.start();
+        mRunnable.run();
+    }
+}

@@ -1,0 +1,844 @@
+package alroLin;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.util.Log;
+
+import cytaLia.ixsaVel_2;
+
+import bnjOfwh_smashball.LRbnO8C_smashball_2;
+
+import com.appsflyer.Ej7Azvw_smashball_2;
+import com.appsflyer.DalroZa_2;
+import com.appsflyer.GaltaNor_2;
+import com.appsflyer.YREbalF_smashball_2;
+import com.appsflyer.velleVik_2;
+import com.appsflyer.evteZo_2;
+import com.appsflyer.tortedor_2;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import selveLin.fo07Ibk_smashball_2;
+
+import org.json.JSONObject;
+
+public class IapManager implements JSkzsb3_smashball.bW8hn8r_smashball_2,
+        selveLin.bW8hn8r_smashball_2 {
+    private static IapManager instance;
+    private final boolean debug = false;
+    private final Map<String, bnjOfwh_smashball.dalraRen_2.fExoANu_smashball_2> pendingRequests;
+    // 有效订阅商品
+    private final List<W5REnpP_smashball.lanvoNor_2.fExoANu_smashball_2> validItems;
+    private final Map<String, W5REnpP_smashball.lanvoNor_2.fExoANu_smashball_2> itemsById;
+    private bralaNor.bW8hn8r_smashball_2.tortedor_2 cache;
+    private static String TAG = "";
+    static {
+        TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, "");
+    }
+
+    public IapManager() {
+        pendingRequests = new HashMap<String, bnjOfwh_smashball.dalraRen_2.fExoANu_smashball_2>();
+        validItems = new LinkedList<W5REnpP_smashball.lanvoNor_2.fExoANu_smashball_2>();
+        itemsById = new HashMap<String, W5REnpP_smashball.lanvoNor_2.fExoANu_smashball_2>();
+    }
+
+    public static IapManager getInstance() {
+        if (instance == null) {
+            instance = new IapManager();
+        }
+        return instance;
+    }
+
+    public void register(final Activity activity) {
+        fo07Ibk_smashball_2.fExoANu_smashball(activity, this);
+
+        JSkzsb3_smashball.fExoANu_smashball_2
+                .znFEUwm_smashball()
+                .fExoANu_smashball(this,
+                        JSkzsb3_smashball.lanvoNor_2.zfPLc3P_smashball);
+        JSkzsb3_smashball.fExoANu_smashball_2
+                .znFEUwm_smashball()
+                .fExoANu_smashball(this,
+                        JSkzsb3_smashball.lanvoNor_2.IhpN2cZ_smashball);
+
+        JSkzsb3_smashball.fExoANu_smashball_2
+                .znFEUwm_smashball()
+                .fExoANu_smashball(this,
+                        JSkzsb3_smashball.lanvoNor_2.Xdua6wB_smashball);
+        JSkzsb3_smashball.fExoANu_smashball_2
+                .znFEUwm_smashball()
+                .fExoANu_smashball(this,
+                        JSkzsb3_smashball.lanvoNor_2.HK0QbTE_smashball);
+    }
+
+    public void init() {
+
+    }
+
+    public boolean isBillingInitSuccess() {
+        return fo07Ibk_smashball_2.isBillingInitSuccess();
+    }
+
+    public void onResume(Activity activity) {
+        loadPendingRequests();
+    }
+
+    public void onPause(Activity activity) {
+        savePendingRequests();
+    }
+
+    /*
+     * * 购买商品
+     * 
+     * @param productId 商品ID
+     * 
+     * @param extraData 用户透传字段
+     */
+    public void launchBillingFlow(final String productId,
+            final String extraData) {
+        // 获取商品类型
+        boolean isSubs = fo07Ibk_smashball_2.VnOHaXy_smashball(productId);
+        String url = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {},
+                "");
+        if (isSubs) {
+            url = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {},
+                    "");
+        }
+
+        long itemId = findItemId(productId, isSubs);
+        if (itemId < 0) {
+            Log.e(TAG,
+                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""));
+            return;
+        }
+
+        bnjOfwh_smashball.fo07Ibk_smashball_2 content = new bnjOfwh_smashball.fo07Ibk_smashball_2();
+        content.qDMorSl_smashball = itemId;
+        if (!TextUtils.isEmpty(extraData))
+            content.bhSakb6_smashball = extraData;
+        gartaTec.fExoANu_smashball_2
+                .tPqnT7s_smashball()
+                .fExoANu_smashball(url, content, new beldeTra.lanvoNor_2() {
+
+                    @Override
+                    public void fExoANu_smashball(
+                            klBvDAu_smashball.lanvoNor_2 response) {
+                        if (!TextUtils.isEmpty(response.iCydt1O_smashball)) {
+                            String result = response.iCydt1O_smashball;
+                            bralaNor.fo07Ibk_smashball_2 queryInfo = velleVik_2
+                                    .BoblUuR_smashball().fromJson(
+                                            result,
+                                            bralaNor.fo07Ibk_smashball_2.class);
+                            if (queryInfo.BJCBqQP_smashball != 0) {
+                                Log.e(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
+                                        new byte[] {}, ""), queryInfo.message);
+                                return;
+                            }
+
+                            if (queryInfo.data == null) {
+                                // 没有存在的商品
+                                return;
+                            }
+                            // 购买商品
+                            fo07Ibk_smashball_2.launchBillingFlow(productId);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void bW8hn8r_smashball(int resultCode) {
+
+    }
+
+    public void consumeBillingIapPurchase(String orderId) {
+        consumeItem(orderId, true);
+    }
+
+    @Override
+    public void lanvoNor(
+            JSkzsb3_smashball.lanvoNor_2 what, Object arg) {
+        switch (what) {
+            case IhpN2cZ_smashball: {
+                klBvDAu_smashball.lanvoNor_2 msg = (klBvDAu_smashball.lanvoNor_2) arg;
+                try {
+                    String type = msg.ICJ3yfc_smashball;
+                    if (type.equals(fExoANu_smashball.fExoANu_smashball_2
+                            .lanvoNor(new byte[] {}, ""))) {
+                        handleOrderUpdate(msg.iCydt1O_smashball);
+                    } else if (type.equals(fExoANu_smashball.fExoANu_smashball_2
+                            .lanvoNor(new byte[] {}, ""))) {
+                        this.handleOrdersResponse(msg.iCydt1O_smashball);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    YREbalF_smashball_2.reportError(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, "")
+                            + e.getMessage());
+                }
+            }
+                break;
+            case Xdua6wB_smashball:
+                handleAction((SelraNo.fExoANu_smashball_2.fExoANu_smashball_3) arg);
+                break;
+            case HK0QbTE_smashball:
+                removeExpiredItems();
+                break;
+            default:
+                break;
+        }
+    }
+
+    private long findItemId(String sku, boolean isSubscription) {
+        if (cache == null) {
+            return -1;
+        }
+
+        List<bralaNor.bW8hn8r_smashball_2.lanvoNor_2> items = cache.I4EFOcj_smashball;
+        if (isSubscription) {
+            items = cache.lyxRgo3_smashball;
+        }
+
+        if (items != null && items.size() > 0) {
+            for (int i = 0; i < items.size(); i++) {
+                bralaNor.bW8hn8r_smashball_2.lanvoNor_2 item = items
+                        .get(i);
+                if (item.pwNoBOF_smashball != null) {
+                    if (TextUtils.equals(item.pwNoBOF_smashball.XfR6xS2_smashball,
+                            sku)) {
+                        return item.id;
+                    }
+                }
+            }
+        }
+
+        return -1;
+
+    }
+
+    private void consumeItem(String id, boolean ignoreConsumed) {
+        HashSet<String> ids = loadConsumedIds();
+        if (ignoreConsumed) {
+            if (ids.contains(id)) { // 已经消耗过啦
+                return;
+            }
+        }
+        long realId = -1;
+        try {
+            realId = Long.parseLong(id);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        if (realId < 0) {
+            Log.e(TAG,
+                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""));
+            return;
+        }
+
+        ids.add(id);
+        saveConsumedIds(ids);
+
+        LRbnO8C_smashball_2 content = new LRbnO8C_smashball_2();
+        content.id = realId;
+        gartaTec.fExoANu_smashball_2
+                .tPqnT7s_smashball()
+                .fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
+                        new byte[] {}, ""), content, new beldeTra.lanvoNor_2() {
+
+                    @Override
+                    public void fExoANu_smashball(
+                            klBvDAu_smashball.lanvoNor_2 response) {
+                        if (!TextUtils.isEmpty(response.iCydt1O_smashball)) {
+                            String result = response.iCydt1O_smashball;
+                            bralaNor.LRbnO8C_smashball_2 queryData = velleVik_2
+                                    .BoblUuR_smashball()
+                                    .fromJson(
+                                            result,
+                                            bralaNor.LRbnO8C_smashball_2.class);
+                            if (queryData.BJCBqQP_smashball != 0) {
+                                Log.e(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
+                                        new byte[] {}, ""), queryData.message);
+                                return;
+                            }
+                        }
+                    }
+                });
+    }
+
+    private HashSet<String> loadConsumedIds() {
+        HashSet<String> ids;
+        try {
+            String idsStr = RendaLix.bW8hn8r_smashball_2
+                    .loadFile(Ej7Azvw_smashball_2.getContext(),
+                            fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""), true);
+
+            Aaa4EWh_smashball.fExoANu_smashball_2<Set<String>> token = new Aaa4EWh_smashball.fExoANu_smashball_2<Set<String>>() {
+            };
+            ids = velleVik_2.BoblUuR_smashball().fromJson(
+                    idsStr, token.getType());
+            if (ids == null) {
+                ids = new HashSet<String>();
+            }
+        } catch (Exception e) {
+            ids = new HashSet<String>();
+        }
+        return ids;
+    }
+
+    private void saveConsumedIds(HashSet<String> ids) {
+        try {
+            String value = velleVik_2.BoblUuR_smashball().toJson(
+                    ids);
+            RendaLix.bW8hn8r_smashball_2.saveFile(
+                    Ej7Azvw_smashball_2.getContext(),
+                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""), value, true);
+        } catch (Exception e) {
+        }
+    }
+
+    private void handleAction(
+            SelraNo.fExoANu_smashball_2.fExoANu_smashball_3 what) {
+        if (what == SelraNo.fExoANu_smashball_2.fExoANu_smashball_3.y3P90Qq_smashball) {
+            queryPurchases();
+        }
+    }
+
+    private void queryPurchases() {
+        bnjOfwh_smashball.bW8hn8r_smashball_2 content = new bnjOfwh_smashball.bW8hn8r_smashball_2();
+        List<String> skus = new LinkedList<String>();
+        skus.add(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""));
+        skus.add(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {},
+                ""));
+        content.Im2hppX_smashball = skus;
+        gartaTec.fExoANu_smashball_2
+                .tPqnT7s_smashball()
+                .fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {},
+                        ""), content, new beldeTra.lanvoNor_2() {
+
+                    @Override
+                    public void fExoANu_smashball(
+                            klBvDAu_smashball.lanvoNor_2 response) {
+                        if (!TextUtils.isEmpty(response.iCydt1O_smashball)) {
+                            onQueryResponse(response.iCydt1O_smashball);
+                        }
+                    }
+                });
+    }
+
+    private void onQueryResponse(String result) {
+        bralaNor.bW8hn8r_smashball_2 queryInfo = velleVik_2
+                .BoblUuR_smashball().fromJson(result,
+                        bralaNor.bW8hn8r_smashball_2.class);
+        if (queryInfo.BJCBqQP_smashball != 0) {
+            Log.e(TAG, queryInfo.message);
+            return;
+        }
+
+        if (queryInfo.data == null) {
+            // 没有存在的商品
+            return;
+        }
+
+        this.cache = queryInfo.data;
+        // 一次性商品
+        List<bralaNor.bW8hn8r_smashball_2.lanvoNor_2> itemList = queryInfo.data.I4EFOcj_smashball;
+        // 订阅商品
+        List<bralaNor.bW8hn8r_smashball_2.lanvoNor_2> subList = queryInfo.data.lyxRgo3_smashball;
+        String[] itemSkus = null;
+        if (itemList != null && itemList.size() > 0) {
+            itemSkus = new String[itemList.size()];
+            for (int i = 0; i < itemList.size(); i++) {
+                if (itemList.get(i).pwNoBOF_smashball != null) {
+                    itemSkus[i] = itemList.get(i).pwNoBOF_smashball.XfR6xS2_smashball;
+                }
+            }
+        }
+        String[] subSkus = null;
+        if (subList != null && subList.size() > 0) {
+            subSkus = new String[subList.size()];
+            for (int i = 0; i < subList.size(); i++) {
+                if (subList.get(i).pwNoBOF_smashball != null) {
+                    subSkus[i] = subList.get(i).pwNoBOF_smashball.XfR6xS2_smashball;
+                }
+            }
+        }
+
+        // 更新商品信息
+        if (itemSkus != null || subSkus != null) {
+            fo07Ibk_smashball_2.YoQjrEa_smashball((syteRio.bW8hn8r_smashball_2.brA1L8P_smashball()
+                    .vuLJyLr_smashball()) + "");
+            fo07Ibk_smashball_2.fExoANu_smashball(itemSkus, subSkus);
+        }
+
+        // 查询已经存在的订阅商品
+        fo07Ibk_smashball_2.uGosPFG_smashball();
+
+        retryPendingRequests();
+    }
+
+    @Override
+    public void uFvJnhY_smashball() {
+        if (cache == null) {
+            return;
+        }
+
+        if (cache.I4EFOcj_smashball != null) {
+            List<GaltaNor_2> skuList = new LinkedList<GaltaNor_2>();
+            for (bralaNor.bW8hn8r_smashball_2.lanvoNor_2 skuDetails : cache.I4EFOcj_smashball) {
+                String price = null;
+                if (skuDetails.pwNoBOF_smashball != null) {
+                    price = fo07Ibk_smashball_2
+                            .vTMrw8m_smashball(skuDetails.pwNoBOF_smashball.XfR6xS2_smashball);
+                }
+
+                if (TextUtils.isEmpty(price)) {
+                    continue;
+                }
+                GaltaNor_2 detail = new GaltaNor_2();
+                detail.id = skuDetails.pwNoBOF_smashball.XfR6xS2_smashball;
+                detail.SolriRa = price;
+                detail.IFUcNKH_smashball = fo07Ibk_smashball_2
+                        .ygkUkZE_smashball(skuDetails.pwNoBOF_smashball.XfR6xS2_smashball);
+                detail.type = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
+                        new byte[] {}, "");
+                skuList.add(detail);
+            }
+
+            garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball()
+                    .HAUnwdg_smashball(skuList);
+        }
+
+        if (cache.lyxRgo3_smashball != null) {
+            List<GaltaNor_2> skuList = new LinkedList<GaltaNor_2>();
+            for (bralaNor.bW8hn8r_smashball_2.lanvoNor_2 skuDetails : cache.lyxRgo3_smashball) {
+                String price = null;
+                if (skuDetails.pwNoBOF_smashball != null) {
+                    price = fo07Ibk_smashball_2
+                            .vTMrw8m_smashball(skuDetails.pwNoBOF_smashball.XfR6xS2_smashball);
+                }
+
+                if (TextUtils.isEmpty(price)) {
+                    continue;
+                }
+
+                GaltaNor_2 detail = new GaltaNor_2();
+                detail.id = skuDetails.pwNoBOF_smashball.XfR6xS2_smashball;
+                detail.SolriRa = price;
+
+                detail.IFUcNKH_smashball = fo07Ibk_smashball_2
+                        .ygkUkZE_smashball(skuDetails.pwNoBOF_smashball.XfR6xS2_smashball);
+                detail.type = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
+                        new byte[] {}, "");
+                skuList.add(detail);
+            }
+            garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball()
+                    .selveLin(skuList);
+        }
+    }
+
+    @Override
+    public void hTPBrV3_smashball(String purchaseInfo) {
+        Log.v(TAG,
+                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {},
+                        ""));
+        try {
+            processPurchase(purchaseInfo);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void bW8hn8r_smashball(String purchaseInfo,
+            String dataSignature) {
+        Log.v(TAG,
+                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {},
+                        ""));
+        verifyPurchase(purchaseInfo, dataSignature);
+    }
+
+    private void processPurchase(String purchaseInfo) {
+        Log.v(TAG,
+                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {},
+                        ""));
+        RendaLix.LRbnO8C_smashball_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2
+                .lanvoNor(new byte[] {}, "")
+                + purchaseInfo);
+
+        try {
+            JSONObject object = new JSONObject(purchaseInfo);
+            String orderId = object.getString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
+                    new byte[] {}, ""));
+
+            if (itemsById != null && !itemsById.isEmpty()) {
+                W5REnpP_smashball.lanvoNor_2.fExoANu_smashball_2 item = itemsById
+                        .get(orderId);
+                if (item != null) {
+                    if (item.uhkuWWN_smashball >= lanvoNor_2
+                            .fCLUBHW_smashball().ogmABZO_smashball()) {
+                        // 自己处理
+                        Log.v(TAG,
+                                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""));
+                        trackItem(item);
+                        return;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        ixsaVel_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""), 1,
+                true);
+
+        bnjOfwh_smashball.GaltaNor_2 content = new bnjOfwh_smashball.GaltaNor_2();
+        bnjOfwh_smashball.GaltaNor_2.fExoANu_smashball_2 contentData = new bnjOfwh_smashball.GaltaNor_2.fExoANu_smashball_2();
+        content.GVVI2br_smashball = contentData;
+        contentData.aRGihGd_smashball = purchaseInfo;
+
+        boolean flag = gartaTec.fExoANu_smashball_2
+                .tPqnT7s_smashball()
+                .fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {},
+                        ""), content, new beldeTra.lanvoNor_2() {
+
+                    @Override
+                    public void fExoANu_smashball(
+                            klBvDAu_smashball.lanvoNor_2 response) {
+                        if (!TextUtils.isEmpty(response.iCydt1O_smashball)) {
+                            String result = response.iCydt1O_smashball;
+                            bralaNor.GaltaNor_2 qr = velleVik_2
+                                    .BoblUuR_smashball().fromJson(
+                                            result,
+                                            bralaNor.GaltaNor_2.class);
+                            if (qr.BJCBqQP_smashball != 0) {
+                                Log.e(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
+                                        new byte[] {}, ""), qr.message);
+                                return;
+                            }
+                            ixsaVel_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2
+                                    .lanvoNor(new byte[] {}, ""), 1, true);
+                        }
+                    }
+                });
+        if (flag)
+            ixsaVel_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
+                    new byte[] {}, ""), 1, true);
+    }
+
+    private void verifyPurchase(String purchaseInfo, String signature) {
+        // 通知服务器，未完成的请求会暂存，以便稍后重试
+        Log.v(TAG,
+                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {},
+                        ""));
+        ixsaVel_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
+                new byte[] {}, ""), 1, true);
+        try {
+            bnjOfwh_smashball.dalraRen_2.fExoANu_smashball_2 content = new bnjOfwh_smashball.dalraRen_2.fExoANu_smashball_2();
+            content.aRGihGd_smashball = purchaseInfo;
+            content.Q2OfZSH_smashball = signature;
+            content.packageName = Ej7Azvw_smashball_2.getContext()
+                    .getPackageName();
+            // 获取订单ID
+            String orderId = null;
+            try {
+                JSONObject object = new JSONObject(purchaseInfo);
+                orderId = object.optString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
+                        new byte[] {}, ""), "");
+                String productId = object.optString(
+                        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""), "");
+                if (!TextUtils.isEmpty(orderId)) {
+                    pendingRequests.put(orderId, content);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            bnjOfwh_smashball.dalraRen_2 verifyRequest = new bnjOfwh_smashball.dalraRen_2();
+            verifyRequest.rGFBgHP_smashball = content;
+            final String finalOrderId = orderId;
+            boolean flag = gartaTec.fExoANu_smashball_2
+                    .tPqnT7s_smashball()
+                    .fExoANu_smashball(
+                            fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""),
+                            verifyRequest, new beldeTra.lanvoNor_2() {
+
+                                @Override
+                                public void fExoANu_smashball(
+                                        klBvDAu_smashball.lanvoNor_2 response) {
+                                    if (!TextUtils
+                                            .isEmpty(response.iCydt1O_smashball)) {
+                                        String result = response.iCydt1O_smashball;
+                                        bralaNor.dalraRen_2 qr = velleVik_2
+                                                .BoblUuR_smashball()
+                                                .fromJson(
+                                                        result,
+                                                        bralaNor.dalraRen_2.class);
+                                        if (qr.BJCBqQP_smashball != 0) {
+                                            Log.e(fExoANu_smashball.fExoANu_smashball_2
+                                                    .lanvoNor(new byte[] {}, ""),
+                                                    qr.message);
+                                            return;
+                                        } else {
+                                            ixsaVel_2.fExoANu_smashball(
+                                                    fExoANu_smashball.fExoANu_smashball_2
+                                                            .lanvoNor(
+                                                                    new byte[] {},
+                                                                    ""), 1,
+                                                    true);
+
+                                            // 通知成功
+                                            if (!TextUtils
+                                                    .isEmpty(finalOrderId))
+                                                pendingRequests
+                                                        .remove(finalOrderId);
+                                        }
+                                    }
+                                }
+                            });
+            if (flag)
+                ixsaVel_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
+                        new byte[] {}, ""), 1, true);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void handleOrderUpdate(String result) {
+        W5REnpP_smashball.fExoANu_smashball_2 orderUpdate = velleVik_2
+                .BoblUuR_smashball().fromJson(result,
+                        W5REnpP_smashball.fExoANu_smashball_2.class);
+        if (orderUpdate.dyRQc7M_smashball != null) {
+            Log.v(TAG,
+                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""));
+            // 订单更新
+            HashSet<String> ids = loadConsumedIds();
+            List<tortedor_2> list = new LinkedList<tortedor_2>();
+            for (W5REnpP_smashball.fExoANu_smashball_2.lanvoNor_2 order : orderUpdate.dyRQc7M_smashball) {
+                if (order.status == 1) {
+                    if (ids.contains(order.id + "")) {
+                        Log.v(TAG,
+                                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {},
+                                        "")
+                                        + order.id);
+                        YREbalF_smashball_2.reportError(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
+                                new byte[] {}, "")
+                                + order.id);
+                        continue;
+                    }
+
+                    tortedor_2 item = new tortedor_2();
+                    item.id = order.XfR6xS2_smashball;
+                    item.orderId = "" + order.id;
+                    item.TMIaz0Y_smashball = order.Mesltwn_smashball;
+                    item.lanraLix = order.bhSakb6_smashball;
+                    try {
+                        JSONObject temp = new JSONObject(order.zo4cp5E_smashball);
+                        String base64 = Base64.encodeToString(temp
+                                .toString().getBytes(), Base64.NO_WRAP);
+                        item.Z7WgCEa_smashball = base64;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                    list.add(item);
+                } else if (order.status == 3) {
+                    Log.v(TAG,
+                            fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""));
+                    try {
+                        JSONObject temp = new JSONObject(order.zo4cp5E_smashball);
+                        String orderId = temp
+                                .getJSONObject(
+                                        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {},
+                                                ""))
+                                .optString(
+                                        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {},
+                                                ""), "");
+                        if (pendingRequests != null) {
+                            pendingRequests.remove(orderId);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+            Log.v(TAG,
+                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {},
+                            ""));
+            garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().telbeNor(
+                    list);
+            return;
+        }
+
+        if (orderUpdate.status == 3) {
+            Log.v(TAG,
+                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""));
+            try {
+                String oriData = velleVik_2.BoblUuR_smashball().toJson(
+                        orderUpdate.COh6juz_smashball.rGFBgHP_smashball.aRGihGd_smashball);
+                JSONObject temp = new JSONObject(oriData);
+                String orderId = temp.optString(
+                        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""), "");
+                if (pendingRequests != null) {
+                    pendingRequests.remove(orderId);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            Log.v(TAG,
+                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, "")
+                            + orderUpdate.status);
+            return;
+        }
+    }
+
+    private void handleOrdersResponse(String result) {
+        Log.v(TAG,
+                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {},
+                        ""));
+        W5REnpP_smashball.lanvoNor_2 ordersResponse = velleVik_2
+                .BoblUuR_smashball().fromJson(result,
+                        W5REnpP_smashball.lanvoNor_2.class);
+
+        // 处理事件
+        if (ordersResponse != null && ordersResponse.dyRQc7M_smashball != null) {
+            Log.v(TAG,
+                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""));
+            List<evteZo_2> list = new LinkedList<evteZo_2>();
+            for (W5REnpP_smashball.lanvoNor_2.fExoANu_smashball_2 order : ordersResponse.dyRQc7M_smashball) {
+                evteZo_2 item = new evteZo_2();
+                item.id = order.XfR6xS2_smashball;
+                item.orderId = "" + order.id;
+                item.TMIaz0Y_smashball = order.Mesltwn_smashball;
+                item.expireTime = order.uhkuWWN_smashball;
+                item.lanraLix = order.bhSakb6_smashball;
+                try {
+                    JSONObject temp = new JSONObject(order.zo4cp5E_smashball);
+                    String base64 = Base64.encodeToString(temp
+                            .toString().getBytes(), Base64.NO_WRAP);
+                    item.Z7WgCEa_smashball = base64;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                list.add(item);
+
+                // 记录本地
+                itemsById.put(order.XfR6xS2_smashball, order);
+                trackItem(order);
+            }
+
+            Log.v(TAG,
+                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""));
+            garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().renviRa(
+                    list);
+        }
+    }
+
+    private void trackItem(W5REnpP_smashball.lanvoNor_2.fExoANu_smashball_2 item) {
+        if (item != null) {
+            synchronized (validItems) {
+                if (item.uhkuWWN_smashball >= lanvoNor_2
+                        .fCLUBHW_smashball().ogmABZO_smashball()) {
+                    validItems.add(item);
+                    DalroZa_2.d(
+                            TAG,
+                            fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, "")
+                                    + item.XfR6xS2_smashball);
+                } else {
+                    DalroZa_2
+                            .d(TAG,
+                                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {},
+                                            "")
+                                            + item.XfR6xS2_smashball);
+                }
+            }
+        }
+    }
+
+    private void removeExpiredItems() {
+        try {
+            boolean removed = false;
+            if (validItems.size() <= 0)
+                return;
+            for (Iterator<W5REnpP_smashball.lanvoNor_2.fExoANu_smashball_2> itemIter = validItems
+                    .iterator(); itemIter.hasNext();) {
+                W5REnpP_smashball.lanvoNor_2.fExoANu_smashball_2 item = itemIter
+                        .next();
+                if (item.uhkuWWN_smashball < lanvoNor_2
+                        .fCLUBHW_smashball().ogmABZO_smashball()) {
+                    itemIter.remove();
+                    removed = true;
+                }
+            }
+
+            if (removed) { // 更新信息
+                fo07Ibk_smashball_2.uGosPFG_smashball();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void retryPendingRequests() {
+        if (pendingRequests == null || pendingRequests.isEmpty())
+            return;
+        Map<String, bnjOfwh_smashball.dalraRen_2.fExoANu_smashball_2> temp = new HashMap<String, bnjOfwh_smashball.dalraRen_2.fExoANu_smashball_2>(
+                pendingRequests);
+
+        for (Iterator<Map.Entry<String, bnjOfwh_smashball.dalraRen_2.fExoANu_smashball_2>> iter = temp
+                .entrySet().iterator(); iter.hasNext();) {
+            Map.Entry<String, bnjOfwh_smashball.dalraRen_2.fExoANu_smashball_2> entry = iter.next();
+            pendingRequests.remove(entry.getKey());
+            bnjOfwh_smashball.dalraRen_2.fExoANu_smashball_2 contentData = entry.getValue();
+            Log.v(TAG,
+                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""));
+            verifyPurchase(contentData.aRGihGd_smashball,
+                    contentData.Q2OfZSH_smashball);
+            iter.remove();
+        }
+    }
+
+    private void loadPendingRequests() {
+        try {
+            String idsStr = RendaLix.bW8hn8r_smashball_2
+                    .loadFile(Ej7Azvw_smashball_2.getContext(),
+                            fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""), true);
+            if (TextUtils.isEmpty(idsStr))
+                return;
+            Aaa4EWh_smashball.fExoANu_smashball_2<HashMap<String, bnjOfwh_smashball.dalraRen_2.fExoANu_smashball_2>> token = new Aaa4EWh_smashball.fExoANu_smashball_2<HashMap<String, bnjOfwh_smashball.dalraRen_2.fExoANu_smashball_2>>() {
+            };
+            HashMap<String, bnjOfwh_smashball.dalraRen_2.fExoANu_smashball_2> data = velleVik_2
+                    .BoblUuR_smashball().fromJson(idsStr, token.getType());
+            if (data != null && !data.isEmpty()) {
+                pendingRequests.putAll(data);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    private void savePendingRequests() {
+        try {
+            if (pendingRequests == null)
+                return;
+
+            String allData = velleVik_2.BoblUuR_smashball().toJson(
+                    pendingRequests);
+            if (!TextUtils.isEmpty(allData)) {
+                RendaLix.bW8hn8r_smashball_2.saveFile(
+                        Ej7Azvw_smashball_2.getContext(),
+                        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""), allData, true);
+                pendingRequests.clear();
+            }
+
+        } catch (Exception e) {
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package bralaNor;
+
+public  class Page extends  klBvDAu_smashball.bW8hn8r_smashball_2<Page.Cursor>
+{
+    public  class Cursor
+    {
+    }
+}

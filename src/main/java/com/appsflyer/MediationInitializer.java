@@ -1,0 +1,233 @@
+package com.appsflyer;
+
+import android.app.Activity;
+import android.app.Application;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.adcolony.sdk.AdColony;
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
+import com.appsflyer.ad.AppsFlyerAppOpenAd;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.chartboost.sdk.Chartboost;
+import com.facebook.ads.internal.api.BuildConfigApi;
+import com.fyber.inneractive.sdk.external.InneractiveAdManager;
+import com.inmobi.sdk.InMobiSdk;
+import com.ironsource.mediationsdk.utils.IronSourceUtils;
+import com.maticoo.sdk.core.MaticooAds;
+import com.tapjoy.Tapjoy;
+import com.unity3d.ads.UnityAds;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class MediationInitializer {
+
+    private static String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    private static Map<String, String> config = null;
+    private static int retryCount = 0;
+    private static final Runnable uidRetry = new Runnable() {
+        @Override
+        public void run() {
+            retryCount++;
+            if (retryCount >= 8) {
+                return;
+            }
+            String uid = cytaLia.Ej7Azvw_smashball_2.getUid();
+            if (!TextUtils.isEmpty(uid)) {
+                Log.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") );
+                AppLovinSdk.getInstance(GxWDSXi_smashball.fExoANu_smashball_2.getContext()).setUserIdentifier(uid);
+            } else {
+                GxWDSXi_smashball.fExoANu_smashball_2.getHandler().postDelayed(this, 2000);
+            }
+        }
+    };
+
+    /**
+     * Stores the config map and initializes all components with the ad unit ids read from it.
+     */
+    public static void initFromMap(Application app, Map<String, String> remote) {
+        config = remote;
+        initAll(app,
+                remote.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")),
+                remote.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")),
+                remote.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")),
+                remote.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")),
+                null, null);
+    }
+
+    public static void init(Application application, Map<String, String> data, boolean test) {
+        config = data;
+        String aplKey = data.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        String aplBanner = data.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        String aplInter = data.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        String aplOpen = data.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        if (test && hasValidKeys(data)) {
+            aplKey = data.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            aplBanner = data.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            aplInter = data.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            aplOpen = data.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        }
+        initAll(application, aplKey, aplBanner, aplInter, aplOpen, null, null);
+    }
+
+    public static void updateConfig(boolean test) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + test);
+        if (config == null) {
+            return;
+        }
+        String aplKey = config.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        String aplBanner = config.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        String aplInter = config.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        String aplOpen = config.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        if (test) {
+            if (!hasValidKeys(config)) {
+                return;
+            }
+            aplKey = config.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            aplBanner = config.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            aplInter = config.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            aplOpen = config.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        }
+        com.appsflyer.ad.tortedor_2.C1x3w6H_smashball().renviRa(aplKey);
+        com.appsflyer.ad.LRbnO8C_smashball_2.SolriRa().norneVo(aplBanner);
+        com.appsflyer.ad.dalraRen_2.Z7WgCEa_smashball().BoblUuR_smashball(aplInter);
+        AppsFlyerAppOpenAd.getInstance().updateUnitId(aplOpen);
+    }
+
+    private static boolean hasValidKeys(Map<String, String> config) {
+        String aplKey = config.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        String aplBanner = config.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        String aplInter = config.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        if (!TextUtils.isEmpty(aplKey) && !TextUtils.equals(aplKey, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+            return true;
+        } else if (!TextUtils.isEmpty(aplBanner) && !TextUtils.equals(aplBanner, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+            return true;
+        } else if (!TextUtils.isEmpty(aplInter) && !TextUtils.equals(aplInter, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+            return true;
+        }
+        return false;
+    }
+
+    public static void setup(Application application, Map<String, String> data, boolean test) {
+        String aplKey = data.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        String aplBanner = data.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        String aplInter = data.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        String aplOpen = data.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        String aplMx = data.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        String aplGam = data.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+    }
+
+    public static void initAll(Application application,
+                        String alKey,
+                        String alBanner,
+                        String alInter,
+                        String alOpen,
+                        String mxBanner,
+                        String mxInter) {
+        boolean applovinLog = GxWDSXi_smashball.lanvoNor_2.bW8hn8r_smashball(application);
+        GxWDSXi_smashball.fExoANu_smashball_2.init(application);
+        cytaLia.ixsaVel_2.init(application);
+        com.appsflyer.ad.tortedor_2.C1x3w6H_smashball().selveLin(alKey);
+        com.appsflyer.ad.LRbnO8C_smashball_2.SolriRa().YREbalF_smashball(alBanner);
+        com.appsflyer.ad.dalraRen_2.Z7WgCEa_smashball().DalroZa(alInter);
+        AppsFlyerAppOpenAd.getInstance().init(application).setUnitId(alOpen);
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        if (applovinLog) {
+            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + alKey + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + alBanner + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + alInter + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + mxBanner + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + mxInter);
+            AppLovinSdk.getInstance(application).getSettings().setVerboseLogging(true);
+        } else if (!TextUtils.isEmpty(alKey) && alKey.length() > 6){
+            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + alKey.substring(0, 5));
+        }
+        logVersions();
+    }
+
+    public static void initAppLovin(Activity activity) {
+        GxWDSXi_smashball.fExoANu_smashball_2.init(activity);
+        try {
+            AppLovinSdk.getInstance(activity).setMediationProvider(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            AppLovinSdk.initializeSdk(activity, new AppLovinSdk.SdkInitializationListener() {
+                @Override
+                public void onSdkInitialized(AppLovinSdkConfiguration configuration) {
+                    Log.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                }
+            });
+            String uid = cytaLia.Ej7Azvw_smashball_2.getUid();
+            if (!TextUtils.isEmpty(uid)) {
+                Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                AppLovinSdk.getInstance(activity).setUserIdentifier(uid);
+            } else {
+                GxWDSXi_smashball.fExoANu_smashball_2.getHandler().postDelayed(uidRetry, 2000);
+            }
+
+        } catch (Exception e) {
+        }
+    }
+
+    private static void logVersions() {
+        try {
+            putVersion(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            putVersion(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), AppLovinSdk.VERSION);
+            putVersion(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), BuildConfigApi.getVersionName(GxWDSXi_smashball.fExoANu_smashball_2.getContext()));
+            putVersion(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), AppLovinSdk.VERSION);
+            putVersion(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            putVersion(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), IronSourceUtils.getSDKVersion());
+            putVersion(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), UnityAds.getVersion());
+            putVersion(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            putVersion(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), AdColony.getSDKVersion());
+            putVersion(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), InneractiveAdManager.getVersion());
+            putVersion(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), Tapjoy.getVersion());
+            putVersion(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), Chartboost.getSDKVersion());
+            putVersion(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), InMobiSdk.getVersion());
+            putVersion(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), TTAdSdk.getAdManager().getSDKVersion());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static void putVersion(String mediation, String value) {
+        HashMap params = new HashMap<String, Object>(){{
+            put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), mediation);
+            put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), value);
+        }};
+        cytaLia.ixsaVel_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), params);
+    }
+
+    // MaticooSdk
+
+    public static void onResume(Activity activity) {
+        MaticooAds.onResume(activity);
+    }
+
+    public static void onPause(Activity activity) {
+        MaticooAds.onPause(activity);
+    }
+
+    // ApplovinSdk
+
+    public static void showDebugger(Activity activity) {
+        AppLovinSdk.getInstance(activity).showMediationDebugger();
+    }
+
+    public static String getMediationName() {
+        return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    }
+
+    public static void trackEvent(String name, String value, Object object) {
+        lanvoNor.dalraRen_2.fExoANu_smashball(name, value, object);
+    }
+
+    private static com.appsflyer.ad.fo07Ibk_smashball_2 listener = null;
+
+    public static void setListener(com.appsflyer.ad.fo07Ibk_smashball_2 newListener) {
+        listener = newListener;
+    }
+
+    public static void onEvent(String s) {
+        com.appsflyer.ad.fo07Ibk_smashball_2 current = listener;
+        if (current != null) {
+            current.K2HMHa5_smashball(s);
+        }
+    }
+}

@@ -1,0 +1,204 @@
+package com.appsflyer.ad;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdViewAdListener;
+import com.applovin.mediation.MaxError;
+
+public class AdBannerManager {
+    private static final AdBannerManager INSTANCE = new AdBannerManager();
+    private Activity activity = null;
+    private ViewGroup  container = null;
+    private int  width;
+    private int  height;
+    private Activity currentActivity = null;
+    private fExoANu_smashball_2 listener = null;
+    private static String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+
+    private String adUnitId = "";
+    private static lanvoNor.fExoANu_smashball_2 bannerAd;
+
+    private boolean loadFailed = false;
+
+    private AdBannerManager() {
+    }
+
+    public static AdBannerManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(Activity act, ViewGroup container) {
+        this.activity = act;
+        this.currentActivity = act;
+        this.container = container;
+        loadAd();
+        this.width = activity.getResources().getDisplayMetrics().widthPixels;
+        this.height = (int) (width / 6.4f);
+    }
+
+    private void loadAd() {
+        if (TextUtils.isEmpty(adUnitId)) {
+            Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            return;
+        }
+        if (TextUtils.equals(adUnitId, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+            Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            return;
+        }
+        if (activity == null || activity.isFinishing()) {
+            Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            return;
+        }
+        this.loadFailed = false;
+        if (bannerAd != null) return;
+        bannerAd = new lanvoNor.fExoANu_smashball_2(adUnitId, activity);
+        // Add a listener
+        bannerAd.setListener(new MaxAdViewAdListener() {
+            @Override
+            public void onAdLoaded(final MaxAd maxAd) {
+                if (listener != null) {
+                    listener.onAdLoaded("");
+                }
+            }
+
+            @Override
+            public void onAdLoadFailed(final String adUnitId, final MaxError error) {
+                loadFailed = true;
+                Log.e(
+                        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+                        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + error.getAdLoadFailureInfo()
+                );
+                if (listener != null) {
+                    listener.LRbnO8C_smashball("");
+                }
+            }
+
+            @Override
+            public void onAdDisplayed(final MaxAd maxAd) {
+                if (listener != null) {
+                    listener.fo07Ibk_smashball("");
+                }
+            }
+
+            @Override
+            public void onAdDisplayFailed(final MaxAd maxAd, final MaxError error) {
+            }
+
+            @Override
+            public void onAdHidden(final MaxAd maxAd) {
+                if (listener != null) {
+                    listener.onAdClosed("");
+                }
+            }
+
+            @Override
+            public void onAdClicked(final MaxAd maxAd) {
+                if (listener != null) {
+                    listener.onAdClicked("");
+                }
+            }
+
+            @Override
+            public void onAdExpanded(final MaxAd ad) {
+
+            }
+
+            @Override
+            public void onAdCollapsed(final MaxAd ad) {
+
+            }
+        });
+
+        bannerAd.loadAd();
+    }
+
+    private boolean isAvailable() {
+        return activity != null;
+    }
+
+    public void show(Activity act, int position) {
+        if (loadFailed) {
+            reload();
+            return;
+        }
+
+
+        if (act == null || act.isFinishing() || bannerAd == null) return;
+        if (!isAvailable()) return;
+        if (bannerAd.getView().getParent() != null) {
+            if (currentActivity.hashCode() == act.hashCode()) return;
+            ViewGroup viewGroup = ((ViewGroup) bannerAd.getView().getParent());
+            View view = bannerAd.getView();
+            viewGroup.removeView(view);
+        }
+        if (container != null) {
+            if (container instanceof FrameLayout) {
+                FrameLayout.LayoutParams mLayoutParams = new FrameLayout.LayoutParams(width, height, Gravity.BOTTOM);
+                container.addView(bannerAd.getView(), mLayoutParams);
+            } else if (container instanceof RelativeLayout) {
+                RelativeLayout.LayoutParams relativeLayoutParams = new RelativeLayout.LayoutParams(width, height);
+                relativeLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                container.addView(bannerAd.getView(), relativeLayoutParams);
+            } else {
+                FrameLayout.LayoutParams mLayoutParams = new FrameLayout.LayoutParams(width, height);
+                mLayoutParams.bottomMargin = 0;
+                mLayoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER;
+                activity.addContentView(bannerAd.getView(), mLayoutParams);
+            }
+        } else {
+            FrameLayout.LayoutParams mLayoutParams = new FrameLayout.LayoutParams(width, height);
+            mLayoutParams.bottomMargin = 0;
+            mLayoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER;
+            act.addContentView(bannerAd.getView(), mLayoutParams);
+        }
+        currentActivity = act;
+        bannerAd.startAutoRefresh();
+    }
+
+    public void reload() {
+        if (bannerAd != null) {
+            bannerAd.recycle();
+        }
+        if (isAvailable()) {
+            loadAd();
+        }
+    }
+
+    public AdBannerManager setListener(fExoANu_smashball_2 listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public AdBannerManager setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+        return this;
+    }
+
+    public AdBannerManager setAdUnitIdAndReload(String adUnitId) {
+        if (TextUtils.isEmpty(adUnitId)) {
+            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            return this;
+        }
+        if (TextUtils.equals(adUnitId, this.adUnitId)) {
+            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            return this;
+        }
+        this.adUnitId = adUnitId;
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+
+        GxWDSXi_smashball.fExoANu_smashball_2.getHandler().post(new Runnable() {
+            public void run() {
+                AdBannerManager.this.reload();
+            }
+        });
+        return this;
+    }
+}

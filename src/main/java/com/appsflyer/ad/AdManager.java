@@ -1,0 +1,366 @@
+package com.appsflyer.ad;
+
+import android.app.Activity;
+import android.app.Application;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import com.appsflyer.BoblUuR_smashball_2;
+import com.appsflyer.Ej7Azvw_smashball_2;
+import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
+import com.appsflyer.ixsaVel_2;
+import com.appsflyer.netopt.netopt.listener.NetOptListener;
+import com.ironsource.conf.DebugSettings;
+import com.ironsource.gold.GoldSourceVersionF;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class AdManager {
+    private static final AdManager INSTANCE;
+    private static String TAG = "";
+    private boolean initialized = false;
+
+    static {
+        TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        INSTANCE = new AdManager();
+    }
+
+    private AdManager() {
+    }
+
+    public static AdManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void addListener(fo07Ibk_smashball.fExoANu_smashball_2 listener) {
+        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().fExoANu_smashball(listener);
+    }
+
+    public void removeListener(fo07Ibk_smashball.fExoANu_smashball_2 listener) {
+        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().lanvoNor(listener);
+    }
+
+    public void setListener(fo07Ibk_smashball.fExoANu_smashball_2 listener) {
+        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().bW8hn8r_smashball(listener);
+    }
+
+    public void init(Application application) {
+        Map<String, String> confMap = DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().gartaTec();
+        if (confMap != null) {
+            boolean z = ixsaVel_2.GaltaNor();
+            BoblUuR_smashball_2.init(application, confMap, z);
+            initSdks(application, confMap);
+            if (z) {
+                // Net-optimization toggles are applied on the main handler
+                BoblUuR_smashball.fExoANu_smashball_2.gIiLgCq_smashball().setNetOptListener(new NetOptListener() {
+                    @Override
+                    public void onEnable(final boolean enable) {
+                        try {
+                            lanvoNor_2.getHandler().post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    BoblUuR_smashball_2.fExoANu_smashball(enable);
+                                }
+                            });
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+            }
+        } else {
+            Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        }
+        try {
+            if (ixsaVel_2.sBVpA3r_smashball()) {
+                GoldSourceVersionF.getInstance().setDebugSettings(DebugSettings.builder().setAssetsDex(true).setDevicePkgsDisable(true).build()).initialize(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), ixsaVel_2.ixsaVel());
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    private void initSdks(Application application, Map<String, String> confMap) {
+        dalraRen.fExoANu_smashball_2.ArfTc5K_smashball().init();
+        dalraRen.lanvoNor_2.NWL2BYK_smashball().init();
+        if (ixsaVel_2.tortedor()) {
+            MediationMiscSdk.init(application, confMap, Ej7Azvw_smashball_2.getIsNewDay());
+        }
+        sBVpA3r_smashball.fExoANu_smashball_2.NiDF0BS_smashball().fExoANu_smashball(application, confMap);
+    }
+
+    private Map<String, String> parseJsonStrToMap(String confStr) {
+        if (TextUtils.isEmpty(confStr)) {
+            return null;
+        }
+        try {
+            JSONObject json = new JSONObject(confStr);
+            Map<String, String> confMap = new HashMap<>();
+            Iterator<String> keys = json.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                if (!TextUtils.isEmpty(key)) {
+                    String value = json.has(key) ? json.getString(key) : "";
+                    if (!TextUtils.equals(value, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+                        confMap.put(key, value);
+                    }
+                }
+            }
+            return confMap;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public void loadRewardedVideo(String placementId) {
+        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().HAUnwdg_smashball(placementId);
+    }
+
+    public void loadInterstitialAd(String placementId) {
+        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().GaltaNor(placementId);
+    }
+
+    public void loadBannerAd(String placementId) {
+        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().evteZo(placementId);
+    }
+
+    public void hideBannerAd(String placementId) {
+        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().ixsaVel(placementId);
+    }
+
+    public void showBannerAd(Activity activity, ViewGroup parent) {
+        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().fExoANu_smashball(activity, parent);
+        if (ixsaVel_2.tortedor()) {
+            MediationMiscSdk.init(activity);
+        }
+        dalraRen.fExoANu_smashball_2.ArfTc5K_smashball().eA9eHCT_smashball();
+    }
+
+    public boolean hasRewardedVideo(String placementId) {
+        return dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().hasRewardedVideo(placementId);
+    }
+
+    public void setUserId(String userId) {
+        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().sBVpA3r_smashball(userId);
+    }
+
+    public void loadOfferWall(String placementId) {
+        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().CHMXdp8_smashball(placementId);
+    }
+
+    public void trackEvent(String eventId) {
+        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().velleVik(eventId);
+    }
+
+    public void showRewardedVideo(String placementId) {
+        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().showRewardedVideo(placementId);
+    }
+
+    public boolean hasInterstitialAd(String placementId) {
+        return dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().hasInterstitialAd(placementId);
+    }
+
+    public void showInterstitialAd(String placementId) {
+        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().showInterstitialAd(placementId);
+    }
+
+    public void showBannerAd(int gravity) {
+        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().showBannerAd(gravity);
+    }
+
+    public void removeBannerAd() {
+        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().lanraLix();
+    }
+
+    public void adFlyShowIconAd(String placementId, int posX, int posY, int width, int height, boolean landOrientation) {
+        if (ixsaVel_2.tortedor()) {
+            MediationMiscSdk.adFlyShowIconAd(lanvoNor_2.YREbalF_smashball(), placementId, posX, posY, width, height, landOrientation);
+        }
+    }
+
+    public void adFlyHideIconAd(String placementId) {
+        if (ixsaVel_2.tortedor()) {
+            MediationMiscSdk.adFlyHideIconAd(placementId);
+        }
+    }
+
+    public void okSpinLoadIconAd(String space) {
+        if (ixsaVel_2.tortedor()) {
+            MediationMiscSdk.okSpinLoadIconAd(space);
+        }
+    }
+
+    public boolean okSpinIsIconReady(String space) {
+        if (ixsaVel_2.tortedor()) {
+            return MediationMiscSdk.okSpinIsIconReady(space);
+        }
+        return false;
+    }
+
+    public void okSpinShowIconAd(String space, int posX, int posY, int width, int height) {
+        if (ixsaVel_2.tortedor()) {
+            MediationMiscSdk.okSpinShowIconAd(lanvoNor_2.YREbalF_smashball(), space, posX, posY, width, height);
+        }
+    }
+
+    public void okSpinHideIconAd(String space) {
+        if (ixsaVel_2.tortedor()) {
+            MediationMiscSdk.okSpinHideIconAd(space);
+        }
+    }
+
+    public boolean okSpinIsInteractiveReady(String space) {
+        if (ixsaVel_2.tortedor()) {
+            return MediationMiscSdk.okSpinIsInteractiveReady(space);
+        }
+        return false;
+    }
+
+    public void okSpinOpenInteractive(String space) {
+        if (ixsaVel_2.tortedor()) {
+            MediationMiscSdk.okSpinOpenInteractive(lanvoNor_2.YREbalF_smashball(), space);
+        }
+    }
+
+    public void okSpinConsumeGSpaceOrder(String orderID) {
+        if (ixsaVel_2.tortedor()) {
+            MediationMiscSdk.okSpinConsumeGSpaceOrder(orderID);
+        }
+    }
+
+    public void setGSpaceListener(LRbnO8C_smashball.fExoANu_smashball_2 listener) {
+        if (ixsaVel_2.tortedor()) {
+            MediationMiscSdk.setGSpaceListener(listener);
+        }
+    }
+
+    public void flatAdsShowIconAd(String placementId, int posX, int posY, int width, int height) {
+        if (ixsaVel_2.tortedor()) {
+            MediationMiscSdk.flatAdsShowIconAd(lanvoNor_2.YREbalF_smashball(), placementId, posX, posY, width, height);
+        }
+    }
+
+    public void flatAdsHideIconAd(String placementId) {
+        if (ixsaVel_2.tortedor()) {
+            MediationMiscSdk.flatAdsHideIconAd(placementId);
+        }
+    }
+
+    public void setDataTag(String tag) {
+        evteZo.fExoANu_smashball_2.WKSrxdQ_smashball().evteZo(tag);
+    }
+
+    public void setNewbyearListener(evteZo.lanvoNor_2 l) {
+        evteZo.fExoANu_smashball_2.WKSrxdQ_smashball().lanvoNor(l);
+    }
+
+    public void setOfferWallListener(sBVpA3r_smashball.bW8hn8r_smashball_2 l) {
+        sBVpA3r_smashball.fExoANu_smashball_2.NiDF0BS_smashball().fExoANu_smashball(l);
+    }
+
+    public void newbyearShowIconAd(Activity activity, String iconCode, int posX, int posY, int width, int height) {
+        evteZo.fExoANu_smashball_2.WKSrxdQ_smashball().showIconAd(activity, iconCode, posX, posY, width, height);
+    }
+
+    public void newbyearHideIconAd(String iconCode) {
+        evteZo.fExoANu_smashball_2.WKSrxdQ_smashball().hideIconAd(iconCode);
+    }
+
+    public void newbyearOpenInteractive(String interactiveCode) {
+        evteZo.fExoANu_smashball_2.WKSrxdQ_smashball().TMIaz0Y_smashball(interactiveCode);
+    }
+
+    public void newbyearHideInteractive(String interactiveCode) {
+        evteZo.fExoANu_smashball_2.WKSrxdQ_smashball().lanraLix(interactiveCode);
+    }
+
+    public void cashCatShowIconAd(String space, int posX, int posY, int width, int height) {
+        if (ixsaVel_2.tortedor()) {
+            MediationMiscSdk.cashCatShowIconAd(lanvoNor_2.YREbalF_smashball(), space, posX, posY, width, height);
+        }
+    }
+
+    public void cashCatHideIconAd(String space) {
+        if (ixsaVel_2.tortedor()) {
+            MediationMiscSdk.cashCatHideIconAd(space);
+        }
+    }
+
+    public void openOfferWall(String scene, boolean needCallback) {
+        sBVpA3r_smashball.fExoANu_smashball_2.NiDF0BS_smashball().openOfferWall(scene, needCallback);
+    }
+
+    public void queryCurrencyBalance(String scene) {
+        sBVpA3r_smashball.fExoANu_smashball_2.NiDF0BS_smashball().queryCurrencyBalance(scene);
+    }
+
+    public void mediationLoadIconAd(String placementId) {
+        if (ixsaVel_2.tortedor()) {
+            MediationMiscSdk.mediationLoadIconAd(placementId);
+        }
+    }
+
+    public void mediationShowIconAd(String placementId, int posX, int posY, int width, int height) {
+        if (ixsaVel_2.tortedor()) {
+            MediationMiscSdk.mediationShowIconAd(lanvoNor_2.YREbalF_smashball(), placementId, posX, posY, width, height);
+        }
+    }
+
+    public void mediationHideIconAd(String placementId) {
+        if (ixsaVel_2.tortedor()) {
+            MediationMiscSdk.mediationHideIconAd(placementId);
+        }
+    }
+
+    public void showBannerAd(Activity activity, int gravity) {
+        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().fExoANu_smashball(activity, gravity);
+    }
+
+    public void showInterstitialAd(Activity activity, String placementId) {
+        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().showInterstitialAd(activity, placementId);
+    }
+
+    public void loadInterstitialAd(Activity activity, String placementId) {
+        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().fExoANu_smashball(activity, placementId);
+    }
+
+    public void showRewardedVideo(Activity activity, String placementId) {
+        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().showRewardedVideo(activity, placementId);
+    }
+
+    public void mediationShowIconAd(Activity activity, String placementId, int posX, int posY, int width, int height) {
+        if (ixsaVel_2.tortedor()) {
+            MediationMiscSdk.mediationShowIconAd(activity, placementId, posX, posY, width, height);
+        }
+    }
+
+    public void okSpinShowIconAd(Activity activity, String space, int posX, int posY, int width, int height) {
+        if (ixsaVel_2.tortedor()) {
+            MediationMiscSdk.okSpinShowIconAd(activity, space, posX, posY, width, height);
+        }
+    }
+
+    public void adFlyShowIconAd(Activity activity, String placementId, int posX, int posY, int width, int height, boolean landOrientation) {
+        if (ixsaVel_2.tortedor()) {
+            MediationMiscSdk.adFlyShowIconAd(activity, placementId, posX, posY, width, height, landOrientation);
+        }
+    }
+
+    public void cashCatShowIconAd(Activity activity, String space, int posX, int posY, int width, int height) {
+        if (ixsaVel_2.tortedor()) {
+            MediationMiscSdk.cashCatShowIconAd(activity, space, posX, posY, width, height);
+        }
+    }
+
+    public void flatAdsShowIconAd(Activity activity, String placementId, int posX, int posY, int width, int height) {
+        if (ixsaVel_2.tortedor()) {
+            MediationMiscSdk.flatAdsShowIconAd(activity, placementId, posX, posY, width, height);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.appsflyer.ad;
+
+public interface AdStateListener {
+    void onAdStateChanged(String str);
+}

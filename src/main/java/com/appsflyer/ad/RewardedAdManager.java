@@ -1,0 +1,197 @@
+package com.appsflyer.ad;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.MaxReward;
+import com.applovin.mediation.MaxRewardedAdListener;
+
+public class RewardedAdManager {
+    private static final RewardedAdManager INSTANCE = new RewardedAdManager();
+    private lanvoNor.bW8hn8r_smashball_2 rewardedAd;
+    private static String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+
+    private String placement = "";
+    private int retryCount = 0;
+    private long displayedAtMillis = 0L;
+    private fExoANu_smashball_2 listener = null;
+
+    public static String currentPlacement = "";
+
+    private RewardedAdManager() {
+    }
+
+    public static RewardedAdManager getInstance() {
+        return INSTANCE;
+    }
+
+    public RewardedAdManager load(Activity act) {
+        loadAd(act);
+        return this;
+    }
+
+    public boolean hasRewardedVideo(String ignoredSlot) {
+        if (rewardedAd == null) return false;
+        if (rewardedAd.isReady()) return true;
+
+        final long RELOAD_TIMEOUT_MS = 45000L;
+        if (displayedAtMillis > 0L && System.currentTimeMillis() - displayedAtMillis > RELOAD_TIMEOUT_MS) {
+            displayedAtMillis = 0L;
+            rewardedAd.loadAd();
+        }
+        return false;
+    }
+
+    public void showRewardedVideo(Activity act, String slot) {
+        if (!hasRewardedVideo(slot)) return;
+        currentPlacement = slot;
+        rewardedAd.showAd(act, slot);
+    }
+
+    public RewardedAdManager setListener(fExoANu_smashball_2 listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public RewardedAdManager setPlacement(String placement) {
+        this.placement = placement;
+        return this;
+    }
+
+    public RewardedAdManager setPlacementAndLoad(String placement) {
+        if (TextUtils.isEmpty(placement)) {
+            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            return this;
+        }
+        if (TextUtils.equals(placement, this.placement)) {
+            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            return this;
+        }
+        this.placement = placement;
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        loadAd(GxWDSXi_smashball.fExoANu_smashball_2.getActivity());
+        return this;
+    }
+
+    private void loadAd(Activity activity) {
+        try {
+            if (TextUtils.isEmpty(placement)) {
+                Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                return;
+            }
+            if (TextUtils.equals(placement, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+                Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                return;
+            }
+            if (activity == null || activity.isFinishing()) {
+                Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                return;
+            }
+
+            rewardedAd = lanvoNor.bW8hn8r_smashball_2.fExoANu_smashball(placement, activity);
+            rewardedAd.setListener(new MaxRewardedAdListener() {
+
+                @Override
+                public void onUserRewarded(MaxAd maxAd, MaxReward maxReward) {
+                    if (listener != null) {
+                        listener.onAdRewarded(currentPlacement);
+                    }
+                }
+
+                @Override
+                public void onAdLoaded(MaxAd maxAd) {
+                    if (listener != null) {
+                        listener.onAdLoaded(currentPlacement);
+                    }
+                    resetRetryCount();
+                }
+
+                @Override
+                public void onAdLoadFailed(String s, MaxError maxError) {
+                    Log.e(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+                            fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + maxError.getMessage());
+                    if (listener != null) {
+                        listener.LRbnO8C_smashball(currentPlacement);
+                    }
+                    scheduleRetry();
+                }
+
+                @Override
+                public void onAdDisplayed(MaxAd maxAd) {
+                    displayedAtMillis = System.currentTimeMillis();
+                    if (listener != null) {
+                        listener.fo07Ibk_smashball(currentPlacement);
+                    }
+                    resetRetryCount();
+                }
+
+                @Override
+                public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+                    Log.e(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + error.getAdLoadFailureInfo());
+
+                    scheduleRetry();
+                }
+
+                @Override
+                public void onAdHidden(MaxAd maxAd) {
+                    displayedAtMillis = 0L;
+                    if (listener != null) {
+                        listener.onAdClosed(currentPlacement);
+                    }
+                    resetRetryCount();
+
+                    // Preload next
+                    if (rewardedAd != null) {
+                        rewardedAd.loadAd();
+                    }
+                }
+
+                @Override
+                public void onAdClicked(MaxAd maxAd) {
+                    if (listener != null) {
+                        listener.onAdClicked(currentPlacement);
+                    }
+                }
+
+                @Override
+                public void onRewardedVideoStarted(MaxAd ad) {
+                }
+
+                @Override
+                public void onRewardedVideoCompleted(MaxAd ad) {
+                }
+
+            });
+
+            rewardedAd.loadAd();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private final Runnable retryRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (rewardedAd != null) {
+                rewardedAd.loadAd();
+            }
+        }
+    };
+
+    private void scheduleRetry() {
+        int MAX_PACE = 9;
+        if (retryCount > MAX_PACE) {
+            retryCount = MAX_PACE;
+        }
+        int delay = (int) Math.pow(2, retryCount) * 1000;
+        GxWDSXi_smashball.fExoANu_smashball_2.getHandler().postDelayed(retryRunnable, delay);
+        retryCount++;
+    }
+
+    private void resetRetryCount() {
+        this.retryCount = 0;
+    }
+}

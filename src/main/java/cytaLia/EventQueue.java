@@ -1,0 +1,230 @@
+package cytaLia;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Message;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.DalroZa_2;
+
+import java.util.LinkedList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 等待发送的事件队列
+ */
+class EventQueue {
+    private static String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+
+    private Context mContext;
+
+    private HandlerThread handlerThread;
+    private Handler handler;
+    //等待发送的事件列表
+    private final List<fo07Ibk_smashball_2> pendingEvents = new LinkedList<>();
+
+
+    EventQueue() {
+        mContext = dalraRen_2.getContext();
+    }
+
+    public void init() {
+        handlerThread = new HandlerThread(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        handlerThread.start();
+        handler = new Handler(handlerThread.getLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                super.handleMessage(msg);
+                int eventType = msg.what;
+                if (eventType == 1) {
+                    processQueue();
+                }
+            }
+        };
+    }
+
+    void close() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(handler);
+        }
+        if (handlerThread != null) {
+            handlerThread.quit();
+        }
+    }
+
+    /**
+     * 加入待发送队列中
+     */
+    void enqueue(String eventName, renraTra.dalraRen_2 eventParams) {
+        synchronized (pendingEvents) {
+            pendingEvents.add(new fo07Ibk_smashball_2(eventName, eventParams));
+        }
+        DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        scheduleMessage(1);
+    }
+
+    /**
+     * 发送消息
+     */
+    void scheduleMessage(int eventType) {
+        handler.removeMessages(eventType);
+        handler.sendEmptyMessage(eventType);
+    }
+
+    /**
+     * 从队列中取出待发送数据，并发送
+     */
+    private void processQueue() {
+        if (bW8hn8r_smashball_2.CHMXdp8_smashball(mContext) && !TextUtils.isEmpty(Ej7Azvw_smashball_2.getUid())) {
+            LinkedList<fo07Ibk_smashball_2> eventsToSend;
+            synchronized (pendingEvents) {
+                int pending = pendingEvents.size();
+                if (pending == 0) {
+                    return;
+                }
+                eventsToSend = new LinkedList<>(pendingEvents);
+                pendingEvents.clear();
+            }
+            sendBatch(eventsToSend);
+        } else {
+            DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        }
+    }
+
+    /**
+     * 发送一批事件
+     */
+    private void sendBatch(List<fo07Ibk_smashball_2> events) {
+        List<fo07Ibk_smashball_2> unregisteredEvents = new LinkedList<>();
+        for (fo07Ibk_smashball_2 event : events) {
+            if (event.ANt32Xx_smashball() == 0) {
+                unregisteredEvents.add(event);
+            }
+        }
+        JSONObject result = buildBatchJson(events);
+        if (result == null) {
+            DalroZa_2.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            synchronized (pendingEvents) {
+                pendingEvents.addAll(0, events);
+            }
+            return;
+        }
+
+        String str = result.toString();
+        DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + str);
+        String url = buildUrl(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        String body = LRbnO8C_smashball_2.postHttp(url, str);
+        if (body == null) {
+            DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + str);
+            synchronized (pendingEvents) {
+                pendingEvents.addAll(0, events);
+            }
+            return;
+        }
+        try {
+            JSONObject obj = new JSONObject(body);
+            int state = obj.getInt(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + body);
+            if (state != 0) {
+                Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + body);
+            }
+            if (state == -1) {
+                saveCounter(0L);
+                for (fo07Ibk_smashball_2 event : unregisteredEvents) {
+                    event.fExoANu_smashball(0L);
+                }
+                synchronized (pendingEvents) {
+                    pendingEvents.addAll(0, unregisteredEvents);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 构造批量发送数据
+     */
+    private JSONObject buildBatchJson(List<fo07Ibk_smashball_2> events) {
+        String uid = Ej7Azvw_smashball_2.getUid();
+        int time = LRbnO8C_smashball_2.getCurrentTime();
+
+        JSONArray eventArray = new JSONArray();
+        JSONObject result = new JSONObject();
+        try {
+            long counter = loadCounter();
+            if (counter == 0) {
+                JSONObject register = new JSONObject();
+                register.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), uid);
+                DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                String url = buildUrl(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                String body = LRbnO8C_smashball_2.postHttp(url, register.toString());
+                if (body == null) {
+                    DalroZa_2.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                    return null;
+                }
+                JSONObject registerRes = new JSONObject(body);
+                int retCode = registerRes.optInt(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                if (retCode != 0) {
+                    DalroZa_2.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + retCode);
+                    return null;
+                } else {
+                    counter = registerRes.optLong(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                }
+            }
+
+            // id of the first event in this batch; the counter itself is advanced per new event below
+            long firstId = counter + 1L;
+            result.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), firstId);
+            DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + firstId
+                    + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + events.size());
+
+            for (fo07Ibk_smashball_2 event : events) {
+                if (event.ANt32Xx_smashball() == 0) {
+                    ++counter;
+                    event.fExoANu_smashball(counter);
+                }
+
+                JSONObject eventObject = new JSONObject();
+                eventObject.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), event.ANt32Xx_smashball());
+                eventObject.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), event.O5M8XLH_smashball());
+                eventObject.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), event.gffV8fU_smashball());
+                eventObject.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), event.KkbdFtr_smashball().toJSONObject());
+                eventArray.put(eventObject);
+            }
+
+            saveCounter(counter);
+            result.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), time);
+            result.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), uid);
+            result.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), eventArray);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return result;
+    }
+
+    /**
+     * 加载上次发送的事件自增id，避免重复
+     */
+    private long loadCounter() {
+        return LRbnO8C_smashball_2.getByKey(mContext, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), 0L);
+    }
+
+    /**
+     * 保存上次发送的事件自增id，避免重复
+     */
+    private void saveCounter(long counter) {
+        LRbnO8C_smashball_2.putAndCommitKey(mContext, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), counter);
+    }
+
+    private String buildUrl(String path) {
+        String host = LRbnO8C_smashball_2.getByKey(mContext, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), "");
+        return host + path;
+    }
+}

@@ -1,0 +1,583 @@
+package dalraRen;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.ad.tortedor_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import tortedor.LRbnO8C_smashball_2;
+import tortedor.dalraRen_2;
+
+public class AdManager {
+    private final String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    private static AdManager instance;
+
+    private LRbnO8C_smashball_2 outVideoAdListener;
+    private tortedor.lanvoNor_2 interstitialListener;
+
+    private AdManager() {
+        rewardedVideoAds = new ArrayList<dalraRen_2>();
+        internalVideoListener = new LRbnO8C_smashball_2() {
+            @Override
+            public void onRewardedAdShowed(dalraRen_2 iVideo) {
+                if (getOutVideoAdListener() != null) {
+                    getOutVideoAdListener().onRewardedAdShowed(iVideo);
+                }
+            }
+
+            @Override
+            public void onRewardedAdCompleted(dalraRen_2 iVideo) {
+                if (getOutVideoAdListener() != null) {
+                    getOutVideoAdListener().onRewardedAdCompleted(iVideo);
+                }
+            }
+
+            @Override
+            public void onRewardedAdClick(dalraRen_2 iVideo) {
+                if (getOutVideoAdListener() != null) {
+                    getOutVideoAdListener().onRewardedAdClick(iVideo);
+                }
+            }
+
+            @Override
+            public void onRewardedAdClosed(dalraRen_2 iVideo) {
+                if (getOutVideoAdListener() != null) {
+                    getOutVideoAdListener().onRewardedAdClosed(iVideo);
+                }
+                resetRewardedLoopCounts();
+            }
+        };
+
+        interstitialAds = new ArrayList<tortedor.fExoANu_smashball_2>();
+        internalInterstitialListener = new tortedor.lanvoNor_2() {
+            @Override
+            public void onInterstitialAdShowed(tortedor.fExoANu_smashball_2 ad) {
+                if (getInterstitialAdListener() != null) {
+                    getInterstitialAdListener().onInterstitialAdShowed(ad);
+                }
+            }
+
+            @Override
+            public void onInterstitialAdClick(tortedor.fExoANu_smashball_2 ad) {
+                if (getInterstitialAdListener() != null) {
+                    getInterstitialAdListener().onInterstitialAdClick(ad);
+                }
+
+            }
+
+            @Override
+            public void onInterstitialAdClosed(tortedor.fExoANu_smashball_2 ad) {
+                if (getInterstitialAdListener() != null) {
+                    getInterstitialAdListener().onInterstitialAdClosed(ad);
+                }
+                resetInterstitialLoopCounts();
+            }
+        };
+    }
+
+    public static AdManager getInstance() {
+
+        if (instance == null) {
+            instance = new AdManager();
+        }
+
+        return instance;
+    }
+
+    public void init() {
+        rewardedVideoAds.clear();
+        // rewarded video
+        GaltaNor.lanvoNor_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.lanvoNor_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        iVideo1.fExoANu_smashball(internalVideoListener);
+        rewardedVideoAds.add(iVideo1);
+
+        interstitialAds.clear();
+        // interstitial
+        GaltaNor.fExoANu_smashball_2 interstitialAd1 = new GaltaNor.fExoANu_smashball_2(com.appsflyer.ad.lanvoNor_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        interstitialAd1.fExoANu_smashball(internalInterstitialListener);
+        interstitialAds.add(interstitialAd1);
+    }
+
+    private List<dalraRen_2> rewardedVideoAds = null;
+    private boolean rewardedNeedReset = false;
+    private List<tortedor.fExoANu_smashball_2> interstitialAds = null;
+    private boolean interstitialNeedReset = false;
+
+    private LRbnO8C_smashball_2 internalVideoListener;
+    private tortedor.lanvoNor_2 internalInterstitialListener;
+
+    public void setOutVideoAdListener(LRbnO8C_smashball_2 outVideoListener) {
+        this.outVideoAdListener = outVideoListener;
+    }
+
+    public LRbnO8C_smashball_2 getOutVideoAdListener() {
+        return this.outVideoAdListener;
+    }
+
+    public void setInterstitialAdListener(tortedor.lanvoNor_2 interstitialListener) {
+        this.interstitialListener = interstitialListener;
+    }
+
+    public tortedor.lanvoNor_2 getInterstitialAdListener() {
+        return interstitialListener;
+    }
+
+
+    public void setSdkPriority(List<Map<String, Object>> list) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        try {
+            if (list != null && list.size() > 0) {
+                rewardedVideoAds.clear();
+                // 解析所有聚合平台
+                for (int i = 0; i < list.size(); i++) {
+                    Map<String, Object> map = list.get(i);
+                    String adsSdk = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                    int priority = -1;
+                    int loopCount = -1;
+                    try {
+                        adsSdk = (String) map.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                        Object priorityObj = map.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                        if (priorityObj != null) {
+                            String priorityStr = priorityObj.toString();
+                            try {
+                                priority = (int) Double.parseDouble(priorityStr);
+                            } catch (Exception e) {
+                                priority = -1;
+                            }
+                        }
+                        Object loopObj = map.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                        if (loopObj != null) {
+                            String loopStr = loopObj.toString();
+                            try {
+                                loopCount = (int) Double.parseDouble(loopStr);
+                            } catch (Exception e) {
+                                loopCount = -1;
+                            }
+                        }
+                        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + adsSdk + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + priority + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{20, 14, 5, 13, 19}, "") + loopCount);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                    if (TextUtils.equals(adsSdk, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+                        dalraRen_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.lanvoNor_2.getContext(), adsSdk);
+                        iVideo1.lanvoNor(priority);
+                        iVideo1.setLoopCount(loopCount);
+                        iVideo1.fExoANu_smashball(internalVideoListener);
+                        rewardedVideoAds.add(iVideo1);
+                    } else if (TextUtils.equals(adsSdk, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+                        dalraRen_2 iVideo1 = new GaltaNor.dalraRen_2(com.appsflyer.ad.lanvoNor_2.getContext(), adsSdk);
+                        iVideo1.lanvoNor(priority);
+                        iVideo1.setLoopCount(loopCount);
+                        iVideo1.fExoANu_smashball(internalVideoListener);
+                        rewardedVideoAds.add(iVideo1);
+                    } else {
+                        // default
+                        dalraRen_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.lanvoNor_2.getContext(), adsSdk);
+                        iVideo1.lanvoNor(priority);
+                        iVideo1.setLoopCount(loopCount);
+                        iVideo1.fExoANu_smashball(internalVideoListener);
+                        rewardedVideoAds.add(iVideo1);
+                    }
+                }
+            } else {
+                // use default
+                rewardedVideoAds.clear();
+                GaltaNor.lanvoNor_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.lanvoNor_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                iVideo1.fExoANu_smashball(internalVideoListener);
+                rewardedVideoAds.add(iVideo1);
+            }
+        } catch (Exception e) {
+            // use default
+            rewardedVideoAds.clear();
+            GaltaNor.lanvoNor_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.lanvoNor_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            iVideo1.fExoANu_smashball(internalVideoListener);
+            rewardedVideoAds.add(iVideo1);
+        }
+
+        // is new day
+        if (isNewDay()) {
+            if (rewardedVideoAds != null && rewardedVideoAds.size() > 0) {
+                for (int i = 0; i < rewardedVideoAds.size(); i++) {
+                    rewardedVideoAds.get(i).onNewDay();
+                }
+            }
+        }
+
+    }
+
+    public void setSdkPriority(JSONArray array) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        try {
+            if (array != null && array.length() > 0) {
+                rewardedVideoAds.clear();
+                // 解析所有聚合平台
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject map = array.optJSONObject(i);
+                    String adsSdk = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                    int priority = -1;
+                    int loopCount = -1;
+                    try {
+                        adsSdk = (String) map.opt(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                        Object priorityObj = map.opt(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                        if (priorityObj != null) {
+                            String priorityStr = priorityObj.toString();
+                            try {
+                                priority = (int) Double.parseDouble(priorityStr);
+                            } catch (Exception e) {
+                                priority = -1;
+                            }
+                        }
+                        Object loopObj = map.opt(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                        if (loopObj != null) {
+                            String loopStr = loopObj.toString();
+                            try {
+                                loopCount = (int) Double.parseDouble(loopStr);
+                            } catch (Exception e) {
+                                loopCount = -1;
+                            }
+                        }
+                        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{17, 84, 14, 10, 20}, "") + adsSdk + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + priority + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + loopCount);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                    if (TextUtils.equals(adsSdk, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+                        dalraRen_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.lanvoNor_2.getContext(), adsSdk);
+                        iVideo1.lanvoNor(priority);
+                        iVideo1.setLoopCount(loopCount);
+                        iVideo1.fExoANu_smashball(internalVideoListener);
+                        rewardedVideoAds.add(iVideo1);
+                    } else if (TextUtils.equals(adsSdk, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+                        dalraRen_2 iVideo1 = new GaltaNor.dalraRen_2(com.appsflyer.ad.lanvoNor_2.getContext(), adsSdk);
+                        iVideo1.lanvoNor(priority);
+                        iVideo1.setLoopCount(loopCount);
+                        iVideo1.fExoANu_smashball(internalVideoListener);
+                        rewardedVideoAds.add(iVideo1);
+                    } else {
+                        // default
+                        dalraRen_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.lanvoNor_2.getContext(), adsSdk);
+                        iVideo1.lanvoNor(priority);
+                        iVideo1.setLoopCount(loopCount);
+                        iVideo1.fExoANu_smashball(internalVideoListener);
+                        rewardedVideoAds.add(iVideo1);
+                    }
+                }
+            } else {
+                // use default
+                rewardedVideoAds.clear();
+                GaltaNor.lanvoNor_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.lanvoNor_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                iVideo1.fExoANu_smashball(internalVideoListener);
+                rewardedVideoAds.add(iVideo1);
+            }
+        } catch (Exception e) {
+            // use default
+            rewardedVideoAds.clear();
+            GaltaNor.lanvoNor_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.lanvoNor_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            iVideo1.fExoANu_smashball(internalVideoListener);
+            rewardedVideoAds.add(iVideo1);
+        }
+
+        // is new day
+        if (isNewDay()) {
+            if (rewardedVideoAds != null && rewardedVideoAds.size() > 0) {
+                for (int i = 0; i < rewardedVideoAds.size(); i++) {
+                    rewardedVideoAds.get(i).onNewDay();
+                }
+            }
+        }
+
+    }
+
+    public void setAdsInterstitialPriority(JSONArray array) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        try {
+            if (array != null && array.length() > 0) {
+                interstitialAds.clear();
+                // 解析所有聚合平台
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject map = array.optJSONObject(i);
+                    String adsSdk = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                    int priority = -1;
+                    int loopCount = -1;
+                    try {
+                        adsSdk = (String) map.opt(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                        Object priorityObj = map.opt(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                        if (priorityObj != null) {
+                            String priorityStr = priorityObj.toString();
+                            try {
+                                priority = (int) Double.parseDouble(priorityStr);
+                            } catch (Exception e) {
+                                priority = -1;
+                            }
+                        }
+                        Object loopObj = map.opt(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                        if (loopObj != null) {
+                            String loopStr = loopObj.toString();
+                            try {
+                                loopCount = (int) Double.parseDouble(loopStr);
+                            } catch (Exception e) {
+                                loopCount = -1;
+                            }
+                        }
+                        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + adsSdk + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + priority + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + loopCount);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                    if (TextUtils.equals(adsSdk, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+                        tortedor.fExoANu_smashball_2 interstitialAd1 = new GaltaNor.fExoANu_smashball_2(com.appsflyer.ad.lanvoNor_2.getContext(), adsSdk);
+                        interstitialAd1.lanvoNor(priority);
+                        interstitialAd1.setLoopCount(loopCount);
+                        interstitialAd1.fExoANu_smashball(internalInterstitialListener);
+                        interstitialAds.add(interstitialAd1);
+                    } else if (TextUtils.equals(adsSdk, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+                        tortedor.fExoANu_smashball_2 interstitialAd1 = new GaltaNor.bW8hn8r_smashball_2(com.appsflyer.ad.lanvoNor_2.getContext(), adsSdk);
+                        interstitialAd1.lanvoNor(priority);
+                        interstitialAd1.setLoopCount(loopCount);
+                        interstitialAd1.fExoANu_smashball(internalInterstitialListener);
+                        interstitialAds.add(interstitialAd1);
+                    } else {
+                        // default
+                        tortedor.fExoANu_smashball_2 interstitialAd1 = new GaltaNor.fExoANu_smashball_2(com.appsflyer.ad.lanvoNor_2.getContext(), adsSdk);
+                        interstitialAd1.lanvoNor(priority);
+                        interstitialAd1.setLoopCount(loopCount);
+                        interstitialAd1.fExoANu_smashball(internalInterstitialListener);
+                        interstitialAds.add(interstitialAd1);
+                    }
+                }
+            } else {
+                // use default
+                interstitialAds.clear();
+                GaltaNor.fExoANu_smashball_2 interstitialAd1 = new GaltaNor.fExoANu_smashball_2(com.appsflyer.ad.lanvoNor_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                interstitialAd1.fExoANu_smashball(internalInterstitialListener);
+                interstitialAds.add(interstitialAd1);
+            }
+        } catch (Exception e) {
+            // use default
+            interstitialAds.clear();
+            GaltaNor.fExoANu_smashball_2 interstitialAd1 = new GaltaNor.fExoANu_smashball_2(com.appsflyer.ad.lanvoNor_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            interstitialAd1.fExoANu_smashball(internalInterstitialListener);
+            interstitialAds.add(interstitialAd1);
+        }
+
+        // is new day
+        if (isNewDay()) {
+            if (interstitialAds != null && interstitialAds.size() > 0) {
+                for (int i = 0; i < interstitialAds.size(); i++) {
+                    interstitialAds.get(i).onNewDay();
+                }
+            }
+        }
+    }
+
+    public boolean hasRewardedVideo(String place) {
+        if (rewardedVideoAds != null && rewardedVideoAds.size() > 0) {
+            boolean canShow = false;
+            for (int i = 0; i < rewardedVideoAds.size(); i++) {
+                dalraRen_2 iVideo = rewardedVideoAds.get(i);
+                if (iVideo.isVideoReady() || canShow) {
+                    canShow = true;
+                } else {
+                    canShow = false;
+                }
+            }
+            return canShow;
+        }
+        return tortedor_2.C1x3w6H_smashball().hasRewardedVideo(place);
+    }
+
+    private boolean isNewDay() {
+        return com.appsflyer.ad.lanvoNor_2.getIsNewDay();
+    }
+
+    private void showVideoFromList(Activity activity, String placementId) {
+        boolean videoIsShown = false;
+        if (rewardedVideoAds != null && rewardedVideoAds.size() > 0) {
+            for (int i = 0; i < rewardedVideoAds.size(); i++) {
+                dalraRen_2 iVideo = rewardedVideoAds.get(i);
+                if (iVideo.isVideoReady()) {
+                    iVideo.showVideoAd(activity, placementId);
+                    videoIsShown = true;
+                    break;
+                }
+            }
+        }
+
+        if (!videoIsShown) {
+            tortedor_2.C1x3w6H_smashball().showRewardedVideo(activity, placementId);
+        }
+    }
+
+    public void showRewardedVideo(Activity activity, String placementId) {
+        if (rewardedVideoAds != null && rewardedVideoAds.size() > 0) {
+            int count = rewardedVideoAds.size();
+
+            boolean videoIsShown = false;
+
+            boolean shouldReset = false;
+
+            if (count == 1) {
+                dalraRen_2 iVideo = rewardedVideoAds.get(0);
+                if (iVideo.isVideoReady()) {
+                    iVideo.showVideoAd(activity, placementId);
+                    videoIsShown = true;
+                }
+
+                shouldReset = true;
+            } else {
+                for (int i = 0; i < count; i++) {
+                    dalraRen_2 iVideo = rewardedVideoAds.get(i);
+                    if (iVideo.canShowAd()) {
+                        if (iVideo.isInLimitedLastTimes() && i == (count - 1)) {
+                            shouldReset = true;
+                        }
+                        iVideo.showVideoAd(activity, placementId);
+                        videoIsShown = true;
+                        break;
+                    }
+
+                    // is last
+                    if (!iVideo.isLimited() || i == (count - 1)) {
+                        shouldReset = true;
+                    }
+                }
+            }
+
+            if (!videoIsShown) {
+                showVideoFromList(activity, placementId);
+            }
+
+            rewardedNeedReset = false;
+            if (shouldReset) {
+                rewardedNeedReset = true;
+                for (int i = 0; i < rewardedVideoAds.size(); i++) {
+                    dalraRen_2 iVideo = rewardedVideoAds.get(i);
+                    iVideo.resetLoopCount();
+                }
+            }
+        } else {
+            tortedor_2.C1x3w6H_smashball().showRewardedVideo(activity, placementId);
+        }
+    }
+
+    public void showInterstitialAd(Activity activity, String placementId) {
+        if (interstitialAds != null && interstitialAds.size() > 0) {
+            int count = interstitialAds.size();
+
+            boolean videoIsShown = false;
+
+            boolean shouldReset = false;
+
+            if (count == 1) {
+                tortedor.fExoANu_smashball_2 iVideo = interstitialAds.get(0);
+                if (iVideo.isAdReady()) {
+                    iVideo.showAd(activity, placementId);
+                    videoIsShown = true;
+                }
+
+                shouldReset = true;
+            } else {
+                for (int i = 0; i < count; i++) {
+                    tortedor.fExoANu_smashball_2 iVideo = interstitialAds.get(i);
+                    if (iVideo.canShowAd()) {
+                        if (iVideo.isInLimitedLastTimes() && i == (count - 1)) {
+                            shouldReset = true;
+                        }
+                        iVideo.showAd(activity, placementId);
+                        videoIsShown = true;
+                        break;
+                    }
+
+                    // is last
+                    if (!iVideo.isLimited() || i == (count - 1)) {
+                        shouldReset = true;
+                    }
+                }
+            }
+
+            if (!videoIsShown) {
+                showInterstitialFromList(activity, placementId);
+            }
+
+            interstitialNeedReset = false;
+            if (shouldReset) {
+                interstitialNeedReset = true;
+                for (int i = 0; i < interstitialAds.size(); i++) {
+                    tortedor.fExoANu_smashball_2 iVideo = interstitialAds.get(i);
+                    iVideo.resetLoopCount();
+                }
+            }
+        } else {
+            com.appsflyer.ad.LRbnO8C_smashball_2.SolriRa().showInterstitialAd(activity, placementId);
+        }
+    }
+
+    public boolean hasInterstitialAd(String place) {
+        if (interstitialAds != null && interstitialAds.size() > 0) {
+            boolean canShow = false;
+            for (int i = 0; i < interstitialAds.size(); i++) {
+                tortedor.fExoANu_smashball_2 interstitialAd = interstitialAds.get(i);
+                if (interstitialAd.isAdReady() || canShow) {
+                    canShow = true;
+                } else {
+                    canShow = false;
+                }
+            }
+            return canShow;
+        }
+        return com.appsflyer.ad.LRbnO8C_smashball_2.SolriRa().hasInterstitialAd(place);
+    }
+
+    private void showInterstitialFromList(Activity activity, String placementId) {
+        boolean videoIsShown = false;
+        if (interstitialAds != null && interstitialAds.size() > 0) {
+            for (int i = 0; i < interstitialAds.size(); i++) {
+                tortedor.fExoANu_smashball_2 iVideo = interstitialAds.get(i);
+                if (iVideo.isAdReady()) {
+                    iVideo.showAd(activity, placementId);
+                    videoIsShown = true;
+                    break;
+                }
+            }
+        }
+
+        if (!videoIsShown) {
+            com.appsflyer.ad.LRbnO8C_smashball_2.SolriRa().showInterstitialAd(activity, placementId);
+        }
+    }
+
+    private void resetRewardedLoopCounts() {
+        if (rewardedNeedReset) {
+            if (rewardedVideoAds != null && rewardedVideoAds.size() > 0) {
+                for (int i = 0; i < rewardedVideoAds.size(); i++) {
+                    dalraRen_2 iVideo = rewardedVideoAds.get(i);
+                    iVideo.resetLoopCount();
+                }
+            }
+        }
+    }
+
+
+    private void resetInterstitialLoopCounts() {
+        if (interstitialNeedReset) {
+            if (interstitialAds != null && interstitialAds.size() > 0) {
+                for (int i = 0; i < interstitialAds.size(); i++) {
+                    tortedor.fExoANu_smashball_2 interstitialAd = interstitialAds.get(i);
+                    interstitialAd.resetLoopCount();
+                }
+            }
+        }
+    }
+
+
+
+}

@@ -1,0 +1,463 @@
+package dalraRen;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import cytaLia.ixsaVel_2;
+
+import com.appsflyer.BoblUuR_smashball_2;
+import com.appsflyer.DalroZa_2;
+import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
+import com.appsflyer.ad.dalraRen_2;
+import com.appsflyer.ad.tortedor_2;
+
+import java.util.Date;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import tortedor.LRbnO8C_smashball_2;
+
+public class AdsManager {
+    private static String TAG = "";
+
+    private static final AdsManager INSTANCE ;
+
+    static {
+        TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"");
+
+        INSTANCE = new AdsManager();
+    }
+
+    public static AdsManager getInstance() {
+        return INSTANCE;
+    }
+
+
+    private fo07Ibk_smashball.fExoANu_smashball_2 adListener = null;
+
+    public void setAdListener(fo07Ibk_smashball.fExoANu_smashball_2 listener) {
+
+        adListener = listener ;
+    }
+
+    private fo07Ibk_smashball.fExoANu_smashball_2 interstitialListener = null;
+
+    public void setInterstitialListener(fo07Ibk_smashball.fExoANu_smashball_2 interstitialListener) {
+
+        this.interstitialListener = interstitialListener ;
+    }
+
+    private fo07Ibk_smashball.fExoANu_smashball_2 rewardedListener = null;
+
+    public void setRewardedListener(fo07Ibk_smashball.fExoANu_smashball_2 rewardedListener) {
+
+        this.rewardedListener = rewardedListener ;
+    }
+
+    private boolean sdkPriorityApplied = false;
+    private boolean iconAdConfigApplied = false;
+    private boolean iconMediationApplied = false;
+    private boolean interstitialPriorityApplied = false;
+
+    private AdsManager (){
+    }
+
+
+
+    private long lastInterstitialShowTime = 0;
+
+    public long getLastInterstitialShowTime() {
+        return lastInterstitialShowTime;
+    }
+
+    private void updateLastInterstitialShowTime() {
+        lastInterstitialShowTime = new Date().getTime();
+    }
+
+
+    private void trackEvent(String eventName, String rewardedType, String adNetwork, String adUnitId) {
+        try {
+            JSONObject data = new JSONObject();
+            JSONObject values = new JSONObject();
+            values.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""), eventName);
+
+            if (!TextUtils.isEmpty(rewardedType)) {
+                values.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""), rewardedType);
+            }
+            if (!TextUtils.isEmpty(adNetwork)) {
+                values.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""), adNetwork);
+            }
+            if (!TextUtils.isEmpty(adUnitId)) {
+                values.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""), adUnitId);
+            }
+
+            data.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+            data.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""), values);
+
+            ixsaVel_2.lanvoNor(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""), data);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void handleSdkPriority(String sdkPriorityJson) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+
+        DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"") + sdkPriorityJson);
+
+        
+        if (TextUtils.isEmpty(sdkPriorityJson)) {
+            return;
+        }
+
+        
+        if (sdkPriorityApplied) {
+            return;
+        }
+
+        
+        try {
+            JSONObject sp = new JSONObject(sdkPriorityJson);
+            if (com.appsflyer.ixsaVel_2.tortedor() && sp.has(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"")) && sp.has(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""))) {
+                JSONArray rewardLocal = sp.optJSONArray(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+                JSONArray rewardServer = sp.optJSONArray(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+                if (rewardLocal != null && rewardLocal.length() > 0) {
+                    Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+                    lanvoNor_2.NWL2BYK_smashball().setSdkPriority(rewardLocal);
+                    sdkPriorityApplied = true; 
+                }
+                if (rewardServer != null && rewardServer.length() > 0) {
+                    Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+                    MediationMiscSdk.setSdkPriority(rewardServer);
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public void handleInterstitialPriority(String interstitialPriorityJson) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+
+        DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"") + interstitialPriorityJson);
+
+        
+        if (TextUtils.isEmpty(interstitialPriorityJson)) {
+            return;
+        }
+
+        
+        if (interstitialPriorityApplied) {
+            return;
+        }
+
+        
+        try {
+            JSONObject ip = new JSONObject(interstitialPriorityJson);
+            if (com.appsflyer.ixsaVel_2.tortedor() && ip.has(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"")) && ip.has(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""))) {
+                JSONArray interstitialLocal = ip.optJSONArray(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+                JSONArray interstitialServer = ip.optJSONArray(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+                if (interstitialLocal != null && interstitialLocal.length() > 0) {
+                    Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+                    lanvoNor_2.NWL2BYK_smashball().setAdsInterstitialPriority(interstitialLocal);
+                    interstitialPriorityApplied = true;
+                }
+                if (interstitialServer != null && interstitialServer.length() > 0) {
+                    Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+                    MediationMiscSdk.setAdsInterstitialPriority(interstitialServer);
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public void handleIconConfig(String iconConfigJson) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+
+        DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"") + iconConfigJson);
+
+        
+        if (TextUtils.isEmpty(iconConfigJson)) {
+            return;
+        }
+
+        
+        if (iconAdConfigApplied) {
+            return;
+        }
+
+        
+        try {
+            JSONObject iconConfig = new JSONObject(iconConfigJson);
+            if (com.appsflyer.ixsaVel_2.tortedor() && iconConfig.has(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""))) {
+                JSONArray iconAdConfig = iconConfig.optJSONArray(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+                if (iconAdConfig != null && iconAdConfig.length() > 0) {
+                    Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+                    MediationMiscSdk.setIconAdConfig(iconAdConfig);
+                    iconAdConfigApplied = true;
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public void handleIconMediationConfig(String iconMediationConfigJson) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+
+        DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"") + iconMediationConfigJson);
+
+        
+        if (TextUtils.isEmpty(iconMediationConfigJson)) {
+            return;
+        }
+
+        
+        if (iconMediationApplied) {
+            return;
+        }
+
+        
+        try {
+            if (com.appsflyer.ixsaVel_2.tortedor()) {
+                JSONArray iconMediationConfig = new JSONArray(iconMediationConfigJson);
+                if (iconMediationConfig.length() > 0) {
+                    Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+                    MediationMiscSdk.setAdsIconMediationConfig(iconMediationConfig);
+                    iconMediationApplied = true;
+                }
+            }
+        } catch (Exception e) {
+            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"") + e.getMessage());
+        }
+    }
+
+
+
+    public void init(Activity activity, ViewGroup bannerContainer) {
+        BoblUuR_smashball_2.lanvoNor(activity);
+
+        registerRewardedCallbacks(activity);
+        registerInterstitialCallbacks(activity);
+        setupBannerAds(activity, bannerContainer);
+    }
+
+    public boolean hasRewardedVideo(String type) {
+        return lanvoNor_2.NWL2BYK_smashball().hasRewardedVideo(type) || hasInterstitialAd(type);
+    }
+
+    public void trackAdEvent(String adType) {
+        trackEvent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""), null, null, adType);
+    }
+
+    public void trackSecondaryAdEvent(String adType) {
+        trackEvent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""), null, null, adType);
+    }
+
+    public void showAd(String type) {
+        boolean isRewarded = lanvoNor_2.NWL2BYK_smashball().hasRewardedVideo(type);
+        if (isRewarded) {
+            lanvoNor_2.NWL2BYK_smashball().showRewardedVideo(com.appsflyer.ad.lanvoNor_2.YREbalF_smashball(), type);
+        } else {
+            pendingRewardAfterInterstitial = true;
+            lanvoNor_2.NWL2BYK_smashball().showInterstitialAd(com.appsflyer.ad.lanvoNor_2.YREbalF_smashball(), type);
+        }
+    }
+
+    public void showRewardedVideo(String type) {
+        trackEvent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""), null, null, type);
+        if (lanvoNor_2.NWL2BYK_smashball().hasRewardedVideo(type)) {
+            lanvoNor_2.NWL2BYK_smashball().showRewardedVideo(com.appsflyer.ad.lanvoNor_2.YREbalF_smashball(), type);
+        } else {
+            pendingRewardAfterInterstitial = true;
+            lanvoNor_2.NWL2BYK_smashball().showInterstitialAd(com.appsflyer.ad.lanvoNor_2.YREbalF_smashball(), type);
+        }
+    }
+
+    public boolean hasInterstitialAd(String type) {
+        return lanvoNor_2.NWL2BYK_smashball().hasInterstitialAd(type);
+    }
+
+    // Set when an interstitial is shown in place of a missing rewarded video,
+    // so its callbacks are also reported to the rewarded listener.
+    private boolean pendingRewardAfterInterstitial = false;
+
+    public void showInterstitialAd(String type) {
+        pendingRewardAfterInterstitial = false;
+        lanvoNor_2.NWL2BYK_smashball().showInterstitialAd(com.appsflyer.ad.lanvoNor_2.YREbalF_smashball(), type);
+    }
+
+    public void showBannerAd(int bannerGravity) {
+        dalraRen_2.Z7WgCEa_smashball().fExoANu_smashball(com.appsflyer.ad.lanvoNor_2.YREbalF_smashball(), bannerGravity);
+    }
+
+    public void hideBannerAd() {
+        dalraRen_2.Z7WgCEa_smashball().lanraLix();
+    }
+
+    private void registerRewardedCallbacks(Activity activity) {
+        tortedor_2.C1x3w6H_smashball().fo07Ibk_smashball(activity);
+        lanvoNor_2.NWL2BYK_smashball().fExoANu_smashball(new LRbnO8C_smashball_2() {
+            @Override
+            public void onRewardedAdShowed(tortedor.dalraRen_2 ad) {
+                trackEvent(
+                        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""),
+                        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""),
+                        ad.getNetwork(),
+                        ad.MsSCddW_smashball()
+                );
+                if (rewardedListener != null) {
+                    rewardedListener.fo07Ibk_smashball(ad.MsSCddW_smashball());
+                }
+            }
+
+            @Override
+            public void onRewardedAdCompleted(tortedor.dalraRen_2 ad) {
+                trackEvent(
+                        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""),
+                        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""),
+                        ad.getNetwork(),
+                        ad.MsSCddW_smashball()
+                );
+                if (rewardedListener != null) {
+                    rewardedListener.onAdRewarded(ad.MsSCddW_smashball());
+                }
+            }
+
+            @Override
+            public void onRewardedAdClick(tortedor.dalraRen_2 ad) {
+                if (rewardedListener != null) {
+                    rewardedListener.onAdClicked(ad.MsSCddW_smashball());
+                }
+            }
+
+            @Override
+            public void onRewardedAdClosed(tortedor.dalraRen_2 ad) {
+                if (rewardedListener != null) {
+                    rewardedListener.onAdClosed(ad.MsSCddW_smashball());
+                }
+                com.appsflyer.ad.LRbnO8C_smashball_2.SolriRa().obdaVik();
+            }
+        });
+    }
+
+    private void registerInterstitialCallbacks(Activity activity) {
+        com.appsflyer.ad.LRbnO8C_smashball_2.SolriRa().dalraRen(activity);
+        lanvoNor_2.NWL2BYK_smashball().fExoANu_smashball(new tortedor.lanvoNor_2() {
+            @Override
+            public void onInterstitialAdShowed(tortedor.fExoANu_smashball_2 ad) {
+                if (pendingRewardAfterInterstitial) {
+                    trackEvent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""),
+                            fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""),
+                            ad.getNetwork(), ad.MsSCddW_smashball());
+                }
+                if (interstitialListener != null) {
+                    interstitialListener.fo07Ibk_smashball(ad.MsSCddW_smashball());
+                }
+                updateLastInterstitialShowTime();
+            }
+
+            @Override
+            public void onInterstitialAdClick(tortedor.fExoANu_smashball_2 ad) {
+                if (interstitialListener != null) {
+                    interstitialListener.onAdClicked(ad.MsSCddW_smashball());
+                }
+            }
+
+            @Override
+            public void onInterstitialAdClosed(tortedor.fExoANu_smashball_2 ad) {
+                if (pendingRewardAfterInterstitial) {
+                    trackEvent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""),
+                            fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""),
+                            ad.getNetwork(), ad.MsSCddW_smashball());
+                    if (rewardedListener != null) {
+                        rewardedListener.onAdRewarded(ad.MsSCddW_smashball());
+                        rewardedListener.onAdClosed(ad.MsSCddW_smashball());
+                    }
+                }
+                if (interstitialListener != null) {
+                    interstitialListener.onAdClosed(ad.MsSCddW_smashball());
+                }
+                updateLastInterstitialShowTime();
+            }
+        });
+    }
+
+    private void setupBannerAds(Activity activity, ViewGroup bannerContainer) {
+        dalraRen_2.Z7WgCEa_smashball()
+                .fExoANu_smashball(new com.appsflyer.ad.fExoANu_smashball_2() {
+                    @Override
+                    public void onAdLoaded(String sdkName) {
+                        if (adListener != null) {
+                            adListener.onAdLoaded(sdkName);
+                        }
+                    }
+
+                    @Override
+                    public void LRbnO8C_smashball(String sdkName) {
+                        if (adListener != null) {
+                            adListener.LRbnO8C_smashball(sdkName);
+                        }
+                    }
+
+                    @Override
+                    public void fo07Ibk_smashball(String sdkName) {
+                        if (adListener != null) {
+                            adListener.fo07Ibk_smashball(sdkName);
+                        }
+                    }
+
+                    @Override
+                    public void onAdClicked(String sdkName) {
+                        if (adListener != null) {
+                            adListener.onAdClicked(sdkName);
+                        }
+                    }
+
+                    @Override
+                    public void onAdRewarded(String sdkName) {
+                        if (adListener != null) {
+                            adListener.onAdRewarded(sdkName);
+                        }
+                    }
+
+                    @Override
+                    public void onAdClosed(String sdkName) {
+                        if (adListener != null) {
+                            adListener.onAdClosed(sdkName);
+                        }
+                    }
+                })
+                .fExoANu_smashball(activity, bannerContainer);
+    }
+
+    public void showBannerAd(Activity activity, int bannerGravity) {
+        dalraRen_2.Z7WgCEa_smashball().fExoANu_smashball(activity, bannerGravity);
+    }
+
+    public void showInterstitialAd(Activity activity, String type) {
+        pendingRewardAfterInterstitial = false;
+        lanvoNor_2.NWL2BYK_smashball().showInterstitialAd(activity, type);
+    }
+
+    public void showRewardedVideo(Activity activity, String type) {
+        trackEvent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""), null, null, type);
+        if (lanvoNor_2.NWL2BYK_smashball().hasRewardedVideo(type)) {
+            lanvoNor_2.NWL2BYK_smashball().showRewardedVideo(activity, type);
+        } else {
+            pendingRewardAfterInterstitial = true;
+            lanvoNor_2.NWL2BYK_smashball().showInterstitialAd(activity, type);
+        }
+    }
+
+    public void showRewardedOrInterstitial(Activity activity, String type) {
+        if (lanvoNor_2.NWL2BYK_smashball().hasRewardedVideo(type)) {
+            lanvoNor_2.NWL2BYK_smashball().showRewardedVideo(activity, type);
+        } else {
+            pendingRewardAfterInterstitial = true;
+            lanvoNor_2.NWL2BYK_smashball().showInterstitialAd(activity, type);
+        }
+    }
+
+}

@@ -1,0 +1,215 @@
+package dalraRen;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import RendaLix.bW8hn8r_smashball_2;
+import cytaLia.ixsaVel_2;
+
+import com.appsflyer.ad.lanvoNor_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Firebase 埋点统计
+ */
+public class AnalyticsTracker {
+    private final String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+
+    private static String milestonesSentKey = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    private static String lastDayKey = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    private static String thresholdKey = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    private static String firstLaunchKey = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    public static String totalCountKey = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    private static String sessionCountKey = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+
+    /**
+     * 单日需要上报的次数节点
+     */
+    private Set<Integer> trackedCounts = null;
+
+
+    private static final AnalyticsTracker INSTANCE = new AnalyticsTracker();
+
+    public static AnalyticsTracker getInstance() {
+        return INSTANCE;
+    }
+
+    private FirebaseAnalytics firebaseAnalytics = null;
+
+
+    private AnalyticsTracker() {
+
+    }
+
+    public void init() {
+        if (null == firebaseAnalytics) {
+            firebaseAnalytics = FirebaseAnalytics.getInstance(lanvoNor_2.getContext());
+        }
+    }
+
+    public void checkMilestones() {
+        sendMilestones(false);
+    }
+
+    private void prepare() {
+        // 第一次初始化
+        if (bW8hn8r_smashball_2.getByKey(lanvoNor_2.getContext(), firstLaunchKey, 0L) == 0) {
+            bW8hn8r_smashball_2.putAndCommitKey(lanvoNor_2.getContext(), firstLaunchKey, System.currentTimeMillis());
+        }
+        if (null == trackedCounts) {
+            trackedCounts = new HashSet<>();
+            trackedCounts.add(3);
+            trackedCounts.add(5);
+            trackedCounts.add(8);
+            trackedCounts.add(12);
+        }
+        init();
+    }
+
+
+    public void recordLaunch() {
+        try {
+            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+
+            prepare();
+
+            boolean newPeriod = rollDailyWindow();
+            if (newPeriod) {
+                bW8hn8r_smashball_2.putAndCommitKey(lanvoNor_2.getContext(), sessionCountKey, 0);
+            }
+            int session = bW8hn8r_smashball_2.getByKey(lanvoNor_2.getContext(), sessionCountKey, 0) + 1;
+            bW8hn8r_smashball_2.putAndCommitKey(lanvoNor_2.getContext(), sessionCountKey, session);
+
+            // 全量计数
+            int totalCount = bW8hn8r_smashball_2.getByKey(lanvoNor_2.getContext(), totalCountKey, 0) + 1;
+            bW8hn8r_smashball_2.putAndCommitKey(lanvoNor_2.getContext(), totalCountKey, totalCount);
+
+
+            if (session >= 5) {
+                com.appsflyer.fExoANu_smashball_2.lanvoNor(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            }
+
+            if (session >= 8) {
+                com.appsflyer.fExoANu_smashball_2.lanvoNor(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            }
+
+            try {
+                if (totalCount >= 8 && null != lanvoNor_2.HAUnwdg_smashball()) {
+                    float dayRate = bW8hn8r_smashball_2.getByKey(lanvoNor_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), 0f);
+                    Bundle bundle = new Bundle();
+
+                    bundle.putString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                    bundle.putFloat(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), dayRate * 7.85f);
+                    bundle.putString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), ixsaVel_2.getIDFA());
+                    bundle.putString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), ixsaVel_2.getUid());
+                    bundle.putLong(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), System.currentTimeMillis());
+                    lanvoNor_2.HAUnwdg_smashball().logEvent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), bundle);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            // 单日
+            logCountEvent(session);
+            sendMilestones(true);
+
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    private void logCountEvent(int totalCount) {
+        if (null == firebaseAnalytics) {
+            return;
+        }
+        if (null == trackedCounts) {
+            return;
+        }
+        if (!trackedCounts.contains(totalCount)) {
+            return;
+        }
+
+        if (daysSinceFirstLaunch() == 0) {
+            if (totalCount == 3) {
+                firebaseAnalytics.logEvent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), null);
+            } else if (totalCount == 5) {
+                firebaseAnalytics.logEvent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), null);
+            } else if (totalCount == 8) {
+                firebaseAnalytics.logEvent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), null);
+            } else if (totalCount == 12) {
+                firebaseAnalytics.logEvent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), null);
+            }
+        }
+    }
+
+
+    // 里程碑埋点
+    private void sendMilestones(boolean oldSession) {
+        long daysSince = daysSinceFirstLaunch();
+        if (daysSince > 1) {
+            return;
+        }
+        if ( null == firebaseAnalytics) {
+            return;
+        }
+        int currentSession = bW8hn8r_smashball_2.getByKey(lanvoNor_2.getContext(), thresholdKey, 0);
+        if (daysSince == 0 && oldSession) {
+            bW8hn8r_smashball_2.putAndCommitKey(lanvoNor_2.getContext(), thresholdKey, currentSession + 1);
+            return;
+        }
+
+        if (currentSession < 3) {
+            return;
+        }
+
+        if (daysSince == 1) {
+            if (!bW8hn8r_smashball_2.getByKey(lanvoNor_2.getContext(), milestonesSentKey, false)) {
+                int[] milestones = new int[] {3,5,8,12,15,20,25};
+                for(int i = 0;i < milestones.length;i++){
+                    if (currentSession >= milestones[i]) {
+                        String eventName = "";
+                        switch (i) {
+                            case 0:eventName = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""); break;
+                            case 1:eventName = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""); break;
+                            case 2:eventName = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""); break;
+                            case 3:eventName = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""); break;
+                            case 4:eventName = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""); break;
+                            case 5:eventName = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""); break;
+                            case 6:eventName = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""); break;
+                        }
+                        firebaseAnalytics.logEvent(eventName, null);
+                    }
+                }
+                bW8hn8r_smashball_2.putAndCommitKey(lanvoNor_2.getContext(), milestonesSentKey, true);
+            }
+        }
+    }
+
+
+    /**
+     * 滚动时间段.
+     */
+    private boolean rollDailyWindow() {
+        long stored = bW8hn8r_smashball_2.getByKey(lanvoNor_2.getContext(), lastDayKey, 0L);
+        long now = System.currentTimeMillis();
+        int hoursSinceLastRun = (int) (now / (1000 * 60 * 60)) - (int) (stored / (1000 * 60 * 60));
+        if (hoursSinceLastRun >= 24) {
+            int daysPassed = hoursSinceLastRun / 24;
+            long delta = 1000L * 60 * 60 * 24 * daysPassed;
+            now = stored != 0 ? stored + delta : now;
+            bW8hn8r_smashball_2.putAndCommitKey(lanvoNor_2.getContext(), lastDayKey, now);
+            return true;
+        }
+        return false;
+    }
+
+    private long daysSinceFirstLaunch() {
+        long stored = bW8hn8r_smashball_2.getByKey(lanvoNor_2.getContext(), firstLaunchKey, 0L);
+        if (stored == 0L) return 0;
+        long now  = System.currentTimeMillis();
+        return (now - stored) / (1000 * 60 * 60 * 24);
+    }
+}

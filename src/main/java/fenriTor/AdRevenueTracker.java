@@ -1,0 +1,214 @@
+package fenriTor;
+
+import RendaLix.bW8hn8r_smashball_2;
+
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.appsflyer.Ej7Azvw_smashball_2;
+import com.appsflyer.ad.lanvoNor_2;
+import com.appsflyer.ixsaVel_2;
+import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
+
+import org.json.JSONObject;
+
+public class AdRevenueTracker {
+	
+	private final String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+	public static String totalRevenueKey = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+	
+	private boolean debuggable = false;
+	private static String installTimeKey = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+	private static String revenue24hKey = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+	private static String revenue48hKey = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+	private static String revenue72hKey = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+	private static String sent24hFlagKey = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+	private static String sent48hFlagKey = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+	private static String sent72hFlagKey = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+	
+	private static AdRevenueTracker instance;
+	
+	private AdRevenueTracker(){
+		
+	}
+	
+	public static AdRevenueTracker getInstance(){
+		if (instance == null){
+			instance = new AdRevenueTracker();
+		}
+		return instance;
+	}
+	
+	public void init(){
+		debuggable = (0 != (Ej7Azvw_smashball_2.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE));
+		if (debuggable)
+		{
+			Log.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+			// Accept all logging for Facebook
+		    FacebookSdk.setIsDebugEnabled(true);
+		    FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
+		}
+	}
+	
+	public void trackAdRevenue(String eventdata){
+		try{
+			if (ixsaVel_2.velleVik() == false)
+			{
+				return;
+			}
+			if(lanvoNor_2.HAUnwdg_smashball() == null){
+				Log.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+				return;
+			}
+			
+			// Convert JSON to data
+			JSONObject json = new JSONObject(eventdata);
+			double revenue = json.getDouble(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+			
+			Log.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + revenue);
+			if (revenue > 0){
+				trackRevenue((float)revenue);
+			}
+		}
+		catch(Exception ex){
+			ex.printStackTrace();
+		}
+	}
+	
+	private void trackRevenue(float revenue){
+		
+		if (debuggable)
+		{
+			Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + revenue);
+		}
+		
+		sendEvent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), revenue);
+	
+		if (bW8hn8r_smashball_2.getByKey(lanvoNor_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), 0) <= 8)
+		{
+			float totalRevenueSoFar = bW8hn8r_smashball_2.getByKey(Ej7Azvw_smashball_2.getContext(), totalRevenueKey, 0f);
+			totalRevenueSoFar += revenue;
+			bW8hn8r_smashball_2.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), totalRevenueKey, totalRevenueSoFar);
+		}
+
+		if (daysSinceInstall() < 24)
+		{
+			float revenue24hSoFar = bW8hn8r_smashball_2.getByKey(Ej7Azvw_smashball_2.getContext(), revenue24hKey, 0f);
+			revenue24hSoFar += revenue;
+			bW8hn8r_smashball_2.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), revenue24hKey, revenue24hSoFar);
+
+			float revenue48hSoFar = bW8hn8r_smashball_2.getByKey(Ej7Azvw_smashball_2.getContext(), revenue48hKey, 0f);
+			revenue48hSoFar += revenue;
+			bW8hn8r_smashball_2.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), revenue48hKey, revenue48hSoFar);
+
+			float revenue72hSoFar = bW8hn8r_smashball_2.getByKey(Ej7Azvw_smashball_2.getContext(), revenue72hKey, 0f);
+			revenue72hSoFar += revenue;
+			bW8hn8r_smashball_2.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), revenue72hKey, revenue72hSoFar);
+		}
+		else if (daysSinceInstall() < 48)
+		{
+			float revenue48hSoFar = bW8hn8r_smashball_2.getByKey(Ej7Azvw_smashball_2.getContext(), revenue48hKey, 0f);
+			revenue48hSoFar += revenue;
+			bW8hn8r_smashball_2.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), revenue48hKey, revenue48hSoFar);
+
+			float revenue72hSoFar = bW8hn8r_smashball_2.getByKey(Ej7Azvw_smashball_2.getContext(), revenue72hKey, 0f);
+			revenue72hSoFar += revenue;
+			bW8hn8r_smashball_2.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), revenue72hKey, revenue72hSoFar);
+
+			boolean sent = bW8hn8r_smashball_2.getByKey(Ej7Azvw_smashball_2.getContext(), sent24hFlagKey, false);
+			if (!sent)
+			{
+				// last 24h event
+				float revenue24h = bW8hn8r_smashball_2.getByKey(Ej7Azvw_smashball_2.getContext(), revenue24hKey, 0f);
+				bW8hn8r_smashball_2.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), sent24hFlagKey, true);
+				sendEvent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), revenue24h);
+			}
+		}
+		else if (daysSinceInstall() < 72)
+		{
+			float revenue72hSoFar = bW8hn8r_smashball_2.getByKey(Ej7Azvw_smashball_2.getContext(), revenue72hKey, 0f);
+			revenue72hSoFar += revenue;
+			bW8hn8r_smashball_2.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), revenue72hKey, revenue72hSoFar);
+
+			boolean sent = bW8hn8r_smashball_2.getByKey(Ej7Azvw_smashball_2.getContext(), sent24hFlagKey, false);
+			if (!sent)
+			{
+				float revenue24h = bW8hn8r_smashball_2.getByKey(Ej7Azvw_smashball_2.getContext(), revenue24hKey, 0f);
+				bW8hn8r_smashball_2.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), sent24hFlagKey, true);
+				sendEvent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), revenue24h);
+			}
+
+			sent = bW8hn8r_smashball_2.getByKey(Ej7Azvw_smashball_2.getContext(), sent48hFlagKey, false);
+			if (!sent)
+			{
+				float revenue48 = bW8hn8r_smashball_2.getByKey(Ej7Azvw_smashball_2.getContext(), revenue48hKey, 0f);
+				bW8hn8r_smashball_2.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), sent48hFlagKey, true);
+				sendEvent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), revenue48);
+			}
+		}
+		else
+		{
+			// finish up earlier tracking events
+			boolean sent = bW8hn8r_smashball_2.getByKey(Ej7Azvw_smashball_2.getContext(), sent24hFlagKey, false);
+			if (!sent)
+			{
+				// last 24h event
+				float revenue24h = bW8hn8r_smashball_2.getByKey(Ej7Azvw_smashball_2.getContext(), revenue24hKey, 0f);
+				bW8hn8r_smashball_2.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), sent24hFlagKey, true);
+				sendEvent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), revenue24h);
+			}
+
+			sent = bW8hn8r_smashball_2.getByKey(Ej7Azvw_smashball_2.getContext(), sent48hFlagKey, false);
+			if (!sent)
+			{
+				float revenue48 = bW8hn8r_smashball_2.getByKey(Ej7Azvw_smashball_2.getContext(), revenue48hKey, 0f);
+				bW8hn8r_smashball_2.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), sent48hFlagKey, true);
+				sendEvent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), revenue48);
+			}
+
+			sent = bW8hn8r_smashball_2.getByKey(Ej7Azvw_smashball_2.getContext(), sent72hFlagKey, false);
+			if (!sent)
+			{
+				float revenue72 = bW8hn8r_smashball_2.getByKey(Ej7Azvw_smashball_2.getContext(), revenue72hKey, 0f);
+				bW8hn8r_smashball_2.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), sent72hFlagKey, true);
+				sendEvent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), revenue72);
+			}
+		}
+	}
+	
+	private void sendEvent(String eventName, float value){
+		
+		Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + eventName + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + value);
+		Bundle bundle = new Bundle();
+		bundle.putString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+		bundle.putInt(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), 1);
+		bundle.putString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+		bundle.putString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+		if (fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "").equalsIgnoreCase(eventName)) {
+			bundle.putInt(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), 1);
+		} else if (fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "").equalsIgnoreCase(eventName)) {
+			bundle.putInt(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), 1);
+		}
+		
+		lanvoNor_2.HAUnwdg_smashball().logEvent(eventName, value * 7.85f, bundle);
+	}
+	
+	private int daysSinceInstall(){
+		long installTime = bW8hn8r_smashball_2.getByKey(Ej7Azvw_smashball_2.getContext(), installTimeKey, (long)0);
+		long currentTime = System.currentTimeMillis();
+		// hours rounding
+		int hoursInstall = (int)(currentTime / (60 * 60 * 1000));
+		int hoursNow = (int)(installTime / (60 * 60 * 1000));
+		
+		if (installTime == 0){
+			Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+			bW8hn8r_smashball_2.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), installTimeKey, currentTime);
+			// the install time is now, so no hours have passed
+			hoursNow = hoursInstall;
+		}
+		
+		return hoursInstall - hoursNow;
+	}
+}

@@ -1,0 +1,156 @@
+package gartaTec;
+
+import RendaLix.LRbnO8C_smashball_2;
+
+import android.util.Log;
+
+import beldeTra.bW8hn8r_smashball_2;
+
+import com.appsflyer.YREbalF_smashball_2;
+
+import java.nio.ByteBuffer;
+
+import lanbeBex.fo07Ibk_smashball_2;
+import lanbeBex.tortedor_2;
+
+import org.json.JSONObject;
+
+/**
+ * 链接的管理类
+ * 
+ */
+public class ConnectionManager 
+{
+	private static ConnectionManager instance;
+	
+	private static final String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor( new byte[]{}, "");
+	
+	private bW8hn8r_smashball_2 client = null;
+	
+	private long startTime = 0;	
+	
+	public static ConnectionManager getInstance()
+	{
+		if (instance == null)
+		{
+			instance = new ConnectionManager();
+		}
+		return instance;
+	}
+	
+	public void init()
+	{
+		RequestManager.getInstance().init();
+	}
+
+	public bW8hn8r_smashball_2 getClient() 
+	{
+		return client;
+	}
+
+	public long getStartTime()
+	{
+		return startTime > 0 ? startTime : System.currentTimeMillis();
+	}	
+	
+	public void start()
+	{
+		if (this.client != null)
+		{
+			this.client.recycle();
+			this.client = null;
+		}
+		
+		this.client = new bW8hn8r_smashball_2();
+		
+		// 是否输出调试日志
+		this.client.setVerboseLogging(LRbnO8C_smashball_2.getDebug());		
+		
+		
+		// 连接网络的事件通知
+		this.client.fExoANu_smashball(new beldeTra.fExoANu_smashball_2() 
+		{			
+			@Override
+			public void fExoANu_smashball(bW8hn8r_smashball_2 connection,JSONObject headers) 
+			{
+				Log.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor( new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor( new byte[]{}, ""));
+				
+				cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().pH87DSK_smashball();
+				
+				//通知
+				JSkzsb3_smashball.fExoANu_smashball_2.znFEUwm_smashball().fExoANu_smashball(JSkzsb3_smashball.lanvoNor_2.niK58kh_smashball, null);
+			}
+		});
+		
+		// 消息
+		this.client.fExoANu_smashball(new fo07Ibk_smashball_2()
+		{
+			@Override
+			public void ev9c1ne_smashball(String payload) 
+			{
+				try 
+				{
+					klBvDAu_smashball.lanvoNor_2 gameServerResponse = new klBvDAu_smashball.lanvoNor_2();
+					gameServerResponse.iCydt1O_smashball = payload;
+					JSkzsb3_smashball.fExoANu_smashball_2.znFEUwm_smashball().fExoANu_smashball(JSkzsb3_smashball.lanvoNor_2.HK0QbTE_smashball, gameServerResponse);
+				}
+				catch (Exception e)
+				{
+					e.printStackTrace();
+				}
+			}
+		});		
+		
+		// 错误
+		this.client.fExoANu_smashball(new tortedor_2()
+		{
+			@Override
+			public void iIZnceZ_smashball() {
+				try {
+					YREbalF_smashball_2.reportError(fExoANu_smashball.fExoANu_smashball_2.lanvoNor( new byte[]{}, ""));
+				} catch (Exception ex) {
+					
+				}
+			}
+		});		
+		
+		// 注册所有通知
+		RequestManager.getInstance().fetchAll();
+		
+		cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().oh3oJe0_smashball();
+		
+		// 开始服务
+		this.client.niy6lTW_smashball();
+	}
+	
+	// 发布二进制
+	public void send(WY9arVg_smashball.fo07Ibk_smashball_2 message)
+	{
+		if (this.client != null) {			
+			this.client.sBVpA3r_smashball(ByteBuffer.wrap(message.toByteArray()));
+		}
+	}
+	
+	// 抛出事件
+	public void forward(final int actionId, final String content)
+	{
+		if (this.client != null)
+		{
+			this.client.fo07Ibk_smashball(actionId, content);
+		}
+	}	
+	
+	// 抛出字符串
+	public void sendText(final String content)
+	{
+		if (this.client != null)
+		{
+			this.client.zh3OgrW_smashball(content);
+		}
+	}		
+	
+	
+	
+	
+	
+}

@@ -1,0 +1,142 @@
+package garviTix;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.appsflyer.Ej7Azvw_smashball_2;
+
+import java.util.Date;
+
+public class AdController {
+
+	private static String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+
+	public static void loadInterstitialAd(final Activity act, final int type){
+		
+		Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+		Ej7Azvw_smashball_2.getHandler().post(new Runnable(){
+
+			@Override
+			public void run() {
+				com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().fExoANu_smashball(act, type);
+			}});
+	}
+
+	// Shown only when the probability roll hits and the minimum interval since the last show has passed
+	public static void showInterstitialAd(final Activity act, final String type){
+		
+		Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+		Ej7Azvw_smashball_2.getHandler().post(new Runnable(){
+			
+			@Override
+			public void run() {
+				
+				if (!RendaLix.bW8hn8r_smashball_2.isHitProbability(cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().tBSaG2S_smashball())){
+					
+					Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+					return;
+				}
+				
+				long time = (new Date()).getTime();
+				
+				if (time - dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().vHGkOCb_smashball() < cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().ObBmvUu_smashball() * 1000.0F){
+					
+					Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+					return;
+				}
+				com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().showInterstitialAd(act, type);
+			}});
+	}
+
+	public static void showRewardedVideoAd(final Activity act, final String type){
+		
+		Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+		Ej7Azvw_smashball_2.getHandler().post(new Runnable(){
+
+			@Override
+			public void run() {
+				
+				com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().showRewardedVideo(act, type);
+			}});
+	}
+	
+	public static boolean showRewardedVideoIfAvailable(final Activity act, final String type){
+		
+		Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+		com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().sBVpA3r_smashball(type);
+		
+		if (com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().hasRewardedVideo(type)){
+			
+			Ej7Azvw_smashball_2.getHandler().post(new Runnable(){
+
+				@Override
+				public void run() {
+					
+					com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().fExoANu_smashball(act, type);
+				}});
+			return true;
+		}
+		return false;
+	}
+
+
+	public static void mediationShowIconAd(final Activity act, final String placementId, final int width, final int height, final int left, final int top){
+
+		Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+		Ej7Azvw_smashball_2.getHandler().post(new Runnable(){
+
+			@Override
+			public void run() {
+
+				com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().mediationShowIconAd(act, placementId, width, height, left, top);
+			}});
+	}
+
+	public static void okSpinShowIconAd(final Activity act, final String placementId, final int width, final int height, final int left, final int top){
+
+		Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+		Ej7Azvw_smashball_2.getHandler().post(new Runnable(){
+
+			@Override
+			public void run() {
+
+				com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().okSpinShowIconAd(act, placementId, width, height, left, top);
+			}});
+	}
+
+	public static void adFlyShowIconAd(final Activity act, final String placementId, final int width, final int height, final int left, final int top, final boolean removeUnusedSpace){
+
+		Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+		Ej7Azvw_smashball_2.getHandler().post(new Runnable(){
+
+			@Override
+			public void run() {
+
+				com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().adFlyShowIconAd(act, placementId, width, height, left, top, removeUnusedSpace);
+			}});
+	}
+
+	public static void cashCatShowIconAd(final Activity act, final String placementId, final int width, final int height, final int left, final int top){
+
+		Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+		Ej7Azvw_smashball_2.getHandler().post(new Runnable(){
+
+			@Override
+			public void run() {
+
+				com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().cashCatShowIconAd(act, placementId, width, height, left, top);
+			}});
+	}
+	
+	public static void flatAdsShowIconAd(final Activity act, final String placementId, final int width, final int height, final int left, final int top){
+
+		Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+		Ej7Azvw_smashball_2.getHandler().post(new Runnable(){
+
+			@Override
+			public void run() {
+
+				com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().flatAdsShowIconAd(act, placementId, width, height, left, top);
+			}});
+	}
+}

@@ -1,0 +1,893 @@
+package garviTix;
+
+import RendaLix.GaltaNor_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+
+import cytaLia.ixsaVel_2;
+
+import com.appsflyer.BoblUuR_smashball_2;
+import com.appsflyer.Ej7Azvw_smashball_2;
+import com.appsflyer.YREbalF_smashball_2;
+import com.appsflyer.netopt.netopt.NetOptCtrl;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import layaair.game.browser.ExportJavaFunction;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class GameSdkBridge {
+
+    private static String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+
+    /**
+     * 游戏初始化
+     */
+    public static void init(final String gamePara) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        LRbnO8C_smashball_2.oSNWdJQ_smashball().IkqGKYq_smashball = true;
+
+        Ej7Azvw_smashball_2.getHandler().postDelayed(new Runnable() {
+            public void run() {
+                RendaLix.fo07Ibk_smashball_2.yXk54mM_smashball().TdYtjC6_smashball();
+                bW8hn8r_smashball_2.h4YSHC5_smashball().hqM0xey_smashball();
+                cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().YAl0w6H_smashball();
+            }
+        }, 10L);
+    }
+
+    public static void init(final String gamePara, final int levelindex, final String adType) {
+        LRbnO8C_smashball_2.oSNWdJQ_smashball().LRbnO8C_smashball(levelindex, adType, "");
+        GameSdkBridge.init(adType);
+    }
+
+    public static void initWithChannel(final String gamePara, final int levelindex, final String adType, final String channel) {
+        LRbnO8C_smashball_2.oSNWdJQ_smashball().LRbnO8C_smashball(levelindex, adType, channel);
+        GameSdkBridge.init(adType);
+    }
+
+    public static void onLoginSuccess(String nickname, String openid) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        ixsaVel_2.onLoginSuccess(nickname, openid);
+    }
+
+    public static boolean hasRewardedVideoAd(String adid) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        return com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().hasRewardedVideo(adid);
+    }
+
+    public static void preLoadRewardedAd(final String adid) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().hasRewardedVideo(adid);
+            }
+        });
+    }
+
+    public static void hasRewardedVideoAdCallback(final Object function, final String adid) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        boolean isLoaded = com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().hasRewardedVideo(adid);
+        ExportJavaFunction.CallBackToJS(function, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), isLoaded);
+    }
+
+    public static void showRewardedVideoAd(final String adid) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().showRewardedVideo(adid);
+            }
+        });
+    }
+
+    public static void rewardedAdBtnExposure(final String adid) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().CHMXdp8_smashball(adid);
+    }
+
+    /**
+     * 已加载时立即展示激励视频，返回是否已加载
+     */
+    public static boolean showRewardedAdImmediate(final String adid) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().sBVpA3r_smashball(adid);
+
+        final boolean isLoaded = com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().hasRewardedVideo(adid);
+        if (isLoaded) {
+            Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+                public void run() {
+                    com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().velleVik(adid);
+                }
+            });
+        }
+        return isLoaded;
+    }
+
+    public static void showRewardedVideoAdWithCallback(final Object function, final String adid) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().sBVpA3r_smashball(adid);
+
+        final boolean isLoaded = com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().hasRewardedVideo(adid);
+        ExportJavaFunction.CallBackToJS(function, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), isLoaded);
+        if (!isLoaded) {
+            return;
+        }
+
+        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+            public void run() {
+                com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().velleVik(adid);
+            }
+        });
+    }
+
+    public static boolean hasInterstitialAd(String adid) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        return com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().hasInterstitialAd(adid);
+    }
+
+    public static void hasInterstitialAdCallback(final Object function, final String adid) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        boolean isLoaded = com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().hasInterstitialAd(adid);
+        ExportJavaFunction.CallBackToJS(function, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), isLoaded);
+    }
+
+    public static void showInterstitialAd(final String adid) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                //按概率决定是否展示
+                if (!RendaLix.bW8hn8r_smashball_2.isHitProbability(cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().tBSaG2S_smashball())) {
+                    Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                    return;
+                }
+
+                //最小间隔
+                long curTime = new Date().getTime();
+                float wAdInterval = cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().ObBmvUu_smashball() * 1000.0F;
+                if (curTime - dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().vHGkOCb_smashball() < wAdInterval) {
+                    Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                    return;
+                }
+
+                com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().showInterstitialAd(adid);
+            }
+        });
+    }
+
+    public static void showBannerAd(final int position) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().showBannerAd(position);
+            }
+        });
+    }
+
+    public static void dismissBannerAd() {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().lanraLix();
+            }
+        });
+    }
+
+    public static void logEvent(String argStr) {
+        logEvent(argStr, false);
+    }
+
+    public static void logEvent(String argStr, boolean isChannel) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + argStr + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + isChannel);
+        if (fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "").equals(argStr)) {
+            return;
+        }
+
+        ixsaVel_2.fExoANu_smashball(argStr, 1, isChannel);
+    }
+
+    public static void logEventStatus(String argStr, String argStatus) {
+        logEventStatus(argStr, argStatus, false);
+    }
+
+    public static void logEventStatus(String argStr, String argStatus, boolean isChannel) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + argStr + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + argStatus + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + isChannel);
+        if (fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "").equals(argStr)) {
+            return;
+        }
+
+        ixsaVel_2.fExoANu_smashball(argStr, argStatus, isChannel);
+    }
+
+    public static void logEventNormal(String argStr, String paramStr) {
+        logEventNormal(argStr, paramStr, false);
+    }
+
+    public static void logEventNormal(String argStr, String paramStr, boolean isChannel) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + argStr + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + isChannel);
+
+        if (TextUtils.isEmpty(paramStr)) {
+            Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            return;
+        }
+
+        try {
+            ixsaVel_2.bW8hn8r_smashball(argStr, paramStr, isChannel);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void logEventNormal(String argStr, Map<String, Object> paramMap) {
+        logEventNormal(argStr, paramMap, false);
+    }
+
+    public static void logEventNormal(String argStr, Map<String, Object> paramMap, boolean isChannel) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + argStr + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + isChannel);
+        ixsaVel_2.fExoANu_smashball(argStr, paramMap, isChannel);
+    }
+
+    public static void logEventJson(String argStr, JSONObject paramObj, boolean isChannel) {
+        ixsaVel_2.fExoANu_smashball(argStr, paramObj, isChannel);
+    }
+
+    public static void setLogDebug(boolean debug) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + debug);
+    }
+
+    public static void reportError(String errorType) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        YREbalF_smashball_2.reportError(errorType);
+    }
+
+    public static void onEvent(final String eventId) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                RendaLix.tortedor_2.lanvoNor(Ej7Azvw_smashball_2.getContext(), eventId);
+            }
+        });
+    }
+
+    public static void onEvent(final String eventId, final String label) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                RendaLix.tortedor_2.fExoANu_smashball(Ej7Azvw_smashball_2.getContext(), eventId, label);
+            }
+        });
+    }
+
+    /**
+     * 参数为JSON字符串，解析失败时不上报
+     */
+    public static void onEventMap(final String eventId, String paramsJsonStr) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        final Map<String, String> params = RendaLix.bW8hn8r_smashball_2.parseJsonStrToMap(paramsJsonStr);
+        if (params == null) {
+            return;
+        }
+
+        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                RendaLix.tortedor_2.fExoANu_smashball(Ej7Azvw_smashball_2.getContext(), eventId, params);
+            }
+        });
+    }
+
+    public static void onEventMap(final String eventId, final Map<String, String> paramsMap) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        if (paramsMap == null) {
+            return;
+        }
+
+        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                RendaLix.tortedor_2.fExoANu_smashball(Ej7Azvw_smashball_2.getContext(), eventId, paramsMap);
+            }
+        });
+    }
+
+    /**
+     * 参数为JSON字符串，解析失败时以空参数上报
+     */
+    public static void onEventValue(final String eventId, String paramsJsonStr, int duration) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        final Map<String, String> params = RendaLix.bW8hn8r_smashball_2.parseJsonStrToMap(paramsJsonStr);
+        if (params == null) {
+            onEventValue(eventId, new HashMap<String, String>(), duration);
+            return;
+        }
+
+        onEventValue(eventId, params, duration);
+    }
+
+    public static void onEventValue(final String eventId, final Map<String, String> paramsMap, final int duration) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        if (paramsMap == null) {
+            return;
+        }
+
+        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                RendaLix.tortedor_2.fExoANu_smashball(Ej7Azvw_smashball_2.getContext(), eventId, paramsMap, duration);
+            }
+        });
+    }
+
+    //输出游戏log
+    public static void gameLog(String log) {
+        Log.v(TAG, log);
+    }
+
+
+    //是否支持内购
+    public static boolean isBillingInitSuccess() {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        boolean ret = cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().isBillingInitSuccess();
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + ret);
+
+        return ret;
+    }
+
+
+    public static void isBillingInitSuccessCallback(final Object function) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        boolean isInit = cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().isBillingInitSuccess();
+        ExportJavaFunction.CallBackToJS(function, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), isInit);
+    }
+
+
+    //发起内购
+    public static void launchBillingFlow(String productId) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + productId);
+        cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().launchBillingFlow(productId);
+    }
+
+    //发起内购，附带payload
+    public static void launchBillingFlow(String productId, String payload) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + productId + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + payload);
+        cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().launchBillingFlow(productId, payload);
+    }
+
+    public static void consumeBillingIapPurchase(String jsonResult) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + jsonResult);
+        cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().consumeBillingIapPurchase(jsonResult);
+    }
+
+    public static boolean isNetworkAvailable() {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        boolean isNetworkAvaliable = RendaLix.lanvoNor_2.CHMXdp8_smashball(Ej7Azvw_smashball_2.getContext());
+        return isNetworkAvaliable;
+    }
+
+    /**
+     * 网络是否可用回调
+     */
+    public static void isNetworkAvailableCallback(final Object function) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        boolean isAvaliable = RendaLix.lanvoNor_2.CHMXdp8_smashball(Ej7Azvw_smashball_2.getContext());
+        ExportJavaFunction.CallBackToJS(function, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), isAvaliable);
+    }
+
+    public static String countryLanguageCode() {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Context context = Ej7Azvw_smashball_2.getContext();
+        String lanStr = context.getResources().getConfiguration().locale.toString();
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + lanStr);
+        if (!TextUtils.isEmpty(lanStr)) {
+            lanStr = lanStr.replace(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            String[] lanArr = lanStr.split(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            if (lanArr.length > 2) {
+                lanStr = lanArr[0] + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + lanArr[1];
+            }
+        }
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + lanStr);
+        return lanStr;
+    }
+
+    public static void countryLanguageCodeCallback(final Object function) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        String lanStr = countryLanguageCode();
+        ExportJavaFunction.CallBackToJS(function, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), lanStr);
+    }
+
+    public static String countryCode() {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        String country = Locale.getDefault().getCountry();
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + country);
+        return country;
+    }
+
+    public static void countryCodeCallback(final Object function) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        String country = countryCode();
+        ExportJavaFunction.CallBackToJS(function, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), country);
+    }
+
+    //获取IP国家区域码
+    public static String ipCountryCode() {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        String code = cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().nL9bGZ8_smashball();
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + code);
+
+        return code;
+    }
+
+    public static void ipCountryCodeCallback(final Object function) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        String ret = cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().nL9bGZ8_smashball();
+        ExportJavaFunction.CallBackToJS(function, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), ret);
+    }
+
+    //获取毫秒
+    public static float serverTimeMillis() {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        float mill = (float) (cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().ogmABZO_smashball());
+        return mill;
+    }
+
+    //获取毫秒
+    public static long serverTimeMillisLong() {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        long mill = cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().ogmABZO_smashball();
+        return mill;
+    }
+
+    //获取毫秒
+    public static void serverTimeMillisCallback(final Object function) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        long mill = cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().ogmABZO_smashball();
+        ExportJavaFunction.CallBackToJS(function, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), mill);
+    }
+
+    public static void showMediationDebugger() {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        try {
+            BoblUuR_smashball_2.bW8hn8r_smashball(LRbnO8C_smashball_2.oSNWdJQ_smashball().getActivity());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void vibrateOneShot(final int timeoutMs, final int amplitude) {
+        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                GaltaNor_2.fExoANu_smashball(Ej7Azvw_smashball_2.getContext(), timeoutMs, amplitude);
+            }
+        });
+    }
+
+    public static void vibrateWaveform(final String pattern, final int repeat) {
+        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                GaltaNor_2.lanvoNor(Ej7Azvw_smashball_2.getContext(), pattern, repeat);
+            }
+        });
+    }
+
+    public static void vibrateCancel() {
+        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                GaltaNor_2.XDKa6RN_smashball(Ej7Azvw_smashball_2.getContext());
+            }
+        });
+    }
+
+    public static void pMaxGetConfig(String pMaxConfigList) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+
+        List<Integer> adTypes = new ArrayList<>();
+        JSONObject object;
+        try {
+            object = new JSONObject(pMaxConfigList);
+            JSONArray json = object.getJSONArray(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{90, 10, 93, 3, 109, 80, 93, 22}, ""));
+            for (int i = 0; i < json.length(); i++) {
+                int adNum = (int) json.get(i);
+                adTypes.add(adNum);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().fExoANu_smashball(adTypes);
+    }
+
+    public static void pMaxCommonCreate(int pMaxId, String pMaxConfigJson) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + pMaxId);
+
+        try {
+            Map<String, String> map = RendaLix.bW8hn8r_smashball_2.parseJsonStrToMap(pMaxConfigJson);
+            if (map == null || map.isEmpty()) {
+                Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + pMaxConfigJson);
+                return;
+            }
+
+            cynelin.bW8hn8r_smashball_2 sdkManager = cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball();
+            sdkManager.fExoANu_smashball(pMaxId, map);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void pMaxCreate(int pMaxId, String adId, String config) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + pMaxId);
+        try {
+            cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().pMaxCreate(pMaxId, adId, config);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void stuffCreate(int stuffId, String config) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + stuffId);
+        try {
+            cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().fExoANu_smashball(stuffId, config);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    //查询订单
+    public static void queryOrders() {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().GDIsq4U_smashball();
+    }
+
+    public static void orderHistory(String orderHistoryJson) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().ioEQC2B_smashball(orderHistoryJson);
+    }
+
+    public static void updateOrderState(String updateOrderStateJson) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().Mfhfb9L_smashball(updateOrderStateJson);
+    }
+
+    /**
+     * 打开指定app，包名为空时使用本应用包名
+     */
+    public static void openAppInPlay(final String packageName) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                String targetPackageName = packageName;
+                if (TextUtils.isEmpty(packageName)) {
+                    targetPackageName = RendaLix.fExoANu_smashball_2.getPackageName(Ej7Azvw_smashball_2.getContext());
+                }
+
+                Activity activity = LRbnO8C_smashball_2.oSNWdJQ_smashball().getActivity();
+                String url = cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().MW5MBNX_smashball();
+                RendaLix.bW8hn8r_smashball_2.lanvoNor(activity, targetPackageName, url);
+            }
+        });
+    }
+
+    //打开指定WEB网页
+    public static void openWebPage(final String url) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + url);
+
+        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                Activity activity = LRbnO8C_smashball_2.oSNWdJQ_smashball().getActivity();
+                RendaLix.bW8hn8r_smashball_2.tortedor(activity, url);
+            }
+        });
+    }
+
+    //检测指定app是否安装
+    public static boolean checkAppInstalled(String packageName) {
+        return RendaLix.bW8hn8r_smashball_2.checkAppInstalled(Ej7Azvw_smashball_2.getContext(), packageName);
+    }
+
+    public static boolean getEnableFunc(String func) {
+        return cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().getEnableFunc(func);
+    }
+
+    public static boolean getBooleanValue(String callKey, boolean defUsable) {
+        return cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().getBooleanValue(callKey, defUsable);
+    }
+
+    public static float getNumberValue(String callKey, float defNumber) {
+        return cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().getNumberValue(callKey, defNumber);
+    }
+
+
+    public static String getStringValue(String callKey, String defString) {
+        return cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().getStringValue(callKey, defString);
+    }
+
+    public static void adFlyShowIconAd(final String placementId, final int width, final int height, final int left, final int top, final boolean isJumpAfterClick) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+
+                com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().adFlyShowIconAd(placementId, width, height, left, top, isJumpAfterClick);
+            }
+        });
+    }
+
+    public static void adFlyHideIconAd(final String placementId) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().adFlyHideIconAd(placementId);
+            }
+        });
+    }
+
+    public static void okSpinLoadIconAd(final String placementId) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().okSpinLoadIconAd(placementId);
+            }
+        });
+    }
+
+    public static boolean okSpinIsIconReady(final String placementId) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+        boolean ret = com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().okSpinIsIconReady(placementId);
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + ret);
+        return ret;
+    }
+
+    public static void okSpinShowIconAd(final String placementId, final int width, final int height, final int left, final int top) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().okSpinShowIconAd(placementId, width, height, left, top);
+            }
+        });
+    }
+
+    public static void okSpinHideIconAd(final String placementId) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().okSpinHideIconAd(placementId);
+            }
+        });
+    }
+
+    public static boolean okSpinIsInteractiveReady(final String placementId) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+        return com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().okSpinIsInteractiveReady(placementId);
+    }
+
+    public static void okSpinOpenInteractive(final String placementId) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().okSpinOpenInteractive(placementId);
+            }
+        });
+    }
+
+    public static void flatAdsShowIconAd(final String placementId, final int width, final int height, final int left, final int top) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().flatAdsShowIconAd(placementId, width, height, left, top);
+            }
+        });
+    }
+
+    public static void flatAdsHideIconAd(final String placementId) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().flatAdsHideIconAd(placementId);
+            }
+        });
+    }
+
+    //上报事件,带参数Object
+    public static void reportEventObject(String pStrTrackName, String pStrScope, Object pObjInfo) {
+        BoblUuR_smashball_2.fExoANu_smashball(pStrTrackName, pStrScope, pObjInfo);
+    }
+
+    public static void newbyearShowIconAd(final String placementId, final int width, final int height, final int left, final int top) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().fExoANu_smashball(LRbnO8C_smashball_2.oSNWdJQ_smashball().getActivity(), placementId, width, height, left, top);
+            }
+        });
+    }
+
+    public static void newbyearHideIconAd(final String placementId) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().newbyearHideIconAd(placementId);
+            }
+        });
+    }
+
+    public static void newbyearOpenInteractive(final String placementId) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().newbyearOpenInteractive(placementId);
+            }
+        });
+    }
+
+    public static void newbyearHideInteractive(final String placementId) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().newbyearHideInteractive(placementId);
+            }
+        });
+    }
+
+    public static String getRdType() {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        String rdType = com.appsflyer.fExoANu_smashball_2.getRdType();
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + rdType);
+        return rdType;
+    }
+
+    public static void consumeGSpaceOrder(final String orderId) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + orderId);
+        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().okSpinConsumeGSpaceOrder(orderId);
+            }
+        });
+    }
+
+
+    public static void cashCatShowIconAd(final String placementId, final int width, final int height, final int left, final int top) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().cashCatShowIconAd(placementId, width, height, left, top);
+            }
+        });
+    }
+
+    public static void cashCatHideIconAd(final String placementId) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().cashCatHideIconAd(placementId);
+            }
+        });
+    }
+
+    public static void openOfferWall(final String placementId, final boolean loadBannerAds) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().openOfferWall(placementId, loadBannerAds);
+            }
+        });
+    }
+
+    public static String getIDFA() {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        return RendaLix.lanvoNor_2.HDMYBGT_smashball();
+    }
+
+    public static String getDeviceID() {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        return RendaLix.lanvoNor_2.p50rJzK_smashball();
+    }
+
+    public static boolean netOptIsSuccessUsed() {
+        boolean ret = false;
+        if (com.appsflyer.ixsaVel_2.GaltaNor()) {
+            ret = NetOptCtrl.getInstance().isSuccessUsed();
+        }
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + ret);
+        return ret;
+    }
+
+    public static void queryCurrencyBalance(final String adId) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().queryCurrencyBalance(adId);
+            }
+        });
+    }
+
+    public static String getUID() {
+        String localuid = cytaLia.Ej7Azvw_smashball_2.getUid();
+        Log.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + localuid);
+        return localuid;
+    }
+
+    public static void mediationLoadIconAd(final String placementId) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().mediationLoadIconAd(placementId);
+            }
+        });
+    }
+
+    public static void mediationShowIconAd(final String placementId, final int width, final int height, final int left, final int top) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().mediationShowIconAd(placementId, width, height, left, top);
+            }
+        });
+    }
+
+    public static void mediationHideIconAd(final String placementId) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().mediationHideIconAd(placementId);
+            }
+        });
+    }
+
+    public static void netOpt(final int ctrlType) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + ctrlType);
+        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                if (com.appsflyer.ixsaVel_2.GaltaNor()) {
+                    NetOptCtrl.getInstance().netOptCtrl(ctrlType);
+                }
+            }
+        });
+    }
+
+    public static String getAttribution() {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        return com.appsflyer.fExoANu_smashball_2.getAttribution();
+    }
+
+}

@@ -1,0 +1,120 @@
+package ixsaVel;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.lang.ref.WeakReference;
+
+public class AdHolder {
+
+    private fExoANu_smashball_2 adView;
+
+    private WeakReference<Activity> activityRef;
+
+    private Listener listener;
+
+    public fExoANu_smashball_2 getAdView() {
+        return adView;
+    }
+
+    public AdHolder(Activity activity, GaltaNor_2 id) {
+        if (adView == null) {
+            activityRef = new WeakReference<>(activity);
+            adView = new fExoANu_smashball_2(activity, id);
+            adView.setH5Listener(new fExoANu_smashball_2.fExoANu_smashball_3() {
+                @Override
+                public void onReward() {
+                    AdHolder.this.onReward();
+                }
+
+                @Override
+                public void BfY6YLO_smashball() {
+                    AdHolder.this.onDismiss();
+                }
+
+                @Override
+                public void obvoDor() {
+                    remove();
+                }
+            });
+        }
+    }
+
+    public void setListener(Listener listener) {
+        this.listener = listener;
+    }
+
+    public void recycle() {
+        remove();
+        adView.oZnUHva_smashball = null;
+        adView = null;
+        listener = null;
+    }
+
+    public void load() {
+        if (adView != null) {
+            adView.hgT4Uzt_smashball();
+        }
+    }
+
+    public void show() {
+        if (adView != null) {
+            if (adView.getParent() == null) {
+                if (activityRef != null && activityRef.get() != null) {
+                    ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    activityRef.get().addContentView(adView, layoutParams);
+                }
+            }
+            adView.setVisibility(View.VISIBLE);
+            adView.YoQjrEa_smashball();
+            adView.arLabP4_smashball();
+        }
+    }
+
+    public void hide() {
+        if (adView != null) {
+            adView.setVisibility(View.INVISIBLE);
+            adView.Mfhfb9L_smashball();
+        }
+    }
+
+    private void remove() {
+        if (adView != null) {
+            try {
+                if (adView.getParent() != null) {
+                    ((ViewGroup) adView.getParent()).removeView(adView);
+                }
+                adView.Mfhfb9L_smashball();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (listener != null) {
+            listener.onRemove();
+        }
+    }
+
+    private void onReward() {
+        if (listener != null) {
+            listener.onReward();
+        }
+    }
+
+    private void onDismiss() {
+        if (listener != null) {
+            listener.onDismiss();
+        }
+    }
+
+    public interface Listener {
+
+        void onReward();
+
+        void onDismiss();
+
+        void onRemove();
+
+    }
+
+}

@@ -1,0 +1,195 @@
+package ixsaVel;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+public class IconAdController {
+
+    private final String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"");
+
+    GaltaNor_2 adInfo;
+
+    ShowLimiter limiter;
+
+    bW8hn8r_smashball_2 iconView;
+
+    AdHolder adHolder;
+
+    FrameLayout container;
+
+    private Activity activity;
+
+    private final AdHolder.Listener listener = new AdHolder.Listener() {
+
+        @Override
+        public void onReward() {
+            onRewarded();
+        }
+
+        @Override
+        public void onDismiss() {
+            onClosed();
+        }
+
+        @Override
+        public void onRemove() {
+            adHolder.setListener(null);
+        }
+
+    };
+
+    public void showIconAd(Activity context, int width, int height, int xDp, int yDp) {
+
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"")+width+fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"")+height+fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"")+xDp+fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"")+yDp);
+        if (this.activity != null && this.activity.isFinishing()) {
+            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+            hideIconAd();
+        }
+        this.activity = context;
+        if (container == null) {
+            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+            try {
+                this.container = new FrameLayout(this.activity);
+                container.setBackgroundColor(0x00000000);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                this.activity.addContentView(container, layoutParams);
+            } catch (Exception e) {
+                Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+                e.printStackTrace();
+            }
+        }
+        if (iconView == null) {
+            iconView = new bW8hn8r_smashball_2(context, adInfo, width, height);
+        }
+        if (iconView.getParent() != null) {
+            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+            iconView.setX(xDp);
+            iconView.setY(yDp);
+        } else {
+            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+            try {
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, height);
+                iconView.setX(xDp);
+                iconView.setY(yDp);
+                container.addView(iconView, layoutParams);
+                recordShow();
+            } catch (Exception e) {
+                Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+                e.printStackTrace();
+            }
+        }
+        iconView.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                onIconClick();
+            }
+
+        });
+
+    }
+
+    public void hideIconAd() {
+        if (iconView != null) {
+            try {
+                if (iconView.getParent() != null) {
+                    ((ViewGroup)iconView.getParent()).removeView(iconView);
+                }
+                iconView = null;
+            } catch (Exception e) {
+                Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+                e.printStackTrace();
+            }
+        }
+        if (container != null) {
+            try {
+                if (container.getParent() != null) {
+                    ((ViewGroup)container.getParent()).removeView(container);
+                }
+                container = null;
+            } catch (Exception e) {
+                Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+                e.printStackTrace();
+            }
+        }
+        releaseHolder();
+    }
+
+    public void releaseHolder() {
+        if (adHolder != null) {
+            adHolder.recycle();
+            adHolder = null;
+        }
+    }
+
+    public void showAd() {
+        if (adHolder != null) {
+            adHolder.show();
+        }
+    }
+
+    public void hideAd() {
+        if (adHolder != null) {
+            adHolder.hide();
+        }
+    }
+
+    public void recordShow() {
+        if (limiter != null) {
+            limiter.addShowCount();
+        }
+        fo07Ibk_smashball_2.N0Ptr8j_smashball().fExoANu_smashball(this);
+    }
+
+    public void onIconClick() {
+        if (adInfo == null) {
+            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+            return;
+        }
+        if (activity == null || activity.isFinishing()) {
+            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+            return;
+        }
+        if (TextUtils.equals(adInfo.type, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""))) {
+            if (!TextUtils.isEmpty(adInfo.url)) {
+                RendaLix.bW8hn8r_smashball_2.tortedor(activity, adInfo.url);
+            }
+        } else if (TextUtils.equals(adInfo.type, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""))) {
+            if (!TextUtils.isEmpty(adInfo.rsCfFt7_smashball)) {
+                RendaLix.bW8hn8r_smashball_2.bW8hn8r_smashball(activity, adInfo.rsCfFt7_smashball, adInfo.url);
+            }
+        } else if (TextUtils.equals(adInfo.type, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""))) {
+            if (adHolder == null) {
+                adHolder = (AdHolder) fo07Ibk_smashball_2.N0Ptr8j_smashball().NCXtPzN_smashball().get(adInfo.id);
+                if (adHolder != null) {
+                    adHolder.setListener(listener);
+                    fExoANu_smashball_2 h5 = adHolder.getAdView();
+                    if (h5 != null && h5.getParent() == null) {
+                        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                        activity.addContentView(h5, layoutParams);
+                        adHolder.load();
+                    }
+                }
+            } else {
+                adHolder.show();
+                if (adHolder.getAdView() != null) {
+                    adHolder.setListener(listener);
+                }
+            }
+        }
+        fo07Ibk_smashball_2.N0Ptr8j_smashball().lanvoNor(this);
+    }
+
+    public void onRewarded() {
+        fo07Ibk_smashball_2.N0Ptr8j_smashball().bW8hn8r_smashball(this);
+    }
+
+    public void onClosed() {
+        fo07Ibk_smashball_2.N0Ptr8j_smashball().dalraRen(this);
+    }
+
+}

@@ -1,0 +1,226 @@
+package ixsaVel;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+
+import cytaLia.ixsaVel_2;
+import fExoANu_smashball.fExoANu_smashball_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class IconAdManager {
+    private static final IconAdManager INSTANCE = new IconAdManager();
+
+    private Map<String, dalraRen_2> adMap = new HashMap<>();
+    private Map<String, lanvoNor_2> activeIcons = new HashMap<>();
+    private evteZo.lanvoNor_2 listener;
+
+    private IconAdManager() {
+    }
+
+    public static IconAdManager getInstance() {
+        return INSTANCE;
+    }
+
+    public Map<String, lanvoNor_2> getActiveIcons() {
+        return activeIcons;
+    }
+
+    private dalraRen_2 getAd(String adId) {
+        if (adMap.containsKey(adId)) {
+            return adMap.get(adId);
+        }
+        return null;
+    }
+
+    public void parseConfig(String configJson) {
+        if (com.appsflyer.ad.lanvoNor_2.bW8hn8r_smashball(com.appsflyer.ad.lanvoNor_2.getContext())) {
+            Log.v(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), configJson);
+        }
+        try {
+            JSONObject jsonObject = new JSONObject(configJson);
+            JSONObject smashball = jsonObject.optJSONObject(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            if (smashball != null) {
+                JSONArray icons = smashball.optJSONArray(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                if (icons != null) {
+                    for (int i = 0; i < icons.length(); i++) {
+                        JSONObject jsonIcon = icons.optJSONObject(i);
+                        if (jsonIcon == null) continue;
+
+                        String id = jsonIcon.optString(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                        if (TextUtils.isEmpty(id)) continue;
+
+                        dalraRen_2 icon = getAd(id);
+                        if (icon == null) {
+                            icon = new dalraRen_2();
+                            adMap.put(id, icon);
+                        }
+
+                        String title = jsonIcon.optString(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), "");
+                        String image = jsonIcon.optString(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), "");
+                        String type = jsonIcon.optString(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                        String action = jsonIcon.optString(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                        String url = jsonIcon.optString(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), "");
+                        // For this action type the url carries a placeholder that is replaced by the advertising id
+                        if (TextUtils.equals(action, fExoANu_smashball_2.lanvoNor(new byte[]{}, "")) && !TextUtils.isEmpty(url)) {
+                            url = url.replace(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), ixsaVel_2.getIDFA());
+                        }
+
+                        String bgImage = jsonIcon.optString(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), "");
+                        long x = jsonIcon.optLong(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), -1);
+                        long timeInterval = jsonIcon.optLong(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), -1);
+                        int limit = jsonIcon.optInt(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), -1);
+
+                        if (icon.Jk3yy95_smashball == null) {
+                            icon.Jk3yy95_smashball = new GaltaNor_2();
+                        }
+
+                        icon.Jk3yy95_smashball.id = id;
+                        icon.Jk3yy95_smashball.title = title;
+                        icon.Jk3yy95_smashball.Ds3ZgU3_smashball = image;
+                        icon.Jk3yy95_smashball.type = type;
+                        icon.Jk3yy95_smashball.CTgvQ6W_smashball = action;
+                        icon.Jk3yy95_smashball.url = url;
+                        icon.Jk3yy95_smashball.rsCfFt7_smashball = bgImage;
+                        icon.Jk3yy95_smashball.V2BJTlK_smashball = x;
+                        icon.Jk3yy95_smashball.OLfWG2e_smashball = timeInterval;
+                        icon.Jk3yy95_smashball.MBe1Bs8_smashball = limit;
+
+                        if (icon.LRcBT0u_smashball == null) {
+                            icon.LRcBT0u_smashball = new tortedor_2(com.appsflyer.ad.lanvoNor_2.getContext(), id);
+                        }
+
+                        if (com.appsflyer.ad.lanvoNor_2.getIsNewDay()) {
+                            icon.LRcBT0u_smashball.onNewDay();
+                        }
+                        icon.LRcBT0u_smashball.setConfigDailyMax(icon.Jk3yy95_smashball.MBe1Bs8_smashball);
+                        icon.LRcBT0u_smashball.setConfigTimeInterval((int) icon.Jk3yy95_smashball.OLfWG2e_smashball);
+                    }
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void showIconAd(Activity activity, String iconId, int x, int y, int width, int height) {
+        dalraRen_2 icon = getAd(iconId);
+        if (icon != null && icon.LRcBT0u_smashball != null && icon.LRcBT0u_smashball.canShowAd()) {
+            icon.showIconAd(activity, x, y, width, height);
+            addActiveIcon(activity, iconId);
+        }
+    }
+
+    private void addActiveIcon(Activity activity, String iconId) {
+        dalraRen_2 icon = getAd(iconId);
+        if (icon != null && TextUtils.equals(icon.Jk3yy95_smashball.type, fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+            if (!activeIcons.containsKey(icon.Jk3yy95_smashball.id)) {
+                lanvoNor_2 activeIcon = new lanvoNor_2(activity, icon.Jk3yy95_smashball);
+                activeIcons.put(icon.Jk3yy95_smashball.id, activeIcon);
+            }
+        }
+    }
+
+    private void removeActiveIcon(String iconId) {
+        dalraRen_2 icon = getAd(iconId);
+        if (icon != null && TextUtils.equals(icon.Jk3yy95_smashball.type, fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+            activeIcons.remove(icon.Jk3yy95_smashball.id);
+        }
+    }
+
+    public void hideIconAd(String iconId) {
+        dalraRen_2 icon = getAd(iconId);
+        if (icon != null) {
+            icon.hideIconAd();
+            removeActiveIcon(iconId);
+        }
+    }
+
+    public void pauseIconAd(String iconId) {
+        dalraRen_2 icon = getAd(iconId);
+        if (icon != null) {
+            icon.S0eZ3Vh_smashball();
+        }
+    }
+
+    public void resumeIconAd(String iconId) {
+        dalraRen_2 icon = getAd(iconId);
+        if (icon != null) {
+            icon.GRMNKUP_smashball();
+        }
+    }
+
+    public void setListener(evteZo.lanvoNor_2 listener) {
+        this.listener = listener;
+    }
+
+    public void notifyIconClicked(dalraRen_2 ad) {
+        if (ad != null && ad.Jk3yy95_smashball != null) {
+            logAd(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+                    fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+                    ad.Jk3yy95_smashball.id,
+                    fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+                    fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+                    0, "", "",
+                    fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+                    ad.Jk3yy95_smashball.id);
+            if (listener != null) {
+                listener.Z7WgCEa_smashball(buildEventJson(ad.Jk3yy95_smashball, fExoANu_smashball_2.lanvoNor(new byte[]{}, "")));
+            }
+        }
+    }
+
+    public void notifyIconShown(dalraRen_2 ad) {
+        if (ad != null && ad.Jk3yy95_smashball != null) {
+            logAd(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+                    fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+                    ad.Jk3yy95_smashball.id,
+                    fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+                    fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+                    0, "", "",
+                    fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+                    ad.Jk3yy95_smashball.id);
+            if (listener != null) {
+                listener.SolriRa(buildEventJson(ad.Jk3yy95_smashball, fExoANu_smashball_2.lanvoNor(new byte[]{}, "")));
+            }
+        }
+    }
+
+    public void notifyIconReady(dalraRen_2 ad) {
+        if (listener != null && ad != null && ad.Jk3yy95_smashball != null) {
+            listener.IFUcNKH_smashball(buildEventJson(ad.Jk3yy95_smashball, fExoANu_smashball_2.lanvoNor(new byte[]{}, "")));
+        }
+    }
+
+    public void notifyIconLoadFailed(dalraRen_2 ad) {
+        if (listener != null && ad != null && ad.Jk3yy95_smashball != null) {
+            listener.obdaVik(buildEventJson(ad.Jk3yy95_smashball, fExoANu_smashball_2.lanvoNor(new byte[]{}, "")));
+        }
+    }
+
+    private String buildEventJson(GaltaNor_2 config, String error) {
+        if (config != null) {
+            try {
+                JSONObject object = new JSONObject();
+                object.putOpt(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), config.id);
+                object.putOpt(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                object.putOpt(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), config.type);
+                object.putOpt(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), error);
+                return object.toString();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    }
+
+    private void logAd(String tag, String value, String ecpm, String adPlacement, String placementId, double money, String unit, String id, String encrypt, String pId) {
+        ixsaVel_2.logAd(tag, value, ecpm, adPlacement, placementId, money, unit, id, encrypt, pId);
+    }
+}

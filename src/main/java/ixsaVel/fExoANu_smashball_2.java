@@ -1,0 +1,274 @@
+package ixsaVel;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.android.game.R;
+
+public class fExoANu_smashball_2 extends LinearLayout {
+    private boolean rewarded = false;
+    private WebView webView;
+    private GaltaNor_2 item;
+    private ProgressBar progressBar;
+    private TextView countdownText;
+    fExoANu_smashball_3 listener;
+    private CountDownTimer countDownTimer;
+
+    public fExoANu_smashball_2(Context context) {
+        super(context);
+    }
+
+    public fExoANu_smashball_2(final Context context, GaltaNor_2 item) {
+        super(context);
+        this.item = item;
+        init(context);
+    }
+
+    private void init(final Context context) {
+        setOrientation(VERTICAL);
+        buildTopBar(context);
+        LayoutParams webViewParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        webView = new WebView(context);
+        addView(webView, webViewParams);
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                try {
+                    String url = request.getUrl().toString();
+                    if (!TextUtils.isEmpty(url)
+                            && (url.startsWith(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))
+                            || url.startsWith(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))
+                            || url.startsWith(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")))) {
+
+                        Intent intent = new Intent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                        intent.setData(Uri.parse(url));
+                        context.startActivity(intent);
+                        return true;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return super.shouldOverrideUrlLoading(view, request);
+            }
+
+
+        });
+        webView.setWebChromeClient(new WebChromeClient());
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+        webView.loadUrl(item.url);
+        webView.setOnKeyListener(new OnKeyListener() {
+            @Override
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                    if ((keyCode == KeyEvent.KEYCODE_BACK)) {
+                        if (webView.canGoBack()) {
+                            webView.goBack();
+                            return true;
+                        }
+                    }
+                    onClose();
+                }
+                return false;
+            }
+        });
+
+    }
+
+
+    public void YoQjrEa_smashball() {
+        if (webView != null) {
+            webView.reload();
+        }
+    }
+
+
+    private void buildTopBar(final Context context) {
+        int h;
+        if (TextUtils.equals(item.CTgvQ6W_smashball, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+            h = dp(context, 153);
+        } else {
+            h = dp(context, 63);
+        }
+
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, h);
+        RelativeLayout topLayout = new RelativeLayout(context);
+        topLayout.setBackgroundColor(Color.parseColor(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")));
+        addView(topLayout, layoutParams);
+        RelativeLayout.LayoutParams exitParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        exitParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+        exitParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+        exitParams.leftMargin = dp(context, 10);
+        exitParams.topMargin = dp(context, 10);
+        ImageView imageView = new ImageView(context);
+        imageView.setImageResource(R.drawable.smashballtop1);
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onClose();
+            }
+        });
+        topLayout.addView(imageView, exitParams);
+        RelativeLayout.LayoutParams wayParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        wayParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        wayParams.topMargin = dp(context, 15);
+         TextView textView = new TextView(context);
+        textView.setText(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 25);
+        textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        textView.setTextColor(Color.WHITE);
+        textView.setGravity(Gravity.CENTER);
+        topLayout.addView(textView, wayParams);
+
+        if (TextUtils.equals(item.CTgvQ6W_smashball, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+            RelativeLayout.LayoutParams countdownParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            countdownParams.topMargin = dp(context, 60);
+            ConstraintLayout countdownLayout = new ConstraintLayout(context);
+            topLayout.addView(countdownLayout, countdownParams);
+            countdownLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (rewarded) {
+                        onRewardedClick();
+                    }
+                }
+            });
+            ConstraintLayout.LayoutParams giftImageViewParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
+            giftImageViewParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+            giftImageViewParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
+            giftImageViewParams.rightMargin = dp(context, 10);
+            ImageView giftImageView = new ImageView(context);
+            giftImageView.setId(View.generateViewId());
+            giftImageView.setImageResource(R.drawable.smashballtop3);
+            countdownLayout.addView(giftImageView, giftImageViewParams);
+
+            ConstraintLayout.LayoutParams progressParams = new ConstraintLayout.LayoutParams(0, dp(context, 15));
+            progressParams.leftMargin = dp(context, 40);
+            progressParams.rightMargin = dp(context, 10);
+            progressParams.topToTop = giftImageView.getId();
+            progressParams.bottomToBottom = giftImageView.getId();
+            progressParams.rightToLeft = giftImageView.getId();
+            progressParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+            progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
+            progressBar.setId(View.generateViewId());
+            if (item.V2BJTlK_smashball > 0) {
+                progressBar.setMax((int) (item.V2BJTlK_smashball * 1000));
+            }
+            progressBar.setProgressDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.smashballprogress1, null));
+            countdownLayout.addView(progressBar, progressParams);
+            ConstraintLayout.LayoutParams countdownTimeParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
+            countdownTimeParams.leftToLeft = progressBar.getId();
+            countdownTimeParams.rightToRight = progressBar.getId();
+            countdownTimeParams.topToBottom = progressBar.getId();
+            countdownTimeParams.topMargin = dp(context, 10);
+            countdownText = new TextView(context);
+            countdownText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+            countdownText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            countdownText.setTextColor(Color.WHITE);
+            countdownText.setText(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + item.V2BJTlK_smashball + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            countdownLayout.addView(countdownText, countdownTimeParams);
+
+        }
+    }
+
+    private int dp(Context context, int dpValue) {
+        float density = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * density + 0.5f);
+    }
+
+    public void arLabP4_smashball(){
+        rewarded = false;
+        Mfhfb9L_smashball();
+        if (countdownText != null) {
+            countdownText.setText(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + item.V2BJTlK_smashball + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        }
+        startTimer();
+    }
+
+    void startTimer() {
+        if (item.V2BJTlK_smashball > 0 && TextUtils.equals(item.CTgvQ6W_smashball, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+            countDownTimer = new CountDownTimer(item.V2BJTlK_smashball * 1000, 50) {
+                @Override
+                public void onTick(long millisUntilFinished) {
+                    int r = (int) (item.V2BJTlK_smashball * 1000 - millisUntilFinished);
+                    if (progressBar != null) {
+                        progressBar.setProgress(r);
+                    }
+                }
+                @Override
+                public void onFinish() {
+                    if (countdownText != null) {
+                        countdownText.setText(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                    }
+                    if (progressBar != null) {
+                        progressBar.setProgress(progressBar.getMax());
+                    }
+                    rewarded = true;
+                    onReward();
+                }
+            }.start();
+        }
+    }
+
+    public void setH5Listener(fExoANu_smashball_3 listener) {
+        this.listener = listener;
+    }
+
+    private void onReward() {
+        if (listener != null) {
+            listener.onReward();
+        }
+    }
+
+
+    private void onClose() {
+        if (listener != null) {
+            listener.obvoDor();
+        }
+    }
+
+    private void onRewardedClick() {
+        if (listener != null) {
+            listener.BfY6YLO_smashball();
+        }
+    }
+
+    public void Mfhfb9L_smashball(){
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+    }
+
+    public interface fExoANu_smashball_3 {
+        void BfY6YLO_smashball();
+
+        void obvoDor();
+
+        void onReward();
+    }
+
+}

@@ -1,0 +1,41 @@
+package lanbeBex;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Builds the init payload for the client: client type and version plus an empty user object.
+ */
+public class ClientInfo {
+    public static String LIBRARY_NAME = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    public static String VERSION_VALUE = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+
+    public static String PAYLOAD_KEY = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    public static String KEY_TYPE = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    public static String KEY_VERSION = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    public static String KEY_USER = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+
+    public static final String HEARTBEAT = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    public static final String DICT = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    public static final String PROTOS = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    public static final String VERSION_TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    public static final String SERVER = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    public static final String CLIENT = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    public static final String CODE = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+
+    public static JSONObject buildPayload() throws JSONException {
+        JSONObject root = new JSONObject();
+        JSONObject payload = new JSONObject();
+        payload.put(KEY_TYPE, LIBRARY_NAME);
+        payload.put(KEY_VERSION, VERSION_VALUE);
+        JSONObject user = new JSONObject();
+        root.put(PAYLOAD_KEY, payload);
+        root.put(KEY_USER, user);
+        return root;
+    }
+
+    // Status codes
+    public static final int STATUS_OK = 200;
+    public static final int STATUS_INTERNAL_ERROR = 500;
+    public static final int STATUS_NOT_IMPLEMENTED = 501;
+}

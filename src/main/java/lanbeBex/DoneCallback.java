@@ -1,0 +1,4 @@
+package lanbeBex;
+
+public interface DoneCallback { void onDone();
+}

@@ -1,0 +1,4 @@
+package lanbeBex;
+
+public interface ErrorListener { void onError(String message);
+}

@@ -1,0 +1,4 @@
+package lanbeBex;
+
+public interface StatusCallback { void onStatus(int code, String result);
+}

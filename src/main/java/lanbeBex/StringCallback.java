@@ -1,0 +1,4 @@
+package lanbeBex;
+
+public interface StringCallback { void onValue(String val);
+}

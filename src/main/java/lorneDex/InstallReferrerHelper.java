@@ -1,0 +1,193 @@
+package lorneDex;
+
+import RendaLix.bW8hn8r_smashball_2;
+import RendaLix.tortedor_2;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.Log;
+
+import cytaLia.ixsaVel_2;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
+import com.appsflyer.Ej7Azvw_smashball_2;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 广告识别信息获取
+ */
+public class InstallReferrerHelper {
+
+    public static String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    private static boolean referrerHandled = false;
+    private static int retryCount = 0;
+    private final static Handler handler = new Handler();
+    private ReferrerListener listener;
+    private InstallReferrerClient client;
+    private Runnable runnable = null;
+
+    public static InstallReferrerHelper getInstance() {
+        return Holder.INSTANCE;
+    }
+
+    private static class Holder {
+        private static final InstallReferrerHelper INSTANCE = new InstallReferrerHelper();
+    }
+
+    private InstallReferrerHelper() {
+    }
+
+    public void init(final Context context) {
+        if (context.isRestricted()) {
+            return;
+        }
+
+        client = InstallReferrerClient.newBuilder(context.getApplicationContext()).build();
+        client.startConnection(new InstallReferrerStateListener() {
+            @Override
+            public void onInstallReferrerSetupFinished(int responseCode) {
+                switch (responseCode) {
+                    case InstallReferrerClient.InstallReferrerResponse.OK:
+                        Log.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                        //链接成功后调用getInstallReferrer()
+
+                        try {
+                            ReferrerDetails referrerDetails = client.getInstallReferrer();
+                            long appInstallTime = referrerDetails.getInstallBeginTimestampSeconds();
+                            long clickTime = referrerDetails.getReferrerClickTimestampSeconds();
+                            //安装时间或点击时间存在时才处理
+                            if (appInstallTime > 0 || clickTime > 0) {
+                                String commonReferrer = referrerDetails.getInstallReferrer();
+                                Log.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + commonReferrer);
+                                if (!TextUtils.isEmpty(commonReferrer)) {
+                                    handleReferrer(context.getApplicationContext(), commonReferrer);
+                                    referrerHandled = true;
+                                }
+                            }
+
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+
+                        break;
+                    case InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
+                        Log.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                        //API不支持
+                        break;
+                    case InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE:
+                        Log.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                        //连接不建立
+                        break;
+                }
+
+                if (client != null) {
+                    client.endConnection();
+                }
+            }
+
+            @Override
+            public void onInstallReferrerServiceDisconnected() {
+                Log.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+
+                if (client != null) {
+                    client.endConnection();
+                }
+
+                if (!referrerHandled && retryCount < 100) {
+                    retryCount++;
+                    init(context.getApplicationContext());
+                } else {
+                    retryCount++;
+                    if (retryCount >= 120) {
+                        if (runnable != null) {
+                            handler.removeCallbacks(runnable);
+                            runnable = null;
+                        }
+                        return;
+                    }
+                    if (runnable == null) {
+                        runnable = new Runnable() {
+                            @Override
+                            public void run() {
+                                init(context.getApplicationContext());
+                            }
+                        };
+                    }
+                    handler.postDelayed(runnable, 3 * 60 * 1000);
+                }
+            }
+        });
+    }
+
+    public void setListener(ReferrerListener listener) {
+        this.listener = listener;
+    }
+
+    public String getInstallReferrer() {
+        return bW8hn8r_smashball_2.getByKey(Ej7Azvw_smashball_2.getContext(),
+                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), "");
+    }
+
+    public void processStoredReferrer() {
+        String referrer = getInstallReferrer();
+        if (!TextUtils.isEmpty(referrer)) {
+            sendToAnalytics(referrer);
+        }
+    }
+
+    private void sendToAnalytics(String referrer) {
+        try {
+            ixsaVel_2.ixsaVel(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), referrer);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void handleReferrer(Context context, String referrer) {
+        try {
+            parseAndLogParams(context, referrer);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        sendToAnalytics(referrer);
+        bW8hn8r_smashball_2.putAndCommitKey(context, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), referrer);
+        if (listener != null) listener.onReferrerReceived(referrer);
+    }
+
+    private void parseAndLogParams(Context context, String referrer) {
+        Uri uri = Uri.parse(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + context.getPackageName() + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + referrer);
+        List<String> keys = Arrays.asList(
+                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")
+        );
+
+        Map<String, String> param = new LinkedHashMap<>();
+        for (String key : keys) {
+            putQueryParam(uri, key, param);
+        }
+
+        for (Map.Entry<String, String> entry : param.entrySet()) {
+            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + entry.getKey() + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + entry.getValue());
+        }
+
+        tortedor_2.fExoANu_smashball(context, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), param);
+    }
+
+    private void putQueryParam(Uri uri, String key, Map<String, String> map) {
+        String value = uri.getQueryParameter(key);
+        if (!TextUtils.isEmpty(value)) {
+            map.put(key, value);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package norneVo;
+
+import java.util.List;
+
+public class StringListModel extends Model.Base<StringListModel.Data> {
+
+    public StringListModel() {
+        super.type = Text.Decoder
+                .decode(new byte[]{}, "");
+        super.data = new Data();
+    }
+
+    public static class Data {
+
+        @Json.Name("")
+        public List<String> items;
+    }
+}

@@ -1,0 +1,27 @@
+package renraTra;
+
+import fExoANu_smashball.fExoANu_smashball_2;
+
+import org.json.JSONObject;
+
+public class JsonObjectItem extends JsonItem{
+	JSONObject value = null;
+	String name;
+	public JsonObjectItem(String name, JSONObject value) {
+		this.name = name;
+		this.value = value;
+	}
+	@Override
+	public JSONObject toJSONObject(){
+		JSONObject object = new JSONObject();
+		try {
+			object.put(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), name);
+			if(value != null){
+				object.put(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), value);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return object;
+	}
+}

@@ -1,0 +1,41 @@
+package renraTra;
+
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Map.Entry;
+
+import fExoANu_smashball.fExoANu_smashball_2;
+
+import org.json.JSONObject;
+
+public class MapItem extends JsonItem{
+	Map<String, Object> values = null;
+	String name;
+	public MapItem(String name, Map<String, Object> values) {
+		this.name = name;
+		this.values = values;
+	}
+	@Override
+	public JSONObject toJSONObject(){
+		JSONObject object = new JSONObject();
+		try {
+			object.put(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), name);
+			if(values != null){
+				JSONObject subObject = new JSONObject();
+				Iterator<Entry<String, Object>> it = values.entrySet().iterator();
+				while(it.hasNext()){
+					Entry<String, Object> entry = it.next();
+					try{
+						subObject.put(entry.getKey(), entry.getValue());
+					}catch(Exception e){
+						e.printStackTrace();
+					}
+				}
+				object.put(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), subObject);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return object;
+	}
+}

@@ -1,0 +1,12 @@
+package renraTra;
+
+import org.json.JSONObject;
+
+public class NullItem extends JsonItem{
+
+	@Override
+	public JSONObject toJSONObject() {
+		return null;
+	}
+
+}

@@ -1,0 +1,32 @@
+package renraTra;
+
+import fExoANu_smashball.fExoANu_smashball_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class PairItem extends JsonItem {
+	String name;
+
+	String value;
+
+	public PairItem(String name, String value) {
+		this.name = name;
+		this.value = value;
+	}
+
+	@Override
+	public JSONObject toJSONObject() {
+
+		JSONObject object = new JSONObject();
+		try {
+			object.put(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), name);
+			object.put(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), value);
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+		return object;
+	}
+
+}

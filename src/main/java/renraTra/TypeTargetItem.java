@@ -1,0 +1,33 @@
+package renraTra;
+
+import fExoANu_smashball.fExoANu_smashball_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class TypeTargetItem extends JsonItem {
+	String type;
+	
+	String target;
+
+	public TypeTargetItem(String type, String target) {
+		this.type = type;
+
+		this.target = target;
+	}
+
+	@Override
+	public JSONObject toJSONObject() {
+
+		JSONObject object = new JSONObject();
+		try {
+			object.put(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), type);
+			object.put(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), target);
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+		return object;
+	}
+
+}

@@ -1,0 +1,26 @@
+package renraTra;
+
+import fExoANu_smashball.fExoANu_smashball_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class TypeValueItem extends JsonItem{
+	String type;
+	String value;
+	public TypeValueItem(String type, String value) {
+		this.type = type;
+		this.value = value;
+	}
+	@Override
+	public JSONObject toJSONObject(){
+		JSONObject object = new JSONObject();
+		try{
+			object.put(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), type);
+			object.put(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), value);
+		}catch(JSONException e){
+			e.printStackTrace();
+		}
+		return object;
+	}
+}

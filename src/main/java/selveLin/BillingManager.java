@@ -1,0 +1,286 @@
+package selveLin;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.collection.ArraySet;
+
+import cytaLia.ixsaVel_2;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Set;
+
+import org.json.JSONObject;
+
+class BillingManager implements LRbnO8C_smashball_2.fExoANu_smashball_2 {
+
+    private static String TAG = "";
+
+    static {
+        TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+        }, "");
+    }
+
+    // 加载请求发出时置为false，成功返回后重新置为true
+    private boolean typeOnePending = true;
+    private boolean typeTwoPending = true;
+    // 对应类型的商品信息是否加载成功
+    private boolean typeOneLoaded = false;
+    private boolean typeTwoLoaded = false;
+
+    private Set<String> inAppSkus = new ArraySet<>();
+    private Set<String> subsSkus = new ArraySet<>();
+    private LRbnO8C_smashball_2 billing;
+
+
+    public boolean isBillingInitSuccess() {
+        boolean getCon = (billing != null) && billing.V9rztxF_smashball();
+
+        boolean isInited = (typeOnePending && typeTwoPending);
+        boolean isLoaded = (typeOneLoaded && typeTwoLoaded);
+
+        boolean ret = (billing != null) && getCon && (isInited || isLoaded);
+
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+        }, "") + ret + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+        }, "") + getCon + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+        }, "") + typeOnePending + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+        }, "") + typeTwoPending + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+        }, "") + typeOneLoaded + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+        }, "") + typeTwoLoaded);
+
+        return ret;
+    }
+
+    /**
+     * 得到商品价格
+     *
+     * @param sku 注册时设置的商品地址。
+     */
+    public String getPrice(String sku) {
+        return billing.vTMrw8m_smashball(sku);
+    }
+
+    /**
+     * 得到商品介绍
+     *
+     * @param sku 注册时设置的商品地址。
+     */
+    public String getDescription(String sku) {
+        return billing.ygkUkZE_smashball(sku);
+    }
+
+    public long getLongValue(String sku) {
+        return billing.MsSCddW_smashball(sku);
+    }
+
+    public String getSkuValue(String sku) {
+        return billing.HF5MKGZ_smashball(sku);
+    }
+
+
+    public static BillingManager getInstance() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    public boolean isPurchased(String sku) {
+        boolean bRet = billing.e1lbRlY_smashball(sku);
+
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+        }, "") + bRet);
+        return bRet;
+    }
+
+    public boolean startPurchase(String sku, String key, String value) {
+        boolean bRet = billing.lanvoNor(sku, key, value);
+
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+        }, "") + bRet);
+        return bRet;
+    }
+
+
+    public void addSkus(String[] skus1, String[] skus2) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        // 将商品加入集合中。
+        if ((skus1 != null) && (skus1.length > 0)) {
+            inAppSkus.addAll(Arrays.asList(skus1));
+            loadSkus(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+            }, ""), skus1);
+        }
+
+        if ((skus2 != null) && (skus2.length > 0)) {
+            subsSkus.addAll(Arrays.asList(skus2));
+            loadSkus(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+            }, ""), skus2);
+        }
+    }
+
+    /**
+     * 根据商品类型加载相应类型的商品信息。（可能两次）
+     */
+    private void loadSkus(final String skuType, String[] skuList) {
+        if ((billing != null) && (billing.IRyXZ3H_smashball() > -1)) {
+            List<String> deltaSkus = new ArrayList<>(Arrays.asList(skuList));
+
+            if (TextUtils.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+            }, ""), skuType)) {
+                typeOnePending = false;
+            } else {
+                typeTwoPending = false;
+            }
+            billing.fExoANu_smashball(skuType, deltaSkus, new SkuDetailsResponseListener() {
+                @Override
+                public void onSkuDetailsResponse(BillingResult result, List<SkuDetails> details) {
+                    if ((result == null) || (result.getResponseCode() == 0)) {
+                        Log.d(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+                        }, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+                        }, "") + skuType);
+                        if (details != null) {
+                            Log.d(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+                            }, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+                            }, "") + details.size());
+                        }
+
+                        if (TextUtils.equals(skuType, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+                        }, ""))) {
+                            typeOnePending = true;
+                            typeOneLoaded = true;
+                        } else {
+                            typeTwoPending = true;
+                            typeTwoLoaded = true;
+                        }
+                    } else {
+                        Log.d(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+                        }, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+                        }, "") + skuType + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+                        }, "") + result.getResponseCode() + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+                        }, "") + result.getDebugMessage());
+                    }
+
+                    if (typeOnePending && typeTwoPending) {
+                        lanvoNor_2.tKCe8Px_smashball.onInitComplete();
+                    }
+                }
+            });
+        }
+    }
+
+
+    public void onResume(Activity activity) {
+    }
+
+    @Override
+    public void lanvoNor(String errorMessage, int type) {
+        Log.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+        }, "") + errorMessage + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+        }, "") + type);
+    }
+
+    @Override
+    public void lSYgCv4_smashball() {
+    }
+
+    @Override
+    public void bW8hn8r_smashball(Purchase info) {
+        List<String> skus = info.getSkus();
+
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+        }, "") + skus);
+        if (skus.isEmpty()) {
+            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            return;
+        }
+
+        String sku = skus.get(0);
+        dalraRen_2.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+        }, "") + info.toString());
+
+        // 商品ID为空时直接返回
+        if (TextUtils.isEmpty(sku)) {
+            Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            return;
+        }
+
+        // 执行用户的回调函数，包括处理app自己的业务。
+        if (billing.lanvoNor(info) && subsSkus.contains(sku)) {
+            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+
+            ixsaVel_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+            }, ""), 1, true);
+
+            String jsonResData = "";
+            try {
+                JSONObject jsonObject = new JSONObject(info.getOriginalJson());
+                String packageName = lanvoNor_2.Q5N1e3y_smashball.getPackageName();
+                jsonObject.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+                }, ""), packageName);
+                jsonResData = jsonObject.toString();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            lanvoNor_2.tKCe8Px_smashball.onPurchaseSuccess(jsonResData);
+        } else if (inAppSkus.contains(sku)) {
+            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            ixsaVel_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+            }, ""), 1, true);
+
+            lanvoNor_2.tKCe8Px_smashball.onPurchaseResult(info.getOriginalJson(), info.getSignature());
+        }
+    }
+
+    @Override
+    public void dalraRen(int errorCode) {
+        lanvoNor_2.tKCe8Px_smashball.onError(errorCode);
+    }
+
+    public void queryPurchases() {
+        if ((billing != null) && (billing.IRyXZ3H_smashball() == 0)) {
+            billing.WKSrxdQ_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+            }, ""));
+            billing.WKSrxdQ_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+            }, ""));
+        }
+    }
+
+    private static final class SingletonHolder {
+        static final BillingManager INSTANCE = new BillingManager();
+    }
+
+    private BillingManager() {
+    }
+
+    public void init(Activity activity) {
+        // 创建BillingClient。
+        billing = new LRbnO8C_smashball_2(activity, this);
+    }
+
+    public void destroy(Activity activity) {
+        // 关闭BillingClient连接
+        if (billing != null) {
+            billing.destroy();
+
+            // 释放引用
+            billing = null;
+        }
+    }
+
+    /**
+     * @param sku 商品地址
+     */
+    public boolean isOwned(String sku) {
+        if (billing != null) {
+            return billing.VnOHaXy_smashball(sku);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,191 @@
+package solveBex;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import cytaLia.ixsaVel_2;
+
+import com.appsflyer.Ej7Azvw_smashball_2;
+
+public class ReconnectHelper
+            implements HAUnwdg_smashball.bW8hn8r_smashball_2
+{
+    private static ReconnectHelper instance;
+    public static ReconnectHelper getInstance() {
+        if (instance == null)
+            instance = new ReconnectHelper();
+        return instance;
+    }
+
+    public void init() {
+        HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(this, HAUnwdg_smashball.lanvoNor_2.bgVxodi_smashball);
+        HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(this, HAUnwdg_smashball.lanvoNor_2.zKIN3ZB_smashball);
+        HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(this, HAUnwdg_smashball.lanvoNor_2.KOP6BIg_smashball);
+        HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(this, HAUnwdg_smashball.lanvoNor_2.Mwz4fAl_smashball);
+        connected = RendaLix.lanvoNor_2.CHMXdp8_smashball(Ej7Azvw_smashball_2.getContext());
+        lastNetworkType = RendaLix.lanvoNor_2.sBVpA3r_smashball(Ej7Azvw_smashball_2.getContext());
+        reset();
+    }
+
+    private Handler mHandler = new Handler(Looper.getMainLooper());
+    private int lastNetworkType;
+    private boolean connected;
+    private boolean pending = false;
+
+    private int failCount = 0;
+    private int retryDelay = 1;
+
+    private int delaySeconds;
+
+    public void reset() {
+        mHandler.removeCallbacks(mRunnable);
+        pending = false;
+        failCount = 0;
+        retryDelay = 1;
+    }
+
+    @Override
+    public void lanvoNor(HAUnwdg_smashball.lanvoNor_2 type, Object data) {
+        switch (type) {
+            case zKIN3ZB_smashball:
+                handleState((fExoANu_smashball_2.fExoANu_smashball_3) data);
+                break;
+
+            case bgVxodi_smashball:
+                onNetworkChange((boolean) data);
+                break;
+
+            case KOP6BIg_smashball:
+                onSomething();
+                break;
+
+            case Mwz4fAl_smashball:
+                noop();
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    private void onSomething() {
+        if (!fExoANu_smashball_2.Bz93ZAM_smashball().v3TAjFA_smashball()) {
+            tryConnect();
+        }
+    }
+
+    private void noop() {
+    }
+
+    private void handleState(fExoANu_smashball_2.fExoANu_smashball_3 state) {
+        switch (state) {
+            case IcEWiCm_smashball:
+                reset();
+                delaySeconds = 0;
+                break;
+
+            case pg0RZTu_smashball:
+                if (telbeNor.lanvoNor_2.alriLia().ATqAHA9_smashball()) {
+                    ixsaVel_2.fo07Ibk_smashball(false);
+                }
+                scheduleRetry();
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    // Retries with a delay that doubles after the first failure, capped at 60 seconds.
+    private void scheduleRetry() {
+        if (isDelayed())
+            return;
+
+        fExoANu_smashball_2.fExoANu_smashball_3 j = fExoANu_smashball_2.Bz93ZAM_smashball().ub7w4pQ_smashball();
+
+        switch (j) {
+            case LLhlJFb_smashball:
+            case AaMObIo_smashball:
+            case IcEWiCm_smashball:
+                break;
+
+            default:
+                if (++this.failCount > 1) {
+                    retryDelay *= 2;
+                    if (retryDelay > 60) {
+                        retryDelay = 60;
+                    }
+                }
+
+                mHandler.removeCallbacks(mRunnable);
+                mHandler.postDelayed(mRunnable, retryDelay * 1000);
+                break;
+        }
+    }
+
+    Runnable mRunnable = new Runnable() {
+        @Override
+        public void run() {
+            tryConnect();
+        }
+    };
+
+    Runnable delayedReset = new Runnable() {
+        @Override
+        public void run() {
+            delaySeconds = 0;
+            reset();
+            tryConnect();
+        }
+    };
+
+    private void tryConnect() {
+        if (isDelayed())
+            return;
+
+        if (Ej7Azvw_smashball_2.ht5GXqV_smashball && RendaLix.lanvoNor_2.CHMXdp8_smashball(Ej7Azvw_smashball_2.getContext())) {
+            mHandler.removeCallbacks(mRunnable);
+            fExoANu_smashball_2.Bz93ZAM_smashball().connect();
+        }
+    }
+
+    private void onNetworkChange(boolean isConnected) {
+
+        int type = RendaLix.lanvoNor_2.sBVpA3r_smashball(Ej7Azvw_smashball_2.getContext());
+
+        if (
+                isConnected
+                        &&
+                        (
+                                connected != isConnected
+                                        ||
+                                        type != lastNetworkType
+                                        ||
+                                        fExoANu_smashball_2.Bz93ZAM_smashball().GA2jgPc_smashball()
+                        )
+        ) {
+            reset();
+            tryConnect();
+        }
+
+        connected = isConnected;
+        lastNetworkType = RendaLix.lanvoNor_2.sBVpA3r_smashball(Ej7Azvw_smashball_2.getContext());
+    }
+
+    public void setDelay(int seconds) {
+        delaySeconds = seconds;
+        mHandler.removeCallbacks(delayedReset);
+        mHandler.postDelayed(delayedReset, delaySeconds * 1000);
+    }
+
+    boolean isDelayed() {
+        return delaySeconds != 0;
+    }
+
+    public void onNetworkChanged() {
+        if (connected) {
+            reset();
+            tryConnect();
+        }
+    }
+}

@@ -1,0 +1,271 @@
+package solveBex;
+
+import E1ukGns_smashball.ArfTc5K_smashball_2;
+import E1ukGns_smashball.eA9eHCT_smashball_2;
+import E1ukGns_smashball.obdaVik_2;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import cytaLia.Ej7Azvw_smashball_2;
+
+import alriLia.LRbnO8C_smashball_2;
+
+import com.appsflyer.DalroZa_2;
+import com.appsflyer.velleVik_2;
+
+import norneVo.evteZo_2;
+
+public class SocketManager extends eA9eHCT_smashball_2 {
+    private static String TAG = "";
+
+    static
+    {
+        TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, "");
+    }
+
+    private LRbnO8C_smashball_2 session;
+
+    private String url;
+
+    String[] urls;
+    private boolean resetUrls;
+
+    private String fixedUid;
+    private static SocketManager instance;
+
+    public String getUrl() {
+        return this.url;
+    }
+
+    public static SocketManager getInstance() {
+        if (instance == null)
+            instance = new SocketManager();
+
+        return instance;
+    }
+    public void init() {
+
+    }
+
+    public SocketManager() {
+        this.url = "";
+        this.resetUrls = false;
+        this.fixedUid = null;
+    }
+
+    // Prefers the uid from the profile, then a uid set from outside, then a generated one.
+    private String resolveUid() {
+        String uid;
+
+        String profileUid = Ej7Azvw_smashball_2.getUid();
+        if (!TextUtils.isEmpty(profileUid)) {
+            uid = parseUid(profileUid);
+            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, "") + uid);
+        } else {
+            uid = this.fixedUid;
+            if (uid != null) {
+                Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, "") + uid);
+            } else {
+                uid = RendaLix.lanvoNor_2.l0iS7yp_smashball();
+                Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, "") + uid);
+            }
+        }
+
+        return uid;
+    }
+
+    // Takes the last separated part of the profile uid, if it is a valid uid.
+    private String parseUid(String profileUid) {
+        if(TextUtils.isEmpty(profileUid)) {
+            return "";
+        }
+
+        String uid;
+        uid = "";
+
+        if (!TextUtils.isEmpty(profileUid)) {
+            if (profileUid.contains(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""))) {
+                String[] split = profileUid.split(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""));
+                if (split.length > 1) {
+                    String str = split[split.length - 1];
+                    if (RendaLix.lanvoNor_2.YgtJO3m_smashball(str)) {
+                        uid = str;
+                    }
+                }
+            }
+        }
+        return uid;
+    }
+
+    public void connect() {
+
+        if (resetUrls) {
+            this.urls = null;
+        }
+
+        // The URL list is built once and reused until a reset is requested.
+        if (this.urls == null) {
+            this.urls = new String[DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().beldeTra().length];
+
+            String uidString = "";
+
+            boolean uselessNetwork = RendaLix.fExoANu_smashball_2.bW8hn8r_smashball(com.appsflyer.Ej7Azvw_smashball_2.getContext());
+            if (uselessNetwork) {
+                uidString = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, "");
+            } else {
+                uidString = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, "");
+            }
+
+            for (int i = 0; i < urls.length; ++i) {
+                urls[i] = DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().beldeTra()[i];
+                urls[i] += uidString;
+                if (telbeNor.lanvoNor_2.alriLia().CaeJ1aO_smashball()) {
+                    urls[i] += fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, "") + resolveUid();
+                }
+                if (telbeNor.lanvoNor_2.alriLia().XfuvVGh_smashball()) {
+                    if (telbeNor.lanvoNor_2.alriLia().CaeJ1aO_smashball()) {
+                        urls[i] += fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, "");
+                    } else {
+                        urls[i] += fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, "");
+                    }
+                }
+            }
+        }
+
+        LRbnO8C_smashball_2 prev = this.session;
+        this.session = null;
+
+        if (prev != null) {
+            prev.recycle();
+        }
+
+        cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().HaNScKw_smashball();
+
+        alriLia.dalraRen_2.zewZEZU_smashball().fExoANu_smashball(
+            urls,
+            new alriLia.dalraRen_2.lanvoNor_2() {
+                @Override
+                public void fExoANu_smashball(LRbnO8C_smashball_2 connection, obdaVik_2 response) {
+                    Log.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""));
+
+                    cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().JoLUGlp_smashball();
+
+                    resetUrls = false;
+                    fixedUid = null;
+
+                    url = connection.getUrl();
+                    session = connection;
+                    connection.fExoANu_smashball(SocketManager.this);
+
+                    SocketManager.this.fExoANu_smashball(connection, response);
+                }
+
+                @Override
+                public void yAmzekx_smashball() {
+                    lanvoNor(null, 0, "");
+                }
+            }
+        );
+    }
+
+    boolean send(String msg) {
+        ArfTc5K_smashball_2 current = session;
+
+        if (current == null)
+        {
+            return false;
+        }
+
+        return current.send(msg);
+    }
+
+    public boolean fExoANu_smashball(YREbalF_smashball.LRbnO8C_smashball_2 obj)
+    {
+        boolean result;
+
+        if (
+                (obj instanceof norneVo.bW8hn8r_smashball_2)
+                ||
+                (obj instanceof evteZo_2)
+                ||
+                fExoANu_smashball_2.Bz93ZAM_smashball().v3TAjFA_smashball()
+        )
+        {
+            result = send(velleVik_2.BoblUuR_smashball().toJson(obj));
+        }
+        else
+        {
+            result = false;
+        }
+
+        return result;
+    }
+
+    @Override
+    public void fExoANu_smashball(ArfTc5K_smashball_2 s, obdaVik_2 h) {
+        if (session != s) {
+            return;
+        }
+        DalroZa_2.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""));
+        HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(HAUnwdg_smashball.lanvoNor_2.gpiO5Cj_smashball, null);
+    }
+
+    @Override
+    public void fExoANu_smashball(ArfTc5K_smashball_2 s, String message) {
+        if (session != s) {
+            return;
+        }
+
+        DalroZa_2.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""));
+
+        YREbalF_smashball.bW8hn8r_smashball_2 data = velleVik_2.BoblUuR_smashball().fromJson(message, YREbalF_smashball.bW8hn8r_smashball_2.class);
+        data.iCydt1O_smashball = message;
+
+        HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(HAUnwdg_smashball.lanvoNor_2.TRCR4Al_smashball, data);
+    }
+
+    @Override
+    public void fExoANu_smashball(ArfTc5K_smashball_2 s, int code, String reason) {
+        if (session != s) {
+            return;
+        }
+
+        DalroZa_2.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""));
+    }
+
+    @Override
+    public void lanvoNor(ArfTc5K_smashball_2 s, int code, String reason) {
+        if (session != s) {
+            return;
+        }
+
+        clearSession();
+
+        DalroZa_2.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""));
+
+        HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(HAUnwdg_smashball.lanvoNor_2.AoNCxqB_smashball, null);
+    }
+
+    private void clearSession() {
+        this.session = null;
+    }
+
+    @Override
+    public void fExoANu_smashball(ArfTc5K_smashball_2 s, Throwable e, obdaVik_2 h) {
+        if (session != s) {
+            return;
+        }
+
+        clearSession();
+
+        DalroZa_2.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""));
+
+        HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(HAUnwdg_smashball.lanvoNor_2.KD9GiHp_smashball, null);
+    }
+
+    public void Xp4jkQn_smashball(String uid) {
+        this.resetUrls = true;
+        this.fixedUid = uid;
+    }
+}

@@ -1,0 +1,151 @@
+package syteRio;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import cytaLia.ixsaVel_2;
+
+import com.appsflyer.Ej7Azvw_smashball_2;
+import com.appsflyer.velleVik_2;
+import com.appsflyer.netopt.netopt.NetOptCtrl;
+
+import garviTix.LRbnO8C_smashball_2;
+
+import org.json.JSONObject;
+
+import bralaNor.tortedor_2;
+
+public class lanvoNor_2 {
+  private boolean initialized = false;
+  public tortedor_2.fExoANu_smashball_2 Vf20m6W_smashball = null;
+  public boolean sFjD4iF_smashball = false;
+  private boolean storedEnabled = false;
+  private static String TAG = "";
+  public String gDMtg3M_smashball;
+  private static final lanvoNor_2 INSTANCE;
+
+  static {
+    TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    INSTANCE = new lanvoNor_2();
+  }
+
+  public lanvoNor_2() {
+  }
+
+  public static lanvoNor_2 LARmvcy_smashball() {
+    return INSTANCE;
+  }
+
+  public void lanvoNor(tortedor_2.fExoANu_smashball_2 config, JSONObject jsonObject) {
+    if (this.Vf20m6W_smashball == null) {
+      this.Vf20m6W_smashball = config;
+    } else {
+      this.Vf20m6W_smashball.fExoANu_smashball(config, jsonObject);
+    }
+
+    if (this.Vf20m6W_smashball == null) {
+      return;
+    } else {
+      String key = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+      String value = this.Vf20m6W_smashball.w6YVUep_smashball ? fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") : fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+      ixsaVel_2.fExoANu_smashball(key, value, true);
+      if (this.Vf20m6W_smashball.w6YVUep_smashball != this.sFjD4iF_smashball) {
+        if (com.appsflyer.ixsaVel_2.GaltaNor()) {
+          if (this.Vf20m6W_smashball.w6YVUep_smashball && fExoANu_smashball_2.fMQ6dpT_smashball().ZUapBIa_smashball() != null) {
+            NetOptCtrl.getInstance().setNetOptConfig(velleVik_2.BoblUuR_smashball().toJson(fExoANu_smashball_2.fMQ6dpT_smashball().ZUapBIa_smashball()), "" + bW8hn8r_smashball_2.brA1L8P_smashball().vuLJyLr_smashball());
+          } else {
+            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            NetOptCtrl.getInstance().setNetOptConfig("", "" + bW8hn8r_smashball_2.brA1L8P_smashball().vuLJyLr_smashball());
+          }
+        }
+
+        key = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        value = this.Vf20m6W_smashball.w6YVUep_smashball ? fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") : fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        ixsaVel_2.fExoANu_smashball(key, value, true);
+        garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().vHGkOCb_smashball(this.Vf20m6W_smashball.w6YVUep_smashball);
+        RendaLix.bW8hn8r_smashball_2.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), this.Vf20m6W_smashball.w6YVUep_smashball);
+      } else {
+        if (!this.Vf20m6W_smashball.w6YVUep_smashball && !this.initialized && this.storedEnabled) {
+          key = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+          value = this.Vf20m6W_smashball.w6YVUep_smashball ? fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") : fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+          ixsaVel_2.fExoANu_smashball(key, value, true);
+          garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().vHGkOCb_smashball(this.Vf20m6W_smashball.w6YVUep_smashball);
+        }
+
+        if (!this.Vf20m6W_smashball.w6YVUep_smashball && com.appsflyer.ixsaVel_2.GaltaNor()) {
+          Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+          NetOptCtrl.getInstance().setNetOptConfig("", "" + bW8hn8r_smashball_2.brA1L8P_smashball().vuLJyLr_smashball());
+        }
+      }
+
+      this.sFjD4iF_smashball = this.Vf20m6W_smashball.w6YVUep_smashball;
+      if (!this.initialized) {
+        RendaLix.bW8hn8r_smashball_2.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), this.Vf20m6W_smashball.w6YVUep_smashball);
+        this.initialized = true;
+      }
+
+      if (this.yaF8vI8_smashball()) {
+        RendaLix.tortedor_2.fExoANu_smashball(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+      }
+
+    }
+  }
+
+  public void ALNPeeO_smashball(String token) {
+    if (!TextUtils.isEmpty(token)) {
+      this.gDMtg3M_smashball = token;
+      Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + this.gDMtg3M_smashball);
+      garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().C36W5O6_smashball(this.gDMtg3M_smashball);
+    }
+  }
+
+  public void mhGtIfB_smashball() {
+    if (this.Vf20m6W_smashball == null && LRbnO8C_smashball_2.oSNWdJQ_smashball().IkqGKYq_smashball) {
+      boolean enabled = this.yaF8vI8_smashball();
+      String key = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+      byte[] data = new byte[1];
+      String value;
+      if (enabled) {
+        data[0] = 9;
+        value = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(data, "");
+      } else {
+        data[0] = 8;
+        value = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(data, "");
+      }
+      ixsaVel_2.fExoANu_smashball(key, value, true);
+      garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().vHGkOCb_smashball(enabled);
+    }
+
+  }
+
+  private boolean hasStoredId() {
+    String id = com.appsflyer.fExoANu_smashball_2.lanvoNor();
+    Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + id);
+    return !TextUtils.isEmpty(id);
+  }
+
+  public boolean yaF8vI8_smashball() {
+    if (this.Vf20m6W_smashball != null) {
+      return this.sFjD4iF_smashball || this.Vf20m6W_smashball.w6YVUep_smashball;
+    } else if (!telbeNor.lanvoNor_2.alriLia().XJEj80l_smashball()) {
+      return this.sFjD4iF_smashball;
+    } else {
+      // No config yet: use the persisted flag, defaulting to whether an id is present
+      boolean flag = this.hasStoredId();
+      boolean storedEnabled = RendaLix.bW8hn8r_smashball_2.getByKey(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), flag);
+      if (storedEnabled) {
+        this.storedEnabled = true;
+      }
+
+      return storedEnabled;
+    }
+  }
+
+  public String MW5MBNX_smashball() {
+    return this.gDMtg3M_smashball;
+  }
+
+  public float tBSaG2S_smashball() {
+    return 100.0F;
+  }
+}

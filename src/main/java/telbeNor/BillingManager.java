@@ -1,0 +1,547 @@
+package telbeNor;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+
+import cytaLia.ixsaVel_2;
+
+import com.appsflyer.Ej7Azvw_smashball_2;
+import com.appsflyer.DalroZa_2;
+import com.appsflyer.GaltaNor_2;
+import com.appsflyer.velleVik_2;
+import com.appsflyer.evteZo_2;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import selveLin.fo07Ibk_smashball_2;
+
+import norneVo.sBVpA3r_smashball_2;
+import norneVo.tortedor_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class BillingManager implements HAUnwdg_smashball.bW8hn8r_smashball_2, selveLin.bW8hn8r_smashball_2 {
+
+
+    private static String TAG = "";
+    private static BillingManager instance;
+    public K2HMHa5_smashball.fExoANu_smashball_2.fo07Ibk_smashball_2 configData;
+
+    private Map<String,  tortedor_2> pendingRequests = new HashMap<>();
+
+
+    static {
+        TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    }
+
+
+    private final List<K2HMHa5_smashball.tortedor_2.lanvoNor_2> recentPurchases = new LinkedList<>();
+
+    public static BillingManager getInstance() {
+        if (instance == null) {
+            instance = new BillingManager();
+        }
+        return instance;
+    }
+
+    public BillingManager() {
+    }
+
+    /**
+     * 发送iap消耗项到服务端
+     */
+    public void consumeBillingIapPurchase(final String orderId) {
+        final HashSet<String> consumedSet = loadConsumedSet();
+        if (consumedSet.contains(orderId)) {
+            return;
+        }
+        norneVo.fExoANu_smashball_2 request = new norneVo.fExoANu_smashball_2();
+        request.data.Mesltwn_smashball = orderId;
+        boolean send = solveBex.dalraRen_2.oanCNAk_smashball().fExoANu_smashball(request);
+        if (send) {
+            consumedSet.add(orderId);
+            saveConsumedSet(consumedSet);
+        }
+    }
+
+    private HashSet<String> loadConsumedSet() {
+        try {
+            String savedSet = RendaLix.bW8hn8r_smashball_2.loadFile(
+                    Ej7Azvw_smashball_2.getContext(),
+                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+                    true);
+            Type type = new Aaa4EWh_smashball.fExoANu_smashball_2<Set<String>>() {
+            }.getType();
+            HashSet<String> set = velleVik_2.BoblUuR_smashball().fromJson(savedSet, type);
+            if (set == null) {
+                return new HashSet<>();
+            }
+
+            return set;
+        } catch (Exception e) {
+            return new HashSet<>();
+        }
+
+    }
+
+    private boolean saveConsumedSet(HashSet<String> consumedSet) {
+        try {
+            RendaLix.bW8hn8r_smashball_2.saveFile(Ej7Azvw_smashball_2.getContext(),
+                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+                    velleVik_2.BoblUuR_smashball().toJson(consumedSet),
+                    true);
+            return true;
+        } catch (Exception e) {
+        }
+        return false;
+    }
+
+
+    public void init() {
+
+    }
+
+    public void setup(Activity activity) {
+        fo07Ibk_smashball_2.fExoANu_smashball(activity,this);
+        HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(this, HAUnwdg_smashball.lanvoNor_2.TRCR4Al_smashball);
+        HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(this, HAUnwdg_smashball.lanvoNor_2.zKIN3ZB_smashball);
+        HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(this, HAUnwdg_smashball.lanvoNor_2.hKOnubO_smashball);
+    }
+
+    private void checkRecentPurchase(K2HMHa5_smashball.tortedor_2.lanvoNor_2 recentPurchase) {
+        if (recentPurchase.PUsHcxs_smashball * 1000L >= bW8hn8r_smashball_2.i5fR136_smashball().ogmABZO_smashball()) {
+            recentPurchases.remove(recentPurchase);
+            recentPurchases.add(recentPurchase);
+            DalroZa_2.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")
+                    + recentPurchase.id);
+        } else {
+            DalroZa_2.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")
+                    + recentPurchase.id);
+        }
+    }
+
+    @Override
+    public void hTPBrV3_smashball(String purchaseData) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+
+        try {
+            JSONObject receiveJSON = new JSONObject(purchaseData);
+            String purchaseId = receiveJSON.getString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{0x48, 0x11, 0x56, 0x05, 0x4C, 0x01, 0x4C, 0x2A, 0x5D}, ""));
+            List<K2HMHa5_smashball.tortedor_2.lanvoNor_2> purchases = null;
+            if (mineVio.lanvoNor_2.rPX1a7Q_smashball().EaItXfS_smashball != null && mineVio.lanvoNor_2.rPX1a7Q_smashball().EaItXfS_smashball.v4PfDV4_smashball != null) {
+                purchases = mineVio.lanvoNor_2.rPX1a7Q_smashball().EaItXfS_smashball.v4PfDV4_smashball;
+            }
+            if (purchases != null && purchases.size() != 0) {
+                K2HMHa5_smashball.tortedor_2.lanvoNor_2 recentPurchases = findRecentPurchase(purchaseId);
+                if (recentPurchases == null) { // 没有订阅，走回调
+                    Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                    handleSubscriptionJson(receiveJSON);
+                } else if (recentPurchases.PUsHcxs_smashball * 1000L < bW8hn8r_smashball_2.i5fR136_smashball().ogmABZO_smashball()) {
+                    Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                    handleSubscriptionJson(receiveJSON);
+                } else {// 在正在订阅中的就不走回调
+                    Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                    checkRecentPurchase(recentPurchases);
+                }
+            } else {
+                Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                handleSubscriptionJson(receiveJSON);
+            }
+            DalroZa_2.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + (((purchases != null && purchases.size() != 0) ? false : true)));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 发送iap数据到服务端
+     */
+    @Override
+    public void bW8hn8r_smashball(String sku, String iap) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        sendPendingRequest(sku, iap);
+    }
+
+
+    @Override
+    public void uFvJnhY_smashball() {
+
+        String productName = "";
+
+        List<GaltaNor_2> moneyList;
+        K2HMHa5_smashball.fExoANu_smashball_2.fo07Ibk_smashball_2 configData = this.configData;
+        if (configData != null) {
+            if (configData.I4EFOcj_smashball != null) {
+                moneyList = new LinkedList<>();
+                for (K2HMHa5_smashball.fExoANu_smashball_2.tortedor_2 purchase : configData.I4EFOcj_smashball) {
+                    productName = fo07Ibk_smashball_2.vTMrw8m_smashball(purchase.XfR6xS2_smashball);
+                    if (TextUtils.isEmpty(productName)) {
+                        continue;
+                    }
+                    GaltaNor_2 money = new GaltaNor_2();
+                    money.id = purchase.XfR6xS2_smashball;
+                    money.SolriRa = productName;
+                    money.IFUcNKH_smashball = fo07Ibk_smashball_2.ygkUkZE_smashball(purchase.XfR6xS2_smashball);
+                    money.type = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                    moneyList.add(money);
+                }
+                garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().HAUnwdg_smashball(moneyList);
+            }
+
+            if (configData.GNX85gL_smashball != null) {
+                moneyList = new LinkedList<>();
+                for (K2HMHa5_smashball.fExoANu_smashball_2.tortedor_2 purchase : configData.GNX85gL_smashball) {
+                    productName = fo07Ibk_smashball_2.vTMrw8m_smashball(purchase.XfR6xS2_smashball);
+                    if (TextUtils.isEmpty(productName)) {
+                        continue;
+                    }
+                    GaltaNor_2 money = new GaltaNor_2();
+                    money.id = purchase.XfR6xS2_smashball;
+                    money.SolriRa = productName;
+                    money.IFUcNKH_smashball = fo07Ibk_smashball_2.ygkUkZE_smashball(purchase.XfR6xS2_smashball);
+                    money.type = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                    moneyList.add(money);
+                }
+                garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().selveLin(moneyList);
+            }
+        }
+    }
+
+    private void handleEvent(solveBex.fExoANu_smashball_2.fExoANu_smashball_3 event) {
+        switch (event) {
+            case IcEWiCm_smashball -> refreshConfigData();
+        }
+    }
+
+    private void refreshConfigData() {
+        K2HMHa5_smashball.fExoANu_smashball_2.ixsaVel_2 config = mineVio.fExoANu_smashball_2.HZ1KBlY_smashball().oYnbcUr_smashball();
+        K2HMHa5_smashball.fExoANu_smashball_2.fo07Ibk_smashball_2 moneyConfig = null;
+        if (config != null && config.k6ExqRi_smashball != null && config.k6ExqRi_smashball.eo1B2H3_smashball != null) {
+            moneyConfig = config.k6ExqRi_smashball.eo1B2H3_smashball;
+            configData = moneyConfig;
+        }
+
+        if (moneyConfig != null) {          // config接口加载完成，初始化
+            String[] subscriptionProductIds = null;
+            int i;
+            String[] inProductIds = null;
+            if (moneyConfig.GNX85gL_smashball != null) {
+                subscriptionProductIds = new String[moneyConfig.GNX85gL_smashball.size()];
+                for (i = 0; i < moneyConfig.GNX85gL_smashball.size(); i++) {
+                    subscriptionProductIds[i] = moneyConfig.GNX85gL_smashball.get(i).XfR6xS2_smashball;
+                }
+            }
+            if (moneyConfig.I4EFOcj_smashball != null) {
+                inProductIds = new String[moneyConfig.I4EFOcj_smashball.size()];
+                for (i = 0; i < moneyConfig.I4EFOcj_smashball.size(); i++) {
+                    inProductIds[i] = moneyConfig.I4EFOcj_smashball.get(i).XfR6xS2_smashball;
+                }
+            }
+            fo07Ibk_smashball_2.YoQjrEa_smashball(mineVio.bW8hn8r_smashball_2.q38WDNT_smashball().rLG0j40_smashball().eXOqvUS_smashball);
+            fo07Ibk_smashball_2.fExoANu_smashball(inProductIds,subscriptionProductIds);
+        }
+        fo07Ibk_smashball_2.uGosPFG_smashball();
+        retryPendingRequests();
+    }
+
+    private void handleSubscriptionJson(JSONObject jsonObject) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        ixsaVel_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), 1, true);
+        sBVpA3r_smashball_2 request = new sBVpA3r_smashball_2();
+        request.data.orderId = jsonObject.optString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), "");
+        request.data.packageName = jsonObject.optString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), "");
+        request.data.NqYT1cQ_smashball = jsonObject.optString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), "");
+        request.data.z0WDB4R_smashball = jsonObject.optString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), "");
+        boolean send = solveBex.dalraRen_2.oanCNAk_smashball().fExoANu_smashball(request);
+        if (send) {
+            ixsaVel_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), 1, true);
+        }
+    }
+
+
+    private void sendPendingRequest(String sku, String iap) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        ixsaVel_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), 1, true);
+        tortedor_2 request = new tortedor_2();
+        request.data.aRGihGd_smashball = sku;
+        request.data.Q2OfZSH_smashball = iap;
+        request.data.packageName = Ej7Azvw_smashball_2.getContext().getPackageName();
+        try {
+            JSONObject skuSJonObject = new JSONObject(request.data.aRGihGd_smashball);
+            String orderId = skuSJonObject.optString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), "");
+            if(!TextUtils.isEmpty(orderId)) {
+                pendingRequests.put(orderId, request);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        boolean send = solveBex.dalraRen_2.oanCNAk_smashball().fExoANu_smashball(request);
+        if (send) {
+            ixsaVel_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), 1, true);
+        }
+    }
+
+    K2HMHa5_smashball.tortedor_2.lanvoNor_2 findRecentPurchase(String productId) {
+        List<K2HMHa5_smashball.tortedor_2.lanvoNor_2> purchases = null;
+        if (mineVio.lanvoNor_2.rPX1a7Q_smashball().EaItXfS_smashball != null && mineVio.lanvoNor_2.rPX1a7Q_smashball().EaItXfS_smashball.v4PfDV4_smashball != null) {
+            purchases = mineVio.lanvoNor_2.rPX1a7Q_smashball().EaItXfS_smashball.v4PfDV4_smashball;
+        }
+        if (purchases == null || purchases.size() == 0) {
+            return null;
+        }
+        for (K2HMHa5_smashball.tortedor_2.lanvoNor_2 purchase : purchases) {
+            if (TextUtils.equals(purchase.id, productId)) {
+                return purchase;
+            }
+        }
+        return null;
+    }
+
+
+    @Override
+    public void lanvoNor(HAUnwdg_smashball.lanvoNor_2 type, Object data) {
+        switch (type) {
+            case TRCR4Al_smashball:  // iap response
+                dispatchResponse((YREbalF_smashball.bW8hn8r_smashball_2) data);
+                break;
+            case zKIN3ZB_smashball:
+                handleEvent((solveBex.fExoANu_smashball_2.fExoANu_smashball_3) data);
+                break;
+            case hKOnubO_smashball:  // refresh purchases
+                processRecentPurchases();
+                break;
+        }
+    }
+
+    private void processRecentPurchases() {
+        List<K2HMHa5_smashball.tortedor_2.lanvoNor_2> purchases = null;
+        if (mineVio.lanvoNor_2.rPX1a7Q_smashball().EaItXfS_smashball != null && mineVio.lanvoNor_2.rPX1a7Q_smashball().EaItXfS_smashball.v4PfDV4_smashball != null) {
+            purchases = mineVio.lanvoNor_2.rPX1a7Q_smashball().EaItXfS_smashball.v4PfDV4_smashball;
+        }
+        if (purchases != null) {
+            if (RendaLix.LRbnO8C_smashball_2.getDebug()) {
+                Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + velleVik_2.BoblUuR_smashball().toJson(purchases));
+            }
+            List<evteZo_2> recentPurchases = new LinkedList<>();
+            List<com.appsflyer.tortedor_2> pendingIapList = new LinkedList<>();
+            final HashSet<String> consumedSet = loadConsumedSet();
+            Set<String> set=new HashSet<>();
+            for (K2HMHa5_smashball.tortedor_2.lanvoNor_2 purchase : purchases) {
+                if (fo07Ibk_smashball_2.VnOHaXy_smashball(purchase.id)) { // 处理订阅
+                    evteZo_2 recentPurchase = new evteZo_2();
+                    recentPurchase.id = purchase.id;
+                    recentPurchase.expireTime = purchase.PUsHcxs_smashball * 1000L;
+                    recentPurchases.add(recentPurchase);
+                    checkRecentPurchase(purchase);
+                } else { // 处理内购
+                    set.add(purchase.Mesltwn_smashball);
+                    if(consumedSet.contains(purchase.Mesltwn_smashball)) {
+                        continue;
+                    }
+                    com.appsflyer.tortedor_2 recentPurchase = new com.appsflyer.tortedor_2();
+                    recentPurchase.id = purchase.id;
+                    recentPurchase.orderId = purchase.Mesltwn_smashball;
+                    pendingIapList.add(recentPurchase);
+                }
+            }
+            // 清理缓存订单列表
+            Iterator<String> iterator = consumedSet.iterator();
+            while (iterator.hasNext()) {
+                String orderId = iterator.next();
+                if (!set.contains(orderId)) {
+                    iterator.remove(); // 使用迭代器删除
+                }
+            }
+            // 最新的订单列表存储到缓存
+            saveConsumedSet(consumedSet);
+
+            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            // 先发送历史内购待发起回调，再发送当前订阅列表
+            garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().telbeNor(pendingIapList);
+            garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().renviRa(recentPurchases);
+        }
+    }
+
+    private void dispatchResponse(YREbalF_smashball.bW8hn8r_smashball_2 response) {
+        String type = response.type;
+        if (type.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+            checkResponseHas(response);
+        } else if (type.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+            handleTypeOne(response);
+        } else if (type.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+            cleanExpiredPurchases(response.iCydt1O_smashball);
+        } else if (type.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+            handleTypeThree(response);
+        }
+    }
+
+    // 只解析响应并检查字段，结果不做处理
+    private void checkResponseHas(YREbalF_smashball.bW8hn8r_smashball_2 response) {
+        try {
+            new JSONObject(response.iCydt1O_smashball).has(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        } catch (JSONException e) {
+
+        }
+    }
+
+    private void handleTypeOne(YREbalF_smashball.bW8hn8r_smashball_2 response) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        try {
+            JSONObject json = new JSONObject(response.iCydt1O_smashball);
+            if (json.has(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+                JSONObject dataObject = json.getJSONObject(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                if (dataObject.has(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+                    int errCode = dataObject.getInt(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                    Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + errCode);
+                    if (errCode == 0) {
+                        ixsaVel_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), 1, true);
+                    }
+                }
+            } else if (json.has(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+                String msg = json.getString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + msg);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    private void handleTypeThree(YREbalF_smashball.bW8hn8r_smashball_2 response) {
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        try {
+            JSONObject json = new JSONObject(response.iCydt1O_smashball);
+            if (json.has(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+                JSONObject dataObject = json.getJSONObject(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                if (dataObject.has(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+                    int errCode = dataObject.getInt(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                    if (errCode == 200) {
+                        ixsaVel_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), 1, true);
+                        String orderId = dataObject.optString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), "");
+                        if (!TextUtils.isEmpty(orderId)) {
+                            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + errCode);
+                            pendingRequests.remove(orderId);
+                        }
+                    } else if (errCode == -1) {
+                        String orderId = dataObject.optString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), "");
+                        if (!TextUtils.isEmpty(orderId)) {
+                            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + errCode);
+                            pendingRequests.remove(orderId);
+                        }
+                    } else {
+                        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + errCode);
+                    }
+                }
+            } else if (json.has(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+                String msg = json.getString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + msg);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+
+    public boolean isBillingInitSuccess() {
+        return fo07Ibk_smashball_2.isBillingInitSuccess();
+    }
+
+
+    public void onResume(Activity activity) {
+        loadPendingRequests();
+    }
+
+    public void onPause(Activity activity) {
+        savePendingRequests();
+    }
+
+    @Override
+    public void bW8hn8r_smashball(int result) {
+    }
+
+    /**
+     * 将pending的iap发起请求
+     */
+    private void retryPendingRequests() {
+        if (pendingRequests != null && !pendingRequests.isEmpty()) {
+            Map<String, tortedor_2> map = new HashMap<>(pendingRequests);
+            for (Iterator<Map.Entry<String, tortedor_2>> iterator = map.entrySet().iterator(); iterator.hasNext(); ) {
+                Map.Entry<String, tortedor_2> entry = iterator.next();
+                String orderId = entry.getKey();
+                pendingRequests.remove(orderId);
+                tortedor_2 request = entry.getValue();
+                Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                sendPendingRequest(request.data.aRGihGd_smashball, request.data.Q2OfZSH_smashball);
+                iterator.remove();
+            }
+        }
+    }
+
+    private void loadPendingRequests() {
+        try {
+            String savedMap = RendaLix.bW8hn8r_smashball_2.loadFile(
+                    Ej7Azvw_smashball_2.getContext(),
+                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+                    true);
+            if (!TextUtils.isEmpty(savedMap)) {
+                Type type = new Aaa4EWh_smashball.fExoANu_smashball_2<HashMap<String, tortedor_2>>() {
+                }.getType();
+                HashMap<String, tortedor_2> map = velleVik_2.BoblUuR_smashball().fromJson(savedMap, type);
+                if (map != null && !map.isEmpty()) {
+                    pendingRequests.putAll(map);
+                }
+            }
+        } catch (Exception e) {
+        }
+
+    }
+
+    private void savePendingRequests() {
+        try {
+            if (pendingRequests != null) {
+                String mapJson = velleVik_2.BoblUuR_smashball().toJson(pendingRequests);
+                if (!TextUtils.isEmpty(mapJson)) {
+                    RendaLix.bW8hn8r_smashball_2.saveFile(Ej7Azvw_smashball_2.getContext(),
+                            fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+                            mapJson,
+                            true);
+                    pendingRequests.clear();
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    // 清除过期订阅
+    private void cleanExpiredPurchases(String response){
+        try {
+            JSONObject root = new JSONObject(response);
+            if(root.has(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+                return;
+            }
+        } catch (JSONException ignored) {
+
+        }
+
+        boolean isRemoved = false;
+        for(Iterator<K2HMHa5_smashball.tortedor_2.lanvoNor_2> iterator = recentPurchases.iterator();iterator.hasNext();){
+            K2HMHa5_smashball.tortedor_2.lanvoNor_2 recentPurchase = iterator.next();
+            if(recentPurchase.PUsHcxs_smashball * 1000L < bW8hn8r_smashball_2.i5fR136_smashball().ogmABZO_smashball() ){
+                iterator.remove();
+                isRemoved = true;
+            }
+        }
+        if(isRemoved){
+            // 订阅时长变化通知到web
+            fo07Ibk_smashball_2.uGosPFG_smashball();
+        }
+    }
+
+
+}

@@ -1,0 +1,72 @@
+package telbeNor;
+
+import android.text.TextUtils;
+
+import org.json.JSONObject;
+
+public class LRbnO8C_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_2 {
+
+    private static LRbnO8C_smashball_2 instance;
+
+    public static LRbnO8C_smashball_2 ivVy7Of_smashball() {
+        if (instance == null) {
+            instance = new LRbnO8C_smashball_2();
+        }
+        return instance;
+    }
+
+    private LRbnO8C_smashball_2() {
+    }
+
+    public void init() {
+
+    }
+
+    @Override
+    public void lanvoNor(HAUnwdg_smashball.lanvoNor_2 msgCode, Object msg) {
+    }
+
+    private void handleEvent(YREbalF_smashball.bW8hn8r_smashball_2 msg) {
+        String type = msg.type;
+        // dispatch on the message type
+        switch (type.hashCode()) {
+            case 1736275811:
+                if (type.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+                    sendReport(msg.iCydt1O_smashball);
+                }
+                break;
+            case 2059005481:
+                if (type.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+                    handleOther(msg.iCydt1O_smashball);
+                }
+                break;
+        }
+    }
+
+    private void sendReport(String data) {
+        try {
+            JSONObject json = new JSONObject(data);
+            if (json.has(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+                return;
+            }
+            JSONObject response = json.getJSONObject(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            JSONObject request = response.getJSONObject(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            String requestPath = response.getString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            if (request == null || TextUtils.isEmpty(requestPath)) {
+                return;
+            }
+            JSONObject packet = new JSONObject();
+            packet.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), request);
+            packet.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), requestPath);
+            if (!TextUtils.isEmpty(packet.toString())) {
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void handleOther(String data) {
+
+    }
+}

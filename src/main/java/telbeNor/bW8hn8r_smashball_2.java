@@ -1,0 +1,83 @@
+package telbeNor;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.velleVik_2;
+
+import norneVo.fo07Ibk_smashball_2;
+
+public class bW8hn8r_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_2 {
+
+    private static bW8hn8r_smashball_2 instance;
+    private long serverTime;
+    private long offset = 0;
+
+    private Handler mHandler = new Handler(Looper.getMainLooper());
+    private Runnable mRunnable = new Runnable() {
+        @Override
+        public void run() {
+            solveBex.dalraRen_2.oanCNAk_smashball().fExoANu_smashball(new fo07Ibk_smashball_2());
+            mHandler.postDelayed(mRunnable, ujYYX1N_smashball);
+        }
+    };
+    public static final long ujYYX1N_smashball = 6000L;
+
+    public void init() {
+        HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(this, HAUnwdg_smashball.lanvoNor_2.TRCR4Al_smashball);
+        fo07Ibk_smashball((int) (System.currentTimeMillis() / 1000));
+        mHandler.postDelayed(mRunnable, ujYYX1N_smashball);
+    }
+
+    public static bW8hn8r_smashball_2 i5fR136_smashball() {
+        if (instance == null) {
+            instance = new bW8hn8r_smashball_2();
+        }
+        return instance;
+    }
+
+    private long currentTime() {
+        return System.currentTimeMillis();
+    }
+
+    public void fo07Ibk_smashball(int time) {
+        serverTime = time * 1000L;
+        offset = currentTime() - serverTime;
+    }
+
+    public long ogmABZO_smashball() {
+        return currentTime() - offset;
+    }
+
+    @Override
+    public void lanvoNor(HAUnwdg_smashball.lanvoNor_2 msgCode, Object msg) {
+        switch (msgCode) {
+            case TRCR4Al_smashball:
+                handleEvent((YREbalF_smashball.bW8hn8r_smashball_2) msg);
+                break;
+        }
+    }
+
+    private void handleEvent(YREbalF_smashball.bW8hn8r_smashball_2 msg) {
+        String type = msg.type;
+        switch (type.hashCode()) {
+            case -2143118239:
+                if (type.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+                    parseResponse(msg.iCydt1O_smashball);
+                }
+                break;
+        }
+    }
+
+    private void parseResponse(String data) {
+        Log.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        K2HMHa5_smashball.fo07Ibk_smashball_2 response = velleVik_2.BoblUuR_smashball().fromJson(data, K2HMHa5_smashball.fo07Ibk_smashball_2.class);
+        if (!TextUtils.isEmpty(response.j9PdV64_smashball)) {
+            return;
+        }
+        K2HMHa5_smashball.fo07Ibk_smashball_2.fExoANu_smashball_2 loginData = (K2HMHa5_smashball.fo07Ibk_smashball_2.fExoANu_smashball_2) response.data;
+        fo07Ibk_smashball(loginData.time);
+    }
+}

@@ -1,0 +1,9 @@
+package tortedor;
+
+public class AdCategories {
+    //中介
+    public static final String MEDIATION = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    //杂项
+    public static final String MISC = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+
+}

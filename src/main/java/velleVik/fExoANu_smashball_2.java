@@ -1,0 +1,159 @@
+package velleVik;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.ViewGroup;
+
+import com.appsflyer.BoblUuR_smashball_2;
+import com.appsflyer.ad.fo07Ibk_smashball_2;
+import com.appsflyer.ixsaVel_2;
+import com.appsflyer.netopt.netopt.listener.NetOptListener;
+
+import evteZo.lanvoNor_2;
+
+import garviTix.bW8hn8r_smashball_2;
+
+public class fExoANu_smashball_2 {
+  private static final fExoANu_smashball_2 INSTANCE = new fExoANu_smashball_2();
+
+  public static final fExoANu_smashball_2 bnjOfwh_smashball() {
+    return INSTANCE;
+  }
+
+  private fExoANu_smashball_2() {
+  }
+
+  public void init(Application application) {
+    if (ixsaVel_2.GaltaNor()) {
+      BoblUuR_smashball.fExoANu_smashball_2.gIiLgCq_smashball().setNetOptListener(new NetOptListener() {
+        public void onEnable(boolean enable) {
+          String message;
+          if (enable) {
+            message = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+          } else {
+            message = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+          }
+
+          bW8hn8r_smashball_2.h4YSHC5_smashball().fdHoGfg_smashball(message);
+        }
+      });
+    }
+
+  }
+
+  public void fExoANu_smashball(Activity activity, ViewGroup containerView) {
+    com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().fExoANu_smashball(activity, containerView);
+    BoblUuR_smashball_2.fExoANu_smashball(new fo07Ibk_smashball_2() {
+      public void K2HMHa5_smashball(String jsData) {
+        bW8hn8r_smashball_2.h4YSHC5_smashball().ug6Dk49_smashball(jsData);
+        Sakxgyq_smashball.fExoANu_smashball_2.qJH3O52_smashball().K2HMHa5_smashball(jsData);
+        fenriTor.fExoANu_smashball_2.bV7MGNe_smashball().K2HMHa5_smashball(jsData);
+      }
+    });
+
+    try {
+      com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().bW8hn8r_smashball(new fo07Ibk_smashball.fExoANu_smashball_2() {
+        public void fo07Ibk_smashball(String adType) {
+          dalraRen.fExoANu_smashball_2.ArfTc5K_smashball().KpzrX2s_smashball();
+          bW8hn8r_smashball_2.h4YSHC5_smashball().HzDBFiY_smashball(adType);
+        }
+
+        public void onAdLoaded(String adType) {
+        }
+
+        public void onAdClicked(String adType) {
+          bW8hn8r_smashball_2.h4YSHC5_smashball().CQspxMP_smashball(adType);
+        }
+
+        public void onAdRewarded(String adType) {
+          bW8hn8r_smashball_2.h4YSHC5_smashball().j9PdV64_smashball(adType);
+        }
+
+        public void onAdClosed(String adType) {
+          bW8hn8r_smashball_2.h4YSHC5_smashball().onRewardedVideoAdClosed(adType);
+        }
+
+        public void LRbnO8C_smashball(String msg) {
+        }
+      });
+      com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().lanvoNor(new fo07Ibk_smashball.fExoANu_smashball_2() {
+        public void fo07Ibk_smashball(String adType) {
+          bW8hn8r_smashball_2.h4YSHC5_smashball().Mesltwn_smashball(adType);
+        }
+
+        public void onAdLoaded(String adType) {
+        }
+
+        public void onAdClicked(String adType) {
+          bW8hn8r_smashball_2.h4YSHC5_smashball().onInterstitialAdClicked(adType);
+        }
+
+        public void onAdRewarded(String adType) {
+        }
+
+        public void onAdClosed(String adType) {
+          bW8hn8r_smashball_2.h4YSHC5_smashball().Dfgw84e_smashball(adType);
+        }
+
+        public void LRbnO8C_smashball(String msg) {
+        }
+      });
+      com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().fExoANu_smashball(new fo07Ibk_smashball.fExoANu_smashball_2() {
+        public void fo07Ibk_smashball(String adType) {
+          bW8hn8r_smashball_2.h4YSHC5_smashball().jafLAi2_smashball(adType);
+        }
+
+        public void onAdLoaded(String adType) {
+        }
+
+        public void onAdClicked(String adType) {
+          bW8hn8r_smashball_2.h4YSHC5_smashball().OgnSIYh_smashball(adType);
+        }
+
+        public void onAdRewarded(String adType) {
+        }
+
+        public void onAdClosed(String adType) {
+          bW8hn8r_smashball_2.h4YSHC5_smashball().Pvqnxz8_smashball(adType);
+        }
+
+        public void LRbnO8C_smashball(String msg) {
+        }
+      });
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+
+    com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().fExoANu_smashball(new lanvoNor_2() {
+      public void SolriRa(String adType) {
+        bW8hn8r_smashball_2.h4YSHC5_smashball().ZwDkSon_smashball(adType);
+      }
+
+      public void Z7WgCEa_smashball(String adType) {
+        bW8hn8r_smashball_2.h4YSHC5_smashball().ZwDkSon_smashball(adType);
+      }
+
+      public void IFUcNKH_smashball(String adType) {
+        bW8hn8r_smashball_2.h4YSHC5_smashball().ZwDkSon_smashball(adType);
+      }
+
+      public void obdaVik(String adType) {
+        bW8hn8r_smashball_2.h4YSHC5_smashball().ZwDkSon_smashball(adType);
+      }
+    });
+    com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().setGSpaceListener(new LRbnO8C_smashball.fExoANu_smashball_2() {
+      public void telbeNor(String adType) {
+        bW8hn8r_smashball_2.h4YSHC5_smashball().nQTEbYx_smashball(adType);
+      }
+    });
+    com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().fExoANu_smashball(new sBVpA3r_smashball.bW8hn8r_smashball_2() {
+      public void C1x3w6H_smashball(String message) {
+        bW8hn8r_smashball_2.h4YSHC5_smashball().UUBexN7_smashball(message);
+      }
+
+      public void ArfTc5K_smashball(String message) {
+        bW8hn8r_smashball_2.h4YSHC5_smashball().EBCgbwf_smashball(message);
+      }
+    });
+  }
+}
