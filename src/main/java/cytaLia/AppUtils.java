@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import com.appsflyer.AppLog;
 
-import fExoANu_smashball.StringDecoder;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -36,7 +35,7 @@ public class AppUtils {
 
     private static synchronized SharedPreferences getSharedPreferences(Context context) {
         if (AppUtils.sharedPreferences == null) {
-            AppUtils.sharedPreferences = context.getSharedPreferences(context.getPackageName() + StringDecoder.decode(new byte[]{}, ""), Context.MODE_PRIVATE);
+            AppUtils.sharedPreferences = context.getSharedPreferences(context.getPackageName() + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), Context.MODE_PRIVATE);
         }
         return AppUtils.sharedPreferences;
     }
@@ -109,7 +108,7 @@ public class AppUtils {
     public static String removeNotAnsii(String content) {
         if (TextUtils.isEmpty(content)) return "";
 
-        String AnsiiPattern = StringDecoder.decode(new byte[]{}, "");
+        String AnsiiPattern = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
 
         return content.replaceAll(AnsiiPattern, " ").trim();
     }
@@ -120,27 +119,27 @@ public class AppUtils {
     public static String getNetString(Context context) {
         if (context == null) return "";
         ConnectivityManager manager = (ConnectivityManager)
-                context.getSystemService(StringDecoder.decode(new byte[]{}, ""));
+                context.getSystemService(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
         if (manager == null) return "";
         NetworkInfo info = manager.getActiveNetworkInfo();
         if (info != null) {
             if (info.getType() == ConnectivityManager.TYPE_WIFI)
-                return StringDecoder.decode(new byte[]{}, "");
+                return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
             else if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
                 String extra = info.getExtraInfo();
                 if (extra != null) extra = removeNotAnsii(extra);
-                return TextUtils.isEmpty(extra) ? StringDecoder.decode(new byte[]{}, "") : extra;
-            } else return StringDecoder.decode(new byte[]{}, "");
+                return TextUtils.isEmpty(extra) ? fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") : extra;
+            } else return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
         } else
-            return StringDecoder.decode(new byte[]{}, "");
+            return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
     }
 
     public static boolean isProxy() {
         Properties prop = System.getProperties();
-        String proxySetting1 = prop.getProperty(StringDecoder.decode(new byte[]{}, ""));
-        String proxySetting2 = prop.getProperty(StringDecoder.decode(new byte[]{}, ""));
-        String proxySetting3 = prop.getProperty(StringDecoder.decode(new byte[]{}, ""));
-        String proxySetting4 = prop.getProperty(StringDecoder.decode(new byte[]{}, ""));
+        String proxySetting1 = prop.getProperty(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        String proxySetting2 = prop.getProperty(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        String proxySetting3 = prop.getProperty(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        String proxySetting4 = prop.getProperty(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
         return proxySetting1 != null || proxySetting2 != null || proxySetting3 != null || proxySetting4 != null;
     }
 
@@ -151,14 +150,14 @@ public class AppUtils {
                 NetworkInterface NetworkInterface = networks.nextElement();
                 String name = NetworkInterface.getName();
                 if (name == null) name = "";
-                if (name.contains(StringDecoder.decode(new byte[]{}, "")) ||
-                        name.equals(StringDecoder.decode(new byte[]{}, "")) ||
-                        name.contains(StringDecoder.decode(new byte[]{}, ""))) {
+                if (name.contains(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")) ||
+                        name.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")) ||
+                        name.contains(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
                     return true;
                 }
             }
         } catch (SocketException e) {
-            Log.e(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
+            Log.e(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
             return false;
         }
 
@@ -167,7 +166,7 @@ public class AppUtils {
 
     public static void closeAndroidPDialog() {
         try {
-            Class aClass = Class.forName(StringDecoder.decode(new byte[]{}, ""));
+            Class aClass = Class.forName(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
             Constructor declaredConstructor = aClass.getDeclaredConstructor(String.class);
             declaredConstructor.setAccessible(true);
         } catch (Exception e) {
@@ -175,11 +174,11 @@ public class AppUtils {
         }
 
         try {
-            Class cls = Class.forName(StringDecoder.decode(new byte[]{}, ""));
-            Method declaredMethod = cls.getDeclaredMethod(StringDecoder.decode(new byte[]{}, ""));
+            Class cls = Class.forName(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Method declaredMethod = cls.getDeclaredMethod(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
             declaredMethod.setAccessible(true);
             Object instance = declaredMethod.invoke(null);
-            Field field = cls.getDeclaredField(StringDecoder.decode(new byte[]{}, ""));
+            Field field = cls.getDeclaredField(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
             field.setAccessible(true);
             field.setBoolean(instance, true);
         } catch (Exception e) {
@@ -195,13 +194,13 @@ public class AppUtils {
             PackageManager packageManager = context.getPackageManager();
             Intent it = packageManager.getLaunchIntentForPackage(PACKAGE_NAME);
             if (it != null) {
-                if (PACKAGE_NAME.equals(StringDecoder.decode(new byte[]{}, "")))
-                    it.setComponent(new ComponentName(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "")));
+                if (PACKAGE_NAME.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")))
+                    it.setComponent(new ComponentName(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")));
                 context.startActivity(it);
             } else
-                Toast.makeText(context, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
-            Toast.makeText(context, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -245,7 +244,7 @@ public class AppUtils {
         try {
             URL mURL = new URL(url);
             HttpURLConnection conn = (HttpURLConnection) mURL.openConnection();
-            conn.setRequestMethod(StringDecoder.decode(new byte[]{}, ""));
+            conn.setRequestMethod(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
 
             conn.setReadTimeout(5000);
             conn.setConnectTimeout(5000);
@@ -258,7 +257,7 @@ public class AppUtils {
             out.flush();
 
             int mResponseCode = conn.getResponseCode();
-            AppLog.v(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "") + mResponseCode);
+            AppLog.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + mResponseCode);
 
             if (mResponseCode == 200) {
                 InputStream inputStream = conn.getInputStream();
@@ -270,7 +269,7 @@ public class AppUtils {
                 }
                 return response.toString();
             } else {
-                AppLog.v(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "") + mResponseCode + StringDecoder.decode(new byte[]{}, "") + url);
+                AppLog.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + mResponseCode + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + url);
             }
 
 

@@ -1,18 +1,17 @@
 package cytaLia;
 
-import fExoANu_smashball.StringDecoder;
 
 public class UserPrefs {
     public static String getUid() {
-        return AppUtils.getByKey(ContextHolder.getContext(), StringDecoder.decode(new byte[]{}, ""), "");
+        return AppUtils.getByKey(ContextHolder.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), "");
     }
 
     public static long getLongValue() {
-        return AppUtils.getByKey(ContextHolder.getContext(), StringDecoder.decode(new byte[]{}, ""), -1L);
+        return AppUtils.getByKey(ContextHolder.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), -1L);
     }
 
     public static String getStringValue() {
-        return AppUtils.getByKey(ContextHolder.getContext(), StringDecoder.decode(new byte[]{}, ""), "");
+        return AppUtils.getByKey(ContextHolder.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), "");
     }
 
 }

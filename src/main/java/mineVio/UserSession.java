@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import com.appsflyer.Ej7Azvw_smashball_2;
 import com.appsflyer.velleVik_2;
 
-import fExoANu_smashball.Encoder;
 
 public class UserSession {
 
@@ -26,8 +25,8 @@ public class UserSession {
     // Persists the token only when no token has been stored yet.
     public void setUserInfo(SessionModels.LoginResult userInfo) {
         this.userInfo = userInfo;
-        if(TextUtils.isEmpty(Prefs.getByKey(Ej7Azvw_smashball_2.getContext(), Encoder.keyFor(new byte[]{}, ""), ""))) {
-            Prefs.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), Encoder.keyFor(new byte[]{}, ""), userInfo.token);
+        if(TextUtils.isEmpty(Prefs.getByKey(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), ""))) {
+            Prefs.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), userInfo.token);
         }
     }
 
@@ -47,7 +46,7 @@ public class UserSession {
             return userInfo.token;
         }
 
-        return Prefs.getByKey(Ej7Azvw_smashball_2.getContext(), Encoder.keyFor(new byte[]{}, ""), "");
+        return Prefs.getByKey(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), "");
     }
 
     public void setExtras(SessionModels.Extras extras) {
@@ -62,7 +61,7 @@ public class UserSession {
         if (userInfo != null && userInfo.data != null) {
             return velleVik_2.BoblUuR_smashball().toJson(userInfo.data);
         } else {
-            return Encoder.keyFor(new byte[]{}, "");
+            return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
         }
     }
 

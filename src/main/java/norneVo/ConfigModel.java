@@ -6,10 +6,10 @@ import java.util.Map;
 public class ConfigModel extends Model.Base<ConfigModel.Data> {
 
     public static String defaultKey =
-            Text.Decoder.decode(new byte[]{}, "");
+            fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
 
     public ConfigModel() {
-        super.type = Text.Decoder.decode(new byte[]{}, "");
+        super.type = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
         super.data = new Data();
     }
 
@@ -124,7 +124,7 @@ public class ConfigModel extends Model.Base<ConfigModel.Data> {
         public String path;
 
         @Json.Name("")
-        public String kind = Text.Decoder.decode(new byte[]{}, "");
+        public String kind = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
 
         @Json.Name("")
         public Geo geo = new Geo();

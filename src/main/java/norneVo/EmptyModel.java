@@ -3,7 +3,7 @@ package norneVo;
 public class EmptyModel extends Model.Base<EmptyModel.Data> {
 
     public EmptyModel() {
-        super.type = Text.Decoder.decode(new byte[]{}, "");
+        super.type = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
         super.data = new Data();
     }
 

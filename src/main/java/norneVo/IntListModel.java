@@ -5,7 +5,7 @@ import java.util.List;
 public class IntListModel extends Model.Base<IntListModel.Data> {
 
     public IntListModel() {
-        super.type = Text.Decoder.decode(new byte[]{}, "");
+        super.type = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
         super.data = new Data();
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 public class ItemsModel extends Model.Base<ItemsModel.Data> {
 
     public ItemsModel() {
-        super.type = Text.Decoder.decode(new byte[]{}, "");
+        super.type = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
         super.data = new Data();
     }
 

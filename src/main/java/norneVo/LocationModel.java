@@ -3,7 +3,7 @@ package norneVo;
 public class LocationModel extends Model.Base<LocationModel.Data> {
 
     public LocationModel() {
-        super.type = Text.Decoder.decode(new byte[]{}, "");
+        super.type = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
         super.data = new Data();
     }
 

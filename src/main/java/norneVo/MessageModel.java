@@ -3,8 +3,7 @@ package norneVo;
 public class MessageModel extends Model.Base<MessageModel.Data> {
 
     public MessageModel() {
-        super.type = Text.Decoder
-                .decode(new byte[]{}, "");
+        super.type = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
         super.data = new Data();
     }
 

@@ -5,8 +5,7 @@ import java.util.List;
 public class StringListModel extends Model.Base<StringListModel.Data> {
 
     public StringListModel() {
-        super.type = Text.Decoder
-                .decode(new byte[]{}, "");
+        super.type = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
         super.data = new Data();
     }
 

@@ -3,7 +3,7 @@ package norneVo;
 public class WrapperModel extends Model.Base<WrapperModel.Data> {
 
     public WrapperModel() {
-        super.type = Text.Decoder.decode(new byte[]{}, "");
+        super.type = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
         super.data = new Data();
     }
 

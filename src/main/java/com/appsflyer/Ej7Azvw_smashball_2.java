@@ -11,7 +11,6 @@ import android.util.Log;
 import com.facebook.appevents.AppEventsLogger;
 
 import storage.AfStorage;
-import strings.StringDecoder;
 
 public class Ej7Azvw_smashball_2 {
 
@@ -59,9 +58,9 @@ public class Ej7Azvw_smashball_2 {
     // Reads a stored flag once (default true) and clears it in storage when it was set.
     public static boolean norneVo() {
         if (NiDF0BS_smashball == null) {
-            NiDF0BS_smashball = AfStorage.getByKey(getContext(), StringDecoder.decode(new byte[]{}, ""), Boolean.valueOf(true));
+            NiDF0BS_smashball = AfStorage.getByKey(getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), Boolean.valueOf(true));
             if (NiDF0BS_smashball) {
-                AfStorage.putAndCommitKey(getContext(), StringDecoder.decode(new byte[]{}, ""), false);
+                AfStorage.putAndCommitKey(getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), false);
             }
         }
 
@@ -79,14 +78,14 @@ public class Ej7Azvw_smashball_2 {
     // Returns true and stores the current time when the stored time lies on another day.
     private static boolean renviRa() {
 
-        long lastDate = AfStorage.getByKey(getContext(), StringDecoder.decode(new byte[]{}, ""), 0L);
+        long lastDate = AfStorage.getByKey(getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), 0L);
         long currentDate = System.currentTimeMillis();
 
         int oldDays = (int) (lastDate / (24 * 60 * 60 * 1000));
         int currentDays = (int) (currentDate / (24 * 60 * 60 * 1000));
 
         if (currentDays != oldDays) {
-            AfStorage.putAndCommitKey(getContext(), StringDecoder.decode(new byte[]{}, ""), currentDate);
+            AfStorage.putAndCommitKey(getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), currentDate);
             return true;
         }
 
@@ -94,9 +93,9 @@ public class Ej7Azvw_smashball_2 {
     }
 
     private static void lanvoNor(Context context) {
-        String metaData = AfStorage.getMetaData(context, StringDecoder.decode(new byte[]{}, ""));
-        Log.v(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "") + metaData);
-        if (!TextUtils.isEmpty(metaData) && !TextUtils.equals(metaData, StringDecoder.decode(new byte[]{}, ""))) {
+        String metaData = AfStorage.getMetaData(context, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + metaData);
+        if (!TextUtils.isEmpty(metaData) && !TextUtils.equals(metaData, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
             fExoANu_smashball(AppEventsLogger.newLogger(context));
         }
     }

@@ -1,11 +1,10 @@
 package com.appsflyer;
 
-import strings.StringDecoder;
 
 public class LRbnO8C_smashball_2 {
     public final static String tortedor;
 
     static {
-        tortedor = StringDecoder.decode(new byte[]{}, "");
+        tortedor = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
     }
 }

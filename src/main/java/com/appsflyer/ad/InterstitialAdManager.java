@@ -23,7 +23,7 @@ public class InterstitialAdManager {
 
     static {
         TAG = "";
-        TAG = StringDecoder.decode(new byte[]{}, "");
+        TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
         INSTANCE = new InterstitialAdManager();
     }
 
@@ -74,34 +74,34 @@ public class InterstitialAdManager {
 
     public InterstitialAdManager updateAdUnitId(String adUnitId) {
         if (TextUtils.isEmpty(adUnitId)) {
-            Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
+            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
             return this;
         }
 
         if (TextUtils.equals(adUnitId, this.adUnitId)) {
-            Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
+            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
             return this;
         }
         this.adUnitId = adUnitId;
-        Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
         loadAd(AppContext.getActivity());
         return this;
     }
 
     private void loadAd(Activity activity) {
         if (TextUtils.isEmpty(adUnitId)) {
-            Log.e(TAG, StringDecoder.decode(new byte[]{}, ""));
+            Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
             return;
         }
 
-        if (TextUtils.equals(adUnitId, StringDecoder.decode(new byte[]{}, ""))) {
-            Log.e(TAG, StringDecoder.decode(new byte[]{}, ""));
+        if (TextUtils.equals(adUnitId, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+            Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
             return;
         }
 
 
         if ((activity == null) || activity.isFinishing()) {
-            Log.e(TAG, StringDecoder.decode(new byte[]{}, ""));
+            Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
             return;
         }
 
@@ -115,7 +115,7 @@ public class InterstitialAdManager {
  
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
-                Log.e(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "") + error.getAdLoadFailureInfo());
+                Log.e(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + error.getAdLoadFailureInfo());
                 if (listener != null) listener.onAdLoadFailed(currentAdUnitId);
                 scheduleRetry();
             }
@@ -142,7 +142,7 @@ public class InterstitialAdManager {
  
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-                Log.e(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "") + error.getAdLoadFailureInfo());
+                Log.e(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + error.getAdLoadFailureInfo());
                 scheduleRetry();
             }
         });

@@ -1,0 +1,22 @@
+package com.velredex.smashball;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+public class SBApplication extends Application {
+    private static SBApplication instance;
+
+    public static SBApplication getAppContext() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    public SharedPreferences getSharedPreferences() {
+        return getSharedPreferences(getPackageName(), MODE_PRIVATE);
+    }
+}
