@@ -14,6 +14,8 @@ public class SBApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        com.appsflyer.Ej7Azvw_smashball_2.init(this);
+        cytaLia.dalraRen_2.init(this);
     }
 
     public SharedPreferences getSharedPreferences() {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
+import com.appsflyer.Ej7Azvw_smashball_2;
 import com.velredex.smashball.utils.AppInfo;
 
 public class BigBangUnityPlayerActivity extends Activity {
@@ -16,5 +17,6 @@ public class BigBangUnityPlayerActivity extends Activity {
         container = new FrameLayout(this);
         setContentView(container);
         AppInfo.setAppActivity(this);
+        Ej7Azvw_smashball_2.fExoANu_smashball(this);
     }
 }

@@ -1,0 +1,171 @@
+package DalroZa;
+
+import RendaLix.bW8hn8r_smashball_2;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.Ej7Azvw_smashball_2;
+import com.appsflyer.ixsaVel_2;
+import com.appsflyer.sBVpA3r_smashball_2;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class fExoANu_smashball_2 {
+    private static final fExoANu_smashball_2 INSTANCE = new fExoANu_smashball_2();
+    private final String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"");
+    private final String primaryKey = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"");
+    private final String tertiaryKey = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"");
+    private final String secondaryKey = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"");
+    private final String requiredKey = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"");
+    private Map<String, String> cachedValues = new HashMap<>();
+    private ConfigState state = new ConfigState();
+
+    // 禁止外部new，保证单例
+    private fExoANu_smashball_2() {
+    }
+
+    public static fExoANu_smashball_2 hfTmWHi_smashball() {
+        return INSTANCE;
+    }
+
+    private boolean isDebug() {
+        return (Ej7Azvw_smashball_2.getContext().getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    // JSON转Map：过滤空key
+    private Map<String, String> parseMap(String rawJson) {
+        if (TextUtils.isEmpty(rawJson)) return null;
+        try {
+            JSONObject json = new JSONObject(rawJson);
+            Map<String, String> map = new HashMap<>();
+            Iterator<String> keys = json.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                if (TextUtils.isEmpty(key)) continue;
+                String value = json.has(key) ? json.getString(key) : "";
+                if (!TextUtils.equals(value, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""))) {
+                    map.put(key, value);
+                }
+            }
+            return map;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    private void loadConfig() {
+        try {
+            String rawJson = bW8hn8r_smashball_2.getByKey(
+                    Ej7Azvw_smashball_2.getContext(),
+                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""),
+                    ""
+            );
+            if (TextUtils.isEmpty(rawJson)) return;
+            Map<String, String> map = parseMap(rawJson);
+            if (map != null && !map.isEmpty()) {
+                this.cachedValues = map;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private boolean hasRequiredConfig() {
+        String cache = bW8hn8r_smashball_2.getByKey(
+                Ej7Azvw_smashball_2.getContext(),
+                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""),
+                ""
+        );
+        if (TextUtils.isEmpty(cache)) return false;
+        if (TextUtils.isEmpty(cachedValues.get(primaryKey))) return false;
+        return !TextUtils.isEmpty(cachedValues.get(requiredKey));
+    }
+
+    public void init() {
+        loadConfig();
+        state.setItems(sBVpA3r_smashball_2.xc5SgiF_smashball);
+        state.setLabel(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+        state.setToken(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+        Log.v(TAG ,fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+
+        state.setPrimaryValue(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+        state.setSecondaryValue("");
+        state.setTertiaryValue("");
+        state.setMapValues(parseMap(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"")));
+
+        if (ixsaVel_2.CHMXdp8_smashball() && hasRequiredConfig()) {
+            Log.v(TAG ,fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+            String primary = cachedValues.get(primaryKey);
+            if (!TextUtils.isEmpty(primary)) {
+                state.setPrimaryValue(primary);
+            }
+            state.setSecondaryValue(cachedValues.get(secondaryKey));
+            state.setTertiaryValue(cachedValues.get(tertiaryKey));
+            state.setMapValues(cachedValues);
+        }
+
+        if(isDebug()){
+            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"") + state.describe());
+        }
+    }
+
+    public void NWL2BYK_smashball(String value) {
+        if (TextUtils.isEmpty(value)) return;
+        bW8hn8r_smashball_2.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""), value);
+    }
+
+    public void gjUbe9l_smashball(String json) {
+        bW8hn8r_smashball_2.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""), json);
+    }
+
+    public String jaldaNix() { return state.getPrimaryValue(); }
+    public String getSecondaryValue() { return state.getSecondaryValue(); }
+    public String getTertiaryValue() { return state.getTertiaryValue(); }
+    public Map<String, String> gartaTec() { return state.getMapValues(); }
+    public String[] beldeTra() { return state.getItems(); }
+
+    public String getLabel() { return state.getLabel(); }
+    public String getToken() { return state.getToken(); }
+
+    private class ConfigState {
+        private String primaryValue;
+        private String secondaryValue;
+        private String tertiaryField;
+        private Map<String, String> mapValues;
+        private String[] items;
+        private String label;
+        private String token;
+
+        public String[] getItems() { return items; }
+        public void setItems(String[] items) { this.items = items; }
+        public String getLabel() { return label; }
+        public void setLabel(String label) { this.label = label; }
+        public String getToken() { return token; }
+        public void setToken(String token) { this.token = token; }
+        public String getPrimaryValue() { return primaryValue; }
+        public void setPrimaryValue(String primaryValue) { this.primaryValue = primaryValue; }
+        public String getSecondaryValue() { return secondaryValue; }
+        public void setSecondaryValue(String secondaryValue) { this.secondaryValue = secondaryValue; }
+        public String getTertiaryValue() { return tertiaryField; }
+        public void setTertiaryValue(String tertiaryValue) { this.tertiaryField = tertiaryValue; }
+        public Map<String, String> getMapValues() { return mapValues; }
+        public void setMapValues(Map<String, String> mapValues) { this.mapValues = mapValues; }
+
+        public String describe() {
+            return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"") + primaryValue + ""
+                    + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"") + secondaryValue + ""
+                    + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"") + tertiaryField + ""
+                    + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"") + mapValues
+                    + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"") + Arrays.toString(items)
+                    + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"") + label + ""
+                    + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"") + token + "";
+        }
+    }
+}

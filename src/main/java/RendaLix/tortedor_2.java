@@ -1,0 +1,70 @@
+package RendaLix;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.appsflyer.YREbalF_smashball_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class tortedor_2 {
+
+    public static void lanvoNor(Context ctx, String eventName) {
+        YREbalF_smashball_2.fExoANu_smashball(ctx, eventName);
+    }
+
+    public static void fExoANu_smashball(Context ctx, Throwable throwable) {
+        YREbalF_smashball_2.fExoANu_smashball(ctx, throwable);
+    }
+
+    public static void fExoANu_smashball(Context ctx, String key, String value) {
+        YREbalF_smashball_2.fExoANu_smashball(ctx, key, value);
+    }
+
+    public static void logInfo(Context ctx, String info) {
+        YREbalF_smashball_2.lanvoNor(ctx, info);
+    }
+
+    public static void fExoANu_smashball(Context ctx, String eventName, Map<String, String> params) {
+        YREbalF_smashball_2.fExoANu_smashball(ctx, eventName, params);
+    }
+
+    public static void fExoANu_smashball(Context ctx, String eventName, Map<String, String> params, int value) {
+        YREbalF_smashball_2.fExoANu_smashball(ctx, eventName, params, value);
+    }
+
+    public static void logWithLimit(Context ctx, String eventName, Map<String, String> params, int value, int limit) {
+        if (value > 0 && value < limit) {
+            YREbalF_smashball_2.fExoANu_smashball(ctx, eventName, params, value);
+        } else {
+            Log.e(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + eventName + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + value);
+        }
+    }
+
+    private static final Map<String, Long> lastTimes = new HashMap<>();
+
+    public static void recordTime(Context ctx, String key) {
+        synchronized (lastTimes) {
+            lastTimes.put(key, System.currentTimeMillis());
+        }
+    }
+    public static long getElapsedSince(Context ctx, String key) {
+        return getElapsed(ctx, key, 2147483);
+    }
+    public static long getElapsed(Context ctx, String key, int maxSeconds) {
+        try {
+            synchronized (lastTimes) {
+                Long lastTime = lastTimes.get(key);
+                if (lastTime != null) {
+                    int delta = (int) (System.currentTimeMillis() - lastTime);
+                    if (delta > 0 && delta / 1000 < maxSeconds)
+                        fExoANu_smashball(ctx, key, null, delta);
+                    lastTimes.remove(key);
+                    return delta;
+                }
+            }
+        } catch (Exception e) {}
+        return 0;
+    }
+}

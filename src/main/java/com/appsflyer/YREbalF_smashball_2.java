@@ -1,0 +1,56 @@
+package com.appsflyer;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import com.velredex.smashball.utils.UmengUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The analytics wrapper: counts events, errors and page sessions through UmengUtil.
+ */
+public class YREbalF_smashball_2 {
+    private static final String TAG = "YREbalF";
+
+    public static void fExoANu_smashball(Context ctx, String eventName) {
+        UmengUtil.UmengOnEvent(eventName, "");
+    }
+
+    public static void fExoANu_smashball(Context ctx, Throwable throwable) {
+        reportError(Log.getStackTraceString(throwable));
+    }
+
+    public static void fExoANu_smashball(Context ctx, String key, String value) {
+        UmengUtil.UmengOnEvent(key, value);
+    }
+
+    public static void lanvoNor(Context ctx, String info) {
+        UmengUtil.UmengOnEvent("info", info);
+    }
+
+    public static void fExoANu_smashball(Context ctx, String eventName, Map<String, String> params) {
+        UmengUtil.UmengOnEventObject(eventName, params == null ? new HashMap<>() : new HashMap<String, Object>(params));
+    }
+
+    public static void fExoANu_smashball(Context ctx, String eventName, Map<String, String> params, int value) {
+        Map<String, Object> map = params == null ? new HashMap<>() : new HashMap<String, Object>(params);
+        map.put("__ct__", value);
+        UmengUtil.UmengOnEventObject(eventName, map);
+    }
+
+    public static void reportError(String error) {
+        Log.e(TAG, "error: " + error);
+        UmengUtil.UmengOnEvent("error", error);
+    }
+
+    public static void onResume(Activity activity) {
+        UmengUtil.UmengOnEvent("page_start", activity.getClass().getSimpleName());
+    }
+
+    public static void onPause(Activity activity) {
+        UmengUtil.UmengOnEvent("page_end", activity.getClass().getSimpleName());
+    }
+}

@@ -1,0 +1,36 @@
+package com.appsflyer.ad;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.os.Handler;
+
+import com.appsflyer.Ej7Azvw_smashball_2;
+import com.facebook.appevents.AppEventsLogger;
+
+public class lanvoNor_2 {
+    public static Application getContext() {
+        return Ej7Azvw_smashball_2.getContext();
+    }
+
+    public static boolean getIsNewDay() {
+        return Ej7Azvw_smashball_2.getIsNewDay();
+    }
+
+    public static Handler getHandler() {
+        return Ej7Azvw_smashball_2.getHandler();
+    }
+
+    public static Activity YREbalF_smashball() {
+        return Ej7Azvw_smashball_2.YREbalF_smashball();
+    }
+
+    public static boolean bW8hn8r_smashball(Context context) {
+        return (0 != (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE));
+    }
+
+    public static AppEventsLogger HAUnwdg_smashball() {
+        return Ej7Azvw_smashball_2.HAUnwdg_smashball();
+    }
+}

@@ -1,9 +1,0 @@
-package cytaLia;
-
-/**
- * 配置全局变量
- */
-public class ConfigFlags {
-
-    public static boolean enabled = false;
-}

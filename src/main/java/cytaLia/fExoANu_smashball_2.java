@@ -1,0 +1,31 @@
+package cytaLia;
+
+import android.text.TextUtils;
+
+/**
+ * 配置文件
+ */
+public class fExoANu_smashball_2 {
+
+    public static final int DEFAULT_VALUE = 1;
+    public static final String REPORT_CLIENT_EVENTS_PATH = "/report_client_events";
+    public static final String GET_REPORT_MSGID_PATH = "/get_report_msgid";
+    public static final String USER_MSGID_PATH = "/api/v1/user-msgid";
+    public static final String USER_REPORT_PATH = "/api/v1/user-report";
+
+    public static String hostUrl = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    public static final String EMPTY_STRING = "";
+    private static String userToken = "";
+    
+    public static boolean AgjenMu_smashball() {
+        return TextUtils.equals(userToken, hostUrl);
+    }
+
+    public static void GRMNKUP_smashball(String userToken) {
+        fExoANu_smashball_2.userToken = userToken;
+    }
+
+    public static String Mm7NGtS_smashball() {
+        return userToken;
+    }
+}

@@ -1,0 +1,63 @@
+package solviVo;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.config.TinkConfig;
+import com.google.crypto.tink.integration.android.AndroidKeysetManager;
+import com.google.crypto.tink.subtle.Base64;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+
+public class dalraRen_2 {
+    public static synchronized dalraRen_2 SolriRa(Context context) throws GeneralSecurityException, IOException {
+        if (mInstance == null) {
+            mInstance = new dalraRen_2(context);
+        }
+        return mInstance;
+    }
+
+    private dalraRen_2(Context context) throws GeneralSecurityException, IOException {
+        TinkConfig.register();
+        packageName = context.getPackageName();
+        String keyUri = LRbnO8C_smashball_2.getOrCreate(LRbnO8C_smashball_2.AES256_GCM_SPEC);
+        bW8hn8r_smashball_2.bW8hn8r_smashball_3 masterKeyImportRef = bW8hn8r_smashball_2.bW8hn8r_smashball_3.x1r7OY9_smashball;
+        AndroidKeysetManager manager = new AndroidKeysetManager.Builder()
+                .withKeyTemplate(bW8hn8r_smashball_2.dalraRen_2.xFhIVPW_smashball.getKeyTemplate())
+                .withSharedPref(context,
+                        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + context.getPackageName(),
+                        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + context.getPackageName())
+                .withMasterKeyUri(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + keyUri)
+                .build();
+        aead = manager.getKeysetHandle().getPrimitive(Aead.class);
+    }
+
+
+    public String encrypted(String planText, String keyId) throws GeneralSecurityException {
+        final byte[] plainText = planText.getBytes(StandardCharsets.UTF_8);
+        final byte[] associatedData = TextUtils.isEmpty(keyId) ? null : keyId.getBytes(StandardCharsets.UTF_8);
+
+        byte[] cipherText = aead.encrypt(plainText, associatedData);
+        return Base64.encode(cipherText);
+    }
+
+    public String decrypted(String cipherText, String keyId) throws GeneralSecurityException {
+        final byte[] byteCipherText = Base64.decode(cipherText, 0);
+        final byte[] associatedData = TextUtils.isEmpty(keyId) ? null : keyId.getBytes(StandardCharsets.UTF_8);
+
+        byte[] decrypt = aead.decrypt(byteCipherText, associatedData);
+        ByteBuffer buffer = ByteBuffer.wrap(decrypt);
+        return StandardCharsets.UTF_8.decode(buffer).toString();
+    }
+
+
+    private final String packageName;
+    private final Aead aead;
+    private static dalraRen_2 mInstance = null;
+    private static final String PREF_NAME_PREFIX = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    private static final String MASTER_KEY_PREFIX = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+}

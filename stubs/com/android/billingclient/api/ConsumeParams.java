@@ -1,0 +1,31 @@
+// Stand-in for Google Play Billing 4.x (not served here): ConsumeParams, the purchase token BillingClient.consumeAsync consumes.
+package com.android.billingclient.api;
+
+public final class ConsumeParams {
+
+    final String purchaseToken;
+
+    private ConsumeParams(String purchaseToken) {
+        this.purchaseToken = purchaseToken;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private String purchaseToken;
+
+        private Builder() {
+        }
+
+        public Builder setPurchaseToken(String purchaseToken) {
+            this.purchaseToken = purchaseToken;
+            return this;
+        }
+
+        public ConsumeParams build() {
+            return new ConsumeParams(purchaseToken);
+        }
+    }
+}
