@@ -120,7 +120,12 @@ public class bW8hn8r_smashball_2 {
         if (context == null) {
             return bool;
         }
-        return getSharedPreferences(context).getBoolean(str, bool);
+        try {
+            return getSharedPreferences(context).getBoolean(str, bool);
+        } catch (ClassCastException e) {
+            // the decoded keys are all empty, so another type may stand under the same key
+            return bool;
+        }
     }
 
     private static synchronized SharedPreferences getSharedPreferences(Context context) {
