@@ -1,6 +1,5 @@
 package cytaLia;
 
-import Z7WgCEa_smashball.obdaVik_2;
 
 import android.content.Context;
 import android.net.Uri;
@@ -411,16 +410,16 @@ public class GaltaNor_2 implements velleVik_2{
 				String url = this.buildTrackUrl(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + Ej7Azvw_smashball_2.t94DYwr_smashball() + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + Ej7Azvw_smashball_2.sSdZlTk_smashball() + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + System.currentTimeMillis());
 
 				registering = true;
-				NWL2BYK_smashball.lanvoNor_2.fExoANu_smashball(url, new Z7WgCEa_smashball.fo07Ibk_smashball_2() {
-					public void fExoANu_smashball(Z7WgCEa_smashball.LRbnO8C_smashball_2 call, IOException e) {
+				NWL2BYK_smashball.lanvoNor_2.fExoANu_smashball(url, new okhttp3.Callback() {
+					public void onFailure(okhttp3.Call call, IOException e) {
 						GaltaNor_2.this.registering = false;
 					}
 
-					public void fExoANu_smashball(Z7WgCEa_smashball.LRbnO8C_smashball_2 call, obdaVik_2 response) throws IOException {
+					public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
 						GaltaNor_2.this.registering = false;
 
 						try {
-							String receipt = response.DbpCat3_smashball().string();
+							String receipt = response.body().string();
 							if (receipt != null) {
 								JSONObject receiptJson = new JSONObject(receipt);
 								long ret = receiptJson.getLong(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));

@@ -17,31 +17,31 @@ class fo07Ibk_smashball_2 {
         this.params = params;
     }
 
-    long getLastTime() {
+    long ANt32Xx_smashball() {
         return lastTime;
     }
 
-    void setLastTime(long lastTime) {
+    void fExoANu_smashball(long lastTime) {
         this.lastTime = lastTime;
     }
 
-    int getStartTime() {
+    int gffV8fU_smashball() {
         return startTime;
     }
 
-    String getMsgId() {
+    String O5M8XLH_smashball() {
         return msgId;
     }
 
-    public int getRetryCount() {
+    public int lflZov7_smashball() {
         return retryCount;
     }
 
-    renraTra.dalraRen_2 getParams() {
+    renraTra.dalraRen_2 KkbdFtr_smashball() {
         return params;
     }
 
-    public void setRetryCount(int retryCount) {
+    public void tortedor(int retryCount) {
         this.retryCount = retryCount;
     }
 

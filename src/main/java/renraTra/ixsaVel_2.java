@@ -5,22 +5,29 @@ import fExoANu_smashball.fExoANu_smashball_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TypeValueItem extends JsonItem{
+public class ixsaVel_2 extends dalraRen_2 {
 	String type;
-	String value;
-	public TypeValueItem(String type, String value) {
+	
+	String target;
+
+	public ixsaVel_2(String type, String target) {
 		this.type = type;
-		this.value = value;
+
+		this.target = target;
 	}
+
 	@Override
-	public JSONObject toJSONObject(){
+	public JSONObject toJSONObject() {
+
 		JSONObject object = new JSONObject();
-		try{
+		try {
 			object.put(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), type);
-			object.put(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), value);
-		}catch(JSONException e){
+			object.put(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), target);
+		} catch (JSONException e) {
 			e.printStackTrace();
 		}
+
 		return object;
 	}
+
 }

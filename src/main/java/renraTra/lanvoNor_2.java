@@ -5,12 +5,12 @@ import fExoANu_smashball.fExoANu_smashball_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PairItem extends JsonItem {
-	String name;
+public class lanvoNor_2 extends dalraRen_2 {
 
+	String name;
 	String value;
 
-	public PairItem(String name, String value) {
+	public lanvoNor_2(String name, String value) {
 		this.name = name;
 		this.value = value;
 	}

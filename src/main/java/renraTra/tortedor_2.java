@@ -4,10 +4,10 @@ import fExoANu_smashball.fExoANu_smashball_2;
 
 import org.json.JSONObject;
 
-public class JsonObjectItem extends JsonItem{
+public class tortedor_2 extends dalraRen_2 {
 	JSONObject value = null;
 	String name;
-	public JsonObjectItem(String name, JSONObject value) {
+	public tortedor_2(String name, JSONObject value) {
 		this.name = name;
 		this.value = value;
 	}

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class Tracker {
+public class ixsaVel_2 {
 
     private static velleVik_2 impl = null;
 
@@ -88,7 +88,7 @@ public class Tracker {
                             obj.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), endTime);
                             obj.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), duration / 1000.0);
                             params.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), obj);
-                            Tracker.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), params, true, false);
+                            ixsaVel_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), params, true, false);
                             Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + duration / 1000.0);
                         } catch (Exception e) {
                         }

@@ -5,11 +5,12 @@ import fExoANu_smashball.fExoANu_smashball_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class IntItem extends JsonItem {
-	int value;
+public class fo07Ibk_smashball_2 extends dalraRen_2 {
 	String name;
 
-	public IntItem(String name, int value) {
+	String value;
+
+	public fo07Ibk_smashball_2(String name, String value) {
 		this.name = name;
 		this.value = value;
 	}

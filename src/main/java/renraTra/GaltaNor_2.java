@@ -5,12 +5,11 @@ import fExoANu_smashball.fExoANu_smashball_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class NameValueItem extends JsonItem{
-
+public class GaltaNor_2 extends dalraRen_2 {
+	int value;
 	String name;
-	String value;
 
-	public NameValueItem(String name, String value) {
+	public GaltaNor_2(String name, int value) {
 		this.name = name;
 		this.value = value;
 	}

@@ -24,7 +24,7 @@ import java.util.Random;
 /**
  * 负责统计会话信息。
  */
-public class SessionTracker {
+public class fExoANu_smashball_2 {
 
 	/** 输出到控制台时，用来标识代码来源。 */
 	private final String TAG = fExoANu_smashball.fExoANu_smashball_2
@@ -93,7 +93,7 @@ public class SessionTracker {
 	};
 
 	/** 会话监听器，上报时间等。 */
-	private SessionListener listener;
+	private lanvoNor_2 listener;
 
 	/**
 	 * 开始监控应用程序的状态
@@ -104,7 +104,7 @@ public class SessionTracker {
 	 *                感兴趣的侦听器对象，跟踪会话和时间。
 	 */
 
-	public void start(Context context, SessionListener sessionListener) {
+	public void fExoANu_smashball(Context context, lanvoNor_2 sessionListener) {
 
 		if (started) {
 			Log.e(TAG,
@@ -284,7 +284,7 @@ public class SessionTracker {
 						reportActivityTime(componentName);
 
 						if (listener != null) {
-							listener.onActivityLeft();
+							listener.sBjYqY4_smashball();
 						}
 					}
 
@@ -379,7 +379,7 @@ public class SessionTracker {
 		}
 	}
 
-	public SessionTracker() {
+	public fExoANu_smashball_2() {
 		super();
 	}
 
@@ -402,7 +402,7 @@ public class SessionTracker {
 				new byte[]{}, "")
 				+ sessionStartMillis);
 		if (listener != null) {
-			listener.onSessionStart();
+			listener.VrnJ28b_smashball();
 		}
 		newSession();
 	}
@@ -439,7 +439,7 @@ public class SessionTracker {
 					+ why
 					+ fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
 					new byte[]{}, "") + duration);
-			listener.onSessionEnd(sessionId, sessionStartForId, duration);
+			listener.fExoANu_smashball(sessionId, sessionStartForId, duration);
 		}
 		sessionActive = false;
 	}
@@ -470,7 +470,7 @@ public class SessionTracker {
 			return;
 		}
 
-		listener.onActivityTime(sessionId, sessionStartMillis, componentName, activityStartInSession,
+		listener.fExoANu_smashball(sessionId, sessionStartMillis, componentName, activityStartInSession,
 				duration);
 	}
 
@@ -485,7 +485,7 @@ public class SessionTracker {
 
 			if (listener != null) {
 				long delta = currentTimeMillis - lastTickMillis;
-				listener.onTimeSlice(sessionId, sessionStartForId, lastTickMillis, delta);
+				listener.fExoANu_smashball(sessionId, sessionStartForId, lastTickMillis, delta);
 				lastTickMillis = currentTimeMillis;
 
 				Log.v(TAG,

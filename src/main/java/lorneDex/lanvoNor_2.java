@@ -24,7 +24,7 @@ import java.util.Map;
 /**
  * 广告识别信息获取
  */
-public class InstallReferrerHelper {
+public class lanvoNor_2 {
 
     public static String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
     private static boolean referrerHandled = false;
@@ -34,15 +34,15 @@ public class InstallReferrerHelper {
     private InstallReferrerClient client;
     private Runnable runnable = null;
 
-    public static InstallReferrerHelper getInstance() {
+    public static lanvoNor_2 EaItXfS_smashball() {
         return Holder.INSTANCE;
     }
 
     private static class Holder {
-        private static final InstallReferrerHelper INSTANCE = new InstallReferrerHelper();
+        private static final lanvoNor_2 INSTANCE = new lanvoNor_2();
     }
 
-    private InstallReferrerHelper() {
+    private lanvoNor_2() {
     }
 
     public void init(final Context context) {

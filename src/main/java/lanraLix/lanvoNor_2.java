@@ -5,22 +5,22 @@ import android.app.Activity;
 /**
  * 会话监听器。
  */
-public interface SessionListener {
+public interface lanvoNor_2 {
 
 	/**开始会话。 */
-	void onSessionStart();
+	void VrnJ28b_smashball();
 
-	void onSessionEnd(String sessionId, long sessionStartMillis, long duration);
+	void fExoANu_smashball(String sessionId, long sessionStartMillis, long duration);
 	/**时间片段上报一次
 	 * @param sessionId sessionId
 	 * @param sessionStartMillis sessionStartMillis
 	 * @param duration duration
 	 * @param sliceStartForSession sliceStartForSession
 	 */	
-	void onTimeSlice(String sessionId, long sessionStartMillis, long sliceStartForSession,
+	void fExoANu_smashball(String sessionId, long sessionStartMillis, long sliceStartForSession,
 			long duration);
 	
-	void onActivityTime(String sessionId, long sessionStartMillis, String componentName,
+	void fExoANu_smashball(String sessionId, long sessionStartMillis, String componentName,
 			long activityStartTimeForSession, long duration);
 	
 	/**
@@ -36,5 +36,5 @@ public interface SessionListener {
 	void onActivityResumed(Activity componentName);
 
 	/** activity暂停并上报时间后调用。 */
-	void onActivityLeft();
+	void sBjYqY4_smashball();
 }

@@ -5,29 +5,22 @@ import fExoANu_smashball.fExoANu_smashball_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TypeTargetItem extends JsonItem {
+public class evteZo_2 extends dalraRen_2 {
 	String type;
-	
-	String target;
-
-	public TypeTargetItem(String type, String target) {
+	String value;
+	public evteZo_2(String type, String value) {
 		this.type = type;
-
-		this.target = target;
+		this.value = value;
 	}
-
 	@Override
-	public JSONObject toJSONObject() {
-
+	public JSONObject toJSONObject(){
 		JSONObject object = new JSONObject();
-		try {
+		try{
 			object.put(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), type);
-			object.put(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), target);
-		} catch (JSONException e) {
+			object.put(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), value);
+		}catch(JSONException e){
 			e.printStackTrace();
 		}
-
 		return object;
 	}
-
 }

@@ -8,10 +8,10 @@ import fExoANu_smashball.fExoANu_smashball_2;
 
 import org.json.JSONObject;
 
-public class MapItem extends JsonItem{
+public class LRbnO8C_smashball_2 extends dalraRen_2 {
 	Map<String, Object> values = null;
 	String name;
-	public MapItem(String name, Map<String, Object> values) {
+	public LRbnO8C_smashball_2(String name, Map<String, Object> values) {
 		this.name = name;
 		this.values = values;
 	}

@@ -1,0 +1,32 @@
+package NWL2BYK_smashball;
+
+import android.content.Context;
+
+import com.velredex.smashball.utils.UmengUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The SDK's own event log: events, labelled events, timed events and errors.
+ */
+public class fExoANu_smashball_2 {
+
+    public static void fExoANu_smashball(Context context, String eventId) {
+        UmengUtil.UmengOnEvent(eventId, "");
+    }
+
+    public static void fExoANu_smashball(Context context, String eventId, String label) {
+        UmengUtil.UmengOnEvent(eventId, label);
+    }
+
+    public static void fExoANu_smashball(Context context, String eventId, HashMap<String, Object> values, int duration) {
+        Map<String, Object> map = new HashMap<>(values);
+        map.put("duration", duration);
+        UmengUtil.UmengOnEventObject(eventId, map);
+    }
+
+    public static void lanvoNor(Context context, String error) {
+        UmengUtil.UmengOnEvent("error", error);
+    }
+}

@@ -1,0 +1,60 @@
+package com.appsflyer;
+
+import android.text.TextUtils;
+
+import com.velredex.smashball.utils.UmengUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The attribution wrapper: game events under the names the remote config maps them to,
+ * purchase revenue, and the install's attribution (from the install referrer).
+ */
+public class fExoANu_smashball_2 {
+    private static Map<String, String> eventNames = new HashMap<>();
+
+    public static void fExoANu_smashball(Map<String, String> mapping) {
+        eventNames = new HashMap<>(mapping);
+    }
+
+    public static void lanvoNor(String eventName) {
+        String mapped = eventNames.get(eventName);
+        UmengUtil.UmengOnEvent(TextUtils.isEmpty(mapped) ? eventName : mapped, "");
+    }
+
+    public static void fExoANu_smashball(String eventName, double revenue, String currencyCode, String orderId) {
+        Map<String, Object> values = new HashMap<>();
+        values.put("revenue", revenue);
+        values.put("currency", currencyCode);
+        values.put("order_id", orderId);
+        UmengUtil.UmengOnEventObject(eventName, values);
+    }
+
+    // the id the attribution knows this install by
+    public static String lanvoNor() {
+        return RendaLix.lanvoNor_2.p50rJzK_smashball();
+    }
+
+    public static String getAttribution() {
+        return lorneDex.lanvoNor_2.EaItXfS_smashball().getInstallReferrer();
+    }
+
+    // "organic" when no referrer brought the install, else the referrer's source
+    public static String getRdType() {
+        String referrer = getAttribution();
+        if (TextUtils.isEmpty(referrer)) {
+            return "organic";
+        }
+        String source = android.net.Uri.parse("?" + referrer).getQueryParameter("utm_source");
+        return TextUtils.isEmpty(source) ? "organic" : source;
+    }
+
+    public static void onResume() {
+        UmengUtil.UmengOnEvent("session", "resume");
+    }
+
+    public static void onPause() {
+        UmengUtil.UmengOnEvent("session", "pause");
+    }
+}

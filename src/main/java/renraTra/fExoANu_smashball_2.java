@@ -1,0 +1,92 @@
+package renraTra;
+
+import cytaLia.LRbnO8C_smashball_2;
+import cytaLia.sBVpA3r_smashball_2;
+
+import org.json.JSONObject;
+
+public class fExoANu_smashball_2 extends dalraRen_2 {
+
+	public fExoANu_smashball_2(String source, String type, String id, String name, String description, double score) {
+		this.source = source;
+		this.type = type;
+		this.id = id;
+		this.name = name;
+		this.description = description;
+		this.score = score;
+	}
+	public fExoANu_smashball_2(String source, String type, String id, String name, String description, double score, String version, String label, String network, String region) {
+		this.source = source;
+		this.type = type;
+		this.id = id;
+		this.name = name;
+		this.description = description;
+		this.score = score;
+		this.version = version;
+		this.label = label;
+		this.network = network;
+		this.region = region;
+		
+		if(sBVpA3r_smashball_2.muNuHN1_smashball){
+			this.vpn = LRbnO8C_smashball_2.isVPN();
+		}
+	}
+	public fExoANu_smashball_2(String source, String type, String id, String name, String description, double score, String version, String label, String network, String region, String extra, String extra2) {
+		this.source = source;
+		this.type = type;
+		this.id = id;
+		this.name = name;
+		this.description = description;
+		this.score = score;
+		this.version = version;
+		this.label = label;
+		this.network = network;
+		this.region = region;
+		this.extra = extra;
+		this.extra2 = extra2;
+		if(sBVpA3r_smashball_2.muNuHN1_smashball){
+			this.vpn = LRbnO8C_smashball_2.isVPN();
+		}
+	}
+
+	String source;
+	String type;
+	String id;
+	String name;
+	String description;
+	double score;
+	String version;
+	String label;
+	String network;
+	String region;
+	boolean vpn;
+	String extra;
+	String extra2;
+
+	@Override
+	public JSONObject toJSONObject() {
+		JSONObject object = new JSONObject();
+		try {
+			object.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), source);
+			object.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), type);
+			object.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), id);
+			object.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), name);
+			object.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), description);
+			object.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), score);
+			object.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), version);
+			object.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), label);
+			object.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), network);
+			object.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), region);
+			object.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), extra);
+			object.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), extra2);
+			if(sBVpA3r_smashball_2.muNuHN1_smashball){
+				object.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), vpn);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		return object;
+	}
+
+}
