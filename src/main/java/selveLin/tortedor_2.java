@@ -357,7 +357,7 @@ public class tortedor_2 {
         return prob >= Math.floor(Math.random() * 100) ? true : false;
     }
 
-    public static boolean isDebuggable(Context context) {
+    public static boolean bW8hn8r_smashball(Context context) {
         return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
