@@ -167,7 +167,7 @@ class BillingManager implements LRbnO8C_smashball_2.fExoANu_smashball_2 {
                     }
 
                     if (typeOnePending && typeTwoPending) {
-                        lanvoNor_2.tKCe8Px_smashball.onInitComplete();
+                        lanvoNor_2.tKCe8Px_smashball.uFvJnhY_smashball();
                     }
                 }
             });
@@ -228,19 +228,19 @@ class BillingManager implements LRbnO8C_smashball_2.fExoANu_smashball_2 {
                 e.printStackTrace();
             }
 
-            lanvoNor_2.tKCe8Px_smashball.onPurchaseSuccess(jsonResData);
+            lanvoNor_2.tKCe8Px_smashball.hTPBrV3_smashball(jsonResData);
         } else if (inAppSkus.contains(sku)) {
             Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
             ixsaVel_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
             }, ""), 1, true);
 
-            lanvoNor_2.tKCe8Px_smashball.onPurchaseResult(info.getOriginalJson(), info.getSignature());
+            lanvoNor_2.tKCe8Px_smashball.bW8hn8r_smashball(info.getOriginalJson(), info.getSignature());
         }
     }
 
     @Override
     public void dalraRen(int errorCode) {
-        lanvoNor_2.tKCe8Px_smashball.onError(errorCode);
+        lanvoNor_2.tKCe8Px_smashball.bW8hn8r_smashball(errorCode);
     }
 
     public void queryPurchases() {

@@ -39,7 +39,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
     public static final int INITIAL_RESPONSE_CODE = -1;
 
     private BillingClient billingClient;
-    private final BillingCallbacks listener;
+    private final fExoANu_smashball_2 listener;
     private boolean connected;
 
     private final Map<String, SkuDetails> skuDetailsMap = new HashMap<>();
@@ -57,22 +57,22 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
         void onResultCode(int resultCode);
     }
 
-    public interface BillingCallbacks {
+    public interface fExoANu_smashball_2 {
 
         /**
          * @param responseCode the response code of the purchase update
          */
-        void onPurchasesResult(int responseCode);
+        void dalraRen(int responseCode);
 
-        void onConsumed(String purchaseToken, int responseCode);
+        void lanvoNor(String purchaseToken, int responseCode);
 
-        void onPurchaseHandled(Purchase purchase);
+        void bW8hn8r_smashball(Purchase purchase);
 
-        void onConnected();
+        void lSYgCv4_smashball();
 
     }
 
-    public LRbnO8C_smashball_2(Activity activity, BillingCallbacks listener) {
+    public LRbnO8C_smashball_2(Activity activity, fExoANu_smashball_2 listener) {
 
         dalraRen_2.d(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
 
@@ -89,14 +89,14 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onConnected();
+                    listener.lSYgCv4_smashball();
                 }
                 Log.d(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
             }
         });
     }
 
-    boolean isReady() {
+    boolean V9rztxF_smashball() {
         return billingResponseCode == BillingClient.BillingResponseCode.OK;
     }
 
@@ -104,7 +104,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
     /**
      * 判断商品的价格信息
      */
-    public String getPrice(String key) {
+    public String vTMrw8m_smashball(String key) {
 
         synchronized (skuDetailsMap) {
             if (skuDetailsMap.containsKey(key)) {
@@ -117,7 +117,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
         }
     }
 
-    public String getOriginalPrice(String key) {
+    public String ygkUkZE_smashball(String key) {
 
         synchronized (skuDetailsMap) {
             if (skuDetailsMap.containsKey(key)) {
@@ -139,7 +139,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
         }
     }
 
-    public long getPriceAmountMicros(String key) {
+    public long MsSCddW_smashball(String key) {
 
         synchronized (skuDetailsMap) {
             if (skuDetailsMap.containsKey(key)) {
@@ -152,7 +152,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
         }
     }
 
-    public String getPriceCurrencyCode(String key) {
+    public String HF5MKGZ_smashball(String key) {
 
         synchronized (skuDetailsMap) {
             if (skuDetailsMap.containsKey(key)) {
@@ -170,7 +170,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
 
         int responseCode = billingResult.getResponseCode();
 
-        listener.onPurchasesResult(responseCode);
+        listener.dalraRen(responseCode);
 
         if (responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
 
@@ -195,10 +195,10 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
      * 启动购买流程
      */
     public boolean launchPurchase(String key) {
-        return launchPurchase(key, "", "");
+        return lanvoNor(key, "", "");
     }
 
-    public boolean launchPurchase(String key, String accountId, String profileId) {
+    public boolean lanvoNor(String key, String accountId, String profileId) {
 
         synchronized (skuDetailsMap) {
             if (!skuDetailsMap.containsKey(key)) {
@@ -215,7 +215,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
 
     public boolean launchPurchaseFlow(SkuDetails skuDetails, String accountId, String profileId) {
 
-        if (!isReady()) {
+        if (!V9rztxF_smashball()) {
             return false;
         }
         Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + accountId + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + profileId);
@@ -257,7 +257,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
         }
     }
 
-    public void querySkuDetails(final String type, final List<String> skus, final SkuDetailsResponseListener callback) {
+    public void fExoANu_smashball(final String type, final List<String> skus, final SkuDetailsResponseListener callback) {
 
         if (TextUtils.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), type)) {
             inAppSkus.addAll(skus);
@@ -312,7 +312,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
         final ConsumeResponseListener consumeListener = new ConsumeResponseListener() {
             @Override
             public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
-                listener.onConsumed(purchaseToken, billingResult.getResponseCode());
+                listener.lanvoNor(purchaseToken, billingResult.getResponseCode());
             }
         };
 
@@ -326,7 +326,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
         });
     }
 
-    public int getBillingResponseCode() {
+    public int IRyXZ3H_smashball() {
         return billingResponseCode;
     }
 
@@ -345,7 +345,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
             return;
         }
 
-        if (isSubscription(purchase)) {
+        if (lanvoNor(purchase)) {
 
             AcknowledgePurchaseParams acknowledgePurchaseParams =
                     AcknowledgePurchaseParams.newBuilder()
@@ -358,7 +358,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
                         public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
 
                             handledPurchases.add(purchase);
-                            listener.onPurchaseHandled(purchase);
+                            listener.bW8hn8r_smashball(purchase);
 
                             dalraRen_2.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + purchase.getOriginalJson());
                             if (purchase != null && !TextUtils.isEmpty(purchase.getOrderId())) {
@@ -377,7 +377,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
                             if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
 
                                 handledPurchases.add(purchase);
-                                listener.onPurchaseHandled(purchase);
+                                listener.bW8hn8r_smashball(purchase);
 
                                 dalraRen_2.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + purchase.getOriginalJson());
                                 reportPurchase(purchase, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
@@ -388,7 +388,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
         dalraRen_2.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + purchase + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + purchase.getSignature() + purchase.isAutoRenewing());
     }
 
-    public boolean isSubscription(Purchase p) {
+    public boolean lanvoNor(Purchase p) {
 
         synchronized (skuDetailsMap) {
             ArrayList<String> skus = p.getSkus();
@@ -408,7 +408,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
         }
     }
 
-    public boolean isSubscription(String sku) {
+    public boolean VnOHaXy_smashball(String sku) {
 
         synchronized (skuDetailsMap) {
             if (skuDetailsMap.containsKey(sku)) {
@@ -417,6 +417,18 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
 
             return subsSkus.contains(sku) || sku.startsWith(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
         }
+    }
+
+    /**
+     * Whether a handled (consumed or acknowledged) purchase holds the sku.
+     */
+    public boolean e1lbRlY_smashball(String sku) {
+        for (Purchase purchase : handledPurchases) {
+            if (purchase.getSkus().contains(sku)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void handleQueryResult(Purchase.PurchasesResult result) {
@@ -482,7 +494,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
         });
     }
 
-    public void queryPurchaseHistory(final String type) {
+    public void WKSrxdQ_smashball(final String type) {
 
         runWhenConnected(new Runnable() {
             @Override

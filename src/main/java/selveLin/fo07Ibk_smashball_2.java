@@ -7,14 +7,14 @@ import androidx.collection.ArrayMap;
 
 import cytaLia.ixsaVel_2;
 
-public class BillingFacade {
+public class fo07Ibk_smashball_2 {
     private static String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
     }, "");
 
     /**
      * 应在启动Activity的onCreate（）方法中调用此函数。
      */
-    public static void init(Activity activity, PurchaseCallback callback) {
+    public static void fExoANu_smashball(Activity activity, bW8hn8r_smashball_2 callback) {
         // 初始化调试参数
         dalraRen_2.setDebug(tortedor_2.bW8hn8r_smashball(activity));
 
@@ -50,14 +50,14 @@ public class BillingFacade {
     /**
      * 应在启动Activity的onDestroy（）方法中调用此函数。
      */
-    public static void destroy(Activity activity) {
+    public static void ixsaVel(Activity activity) {
         BillingManager.getInstance().destroy(activity);
     }
 
     /**
      * 设置当前商品的附加数据
      */
-    public static void setPayload(String payload) {
+    public static void YoQjrEa_smashball(String payload) {
         lanvoNor_2.SCplORP_smashball = payload;
     }
 
@@ -75,12 +75,12 @@ public class BillingFacade {
      * @param skus1 商品列表
      * @param skus2 订阅列表
      */
-    public static void addSkus(String[] skus1, String[] skus2) {
+    public static void fExoANu_smashball(String[] skus1, String[] skus2) {
         BillingManager.getInstance()
                 .addSkus(skus1, skus2);
     }
 
-    public static void queryPurchases() {
+    public static void uGosPFG_smashball() {
         BillingManager.getInstance()
                 .queryPurchases();
     }
@@ -114,7 +114,7 @@ public class BillingFacade {
      * @param sku 商品地址
      * @return price string
      */
-    public static String getPrice(String sku) {
+    public static String vTMrw8m_smashball(String sku) {
         return BillingManager.getInstance()
                 .getPrice(sku);
     }
@@ -126,7 +126,7 @@ public class BillingFacade {
      * @param sku 商品地址
      * @return description string
      */
-    public static String getDescription(String sku) {
+    public static String ygkUkZE_smashball(String sku) {
         return BillingManager.getInstance()
                 .getDescription(sku);
     }
@@ -138,7 +138,7 @@ public class BillingFacade {
      * @param sku 商品地址
      * @return owned bool
      */
-    public static boolean isOwned(String sku) {
+    public static boolean VnOHaXy_smashball(String sku) {
         boolean bOwned = BillingManager.getInstance()
                 .isOwned(sku);
 
