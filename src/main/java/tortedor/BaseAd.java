@@ -24,11 +24,11 @@ public abstract class BaseAd {
     }
 
     //放置界面
-    public void setPlacement(String placement) {
+    public void cytaLia(String placement) {
         this.placement = placement;
     }
 
-    public String getPlacement() {
+    public String MsSCddW_smashball() {
         return placement;
     }
 
@@ -38,7 +38,7 @@ public abstract class BaseAd {
     }
 
     //网络
-    public void setNetwork(String network) {
+    public void renraTra(String network) {
         this.network = network;
     }
 
@@ -93,7 +93,7 @@ public abstract class BaseAd {
         this.loopCount = 0;
     }
 
-    public void setDayLimit(int dayLimit) {
+    public void lanvoNor(int dayLimit) {
         this.dayLimit = dayLimit;
     }
 

@@ -52,7 +52,7 @@ public class fExoANu_smashball_2 {
     });
 
     try {
-      com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().bW8hn8r_smashball(new fo07Ibk_smashball.fExoANu_smashball_2() {
+      com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().bW8hn8r_smashball(new com.appsflyer.ad.fExoANu_smashball_2() {
         public void fo07Ibk_smashball(String adType) {
           dalraRen.fExoANu_smashball_2.ArfTc5K_smashball().KpzrX2s_smashball();
           bW8hn8r_smashball_2.h4YSHC5_smashball().HzDBFiY_smashball(adType);
@@ -76,7 +76,7 @@ public class fExoANu_smashball_2 {
         public void LRbnO8C_smashball(String msg) {
         }
       });
-      com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().lanvoNor(new fo07Ibk_smashball.fExoANu_smashball_2() {
+      com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().lanvoNor(new com.appsflyer.ad.fExoANu_smashball_2() {
         public void fo07Ibk_smashball(String adType) {
           bW8hn8r_smashball_2.h4YSHC5_smashball().Mesltwn_smashball(adType);
         }
@@ -98,7 +98,7 @@ public class fExoANu_smashball_2 {
         public void LRbnO8C_smashball(String msg) {
         }
       });
-      com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().fExoANu_smashball(new fo07Ibk_smashball.fExoANu_smashball_2() {
+      com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().fExoANu_smashball(new com.appsflyer.ad.fExoANu_smashball_2() {
         public void fo07Ibk_smashball(String adType) {
           bW8hn8r_smashball_2.h4YSHC5_smashball().jafLAi2_smashball(adType);
         }

@@ -1,14 +1,14 @@
 package com.appsflyer;
 
-import annotations.Label;
+import com.google.gson.annotations.SerializedName;
 
 public class GaltaNor_2 {
-	@Label("")
+	@SerializedName("")
 	public String IFUcNKH_smashball;
-	@Label("")
+	@SerializedName("")
 	public String SolriRa;
-	@Label("")
+	@SerializedName("")
 	public String id;
-	@Label("")
+	@SerializedName("")
 	public String type;
 }

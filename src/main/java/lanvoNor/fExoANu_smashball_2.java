@@ -12,7 +12,7 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 
-public class BannerAdWrapper {
+public class fExoANu_smashball_2 {
 
     private MaxAdView adView = null;
     private boolean autoRefreshEnabled = true;
@@ -20,7 +20,7 @@ public class BannerAdWrapper {
     private MaxAdViewAdListener listener;
     private MaxAdRevenueListener revenueListener;
 
-    public BannerAdWrapper(String adUnit, Activity activity) {
+    public fExoANu_smashball_2(String adUnit, Activity activity) {
         adView = new MaxAdView(adUnit, activity);
 
         adView.setListener(new MaxAdViewAdListener() {

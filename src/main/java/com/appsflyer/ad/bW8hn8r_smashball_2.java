@@ -20,32 +20,32 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class AdManager {
-    private static final AdManager INSTANCE;
+public class bW8hn8r_smashball_2 {
+    private static final bW8hn8r_smashball_2 INSTANCE;
     private static String TAG = "";
     private boolean initialized = false;
 
     static {
         TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-        INSTANCE = new AdManager();
+        INSTANCE = new bW8hn8r_smashball_2();
     }
 
-    private AdManager() {
+    private bW8hn8r_smashball_2() {
     }
 
-    public static AdManager getInstance() {
+    public static bW8hn8r_smashball_2 TMIaz0Y_smashball() {
         return INSTANCE;
     }
 
-    public void addListener(fo07Ibk_smashball.fExoANu_smashball_2 listener) {
+    public void fExoANu_smashball(com.appsflyer.ad.fExoANu_smashball_2 listener) {
         dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().fExoANu_smashball(listener);
     }
 
-    public void removeListener(fo07Ibk_smashball.fExoANu_smashball_2 listener) {
+    public void lanvoNor(com.appsflyer.ad.fExoANu_smashball_2 listener) {
         dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().lanvoNor(listener);
     }
 
-    public void setListener(fo07Ibk_smashball.fExoANu_smashball_2 listener) {
+    public void bW8hn8r_smashball(com.appsflyer.ad.fExoANu_smashball_2 listener) {
         dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().bW8hn8r_smashball(listener);
     }
 
@@ -94,6 +94,19 @@ public class AdManager {
         sBVpA3r_smashball.fExoANu_smashball_2.NiDF0BS_smashball().fExoANu_smashball(application, confMap);
     }
 
+    // the rewarded sources' priority JSON from the remote config
+    public void tortedor(String sdkPriorityJson) {
+        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().HAUnwdg_smashball(sdkPriorityJson);
+    }
+
+    // the mediation config JSON from the remote config: ad unit ids for the mediation start
+    public void Ej7Azvw_smashball(String confStr) {
+        Map<String, String> confMap = parseJsonStrToMap(confStr);
+        if (confMap != null) {
+            BoblUuR_smashball_2.initFromMap(lanvoNor_2.getContext(), confMap);
+        }
+    }
+
     private Map<String, String> parseJsonStrToMap(String confStr) {
         if (TextUtils.isEmpty(confStr)) {
             return null;
@@ -118,23 +131,23 @@ public class AdManager {
         }
     }
 
-    public void loadRewardedVideo(String placementId) {
+    public void HAUnwdg_smashball(String placementId) {
         dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().HAUnwdg_smashball(placementId);
     }
 
-    public void loadInterstitialAd(String placementId) {
+    public void GaltaNor(String placementId) {
         dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().GaltaNor(placementId);
     }
 
-    public void loadBannerAd(String placementId) {
+    public void evteZo(String placementId) {
         dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().evteZo(placementId);
     }
 
-    public void hideBannerAd(String placementId) {
+    public void ixsaVel(String placementId) {
         dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().ixsaVel(placementId);
     }
 
-    public void showBannerAd(Activity activity, ViewGroup parent) {
+    public void fExoANu_smashball(Activity activity, ViewGroup parent) {
         dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().fExoANu_smashball(activity, parent);
         if (ixsaVel_2.tortedor()) {
             MediationMiscSdk.init(activity);
@@ -146,15 +159,15 @@ public class AdManager {
         return dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().hasRewardedVideo(placementId);
     }
 
-    public void setUserId(String userId) {
+    public void sBVpA3r_smashball(String userId) {
         dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().sBVpA3r_smashball(userId);
     }
 
-    public void loadOfferWall(String placementId) {
+    public void CHMXdp8_smashball(String placementId) {
         dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().CHMXdp8_smashball(placementId);
     }
 
-    public void trackEvent(String eventId) {
+    public void velleVik(String eventId) {
         dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().velleVik(eventId);
     }
 
@@ -174,7 +187,7 @@ public class AdManager {
         dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().showBannerAd(gravity);
     }
 
-    public void removeBannerAd() {
+    public void lanraLix() {
         dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().lanraLix();
     }
 
@@ -318,7 +331,7 @@ public class AdManager {
         }
     }
 
-    public void showBannerAd(Activity activity, int gravity) {
+    public void fExoANu_smashball(Activity activity, int gravity) {
         dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().fExoANu_smashball(activity, gravity);
     }
 
@@ -330,7 +343,7 @@ public class AdManager {
         dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().fExoANu_smashball(activity, placementId);
     }
 
-    public void showRewardedVideo(Activity activity, String placementId) {
+    public void fExoANu_smashball(Activity activity, String placementId) {
         dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().showRewardedVideo(activity, placementId);
     }
 

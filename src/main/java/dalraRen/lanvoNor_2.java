@@ -16,14 +16,14 @@ import org.json.JSONObject;
 import tortedor.LRbnO8C_smashball_2;
 import tortedor.dalraRen_2;
 
-public class AdManager {
+public class lanvoNor_2 {
     private final String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-    private static AdManager instance;
+    private static lanvoNor_2 instance;
 
     private LRbnO8C_smashball_2 outVideoAdListener;
     private tortedor.lanvoNor_2 interstitialListener;
 
-    private AdManager() {
+    private lanvoNor_2() {
         rewardedVideoAds = new ArrayList<dalraRen_2>();
         internalVideoListener = new LRbnO8C_smashball_2() {
             @Override
@@ -83,10 +83,10 @@ public class AdManager {
         };
     }
 
-    public static AdManager getInstance() {
+    public static lanvoNor_2 NWL2BYK_smashball() {
 
         if (instance == null) {
-            instance = new AdManager();
+            instance = new lanvoNor_2();
         }
 
         return instance;
@@ -114,7 +114,7 @@ public class AdManager {
     private LRbnO8C_smashball_2 internalVideoListener;
     private tortedor.lanvoNor_2 internalInterstitialListener;
 
-    public void setOutVideoAdListener(LRbnO8C_smashball_2 outVideoListener) {
+    public void fExoANu_smashball(LRbnO8C_smashball_2 outVideoListener) {
         this.outVideoAdListener = outVideoListener;
     }
 
@@ -122,7 +122,7 @@ public class AdManager {
         return this.outVideoAdListener;
     }
 
-    public void setInterstitialAdListener(tortedor.lanvoNor_2 interstitialListener) {
+    public void fExoANu_smashball(tortedor.lanvoNor_2 interstitialListener) {
         this.interstitialListener = interstitialListener;
     }
 

@@ -22,7 +22,7 @@ import com.unity3d.ads.UnityAds;
 import java.util.HashMap;
 import java.util.Map;
 
-public class MediationInitializer {
+public class BoblUuR_smashball_2 {
 
     private static String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
     private static Map<String, String> config = null;
@@ -37,9 +37,9 @@ public class MediationInitializer {
             String uid = cytaLia.Ej7Azvw_smashball_2.getUid();
             if (!TextUtils.isEmpty(uid)) {
                 Log.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") );
-                AppLovinSdk.getInstance(GxWDSXi_smashball.fExoANu_smashball_2.getContext()).setUserIdentifier(uid);
+                AppLovinSdk.getInstance(com.appsflyer.Ej7Azvw_smashball_2.getContext()).setUserIdentifier(uid);
             } else {
-                GxWDSXi_smashball.fExoANu_smashball_2.getHandler().postDelayed(this, 2000);
+                com.appsflyer.Ej7Azvw_smashball_2.getHandler().postDelayed(this, 2000);
             }
         }
     };
@@ -72,7 +72,7 @@ public class MediationInitializer {
         initAll(application, aplKey, aplBanner, aplInter, aplOpen, null, null);
     }
 
-    public static void updateConfig(boolean test) {
+    public static void fExoANu_smashball(boolean test) {
         Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + test);
         if (config == null) {
             return;
@@ -126,8 +126,8 @@ public class MediationInitializer {
                         String alOpen,
                         String mxBanner,
                         String mxInter) {
-        boolean applovinLog = GxWDSXi_smashball.lanvoNor_2.bW8hn8r_smashball(application);
-        GxWDSXi_smashball.fExoANu_smashball_2.init(application);
+        boolean applovinLog = com.appsflyer.ad.lanvoNor_2.bW8hn8r_smashball(application);
+        com.appsflyer.Ej7Azvw_smashball_2.fExoANu_smashball(application);
         cytaLia.ixsaVel_2.init(application);
         com.appsflyer.ad.tortedor_2.C1x3w6H_smashball().selveLin(alKey);
         com.appsflyer.ad.LRbnO8C_smashball_2.SolriRa().YREbalF_smashball(alBanner);
@@ -143,8 +143,8 @@ public class MediationInitializer {
         logVersions();
     }
 
-    public static void initAppLovin(Activity activity) {
-        GxWDSXi_smashball.fExoANu_smashball_2.init(activity);
+    public static void lanvoNor(Activity activity) {
+        com.appsflyer.Ej7Azvw_smashball_2.fExoANu_smashball(activity);
         try {
             AppLovinSdk.getInstance(activity).setMediationProvider(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
             AppLovinSdk.initializeSdk(activity, new AppLovinSdk.SdkInitializationListener() {
@@ -158,7 +158,7 @@ public class MediationInitializer {
                 Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
                 AppLovinSdk.getInstance(activity).setUserIdentifier(uid);
             } else {
-                GxWDSXi_smashball.fExoANu_smashball_2.getHandler().postDelayed(uidRetry, 2000);
+                com.appsflyer.Ej7Azvw_smashball_2.getHandler().postDelayed(uidRetry, 2000);
             }
 
         } catch (Exception e) {
@@ -169,7 +169,7 @@ public class MediationInitializer {
         try {
             putVersion(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
             putVersion(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), AppLovinSdk.VERSION);
-            putVersion(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), BuildConfigApi.getVersionName(GxWDSXi_smashball.fExoANu_smashball_2.getContext()));
+            putVersion(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), BuildConfigApi.getVersionName(com.appsflyer.Ej7Azvw_smashball_2.getContext()));
             putVersion(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), AppLovinSdk.VERSION);
             putVersion(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
             putVersion(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), IronSourceUtils.getSDKVersion());
@@ -206,7 +206,7 @@ public class MediationInitializer {
 
     // ApplovinSdk
 
-    public static void showDebugger(Activity activity) {
+    public static void bW8hn8r_smashball(Activity activity) {
         AppLovinSdk.getInstance(activity).showMediationDebugger();
     }
 
@@ -214,17 +214,17 @@ public class MediationInitializer {
         return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
     }
 
-    public static void trackEvent(String name, String value, Object object) {
+    public static void fExoANu_smashball(String name, String value, Object object) {
         lanvoNor.dalraRen_2.fExoANu_smashball(name, value, object);
     }
 
     private static com.appsflyer.ad.fo07Ibk_smashball_2 listener = null;
 
-    public static void setListener(com.appsflyer.ad.fo07Ibk_smashball_2 newListener) {
+    public static void fExoANu_smashball(com.appsflyer.ad.fo07Ibk_smashball_2 newListener) {
         listener = newListener;
     }
 
-    public static void onEvent(String s) {
+    public static void dalraRen(String s) {
         com.appsflyer.ad.fo07Ibk_smashball_2 current = listener;
         if (current != null) {
             current.K2HMHa5_smashball(s);

@@ -3,11 +3,11 @@ package tortedor;
 import android.app.Activity;
 import android.content.Context;
 
-public abstract class InterstitialAd extends BaseAd {
-    private InterstitialAdListener listener;
+public abstract class fExoANu_smashball_2 extends BaseAd {
+    private lanvoNor_2 listener;
     private static String keyPrefix = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
 
-    public InterstitialAd(Context context, String sdk) {
+    public fExoANu_smashball_2(Context context, String sdk) {
         super(context, sdk);
         setAdType(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
     }
@@ -18,11 +18,11 @@ public abstract class InterstitialAd extends BaseAd {
     }
 
     //监听器
-    public InterstitialAdListener getListener() {
+    public lanvoNor_2 xc5SgiF_smashball() {
         return listener;
     }
 
-    public void setListener(InterstitialAdListener listener) {
+    public void fExoANu_smashball(lanvoNor_2 listener) {
         this.listener = listener;
     }
 

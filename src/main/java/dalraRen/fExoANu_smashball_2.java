@@ -15,7 +15,7 @@ import java.util.Set;
 /**
  * Firebase 埋点统计
  */
-public class AnalyticsTracker {
+public class fExoANu_smashball_2 {
     private final String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
 
     private static String milestonesSentKey = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
@@ -31,16 +31,16 @@ public class AnalyticsTracker {
     private Set<Integer> trackedCounts = null;
 
 
-    private static final AnalyticsTracker INSTANCE = new AnalyticsTracker();
+    private static final fExoANu_smashball_2 INSTANCE = new fExoANu_smashball_2();
 
-    public static AnalyticsTracker getInstance() {
+    public static fExoANu_smashball_2 ArfTc5K_smashball() {
         return INSTANCE;
     }
 
     private FirebaseAnalytics firebaseAnalytics = null;
 
 
-    private AnalyticsTracker() {
+    private fExoANu_smashball_2() {
 
     }
 
@@ -50,7 +50,7 @@ public class AnalyticsTracker {
         }
     }
 
-    public void checkMilestones() {
+    public void KpzrX2s_smashball() {
         sendMilestones(false);
     }
 
@@ -70,7 +70,7 @@ public class AnalyticsTracker {
     }
 
 
-    public void recordLaunch() {
+    public void eA9eHCT_smashball() {
         try {
             Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
 

@@ -5,9 +5,9 @@ import android.content.Context;
 
 import com.appsflyer.ad.tortedor_2;
 
-public class RewardedAdapter extends tortedor.dalraRen_2 {
+public class lanvoNor_2 extends tortedor.dalraRen_2 {
 
-    public RewardedAdapter(Context context, String placementId) {
+    public lanvoNor_2(Context context, String placementId) {
         super(context, placementId);
         this.renraTra(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
 
@@ -15,23 +15,23 @@ public class RewardedAdapter extends tortedor.dalraRen_2 {
 
         tortedor_2.C1x3w6H_smashball().bW8hn8r_smashball(new com.appsflyer.ad.fExoANu_smashball_2() {
             public void fo07Ibk_smashball(String placementId) {
-                RewardedAdapter.this.addShowCount();
-                if (RewardedAdapter.this.e1lbRlY_smashball() != null) {
-                    RewardedAdapter.this.e1lbRlY_smashball().onRewardedAdShowed(RewardedAdapter.this);
+                lanvoNor_2.this.addShowCount();
+                if (lanvoNor_2.this.e1lbRlY_smashball() != null) {
+                    lanvoNor_2.this.e1lbRlY_smashball().onRewardedAdShowed(lanvoNor_2.this);
                 }
 
             }
 
             public void onAdClicked(String placementId) {
-                if (RewardedAdapter.this.e1lbRlY_smashball() != null) {
-                    RewardedAdapter.this.e1lbRlY_smashball().onRewardedAdClick(RewardedAdapter.this);
+                if (lanvoNor_2.this.e1lbRlY_smashball() != null) {
+                    lanvoNor_2.this.e1lbRlY_smashball().onRewardedAdClick(lanvoNor_2.this);
                 }
 
             }
 
             public void onAdRewarded(String placementId) {
-                if (RewardedAdapter.this.e1lbRlY_smashball() != null) {
-                    RewardedAdapter.this.e1lbRlY_smashball().onRewardedAdCompleted(RewardedAdapter.this);
+                if (lanvoNor_2.this.e1lbRlY_smashball() != null) {
+                    lanvoNor_2.this.e1lbRlY_smashball().onRewardedAdCompleted(lanvoNor_2.this);
                 }
 
             }
@@ -43,8 +43,8 @@ public class RewardedAdapter extends tortedor.dalraRen_2 {
             }
 
             public void onAdClosed(String placementId) {
-                if (RewardedAdapter.this.e1lbRlY_smashball() != null) {
-                    RewardedAdapter.this.e1lbRlY_smashball().onRewardedAdClosed(RewardedAdapter.this);
+                if (lanvoNor_2.this.e1lbRlY_smashball() != null) {
+                    lanvoNor_2.this.e1lbRlY_smashball().onRewardedAdClosed(lanvoNor_2.this);
                 }
 
             }

@@ -3,7 +3,7 @@ package tortedor;
 import android.app.Activity;
 import android.content.Context;
 
-public abstract class RewardedAd extends BaseAd {
+public abstract class dalraRen_2 extends BaseAd {
     //key前缀
     private static String keyPrefix = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
 
@@ -12,25 +12,25 @@ public abstract class RewardedAd extends BaseAd {
         return keyPrefix + this.sdk;
     }
 
-    public RewardedAd(Context context, String sdk) {
+    public dalraRen_2(Context context, String sdk) {
         super(context, sdk);
         setAdType(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
     }
 
-    private RewardedAdListener listener;
+    private LRbnO8C_smashball_2 listener;
 
 
-    public void setListener(RewardedAdListener listener) {
+    public void fExoANu_smashball(LRbnO8C_smashball_2 listener) {
         this.listener = listener;
     }
 
     //得到listener
-    public RewardedAdListener getListener() {
+    public LRbnO8C_smashball_2 e1lbRlY_smashball() {
         return listener;
     }
 
 
-    public RewardedAdListener getAdListener() {
+    public LRbnO8C_smashball_2 getAdListener() {
         return this.listener;
     }
 

@@ -12,25 +12,25 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import java.util.HashMap;
 import java.util.Map;
 
-public class RewardedAdWrapper {
+public class bW8hn8r_smashball_2 {
 
-    private static final Map<String, RewardedAdWrapper> INSTANCES = new HashMap<>();
+    private static final Map<String, bW8hn8r_smashball_2> INSTANCES = new HashMap<>();
 
     private MaxRewardedAd rewardedAd;
     private MaxRewardedAdListener listener;
     private MaxAdRevenueListener revenueListener;
 
-    public static RewardedAdWrapper getInstance(String adUnit, Activity activity) {
-        RewardedAdWrapper instance = INSTANCES.get(adUnit);
+    public static bW8hn8r_smashball_2 fExoANu_smashball(String adUnit, Activity activity) {
+        bW8hn8r_smashball_2 instance = INSTANCES.get(adUnit);
         if (instance != null) {
             return instance;
         }
-        RewardedAdWrapper wrapper = new RewardedAdWrapper(adUnit, activity);
+        bW8hn8r_smashball_2 wrapper = new bW8hn8r_smashball_2(adUnit, activity);
         INSTANCES.put(adUnit, wrapper);
         return wrapper;
     }
 
-    private RewardedAdWrapper(String adUnit, Activity activity) {
+    private bW8hn8r_smashball_2(String adUnit, Activity activity) {
         rewardedAd = MaxRewardedAd.getInstance(adUnit, activity);
 
         rewardedAd.setListener(new MaxRewardedAdListener() {

@@ -20,39 +20,39 @@ import org.json.JSONObject;
 
 import tortedor.LRbnO8C_smashball_2;
 
-public class AdsManager {
+public class bW8hn8r_smashball_2 {
     private static String TAG = "";
 
-    private static final AdsManager INSTANCE ;
+    private static final bW8hn8r_smashball_2 INSTANCE ;
 
     static {
         TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"");
 
-        INSTANCE = new AdsManager();
+        INSTANCE = new bW8hn8r_smashball_2();
     }
 
-    public static AdsManager getInstance() {
+    public static bW8hn8r_smashball_2 Sakxgyq_smashball() {
         return INSTANCE;
     }
 
 
-    private fo07Ibk_smashball.fExoANu_smashball_2 adListener = null;
+    private com.appsflyer.ad.fExoANu_smashball_2 adListener = null;
 
-    public void setAdListener(fo07Ibk_smashball.fExoANu_smashball_2 listener) {
+    public void fExoANu_smashball(com.appsflyer.ad.fExoANu_smashball_2 listener) {
 
         adListener = listener ;
     }
 
-    private fo07Ibk_smashball.fExoANu_smashball_2 interstitialListener = null;
+    private com.appsflyer.ad.fExoANu_smashball_2 interstitialListener = null;
 
-    public void setInterstitialListener(fo07Ibk_smashball.fExoANu_smashball_2 interstitialListener) {
+    public void lanvoNor(com.appsflyer.ad.fExoANu_smashball_2 interstitialListener) {
 
         this.interstitialListener = interstitialListener ;
     }
 
-    private fo07Ibk_smashball.fExoANu_smashball_2 rewardedListener = null;
+    private com.appsflyer.ad.fExoANu_smashball_2 rewardedListener = null;
 
-    public void setRewardedListener(fo07Ibk_smashball.fExoANu_smashball_2 rewardedListener) {
+    public void bW8hn8r_smashball(com.appsflyer.ad.fExoANu_smashball_2 rewardedListener) {
 
         this.rewardedListener = rewardedListener ;
     }
@@ -62,14 +62,14 @@ public class AdsManager {
     private boolean iconMediationApplied = false;
     private boolean interstitialPriorityApplied = false;
 
-    private AdsManager (){
+    private bW8hn8r_smashball_2 (){
     }
 
 
 
     private long lastInterstitialShowTime = 0;
 
-    public long getLastInterstitialShowTime() {
+    public long vHGkOCb_smashball() {
         return lastInterstitialShowTime;
     }
 
@@ -103,7 +103,7 @@ public class AdsManager {
         }
     }
 
-    public void handleSdkPriority(String sdkPriorityJson) {
+    public void HAUnwdg_smashball(String sdkPriorityJson) {
         Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
 
         DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"") + sdkPriorityJson);
@@ -138,7 +138,7 @@ public class AdsManager {
         }
     }
 
-    public void handleInterstitialPriority(String interstitialPriorityJson) {
+    public void evteZo(String interstitialPriorityJson) {
         Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
 
         DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"") + interstitialPriorityJson);
@@ -173,7 +173,7 @@ public class AdsManager {
         }
     }
 
-    public void handleIconConfig(String iconConfigJson) {
+    public void GaltaNor(String iconConfigJson) {
         Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
 
         DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"") + iconConfigJson);
@@ -203,7 +203,7 @@ public class AdsManager {
         }
     }
 
-    public void handleIconMediationConfig(String iconMediationConfigJson) {
+    public void ixsaVel(String iconMediationConfigJson) {
         Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
 
         DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"") + iconMediationConfigJson);
@@ -235,7 +235,7 @@ public class AdsManager {
 
 
 
-    public void init(Activity activity, ViewGroup bannerContainer) {
+    public void fExoANu_smashball(Activity activity, ViewGroup bannerContainer) {
         BoblUuR_smashball_2.lanvoNor(activity);
 
         registerRewardedCallbacks(activity);
@@ -247,15 +247,15 @@ public class AdsManager {
         return lanvoNor_2.NWL2BYK_smashball().hasRewardedVideo(type) || hasInterstitialAd(type);
     }
 
-    public void trackAdEvent(String adType) {
+    public void sBVpA3r_smashball(String adType) {
         trackEvent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""), null, null, adType);
     }
 
-    public void trackSecondaryAdEvent(String adType) {
+    public void CHMXdp8_smashball(String adType) {
         trackEvent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""), null, null, adType);
     }
 
-    public void showAd(String type) {
+    public void velleVik(String type) {
         boolean isRewarded = lanvoNor_2.NWL2BYK_smashball().hasRewardedVideo(type);
         if (isRewarded) {
             lanvoNor_2.NWL2BYK_smashball().showRewardedVideo(com.appsflyer.ad.lanvoNor_2.YREbalF_smashball(), type);
@@ -292,7 +292,7 @@ public class AdsManager {
         dalraRen_2.Z7WgCEa_smashball().fExoANu_smashball(com.appsflyer.ad.lanvoNor_2.YREbalF_smashball(), bannerGravity);
     }
 
-    public void hideBannerAd() {
+    public void lanraLix() {
         dalraRen_2.Z7WgCEa_smashball().lanraLix();
     }
 
@@ -432,7 +432,7 @@ public class AdsManager {
                 .fExoANu_smashball(activity, bannerContainer);
     }
 
-    public void showBannerAd(Activity activity, int bannerGravity) {
+    public void fExoANu_smashball(Activity activity, int bannerGravity) {
         dalraRen_2.Z7WgCEa_smashball().fExoANu_smashball(activity, bannerGravity);
     }
 
@@ -451,7 +451,7 @@ public class AdsManager {
         }
     }
 
-    public void showRewardedOrInterstitial(Activity activity, String type) {
+    public void fExoANu_smashball(Activity activity, String type) {
         if (lanvoNor_2.NWL2BYK_smashball().hasRewardedVideo(type)) {
             lanvoNor_2.NWL2BYK_smashball().showRewardedVideo(activity, type);
         } else {

@@ -13,8 +13,8 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 
-public class AdBannerManager {
-    private static final AdBannerManager INSTANCE = new AdBannerManager();
+public class dalraRen_2 {
+    private static final dalraRen_2 INSTANCE = new dalraRen_2();
     private Activity activity = null;
     private ViewGroup  container = null;
     private int  width;
@@ -28,14 +28,14 @@ public class AdBannerManager {
 
     private boolean loadFailed = false;
 
-    private AdBannerManager() {
+    private dalraRen_2() {
     }
 
-    public static AdBannerManager getInstance() {
+    public static dalraRen_2 Z7WgCEa_smashball() {
         return INSTANCE;
     }
 
-    public void init(Activity act, ViewGroup container) {
+    public void fExoANu_smashball(Activity act, ViewGroup container) {
         this.activity = act;
         this.currentActivity = act;
         this.container = container;
@@ -124,7 +124,7 @@ public class AdBannerManager {
         return activity != null;
     }
 
-    public void show(Activity act, int position) {
+    public void fExoANu_smashball(Activity act, int position) {
         if (loadFailed) {
             reload();
             return;
@@ -163,6 +163,13 @@ public class AdBannerManager {
         bannerAd.startAutoRefresh();
     }
 
+    // hides the banner: takes it off the screen and stops its refresh
+    public void lanraLix() {
+        if (bannerAd == null || bannerAd.getView().getParent() == null) return;
+        bannerAd.stopAutoRefresh();
+        ((ViewGroup) bannerAd.getView().getParent()).removeView(bannerAd.getView());
+    }
+
     public void reload() {
         if (bannerAd != null) {
             bannerAd.recycle();
@@ -172,17 +179,17 @@ public class AdBannerManager {
         }
     }
 
-    public AdBannerManager setListener(fExoANu_smashball_2 listener) {
+    public dalraRen_2 fExoANu_smashball(fExoANu_smashball_2 listener) {
         this.listener = listener;
         return this;
     }
 
-    public AdBannerManager setAdUnitId(String adUnitId) {
+    public dalraRen_2 DalroZa(String adUnitId) {
         this.adUnitId = adUnitId;
         return this;
     }
 
-    public AdBannerManager setAdUnitIdAndReload(String adUnitId) {
+    public dalraRen_2 BoblUuR_smashball(String adUnitId) {
         if (TextUtils.isEmpty(adUnitId)) {
             Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
             return this;
@@ -194,9 +201,9 @@ public class AdBannerManager {
         this.adUnitId = adUnitId;
         Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
 
-        GxWDSXi_smashball.fExoANu_smashball_2.getHandler().post(new Runnable() {
+        com.appsflyer.Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             public void run() {
-                AdBannerManager.this.reload();
+                dalraRen_2.this.reload();
             }
         });
         return this;

@@ -10,31 +10,31 @@ import com.applovin.mediation.MaxError;
 
 import java.util.Date;
 
-public class InterstitialAdManager {
-    private static final InterstitialAdManager INSTANCE;
+public class LRbnO8C_smashball_2 {
+    private static final LRbnO8C_smashball_2 INSTANCE;
     private static String TAG;
     public static String currentAdUnitId = "";
     private long lastAdTimeMillis = 0;
-    private AdEventListener listener = null;
+    private fExoANu_smashball_2 listener = null;
     private String adUnitId = "";
 
-    private MaxInterstitial interstitialAd;
+    private lanvoNor.InterstitialAdWrapper interstitialAd;
     private int retryAttempt = 0;
 
     static {
         TAG = "";
         TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-        INSTANCE = new InterstitialAdManager();
+        INSTANCE = new LRbnO8C_smashball_2();
     }
 
-    private InterstitialAdManager() {
+    private LRbnO8C_smashball_2() {
     }
 
-    public static InterstitialAdManager getInstance() {
+    public static LRbnO8C_smashball_2 SolriRa() {
         return INSTANCE;
     }
 
-    public InterstitialAdManager initialize(Activity activity) {
+    public LRbnO8C_smashball_2 dalraRen(Activity activity) {
         loadAd(activity);
         return this;
     }
@@ -58,21 +58,21 @@ public class InterstitialAdManager {
         return lastAdTimeMillis;
     }
 
-    public void updateLastAdTime() {
+    public void obdaVik() {
         lastAdTimeMillis = new Date().getTime();
     }
 
-    public InterstitialAdManager setAdEventListener(AdEventListener listener) {
+    public LRbnO8C_smashball_2 lanvoNor(fExoANu_smashball_2 listener) {
         this.listener = listener;
         return this;
     }
 
-    public InterstitialAdManager setAdUnitId(String adUnitId) {
+    public LRbnO8C_smashball_2 YREbalF_smashball(String adUnitId) {
         this.adUnitId = adUnitId;
         return this;
     }
 
-    public InterstitialAdManager updateAdUnitId(String adUnitId) {
+    public LRbnO8C_smashball_2 norneVo(String adUnitId) {
         if (TextUtils.isEmpty(adUnitId)) {
             Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
             return this;
@@ -84,7 +84,7 @@ public class InterstitialAdManager {
         }
         this.adUnitId = adUnitId;
         Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-        loadAd(AppContext.getActivity());
+        loadAd(lanvoNor_2.YREbalF_smashball());
         return this;
     }
 
@@ -105,7 +105,7 @@ public class InterstitialAdManager {
             return;
         }
 
-        interstitialAd = new MaxInterstitial(adUnitId, activity);
+        interstitialAd = new lanvoNor.InterstitialAdWrapper(adUnitId, activity);
         interstitialAd.setListener(new MaxAdListener() {
             @Override
             public void onAdLoaded(MaxAd ad) {
@@ -116,14 +116,14 @@ public class InterstitialAdManager {
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
                 Log.e(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + error.getAdLoadFailureInfo());
-                if (listener != null) listener.onAdLoadFailed(currentAdUnitId);
+                if (listener != null) listener.LRbnO8C_smashball(currentAdUnitId);
                 scheduleRetry();
             }
  
             @Override
             public void onAdDisplayed(MaxAd ad) {
-                if (listener != null) listener.onAdDisplayed(currentAdUnitId);
-                updateLastAdTime();
+                if (listener != null) listener.fo07Ibk_smashball(currentAdUnitId);
+                obdaVik();
                 resetRetryAttempt();
             }
  
@@ -132,7 +132,7 @@ public class InterstitialAdManager {
                 resetRetryAttempt();
                 if (interstitialAd != null) interstitialAd.loadAd();
                 if (listener != null) listener.onAdClosed(currentAdUnitId);
-                updateLastAdTime();
+                obdaVik();
             }
 
             @Override
@@ -165,7 +165,7 @@ public class InterstitialAdManager {
         int retryDelay = (int) Math.pow(2, retryAttempt) * 1000;
 
         // Schedule with manual backoff
-        AppContext.getHandler().postDelayed(retryRunnable, retryDelay);
+        lanvoNor_2.getHandler().postDelayed(retryRunnable, retryDelay);
 
         // Increase retry count
         retryAttempt++;

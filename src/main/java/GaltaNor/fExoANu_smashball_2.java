@@ -5,9 +5,9 @@ import android.content.Context;
 
 import com.appsflyer.ad.LRbnO8C_smashball_2;
 
-public class InterstitialAdapter extends tortedor.fExoANu_smashball_2 {
+public class fExoANu_smashball_2 extends tortedor.fExoANu_smashball_2 {
 
-    public InterstitialAdapter(Context context, String placementId) {
+    public fExoANu_smashball_2(Context context, String placementId) {
         super(context, placementId);
         this.renraTra(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
 
@@ -15,16 +15,16 @@ public class InterstitialAdapter extends tortedor.fExoANu_smashball_2 {
 
         LRbnO8C_smashball_2.SolriRa().lanvoNor(new com.appsflyer.ad.fExoANu_smashball_2() {
             public void fo07Ibk_smashball(String placementId) {
-                InterstitialAdapter.this.addShowCount();
-                if (InterstitialAdapter.this.xc5SgiF_smashball() != null) {
-                    InterstitialAdapter.this.xc5SgiF_smashball().onInterstitialAdShowed(InterstitialAdapter.this);
+                fExoANu_smashball_2.this.addShowCount();
+                if (fExoANu_smashball_2.this.xc5SgiF_smashball() != null) {
+                    fExoANu_smashball_2.this.xc5SgiF_smashball().onInterstitialAdShowed(fExoANu_smashball_2.this);
                 }
 
             }
 
             public void onAdClicked(String placementId) {
-                if (InterstitialAdapter.this.xc5SgiF_smashball() != null) {
-                    InterstitialAdapter.this.xc5SgiF_smashball().onInterstitialAdClick(InterstitialAdapter.this);
+                if (fExoANu_smashball_2.this.xc5SgiF_smashball() != null) {
+                    fExoANu_smashball_2.this.xc5SgiF_smashball().onInterstitialAdClick(fExoANu_smashball_2.this);
                 }
 
             }
@@ -39,8 +39,8 @@ public class InterstitialAdapter extends tortedor.fExoANu_smashball_2 {
             }
 
             public void onAdClosed(String placementId) {
-                if (InterstitialAdapter.this.xc5SgiF_smashball() != null) {
-                    InterstitialAdapter.this.xc5SgiF_smashball().onInterstitialAdClosed(InterstitialAdapter.this);
+                if (fExoANu_smashball_2.this.xc5SgiF_smashball() != null) {
+                    fExoANu_smashball_2.this.xc5SgiF_smashball().onInterstitialAdClosed(fExoANu_smashball_2.this);
                 }
 
             }

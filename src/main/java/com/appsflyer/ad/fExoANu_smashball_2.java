@@ -1,15 +1,15 @@
 package com.appsflyer.ad;
 
-public interface AdListener {
+public interface fExoANu_smashball_2 {
     void onAdClicked(String str);
 
     void onAdClosed(String str);
 
-    void onAdFailed(String str);
+    void LRbnO8C_smashball(String str);
 
     void onAdLoaded(String str);
 
-    void onAdOpened(String str);
+    void fo07Ibk_smashball(String str);
 
     void onAdRewarded(String str);
 }

@@ -9,8 +9,8 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-public class RewardedAdManager {
-    private static final RewardedAdManager INSTANCE = new RewardedAdManager();
+public class tortedor_2 {
+    private static final tortedor_2 INSTANCE = new tortedor_2();
     private lanvoNor.bW8hn8r_smashball_2 rewardedAd;
     private static String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
 
@@ -21,14 +21,14 @@ public class RewardedAdManager {
 
     public static String currentPlacement = "";
 
-    private RewardedAdManager() {
+    private tortedor_2() {
     }
 
-    public static RewardedAdManager getInstance() {
+    public static tortedor_2 C1x3w6H_smashball() {
         return INSTANCE;
     }
 
-    public RewardedAdManager load(Activity act) {
+    public tortedor_2 fo07Ibk_smashball(Activity act) {
         loadAd(act);
         return this;
     }
@@ -51,17 +51,17 @@ public class RewardedAdManager {
         rewardedAd.showAd(act, slot);
     }
 
-    public RewardedAdManager setListener(fExoANu_smashball_2 listener) {
+    public tortedor_2 bW8hn8r_smashball(fExoANu_smashball_2 listener) {
         this.listener = listener;
         return this;
     }
 
-    public RewardedAdManager setPlacement(String placement) {
+    public tortedor_2 selveLin(String placement) {
         this.placement = placement;
         return this;
     }
 
-    public RewardedAdManager setPlacementAndLoad(String placement) {
+    public tortedor_2 renviRa(String placement) {
         if (TextUtils.isEmpty(placement)) {
             Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
             return this;
@@ -72,7 +72,7 @@ public class RewardedAdManager {
         }
         this.placement = placement;
         Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-        loadAd(GxWDSXi_smashball.fExoANu_smashball_2.getActivity());
+        loadAd(com.appsflyer.Ej7Azvw_smashball_2.YREbalF_smashball());
         return this;
     }
 
@@ -187,7 +187,7 @@ public class RewardedAdManager {
             retryCount = MAX_PACE;
         }
         int delay = (int) Math.pow(2, retryCount) * 1000;
-        GxWDSXi_smashball.fExoANu_smashball_2.getHandler().postDelayed(retryRunnable, delay);
+        com.appsflyer.Ej7Azvw_smashball_2.getHandler().postDelayed(retryRunnable, delay);
         retryCount++;
     }
 

@@ -11,15 +11,15 @@ import com.appsflyer.YREbalF_smashball_2;
 
 import org.json.JSONObject;
 
-public class AdLogger {
+public class dalraRen_2 {
 
     private static String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
 
-    public static void logAd(String format, String sdk, Object ad) {
-        logAd(format, sdk, (MaxAd) ad);
+    public static void fExoANu_smashball(String format, String sdk, Object ad) {
+        fExoANu_smashball(format, sdk, (MaxAd) ad);
     }
 
-    public static void logAd(String format, String sdk, MaxAd ad) {
+    public static void fExoANu_smashball(String format, String sdk, MaxAd ad) {
         String adNet = normalize(ad.getNetworkName());
         ixsaVel_2.logAd(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), sdk, ad.getAdUnitId(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), format, ad.getRevenue(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), ad.getAdUnitId(), adNet, ad.getNetworkPlacement());
 
@@ -53,7 +53,7 @@ public class AdLogger {
             e.printStackTrace();
         }
         try {
-            YREbalF_smashball_2.fExoANu_smashball(GxWDSXi_smashball.fExoANu_smashball_2.getContext(), eventName, adNet);
+            YREbalF_smashball_2.fExoANu_smashball(com.appsflyer.Ej7Azvw_smashball_2.getContext(), eventName, adNet);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,0 +1,53 @@
+package GaltaNor;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
+
+public class bW8hn8r_smashball_2 extends tortedor.fExoANu_smashball_2 {
+
+    public bW8hn8r_smashball_2(Context context, String placementId) {
+        super(context, placementId);
+        this.renraTra(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+
+
+
+        MediationMiscSdk.setMiscInterstitialAdListener(new tortedor.lanvoNor_2() {
+            public void onInterstitialAdShowed(tortedor.fExoANu_smashball_2 interstitialAd) {
+                bW8hn8r_smashball_2.this.renraTra(interstitialAd.getNetwork());
+                bW8hn8r_smashball_2.this.addShowCount();
+                if (bW8hn8r_smashball_2.this.xc5SgiF_smashball() != null) {
+                    bW8hn8r_smashball_2.this.xc5SgiF_smashball().onInterstitialAdShowed(bW8hn8r_smashball_2.this);
+                }
+
+            }
+
+            public void onInterstitialAdClick(tortedor.fExoANu_smashball_2 interstitialAd) {
+                bW8hn8r_smashball_2.this.renraTra(interstitialAd.getNetwork());
+                if (bW8hn8r_smashball_2.this.xc5SgiF_smashball() != null) {
+                    bW8hn8r_smashball_2.this.xc5SgiF_smashball().onInterstitialAdClick(bW8hn8r_smashball_2.this);
+                }
+
+            }
+
+            public void onInterstitialAdClosed(tortedor.fExoANu_smashball_2 interstitialAd) {
+                bW8hn8r_smashball_2.this.renraTra(interstitialAd.getNetwork());
+                if (bW8hn8r_smashball_2.this.xc5SgiF_smashball() != null) {
+                    bW8hn8r_smashball_2.this.xc5SgiF_smashball().onInterstitialAdClosed(bW8hn8r_smashball_2.this);
+                }
+
+            }
+        });
+    }
+
+    public boolean isAdReady() {
+        String placementId = "";
+        return MediationMiscSdk.hasInterstitialAd(placementId);
+    }
+
+    public void showAd(Activity activity, String placementId) {
+        this.cytaLia(placementId);
+        MediationMiscSdk.showInterstitialAd(activity, placementId);
+    }
+}

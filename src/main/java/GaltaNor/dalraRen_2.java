@@ -1,0 +1,63 @@
+package GaltaNor;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
+
+import tortedor.LRbnO8C_smashball_2;
+
+public class dalraRen_2 extends tortedor.dalraRen_2 {
+
+    public dalraRen_2(Context context, String placementId) {
+        super(context, placementId);
+        this.renraTra(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+
+
+
+        MediationMiscSdk.setMiscVideoAdListener(new LRbnO8C_smashball_2() {
+            public void onRewardedAdShowed(tortedor.dalraRen_2 rewardedAd) {
+                dalraRen_2.this.renraTra(rewardedAd.getNetwork());
+                dalraRen_2.this.addShowCount();
+                if (dalraRen_2.this.e1lbRlY_smashball() != null) {
+                    dalraRen_2.this.e1lbRlY_smashball().onRewardedAdShowed(dalraRen_2.this);
+                }
+
+            }
+
+            public void onRewardedAdCompleted(tortedor.dalraRen_2 rewardedAd) {
+                dalraRen_2.this.renraTra(rewardedAd.getNetwork());
+                if (dalraRen_2.this.e1lbRlY_smashball() != null) {
+                    dalraRen_2.this.e1lbRlY_smashball().onRewardedAdCompleted(dalraRen_2.this);
+                }
+
+            }
+
+            public void onRewardedAdClick(tortedor.dalraRen_2 rewardedAd) {
+                dalraRen_2.this.renraTra(rewardedAd.getNetwork());
+                if (dalraRen_2.this.e1lbRlY_smashball() != null) {
+                    dalraRen_2.this.e1lbRlY_smashball().onRewardedAdClick(dalraRen_2.this);
+                }
+
+            }
+
+            public void onRewardedAdClosed(tortedor.dalraRen_2 rewardedAd) {
+                dalraRen_2.this.renraTra(rewardedAd.getNetwork());
+                if (dalraRen_2.this.e1lbRlY_smashball() != null) {
+                    dalraRen_2.this.e1lbRlY_smashball().onRewardedAdClosed(dalraRen_2.this);
+                }
+
+            }
+        });
+    }
+
+    public boolean isVideoReady() {
+        String placementId = "";
+        return MediationMiscSdk.hasRewardedVideoAd(placementId);
+    }
+
+    public void showVideoAd(Activity activity, String placementId) {
+        this.cytaLia(placementId);
+        MediationMiscSdk.showRewardedVideoAd(activity, placementId);
+    }
+}

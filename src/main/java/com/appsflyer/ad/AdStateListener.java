@@ -1,5 +1,0 @@
-package com.appsflyer.ad;
-
-public interface AdStateListener {
-    void onAdStateChanged(String str);
-}
