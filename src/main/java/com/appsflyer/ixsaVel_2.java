@@ -8,8 +8,8 @@ import android.content.Context;
 public class ixsaVel_2 {
     // NetOpt (network optimisation) on
     static boolean netOpt = true;
-    // game server stack B (Pomelo) instead of stack A (JSON over WebSocket)
-    static boolean pomeloStack = false;
+    // game server stack A (JSON over WebSocket) instead of stack B (Pomelo)
+    static boolean jsonStack = false;
     // IronSource's GoldSource mediation on
     static boolean goldSource = false;
     // MediationMiscSdk's ad families (icons, offer wall) on
@@ -28,7 +28,7 @@ public class ixsaVel_2 {
     }
 
     public static boolean fo07Ibk_smashball() {
-        return pomeloStack;
+        return jsonStack;
     }
 
     public static boolean sBVpA3r_smashball() {

@@ -3,7 +3,7 @@ package ixsaVel;
 import android.content.Context;
 import android.util.Log;
 
-public class ShowLimiter {
+public class tortedor_2 {
 
     private final String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"");
 
@@ -22,7 +22,7 @@ public class ShowLimiter {
 
     private String adId = "";
 
-    public ShowLimiter(Context context, String id) {
+    public tortedor_2(Context context, String id) {
         this.context = context;
         adId = id;
         showCount = RendaLix.bW8hn8r_smashball_2.getByKey(context, key(), 0);

@@ -7,23 +7,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public class IconAdController {
+public class dalraRen_2 {
 
     private final String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"");
 
     GaltaNor_2 adInfo;
 
-    ShowLimiter limiter;
+    tortedor_2 limiter;
 
     bW8hn8r_smashball_2 iconView;
 
-    AdHolder adHolder;
+    lanvoNor_2 adHolder;
 
     FrameLayout container;
 
     private Activity activity;
 
-    private final AdHolder.Listener listener = new AdHolder.Listener() {
+    private final lanvoNor_2.Listener listener = new lanvoNor_2.Listener() {
 
         @Override
         public void onReward() {
@@ -164,7 +164,7 @@ public class IconAdController {
             }
         } else if (TextUtils.equals(adInfo.type, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""))) {
             if (adHolder == null) {
-                adHolder = (AdHolder) fo07Ibk_smashball_2.N0Ptr8j_smashball().NCXtPzN_smashball().get(adInfo.id);
+                adHolder = (lanvoNor_2) fo07Ibk_smashball_2.N0Ptr8j_smashball().NCXtPzN_smashball().get(adInfo.id);
                 if (adHolder != null) {
                     adHolder.setListener(listener);
                     fExoANu_smashball_2 h5 = adHolder.getAdView();

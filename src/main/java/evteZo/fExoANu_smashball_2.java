@@ -5,13 +5,13 @@ import android.os.Build;
 
 import ixsaVel.fo07Ibk_smashball_2;
 
-public class AdFacade {
-    private static final AdFacade INSTANCE = new AdFacade();
-    public static AdFacade getInstance() {
+public class fExoANu_smashball_2 {
+    private static final fExoANu_smashball_2 INSTANCE = new fExoANu_smashball_2();
+    public static fExoANu_smashball_2 getInstance() {
         return INSTANCE;
     }
 
-    private AdFacade(){
+    private fExoANu_smashball_2(){
 
     }
 
@@ -39,7 +39,7 @@ public class AdFacade {
         fo07Ibk_smashball_2.N0Ptr8j_smashball().lanraLix(id);
     }
 
-    public void setListener(AdListener listener){
+    public void setListener(lanvoNor_2 listener){
         fo07Ibk_smashball_2.N0Ptr8j_smashball().lanvoNor(listener);
     }
 }

@@ -14,17 +14,17 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class IconAdManager {
-    private static final IconAdManager INSTANCE = new IconAdManager();
+public class fo07Ibk_smashball_2 {
+    private static final fo07Ibk_smashball_2 INSTANCE = new fo07Ibk_smashball_2();
 
     private Map<String, dalraRen_2> adMap = new HashMap<>();
     private Map<String, lanvoNor_2> activeIcons = new HashMap<>();
     private evteZo.lanvoNor_2 listener;
 
-    private IconAdManager() {
+    private fo07Ibk_smashball_2() {
     }
 
-    public static IconAdManager getInstance() {
+    public static fo07Ibk_smashball_2 getInstance() {
         return INSTANCE;
     }
 

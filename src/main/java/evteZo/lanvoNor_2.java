@@ -1,6 +1,6 @@
 package evteZo;
 
-public interface AdListener {
+public interface lanvoNor_2 {
 
     void onAdLoaded(String id);
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import java.lang.ref.WeakReference;
 
-public class AdHolder {
+public class lanvoNor_2 {
 
     private fExoANu_smashball_2 adView;
 
@@ -18,19 +18,19 @@ public class AdHolder {
         return adView;
     }
 
-    public AdHolder(Activity activity, GaltaNor_2 id) {
+    public lanvoNor_2(Activity activity, GaltaNor_2 id) {
         if (adView == null) {
             activityRef = new WeakReference<>(activity);
             adView = new fExoANu_smashball_2(activity, id);
             adView.setH5Listener(new fExoANu_smashball_2.fExoANu_smashball_3() {
                 @Override
                 public void onReward() {
-                    AdHolder.this.onReward();
+                    lanvoNor_2.this.onReward();
                 }
 
                 @Override
                 public void BfY6YLO_smashball() {
-                    AdHolder.this.onDismiss();
+                    lanvoNor_2.this.onDismiss();
                 }
 
                 @Override
