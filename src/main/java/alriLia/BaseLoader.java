@@ -6,12 +6,12 @@ import java.util.Comparator;
 import java.util.List;
 
 public abstract class BaseLoader {
-    protected final LoaderManager manager;
+    protected final dalraRen_2 manager;
     protected Slot[] slots;
     protected boolean finished = false;
     Slot winner;
 
-    BaseLoader(LoaderManager manager) {
+    BaseLoader(dalraRen_2 manager) {
         this.manager = manager;
     }
 
@@ -71,7 +71,7 @@ public abstract class BaseLoader {
         LRbnO8C_smashball_2 ad;
         public int score;
         public int index;
-        public LoaderManager.Weight weightHolder;
+        public dalraRen_2.Weight weightHolder;
         public int order;
     }
 }

@@ -1,8 +1,8 @@
 package alriLia;
 
-import E1ukGns_smashball.ArfTc5K_smashball_2;
-import E1ukGns_smashball.eA9eHCT_smashball_2;
-import E1ukGns_smashball.obdaVik_2;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.Response;
 
 public class ParallelLoader extends BaseLoader {
 
@@ -14,13 +14,13 @@ public class ParallelLoader extends BaseLoader {
     String getName() {
         return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"");
     }
-    ParallelLoader(LoaderManager manager) {
+    ParallelLoader(dalraRen_2 manager) {
         super(manager);
     }
 
-    eA9eHCT_smashball_2 listener = new eA9eHCT_smashball_2() {
+    WebSocketListener listener = new WebSocketListener() {
         @Override
-        public void fExoANu_smashball(ArfTc5K_smashball_2 ad, obdaVik_2 info) {
+        public void onOpen(WebSocket ad, Response info) {
             for (int i = 0; i < slots.length; i++) {
                 Slot slot = slots[i];
                 if (slot != null && slot.ad != null) {
@@ -45,13 +45,13 @@ public class ParallelLoader extends BaseLoader {
         }
 
         @Override
-        public void lanvoNor(ArfTc5K_smashball_2 ad, int code, String errMsg) {
+        public void onClosed(WebSocket ad, int code, String errMsg) {
             updateState();
             checkAllFailed();
         }
 
         @Override
-        public void fExoANu_smashball(ArfTc5K_smashball_2 ad, Throwable error, obdaVik_2 extra) {
+        public void onFailure(WebSocket ad, Throwable error, Response extra) {
             updateState();
             checkAllFailed();
         }

@@ -1,8 +1,8 @@
 package alriLia;
 
-import E1ukGns_smashball.ArfTc5K_smashball_2;
-import E1ukGns_smashball.eA9eHCT_smashball_2;
-import E1ukGns_smashball.obdaVik_2;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.Response;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -15,15 +15,15 @@ public class StaggeredLoader extends BaseLoader {
     String getName() {
         return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"");
     }
-    StaggeredLoader(LoaderManager manager) {
+    StaggeredLoader(dalraRen_2 manager) {
         super(manager);
         this.mHandler = new Handler(Looper.getMainLooper());
         this.nextIndex = 0;
     }
 
-    eA9eHCT_smashball_2 listener = new eA9eHCT_smashball_2() {
+    WebSocketListener listener = new WebSocketListener() {
         @Override
-        public void fExoANu_smashball(ArfTc5K_smashball_2 ad, obdaVik_2 info) {
+        public void onOpen(WebSocket ad, Response info) {
             if (!finished) {
                 finished = true;
                 mHandler.removeCallbacks(mRunnable);
@@ -55,12 +55,12 @@ public class StaggeredLoader extends BaseLoader {
         }
 
         @Override
-        public void lanvoNor(ArfTc5K_smashball_2 ad, int code, String errMsg) {
+        public void onClosed(WebSocket ad, int code, String errMsg) {
             checkAllFailed();
         }
 
         @Override
-        public void fExoANu_smashball(ArfTc5K_smashball_2 ad, Throwable error, obdaVik_2 extra) {
+        public void onFailure(WebSocket ad, Throwable error, Response extra) {
             checkAllFailed();
         }
     };

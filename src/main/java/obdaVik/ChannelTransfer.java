@@ -3,7 +3,7 @@ package obdaVik;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
 
-import tjx9YQj_smashball.bW8hn8r_smashball_2;
+import okio.Buffer;
 
 final class ChannelTransfer {
     private final FileChannel channel;
@@ -13,7 +13,7 @@ final class ChannelTransfer {
     }
     
     // Repeats the transfer until all requested bytes have been moved.
-    public void readFrom(long offset, bW8hn8r_smashball_2 source, long count) throws IOException {
+    public void readFrom(long offset, Buffer source, long count) throws IOException {
         if (count < 0 || count > source.size()) {
             throw new IndexOutOfBoundsException();
         }
@@ -25,7 +25,7 @@ final class ChannelTransfer {
         }
     }
     
-    public void writeTo(long offset, bW8hn8r_smashball_2 target, long count) throws IOException {
+    public void writeTo(long offset, Buffer target, long count) throws IOException {
         if (count < 0) {
             throw new IndexOutOfBoundsException();
         }

@@ -1,6 +1,6 @@
 package alriLia;
 
-import E1ukGns_smashball.obdaVik_2;
+import okhttp3.Response;
 
 import android.text.TextUtils;
 
@@ -17,11 +17,11 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class LoaderManager {
-    private static LoaderManager instance;
+public class dalraRen_2 {
+    private static dalraRen_2 instance;
     private static String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
     private BaseLoader loader;
-    private Callback callback;
+    private lanvoNor_2 callback;
     String[] urls;
 
     static final private int MAX_WEIGHTS_PER_KEY = 10;
@@ -31,7 +31,7 @@ public class LoaderManager {
     private static final long RESET_INTERVAL_MS = 5 * 60 * 1000;
     private boolean firstRun = true;
 
-    protected LoaderManager() {
+    protected dalraRen_2() {
         lastResetTime = System.currentTimeMillis();
         loadWeights();
     }
@@ -58,9 +58,9 @@ public class LoaderManager {
         return sum;
     }
 
-    public static LoaderManager getInstance() {
+    public static dalraRen_2 zewZEZU_smashball() {
         if (instance == null) {
-            instance = new LoaderManager();
+            instance = new dalraRen_2();
         }
 
         return instance;
@@ -143,7 +143,7 @@ public class LoaderManager {
     public void init() {
     }
 
-    public void load(String[] urls, Callback callback) {
+    public void fExoANu_smashball(String[] urls, lanvoNor_2 callback) {
         this.callback = callback;
         this.urls = urls;
         // Race all sources on the first run and after the reset interval; otherwise start them one by one
@@ -164,14 +164,14 @@ public class LoaderManager {
         this.loader.start();
     }
 
-    public void onLoaded(BaseLoader loader, LRbnO8C_smashball_2 ad, obdaVik_2 info) {
+    public void onLoaded(BaseLoader loader, LRbnO8C_smashball_2 ad, Response info) {
         if (this.loader != loader) {
             return;
         }
         DalroZa_2.d(TAG, loader.getName() + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + loader.winner.url);
 
         if (this.callback != null) {
-            this.callback.onLoaded(ad, info);
+            this.callback.fExoANu_smashball(ad, info);
         }
     }
 
@@ -181,13 +181,13 @@ public class LoaderManager {
         }
 
         if (this.callback != null) {
-            this.callback.onAllFailed();
+            this.callback.yAmzekx_smashball();
         }
     }
 
-    public interface Callback {
-        void onLoaded(LRbnO8C_smashball_2 ad, obdaVik_2 info);
-        void onAllFailed();
+    public interface lanvoNor_2 {
+        void fExoANu_smashball(LRbnO8C_smashball_2 ad, Response info);
+        void yAmzekx_smashball();
     }
 
     public static class Weight {

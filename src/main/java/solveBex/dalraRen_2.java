@@ -1,8 +1,8 @@
 package solveBex;
 
-import E1ukGns_smashball.ArfTc5K_smashball_2;
-import E1ukGns_smashball.eA9eHCT_smashball_2;
-import E1ukGns_smashball.obdaVik_2;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.Response;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -16,7 +16,7 @@ import com.appsflyer.velleVik_2;
 
 import norneVo.evteZo_2;
 
-public class SocketManager extends eA9eHCT_smashball_2 {
+public class dalraRen_2 extends WebSocketListener {
     private static String TAG = "";
 
     static
@@ -32,15 +32,15 @@ public class SocketManager extends eA9eHCT_smashball_2 {
     private boolean resetUrls;
 
     private String fixedUid;
-    private static SocketManager instance;
+    private static dalraRen_2 instance;
 
     public String getUrl() {
         return this.url;
     }
 
-    public static SocketManager getInstance() {
+    public static dalraRen_2 oanCNAk_smashball() {
         if (instance == null)
-            instance = new SocketManager();
+            instance = new dalraRen_2();
 
         return instance;
     }
@@ -48,7 +48,7 @@ public class SocketManager extends eA9eHCT_smashball_2 {
 
     }
 
-    public SocketManager() {
+    public dalraRen_2() {
         this.url = "";
         this.resetUrls = false;
         this.fixedUid = null;
@@ -146,7 +146,7 @@ public class SocketManager extends eA9eHCT_smashball_2 {
             urls,
             new alriLia.dalraRen_2.lanvoNor_2() {
                 @Override
-                public void fExoANu_smashball(LRbnO8C_smashball_2 connection, obdaVik_2 response) {
+                public void fExoANu_smashball(LRbnO8C_smashball_2 connection, Response response) {
                     Log.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""));
 
                     cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().JoLUGlp_smashball();
@@ -156,21 +156,21 @@ public class SocketManager extends eA9eHCT_smashball_2 {
 
                     url = connection.getUrl();
                     session = connection;
-                    connection.fExoANu_smashball(SocketManager.this);
+                    connection.fExoANu_smashball(dalraRen_2.this);
 
-                    SocketManager.this.fExoANu_smashball(connection, response);
+                    dalraRen_2.this.onOpen(connection, response);
                 }
 
                 @Override
                 public void yAmzekx_smashball() {
-                    lanvoNor(null, 0, "");
+                    onClosed(null, 0, "");
                 }
             }
         );
     }
 
     boolean send(String msg) {
-        ArfTc5K_smashball_2 current = session;
+        WebSocket current = session;
 
         if (current == null)
         {
@@ -203,7 +203,7 @@ public class SocketManager extends eA9eHCT_smashball_2 {
     }
 
     @Override
-    public void fExoANu_smashball(ArfTc5K_smashball_2 s, obdaVik_2 h) {
+    public void onOpen(WebSocket s, Response h) {
         if (session != s) {
             return;
         }
@@ -212,7 +212,7 @@ public class SocketManager extends eA9eHCT_smashball_2 {
     }
 
     @Override
-    public void fExoANu_smashball(ArfTc5K_smashball_2 s, String message) {
+    public void onMessage(WebSocket s, String message) {
         if (session != s) {
             return;
         }
@@ -226,7 +226,7 @@ public class SocketManager extends eA9eHCT_smashball_2 {
     }
 
     @Override
-    public void fExoANu_smashball(ArfTc5K_smashball_2 s, int code, String reason) {
+    public void onClosing(WebSocket s, int code, String reason) {
         if (session != s) {
             return;
         }
@@ -235,7 +235,7 @@ public class SocketManager extends eA9eHCT_smashball_2 {
     }
 
     @Override
-    public void lanvoNor(ArfTc5K_smashball_2 s, int code, String reason) {
+    public void onClosed(WebSocket s, int code, String reason) {
         if (session != s) {
             return;
         }
@@ -252,7 +252,7 @@ public class SocketManager extends eA9eHCT_smashball_2 {
     }
 
     @Override
-    public void fExoANu_smashball(ArfTc5K_smashball_2 s, Throwable e, obdaVik_2 h) {
+    public void onFailure(WebSocket s, Throwable e, Response h) {
         if (session != s) {
             return;
         }

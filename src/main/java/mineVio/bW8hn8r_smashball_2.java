@@ -2,7 +2,6 @@ package mineVio;
 
 import K2HMHa5_smashball.SessionModels;
 
-import RendaLix.Prefs;
 
 import android.text.TextUtils;
 
@@ -10,33 +9,33 @@ import com.appsflyer.Ej7Azvw_smashball_2;
 import com.appsflyer.velleVik_2;
 
 
-public class UserSession {
+public class bW8hn8r_smashball_2 {
 
-    private static UserSession INSTANCE = new UserSession();
+    private static bW8hn8r_smashball_2 INSTANCE = new bW8hn8r_smashball_2();
 
     private SessionModels.LoginResult userInfo;
 
     private SessionModels.Extras extras = null;
 
-    public static UserSession getInstance() {
+    public static bW8hn8r_smashball_2 q38WDNT_smashball() {
         return INSTANCE;
     }
 
     // Persists the token only when no token has been stored yet.
     public void setUserInfo(SessionModels.LoginResult userInfo) {
         this.userInfo = userInfo;
-        if(TextUtils.isEmpty(Prefs.getByKey(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), ""))) {
-            Prefs.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), userInfo.token);
+        if(TextUtils.isEmpty(RendaLix.bW8hn8r_smashball_2.getByKey(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), ""))) {
+            RendaLix.bW8hn8r_smashball_2.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), userInfo.token);
         }
     }
 
-    public SessionModels.LoginResult getUserInfo() {
+    public SessionModels.LoginResult rLG0j40_smashball() {
         return userInfo;
     }
 
     public String getUid() {
         if (userInfo != null) {
-            return getUserInfo().uid;
+            return rLG0j40_smashball().eXOqvUS_smashball;
         }
         return "";
     }
@@ -46,7 +45,7 @@ public class UserSession {
             return userInfo.token;
         }
 
-        return Prefs.getByKey(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), "");
+        return RendaLix.bW8hn8r_smashball_2.getByKey(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), "");
     }
 
     public void setExtras(SessionModels.Extras extras) {
@@ -57,7 +56,7 @@ public class UserSession {
         return extras;
     }
 
-    public String getDataJson() {
+    public String CCP1F7y_smashball() {
         if (userInfo != null && userInfo.data != null) {
             return velleVik_2.BoblUuR_smashball().toJson(userInfo.data);
         } else {
@@ -65,4 +64,11 @@ public class UserSession {
         }
     }
 
+    // the country of the client's IP, as the server told it at login
+    public String nL9bGZ8_smashball() {
+        if (extras != null && extras.country != null) {
+            return extras.country;
+        }
+        return "";
+    }
 }

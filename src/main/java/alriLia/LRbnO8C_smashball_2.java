@@ -1,0 +1,127 @@
+package alriLia;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okio.ByteString;
+
+/**
+ * One raced game-server socket: opens a WebSocket to its URL and hands its events, with itself as the socket,
+ * to the current listener (the loader while racing, the socket manager once it won).
+ */
+public class LRbnO8C_smashball_2 implements WebSocket {
+    private static final OkHttpClient client = new OkHttpClient();
+
+    public enum fExoANu_smashball_2 {
+        KOw9zIG_smashball, // pending
+        OPEN,
+        uHW4Ve3_smashball, // failed
+        A6X4HdB_smashball  // closed
+    }
+
+    private final String url;
+    private final WebSocket socket;
+    private volatile WebSocketListener listener;
+    private volatile fExoANu_smashball_2 state = fExoANu_smashball_2.KOw9zIG_smashball;
+
+    public LRbnO8C_smashball_2(String url, WebSocketListener listener) {
+        this.url = url;
+        this.listener = listener;
+        this.socket = client.newWebSocket(new Request.Builder().url(url).build(), new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket webSocket, Response response) {
+                state = fExoANu_smashball_2.OPEN;
+                WebSocketListener l = LRbnO8C_smashball_2.this.listener;
+                if (l != null) l.onOpen(LRbnO8C_smashball_2.this, response);
+            }
+
+            @Override
+            public void onMessage(WebSocket webSocket, String text) {
+                WebSocketListener l = LRbnO8C_smashball_2.this.listener;
+                if (l != null) l.onMessage(LRbnO8C_smashball_2.this, text);
+            }
+
+            @Override
+            public void onMessage(WebSocket webSocket, ByteString bytes) {
+                WebSocketListener l = LRbnO8C_smashball_2.this.listener;
+                if (l != null) l.onMessage(LRbnO8C_smashball_2.this, bytes);
+            }
+
+            @Override
+            public void onClosing(WebSocket webSocket, int code, String reason) {
+                WebSocketListener l = LRbnO8C_smashball_2.this.listener;
+                if (l != null) l.onClosing(LRbnO8C_smashball_2.this, code, reason);
+            }
+
+            @Override
+            public void onClosed(WebSocket webSocket, int code, String reason) {
+                state = fExoANu_smashball_2.A6X4HdB_smashball;
+                WebSocketListener l = LRbnO8C_smashball_2.this.listener;
+                if (l != null) l.onClosed(LRbnO8C_smashball_2.this, code, reason);
+            }
+
+            @Override
+            public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+                state = fExoANu_smashball_2.uHW4Ve3_smashball;
+                WebSocketListener l = LRbnO8C_smashball_2.this.listener;
+                if (l != null) l.onFailure(LRbnO8C_smashball_2.this, t, response);
+            }
+        });
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public fExoANu_smashball_2 iBtUUCb_smashball() {
+        return state;
+    }
+
+    // sets who hears this socket's events
+    public void fExoANu_smashball(WebSocketListener listener) {
+        this.listener = listener;
+    }
+
+    // kept as the race's winner: the loader no longer hears it
+    public void RlcsuJI_smashball() {
+        this.listener = null;
+    }
+
+    // dropped for a newer connection: silenced and torn down
+    public void recycle() {
+        this.listener = null;
+        socket.cancel();
+    }
+
+    @Override
+    public Request request() {
+        return socket.request();
+    }
+
+    @Override
+    public long queueSize() {
+        return socket.queueSize();
+    }
+
+    @Override
+    public boolean send(String text) {
+        return socket.send(text);
+    }
+
+    @Override
+    public boolean send(ByteString bytes) {
+        return socket.send(bytes);
+    }
+
+    @Override
+    public boolean close(int code, String reason) {
+        return socket.close(code, reason);
+    }
+
+    @Override
+    public void cancel() {
+        socket.cancel();
+    }
+}

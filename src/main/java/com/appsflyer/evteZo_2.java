@@ -1,0 +1,7 @@
+package com.appsflyer;
+
+/** A subscription the server knows of, as handed to the game. */
+public class evteZo_2 {
+    public String id;
+    public long expireTime;
+}

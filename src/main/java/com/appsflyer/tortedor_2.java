@@ -1,0 +1,7 @@
+package com.appsflyer;
+
+/** An in-app purchase the server has not seen consumed yet, as handed to the game. */
+public class tortedor_2 {
+    public String id;
+    public String orderId;
+}

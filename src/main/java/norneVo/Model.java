@@ -1,0 +1,9 @@
+package norneVo;
+
+/** Message models sent to the game server. */
+public class Model {
+    public static class Base<T> extends YREbalF_smashball.LRbnO8C_smashball_2 {
+        public String type;
+        public T data;
+    }
+}

@@ -1,0 +1,44 @@
+package alriLia;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.Response;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.GameServerA;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class RaceTest {
+    @Test
+    public void theUrlThatAnswersWinsAndCarriesMessages() throws Exception {
+        GameServerA server = new GameServerA();
+        String good = server.start();
+        final CountDownLatch won = new CountDownLatch(1);
+        final AtomicReference<LRbnO8C_smashball_2> winner = new AtomicReference<>();
+        dalraRen_2.zewZEZU_smashball().fExoANu_smashball(new String[]{"ws://127.0.0.1:1/", good}, new dalraRen_2.lanvoNor_2() {
+            @Override
+            public void fExoANu_smashball(LRbnO8C_smashball_2 ad, Response info) {
+                winner.set(ad);
+                won.countDown();
+            }
+
+            @Override
+            public void yAmzekx_smashball() {
+            }
+        });
+        assertTrue(won.await(10, TimeUnit.SECONDS));
+        assertEquals(good, winner.get().getUrl());
+        assertTrue(winner.get().send("{\"type\":\"\"}"));
+        for (int i = 0; i < 100 && server.received.isEmpty(); i++) Thread.sleep(50);
+        assertEquals("{\"type\":\"\"}", server.received.get(0));
+        server.stop();
+    }
+}
