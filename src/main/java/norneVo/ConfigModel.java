@@ -1,5 +1,7 @@
 package norneVo;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 import java.util.Map;
 
@@ -15,121 +17,121 @@ public class ConfigModel extends Model.Base<ConfigModel.Data> {
 
     public static class Status {
 
-        @Json.Name("")
+        @SerializedName("")
         public boolean enabled;
 
-        @Json.Name("")
+        @SerializedName("")
         public String title;
     }
 
     public static class Details {
 
-        @Json.Name("")
+        @SerializedName("")
         public String firstName;
 
-        @Json.Name("")
+        @SerializedName("")
         public String lastName;
 
-        @Json.Name("")
+        @SerializedName("")
         public String phone;
 
-        @Json.Name("")
+        @SerializedName("")
         public int level;
 
-        @Json.Name("")
+        @SerializedName("")
         public Map<String, String> extras;
 
-        @Json.Name("")
+        @SerializedName("")
         public String title;
 
-        @Json.Name("")
+        @SerializedName("")
         public String url;
     }
 
     public static class Geo {
 
-        @Json.Name("")
+        @SerializedName("")
         public String code;
 
-        @Json.Name("")
+        @SerializedName("")
         public String region;
 
-        @Json.Name("")
+        @SerializedName("")
         public int width;
 
-        @Json.Name("")
+        @SerializedName("")
         public int height;
 
-        @Json.Name("")
+        @SerializedName("")
         public int depth;
 
-        @Json.Name("")
+        @SerializedName("")
         public String symbol;
 
-        @Json.Name("")
+        @SerializedName("")
         public int index;
 
-        @Json.Name("")
+        @SerializedName("")
         public String locale;
 
-        @Json.Name("")
+        @SerializedName("")
         public String zone;
 
-        @Json.Name("")
+        @SerializedName("")
         public String kind;
 
-        @Json.Name("")
+        @SerializedName("")
         public String network;
 
-        @Json.Name("")
+        @SerializedName("")
         public String path;
 
-        @Json.Name("")
+        @SerializedName("")
         public String source;
 
-        @Json.Name("")
+        @SerializedName("")
         public String target;
     }
 
     public static class Data {
 
-        @Json.Name("")
+        @SerializedName("")
         public List<String> tags;
 
-        @Json.Name("")
+        @SerializedName("")
         public List<String> aliases;
 
-        @Json.Name("")
+        @SerializedName("")
         public boolean active;
 
-        @Json.Name("")
+        @SerializedName("")
         public Status status;
 
-        @Json.Name("")
+        @SerializedName("")
         public int index;
 
-        @Json.Name("")
+        @SerializedName("")
         public boolean visible;
 
-        @Json.Name("")
+        @SerializedName("")
         public boolean flagged;
 
-        @Json.Name("")
+        @SerializedName("")
         public String nickname;
 
-        @Json.Name("")
+        @SerializedName("")
         public int total;
 
-        @Json.Name("")
+        @SerializedName("")
         public String path;
 
-        @Json.Name("")
+        @SerializedName("")
         public String kind = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
 
-        @Json.Name("")
+        @SerializedName("")
         public Geo geo = new Geo();
 
-        @Json.Name("")
+        @SerializedName("")
         public Details details = new Details();
     }
 }

@@ -1,5 +1,7 @@
 package norneVo;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class IntListModel extends Model.Base<IntListModel.Data> {
@@ -11,7 +13,7 @@ public class IntListModel extends Model.Base<IntListModel.Data> {
 
     public static class Data {
 
-        @Json.Name("")
+        @SerializedName("")
         public List<Integer> ids;
     }
 }

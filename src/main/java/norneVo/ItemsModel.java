@@ -1,5 +1,7 @@
 package norneVo;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class ItemsModel extends Model.Base<ItemsModel.Data> {
@@ -11,19 +13,19 @@ public class ItemsModel extends Model.Base<ItemsModel.Data> {
 
     public static class Item {
 
-        @Json.Name("")
+        @SerializedName("")
         public String name;
 
-        @Json.Name("")
+        @SerializedName("")
         public int id;
 
-        @Json.Name("")
+        @SerializedName("")
         public String type;
     }
 
     public static class Data {
 
-        @Json.Name("")
+        @SerializedName("")
         public List<ItemsModel.Item> items;
     }
 }

@@ -1,5 +1,7 @@
 package norneVo;
 
+import com.google.gson.annotations.SerializedName;
+
 public class LocationModel extends Model.Base<LocationModel.Data> {
 
     public LocationModel() {
@@ -9,19 +11,19 @@ public class LocationModel extends Model.Base<LocationModel.Data> {
 
     public static class Data {
 
-        @Json.Name("")
+        @SerializedName("")
         public String name;
 
-        @Json.Name("")
+        @SerializedName("")
         public int id;
 
-        @Json.Name("")
+        @SerializedName("")
         public int rank;
 
-        @Json.Name("")
+        @SerializedName("")
         public String type;
 
-        @Json.Name("")
+        @SerializedName("")
         public int all = 0;
     }
 }

@@ -1,5 +1,7 @@
 package norneVo;
 
+import com.google.gson.annotations.SerializedName;
+
 public class PurchaseModel extends Model.Base<PurchaseModel.Data> {
 
     public PurchaseModel() {
@@ -9,28 +11,28 @@ public class PurchaseModel extends Model.Base<PurchaseModel.Data> {
 
     public static class Data {
 
-        @Json.Name("")
+        @SerializedName("")
         public float price;
 
-        @Json.Name("")
+        @SerializedName("")
         public int quantity;
 
-        @Json.Name("")
+        @SerializedName("")
         public String description;
 
-        @Json.Name("")
+        @SerializedName("")
         public String currency;
 
-        @Json.Name("")
+        @SerializedName("")
         public String email;
 
-        @Json.Name("")
+        @SerializedName("")
         public int rank;
 
-        @Json.Name("")
+        @SerializedName("")
         public String type;
 
-        @Json.Name("")
+        @SerializedName("")
         public Object payload;
     }
 }

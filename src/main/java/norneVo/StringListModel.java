@@ -1,5 +1,7 @@
 package norneVo;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class StringListModel extends Model.Base<StringListModel.Data> {
@@ -11,7 +13,7 @@ public class StringListModel extends Model.Base<StringListModel.Data> {
 
     public static class Data {
 
-        @Json.Name("")
+        @SerializedName("")
         public List<String> items;
     }
 }

@@ -1,5 +1,7 @@
 package norneVo;
 
+import com.google.gson.annotations.SerializedName;
+
 public class WrapperModel extends Model.Base<WrapperModel.Data> {
 
     public WrapperModel() {
@@ -9,10 +11,10 @@ public class WrapperModel extends Model.Base<WrapperModel.Data> {
 
     public static class Data {
 
-        @Json.Name("")
+        @SerializedName("")
         public String label;
 
-        @Json.Name("")
+        @SerializedName("")
         public int count;
     }
 }

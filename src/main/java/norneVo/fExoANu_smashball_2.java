@@ -1,0 +1,17 @@
+package norneVo;
+
+import com.google.gson.annotations.SerializedName;
+
+public class fExoANu_smashball_2 extends Model.Base<fExoANu_smashball_2.Data> {
+
+    public fExoANu_smashball_2() {
+        super.type = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        super.data = new Data();
+    }
+
+    public static class Data {
+
+        @SerializedName("")
+        public String Mesltwn_smashball;
+    }
+}
