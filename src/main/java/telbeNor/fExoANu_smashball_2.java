@@ -29,11 +29,11 @@ import norneVo.tortedor_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BillingManager implements HAUnwdg_smashball.bW8hn8r_smashball_2, selveLin.bW8hn8r_smashball_2 {
+public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_2, selveLin.bW8hn8r_smashball_2 {
 
 
     private static String TAG = "";
-    private static BillingManager instance;
+    private static fExoANu_smashball_2 instance;
     public K2HMHa5_smashball.fExoANu_smashball_2.fo07Ibk_smashball_2 configData;
 
     private Map<String,  tortedor_2> pendingRequests = new HashMap<>();
@@ -46,14 +46,14 @@ public class BillingManager implements HAUnwdg_smashball.bW8hn8r_smashball_2, se
 
     private final List<K2HMHa5_smashball.tortedor_2.lanvoNor_2> recentPurchases = new LinkedList<>();
 
-    public static BillingManager getInstance() {
+    public static fExoANu_smashball_2 WY9arVg_smashball() {
         if (instance == null) {
-            instance = new BillingManager();
+            instance = new fExoANu_smashball_2();
         }
         return instance;
     }
 
-    public BillingManager() {
+    public fExoANu_smashball_2() {
     }
 
     /**
@@ -79,7 +79,7 @@ public class BillingManager implements HAUnwdg_smashball.bW8hn8r_smashball_2, se
                     Ej7Azvw_smashball_2.getContext(),
                     fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
                     true);
-            Type type = new Aaa4EWh_smashball.fExoANu_smashball_2<Set<String>>() {
+            Type type = new com.google.gson.reflect.TypeToken<Set<String>>() {
             }.getType();
             HashSet<String> set = velleVik_2.BoblUuR_smashball().fromJson(savedSet, type);
             if (set == null) {
@@ -110,7 +110,7 @@ public class BillingManager implements HAUnwdg_smashball.bW8hn8r_smashball_2, se
 
     }
 
-    public void setup(Activity activity) {
+    public void sBVpA3r_smashball(Activity activity) {
         fo07Ibk_smashball_2.fExoANu_smashball(activity,this);
         HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(this, HAUnwdg_smashball.lanvoNor_2.TRCR4Al_smashball);
         HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(this, HAUnwdg_smashball.lanvoNor_2.zKIN3ZB_smashball);
@@ -490,7 +490,7 @@ public class BillingManager implements HAUnwdg_smashball.bW8hn8r_smashball_2, se
                     fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
                     true);
             if (!TextUtils.isEmpty(savedMap)) {
-                Type type = new Aaa4EWh_smashball.fExoANu_smashball_2<HashMap<String, tortedor_2>>() {
+                Type type = new com.google.gson.reflect.TypeToken<HashMap<String, tortedor_2>>() {
                 }.getType();
                 HashMap<String, tortedor_2> map = velleVik_2.BoblUuR_smashball().fromJson(savedMap, type);
                 if (map != null && !map.isEmpty()) {

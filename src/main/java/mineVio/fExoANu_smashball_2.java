@@ -14,14 +14,14 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class RemoteConfig {
+public class fExoANu_smashball_2 {
     private static String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-    private static final RemoteConfig INSTANCE = new RemoteConfig();
+    private static final fExoANu_smashball_2 INSTANCE = new fExoANu_smashball_2();
     private K2HMHa5_smashball.fExoANu_smashball_2.ixsaVel_2 config = null;
     private evteZo_2.fExoANu_smashball_2 appData = null;
     private String cachedString = "";
 
-    public static RemoteConfig getInstance() {
+    public static fExoANu_smashball_2 HZ1KBlY_smashball() {
         return INSTANCE;
     }
 
@@ -51,8 +51,8 @@ public class RemoteConfig {
             }
         }
 
-        // 获取 RemoteConfig
-        getConfig();
+        // 获取 fExoANu_smashball_2
+        oYnbcUr_smashball();
         if (this.config != null && this.config.k6ExqRi_smashball != null
                 && this.config.k6ExqRi_smashball.TSPNPlt_smashball != null
                 && !this.config.k6ExqRi_smashball.TSPNPlt_smashball.isEmpty()) {
@@ -158,7 +158,7 @@ public class RemoteConfig {
         }
     }
 
-    public K2HMHa5_smashball.fExoANu_smashball_2.ixsaVel_2 getConfig() {
+    public K2HMHa5_smashball.fExoANu_smashball_2.ixsaVel_2 oYnbcUr_smashball() {
         if (this.config == null) {
             this.config = loadConfigFromFile();
         }
@@ -172,7 +172,7 @@ public class RemoteConfig {
         return this.appData;
     }
 
-    public float getFloatConfig() {
+    public float ObBmvUu_smashball() {
         if (this.config != null && this.config.k6ExqRi_smashball != null && this.config.k6ExqRi_smashball.MEd1GwF_smashball != null) {
             return this.config.k6ExqRi_smashball.MEd1GwF_smashball.AXDWxe2_smashball;
         }
@@ -212,7 +212,7 @@ public class RemoteConfig {
     }
 
     public boolean getBooleanValue(String name, boolean defVal) {
-        K2HMHa5_smashball.fExoANu_smashball_2.ixsaVel_2 config = getConfig();
+        K2HMHa5_smashball.fExoANu_smashball_2.ixsaVel_2 config = oYnbcUr_smashball();
         Map<String, Object> valuesMap = null;
         if (config != null && config.k6ExqRi_smashball != null && config.k6ExqRi_smashball.AIIZ6h5_smashball != null) {
             valuesMap = config.k6ExqRi_smashball.AIIZ6h5_smashball;
@@ -239,7 +239,7 @@ public class RemoteConfig {
     }
 
     public float getNumberValue(String name, float defVal) {
-        K2HMHa5_smashball.fExoANu_smashball_2.ixsaVel_2 config = getConfig();
+        K2HMHa5_smashball.fExoANu_smashball_2.ixsaVel_2 config = oYnbcUr_smashball();
         Map<String, Object> valuesMap = null;
         if (config != null && config.k6ExqRi_smashball != null && config.k6ExqRi_smashball.AIIZ6h5_smashball != null) {
             valuesMap = config.k6ExqRi_smashball.AIIZ6h5_smashball;
@@ -258,7 +258,7 @@ public class RemoteConfig {
     }
 
     public String getStringValue(String name, String defVal) {
-        K2HMHa5_smashball.fExoANu_smashball_2.ixsaVel_2 config = getConfig();
+        K2HMHa5_smashball.fExoANu_smashball_2.ixsaVel_2 config = oYnbcUr_smashball();
         Map<String, Object> valuesMap = null;
         if (config != null && config.k6ExqRi_smashball != null && config.k6ExqRi_smashball.AIIZ6h5_smashball != null) {
             valuesMap = config.k6ExqRi_smashball.AIIZ6h5_smashball;
@@ -277,12 +277,12 @@ public class RemoteConfig {
     }
 
     public Map<String, Object> getValueMap() {
-        if (this.getConfig() != null && this.getConfig().k6ExqRi_smashball != null) {
-            if (this.getConfig().k6ExqRi_smashball.siDx82y_smashball != null) {
-                return this.getConfig().k6ExqRi_smashball.siDx82y_smashball;
+        if (this.oYnbcUr_smashball() != null && this.oYnbcUr_smashball().k6ExqRi_smashball != null) {
+            if (this.oYnbcUr_smashball().k6ExqRi_smashball.siDx82y_smashball != null) {
+                return this.oYnbcUr_smashball().k6ExqRi_smashball.siDx82y_smashball;
             }
-            if (this.getConfig().k6ExqRi_smashball.ypYT4NY_smashball != null) {
-                return this.getConfig().k6ExqRi_smashball.ypYT4NY_smashball;
+            if (this.oYnbcUr_smashball().k6ExqRi_smashball.ypYT4NY_smashball != null) {
+                return this.oYnbcUr_smashball().k6ExqRi_smashball.ypYT4NY_smashball;
             }
         }
         return null;
