@@ -51,7 +51,7 @@ public class GaltaNor_2 {
     public static void lanvoNor(Context context, String jsonData, int index) {
         try {
             JSONObject vsongInfo = new JSONObject(jsonData);
-            JSONArray jsonArray = vsongInfo.getJSONArray(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{69, 82, 21, 69, 85, 22, 91}, ""));
+            JSONArray jsonArray = vsongInfo.getJSONArray(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{69, 82, 21, 69, 85, 22, 91}, "53a10d5"));
             long[] pattern = new long[jsonArray.length()];
 
             for (int i = 0; i < jsonArray.length(); i++) {

@@ -1,0 +1,50 @@
+package RendaLix;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import com.appsflyer.plugin.unity.v1903.BigBangUnityPlayerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+
+import static org.junit.Assert.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class LaunchMaskTest {
+    private final Activity activity = Robolectric.buildActivity(BigBangUnityPlayerActivity.class).setup().get();
+    private final fo07Ibk_smashball_2 launchMask = fo07Ibk_smashball_2.yXk54mM_smashball();
+
+    @Test
+    public void maskCoversTheActivityAndFadesOut() {
+        ViewGroup container = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        launchMask.bW8hn8r_smashball(activity, container);
+        assertEquals(1, container.getChildCount());
+        View mask = container.getChildAt(0);
+        assertNotNull(mask.getBackground());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, mask.getLayoutParams().height);
+        assertTrue(mask.getLayoutParams() instanceof FrameLayout.LayoutParams);
+
+        launchMask.TdYtjC6_smashball();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        assertEquals(0, container.getChildCount());
+        assertEquals(0f, mask.getAlpha(), 0f);
+    }
+
+    @Test
+    public void inARelativeLayoutTheMaskSitsAtTheBottom() {
+        RelativeLayout parent = new RelativeLayout(activity);
+        launchMask.bW8hn8r_smashball(activity, parent);
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) parent.getChildAt(0).getLayoutParams();
+        assertEquals(RelativeLayout.TRUE, params.getRule(RelativeLayout.ALIGN_PARENT_BOTTOM));
+    }
+}

@@ -1,0 +1,75 @@
+package RendaLix;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.appsflyer.plugin.unity.v1903.BigBangUnityPlayerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPackageManager;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class OpenAppTest {
+    private static final String OTHER = "com.other.game";
+    private final Activity activity = Robolectric.buildActivity(BigBangUnityPlayerActivity.class).setup().get();
+
+    private static String startedUri(Activity from) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        return started == null ? null : started.getDataString();
+    }
+
+    @Test
+    public void aUrlOpensOnlyFromALiveActivity() {
+        bW8hn8r_smashball_2.tortedor(activity, "https://example.com/page");
+        assertEquals("https://example.com/page", startedUri(activity));
+
+        activity.finish();
+        bW8hn8r_smashball_2.tortedor(activity, "https://example.com/page");
+        assertNull(startedUri(activity));
+    }
+
+    @Test
+    public void storePageNamesTheAppAndTheReferrerOrOurOwnPackage() {
+        bW8hn8r_smashball_2.lanvoNor(activity, OTHER, "ref");
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        String uri = started.getDataString();
+        assertTrue(uri, uri.startsWith(OTHER) && uri.endsWith("ref"));
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+
+        bW8hn8r_smashball_2.lanvoNor(activity, activity.getPackageName(), "ref");
+        assertEquals(activity.getPackageName(), startedUri(activity));
+    }
+
+    @Test
+    public void appPageOpensOnlyWhenConnectedAndCarriesOurShortenedPackage() {
+        bW8hn8r_smashball_2.bW8hn8r_smashball(activity, OTHER, "ref");
+        assertNull(startedUri(activity));
+
+        Activity online = Robolectric.buildActivity(ServiceNames.NetActivity.class).setup().get();
+        bW8hn8r_smashball_2.bW8hn8r_smashball(online, OTHER, "ref");
+        // "com.android.game" without its first four characters, dots turned into underscores
+        String uri = startedUri(online);
+        assertTrue(uri, uri.startsWith(OTHER) && uri.contains("android_game") && uri.endsWith("ref"));
+    }
+
+    @Test
+    public void anAppCountsAsInstalledWhenItHasALaunchActivity() {
+        assertFalse(bW8hn8r_smashball_2.checkAppInstalled(activity, OTHER));
+
+        ShadowPackageManager pm = shadowOf(activity.getPackageManager());
+        ComponentName main = new ComponentName(OTHER, OTHER + ".Main");
+        pm.addActivityIfNotPresent(main);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        pm.addIntentFilterForActivity(main, filter);
+        assertTrue(bW8hn8r_smashball_2.checkAppInstalled(activity, OTHER));
+    }
+}

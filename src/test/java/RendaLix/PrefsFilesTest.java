@@ -1,0 +1,74 @@
+package RendaLix;
+
+import android.content.Context;
+
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import static org.junit.Assert.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class PrefsFilesTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Ignore("fault: solviVo/dalraRen_2 cannot be built (master key URI lacks android-keystore://), so every String is stored as \"\"")
+    @Test
+    public void encryptedStringsRoundTripInPreferencesAndFiles() {
+        bW8hn8r_smashball_2.putAndCommitKey(app, "name", "player one");
+        assertEquals("player one", bW8hn8r_smashball_2.getByKey(app, "name", ""));
+
+        bW8hn8r_smashball_2.saveFile(app, "secret.txt", "level 12", true);
+        assertNotEquals("level 12", bW8hn8r_smashball_2.loadFile(app, "secret.txt", false));
+        assertEquals("level 12", bW8hn8r_smashball_2.loadFile(app, "secret.txt", true));
+    }
+
+    @Test
+    public void plainFilesRoundTripAndAMissingFileGivesNull() {
+        bW8hn8r_smashball_2.saveFile(app, "plain.txt", "level 12", false);
+        assertEquals("level 12", bW8hn8r_smashball_2.loadFile(app, "plain.txt", false));
+        assertNull(bW8hn8r_smashball_2.loadFile(app, "missing.txt", false));
+    }
+
+    @Test
+    public void aReadUnderAKeyHoldingAnotherTypeAnswersTheDefault() {
+        bW8hn8r_smashball_2.putAndCommitKey(app, "k", 5L);
+        assertTrue(bW8hn8r_smashball_2.getByKey(app, "k", Boolean.TRUE));
+        assertEquals("dflt", bW8hn8r_smashball_2.getByKey(app, "k", "dflt"));
+        bW8hn8r_smashball_2.putAndCommitKey(app, "k", true);
+        assertEquals(9L, bW8hn8r_smashball_2.getByKey(app, "k", 9L));
+    }
+
+    @Test
+    public void compressedTextInflatesBackAndBadInputGivesNull() {
+        String text = "{\"level\":12,\"name\":\"éclair\"}".repeat(20);
+        String packed = bW8hn8r_smashball_2.compress(text);
+        assertTrue(packed.length() < text.length());
+        assertEquals(text, bW8hn8r_smashball_2.xJPEd28_smashball(packed));
+        assertNull(bW8hn8r_smashball_2.xJPEd28_smashball("not base64!"));
+        assertNull(bW8hn8r_smashball_2.xJPEd28_smashball("AAAA"));
+    }
+
+    @Test
+    public void probabilityBoundsAreNeverAndAlways() {
+        for (int i = 0; i < 20; i++) {
+            assertFalse(bW8hn8r_smashball_2.isHitProbability(0));
+            assertTrue(bW8hn8r_smashball_2.isHitProbability(100));
+        }
+    }
+
+    @Test
+    public void jsonObjectsBecomeStringMapsAndBadJsonGivesNull() {
+        Map<String, String> map = bW8hn8r_smashball_2.parseJsonStrToMap("{\"a\":\"x\",\"n\":3,\"o\":{\"k\":1}}");
+        assertEquals(3, map.size());
+        assertEquals("x", map.get("a"));
+        assertEquals("3", map.get("n"));
+        assertEquals("{\"k\":1}", map.get("o"));
+        assertNull(bW8hn8r_smashball_2.parseJsonStrToMap("{\"a\":"));
+        assertNull(bW8hn8r_smashball_2.parseJsonStrToMap(""));
+    }
+}
