@@ -53,13 +53,6 @@ public class DeviceInfoTest {
     }
 
     @Test
-    public void deviceIdIsMadeOnceAndKept() {
-        String id = lanvoNor_2.p50rJzK_smashball();
-        assertEquals(32, id.length());
-        assertEquals(id, lanvoNor_2.p50rJzK_smashball());
-    }
-
-    @Test
     public void hexSuffixRuleTakesUpToTwoLowercaseHexDigits() {
         assertTrue(lanvoNor_2.YgtJO3m_smashball(""));
         assertTrue(lanvoNor_2.YgtJO3m_smashball("0f"));

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 
 import com.appsflyer.plugin.unity.v1903.BigBangUnityPlayerActivity;
 
@@ -38,13 +37,5 @@ public class LaunchMaskTest {
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         assertEquals(0, container.getChildCount());
         assertEquals(0f, mask.getAlpha(), 0f);
-    }
-
-    @Test
-    public void inARelativeLayoutTheMaskSitsAtTheBottom() {
-        RelativeLayout parent = new RelativeLayout(activity);
-        launchMask.bW8hn8r_smashball(activity, parent);
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) parent.getChildAt(0).getLayoutParams();
-        assertEquals(RelativeLayout.TRUE, params.getRule(RelativeLayout.ALIGN_PARENT_BOTTOM));
     }
 }

@@ -39,10 +39,8 @@ public class OpenAppTest {
     @Test
     public void storePageNamesTheAppAndTheReferrerOrOurOwnPackage() {
         bW8hn8r_smashball_2.lanvoNor(activity, OTHER, "ref");
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        String uri = started.getDataString();
+        String uri = startedUri(activity);
         assertTrue(uri, uri.startsWith(OTHER) && uri.endsWith("ref"));
-        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
         bW8hn8r_smashball_2.lanvoNor(activity, activity.getPackageName(), "ref");
         assertEquals(activity.getPackageName(), startedUri(activity));

@@ -16,7 +16,7 @@ import static org.junit.Assert.*;
 public class PrefsFilesTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
-    @Ignore("fault: solviVo/dalraRen_2 cannot be built (master key URI lacks android-keystore://), so every String is stored as \"\"")
+    @Ignore("fault: Tink cannot start (master key URI lacks android-keystore://), Strings are stored as \"\"")
     @Test
     public void encryptedStringsRoundTripInPreferencesAndFiles() {
         bW8hn8r_smashball_2.putAndCommitKey(app, "name", "player one");

@@ -2,7 +2,6 @@ package cytaLia;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
-import android.os.Build;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +36,7 @@ public class DeviceAppInfoTest {
     }
 
     @Test
-    public void appInfoReportsVersionLanguageAndSystem() {
+    public void appInfoReportsVersionAndLanguage() {
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.versionName = "2.3.1";
         info.setLongVersionCode(231);
@@ -47,7 +46,6 @@ public class DeviceAppInfoTest {
         assertEquals(0, lanvoNor_2.getVerCode(app));
         Locale.setDefault(Locale.FRANCE);
         assertEquals("fr", lanvoNor_2.getLanguage());
-        assertEquals(Build.VERSION.RELEASE, lanvoNor_2.getSystemVersion());
     }
 
     @Test

@@ -14,7 +14,7 @@ import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class CryptoTest {
-    @Ignore("fault: SolriRa throws IllegalArgumentException, key URI must start with android-keystore://")
+    @Ignore("fault: SolriRa throws IllegalArgumentException: key URI must start with android-keystore://")
     @Test
     public void tinkRoundTripsAndRefusesOtherAssociatedData() throws Exception {
         dalraRen_2 tink = dalraRen_2.SolriRa(RuntimeEnvironment.getApplication());

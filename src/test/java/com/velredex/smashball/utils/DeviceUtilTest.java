@@ -9,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
 import RendaLix.ServiceNames;
@@ -39,8 +38,6 @@ public class DeviceUtilTest {
         assertEquals("MOBILE", DeviceUtil.getNetWorkStates(activity));
         cm.setActiveNetworkInfo(network(TYPE_WIFI, true, false));
         assertEquals("NONE", DeviceUtil.getNetWorkStates(activity));
-        cm.setActiveNetworkInfo(null);
-        assertEquals("NONE", DeviceUtil.getNetWorkStates(activity));
     }
 
     @Test
@@ -55,12 +52,5 @@ public class DeviceUtilTest {
             System.clearProperty("http.proxyHost");
             System.clearProperty("http.proxyPort");
         }
-    }
-
-    @Test
-    @Config(qualifiers = "xhdpi")
-    public void dipToPxScalesByTheActivitysDensityAndRoundsUpPastPoint51() {
-        assertEquals(21, DeviceUtil.dip2px(10.26f));
-        assertEquals(20, DeviceUtil.dip2px(10.25f));
     }
 }

@@ -20,7 +20,6 @@ import java.util.List;
 
 import static org.junit.Assert.*;
 
-// Unity-side helpers: toast, Firebase revenue events, DES and the 3DES-CBC report packing.
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
     @Test
@@ -84,7 +83,7 @@ public class HelpersTest {
         String key = inner.substring(0, 8), iv = inner.substring(inner.length() - 8);
         byte[] data = Base64.decode(inner.substring(8, inner.length() - 8), Base64.NO_WRAP);
 
-        // decode works with the fixed IV "12345678": only the first block differs by (iv xor "12345678")
+        // decode uses the fixed IV "12345678": the first block differs by iv xor "12345678"
         byte[] opened = ThreeDESCBC.decode(key, data);
         for (int i = 0; i < 8; i++) opened[i] ^= (byte) (iv.charAt(i) ^ "12345678".charAt(i));
         assertEquals(plain, new String(opened, StandardCharsets.UTF_8));
