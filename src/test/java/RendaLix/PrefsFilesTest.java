@@ -15,7 +15,7 @@ import static org.junit.Assert.*;
 public class PrefsFilesTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
-     @Test
+    @Test
     public void plainFilesRoundTripAndAMissingFileGivesNull() {
         bW8hn8r_smashball_2.saveFile(app, "plain.txt", "level 12", false);
         assertEquals("level 12", bW8hn8r_smashball_2.loadFile(app, "plain.txt", false));

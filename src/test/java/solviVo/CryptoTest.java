@@ -12,7 +12,7 @@ import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class CryptoTest {
-     @Test
+    @Test
     public void preMFallbackIsDesKeyedByTheFirstEightBytesOfTheKey() {
         String sealed = fExoANu_smashball_2.encrypt("coins=120", "com.android.game");
         assertEquals("coins=120", fExoANu_smashball_2.decrypt(sealed, "com.android.game"));

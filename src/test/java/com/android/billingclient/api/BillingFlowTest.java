@@ -1,0 +1,228 @@
+package com.android.billingclient.api;
+
+import android.app.Activity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import selveLin.LRbnO8C_smashball_2;
+import selveLin.bW8hn8r_smashball_2;
+import selveLin.fo07Ibk_smashball_2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Billing core (selveLin) on the Play Billing stand-in. The sku types the code passes decode to "" at run time,
+ * so details of a registered product never load through BillingManager; a test loads them through the
+ * project's LRbnO8C_smashball_2 with the real type when a flow must start from the facade.
+
+ */
+@RunWith(RobolectricTestRunner.class)
+
+public class BillingFlowTest {
+    private static final String GEMS = "{\"productId\":\"gems\",\"price\":\"$0.99\",\"price_amount_micros\":990000,\"price_currency_code\":\"USD\"}";
+    private static final String VIP = "{\"productId\":\"vip\",\"type\":\"subs\",\"price\":\"$4.99\",\"price_amount_micros\":4990000,\"price_currency_code\":\"USD\"}";
+    private static final String GEMS_BOUGHT = "{\"orderId\":\"GPA.1\",\"productId\":\"gems\",\"purchaseToken\":\"tok-gems\",\"purchaseState\":1,\"acknowledged\":false}";
+    private static final String VIP_BOUGHT = "{\"orderId\":\"GPA.2\",\"productId\":\"vip\",\"purchaseToken\":\"tok-vip\",\"purchaseState\":1,\"acknowledged\":false}";
+
+    private final List<String> told = new ArrayList<>();
+    private final bW8hn8r_smashball_2 callback = new bW8hn8r_smashball_2() {
+        public void uFvJnhY_smashball() { told.add("init"); }
+        public void bW8hn8r_smashball(String json, String signature) { told.add("result " + json + " " + signature); }
+        public void hTPBrV3_smashball(String json) { told.add("success " + json); }
+        public void bW8hn8r_smashball(int code) { told.add("code " + code); }
+    };
+    private Activity activity;
+
+    @Before
+    public void setUp() {
+        BillingClient.reset();
+        BillingClient.addSku(BillingClient.SkuType.INAPP, GEMS);
+        BillingClient.addSku(BillingClient.SkuType.SUBS, VIP);
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Starts billing as the game does: init, connect, register products. */
+    private void start() {
+        fo07Ibk_smashball_2.fExoANu_smashball(activity, callback);
+        idle();
+        fo07Ibk_smashball_2.fExoANu_smashball(new String[]{"gems"}, new String[]{"vip"});
+        idle();
+    }
+
+    /** The facade's LRbnO8C_smashball_2, held by the package-private BillingManager. */
+    private static LRbnO8C_smashball_2 billing() throws Exception {
+        Class<?> manager = Class.forName("selveLin.BillingManager");
+        Method getInstance = manager.getDeclaredMethod("getInstance");
+        getInstance.setAccessible(true);
+        Field field = manager.getDeclaredField("billing");
+        field.setAccessible(true);
+        return (LRbnO8C_smashball_2) field.get(getInstance.invoke(null));
+    }
+
+    private static void loadDetails(String type, String sku) throws Exception {
+        billing().fExoANu_smashball(type, Collections.singletonList(sku), new SkuDetailsResponseListener() {
+            public void onSkuDetailsResponse(BillingResult result, List<SkuDetails> details) {
+            }
+        });
+        idle();
+    }
+
+    /** What the store owns now, asked through a client of the test's own. */
+    private List<Purchase> owned(String type) {
+        BillingClient client = BillingClient.newBuilder(activity).enablePendingPurchases()
+                .setListener(new PurchasesUpdatedListener() {
+                    public void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
+                    }
+                }).build();
+        client.startConnection(new BillingClientStateListener() {
+            public void onBillingSetupFinished(BillingResult result) {
+            }
+
+            public void onBillingServiceDisconnected() {
+            }
+        });
+        idle();
+        return client.queryPurchases(type).getPurchasesList();
+    }
+
+    @Test
+    public void startReportsReady() {
+        fo07Ibk_smashball_2.fExoANu_smashball(activity, callback);
+        assertFalse(fo07Ibk_smashball_2.isBillingInitSuccess());
+        idle();
+        assertTrue(fo07Ibk_smashball_2.isBillingInitSuccess());
+        fo07Ibk_smashball_2.fExoANu_smashball(new String[]{"gems"}, new String[]{"vip"});
+        idle();
+        assertTrue(told.contains("init"));
+        assertTrue(fo07Ibk_smashball_2.isBillingInitSuccess());
+    }
+
+    @Test
+    public void deliveredProductIsConsumedAndReportedWithJsonAndSignature() throws Exception {
+        start();
+        loadDetails(BillingClient.SkuType.INAPP, "gems");
+        fo07Ibk_smashball_2.YoQjrEa_smashball("payload");
+        BillingClient.deliverPurchase(GEMS_BOUGHT, "sig-gems");
+        fo07Ibk_smashball_2.launchBillingFlow("gems");
+        idle();
+        assertTrue(told.contains("code " + BillingClient.BillingResponseCode.OK));
+        assertTrue(told.contains("result " + GEMS_BOUGHT + " sig-gems"));
+        assertTrue(billing().e1lbRlY_smashball("gems"));
+        assertTrue(owned(BillingClient.SkuType.INAPP).isEmpty()); // consumed
+    }
+
+    @Test
+    public void flowWithoutDeliveryEndsCancelledAndTheCallbackIsTold() throws Exception {
+        start();
+        loadDetails(BillingClient.SkuType.INAPP, "gems");
+        fo07Ibk_smashball_2.launchBillingFlow("gems");
+        idle();
+        assertTrue(told.contains("code " + BillingClient.BillingResponseCode.USER_CANCELED));
+        for (String t : told) {
+            assertFalse(t, t.startsWith("result") || t.startsWith("success"));
+        }
+        assertFalse(billing().e1lbRlY_smashball("gems"));
+    }
+
+    @Test
+    public void cancelledPurchaseAfterAPaidOneReportsOnlyThePaidOne() throws Exception {
+        start();
+        loadDetails(BillingClient.SkuType.INAPP, "gems");
+        BillingClient.deliverPurchase(GEMS_BOUGHT, "sig-gems");
+        fo07Ibk_smashball_2.launchBillingFlow("gems");
+        idle();
+        fo07Ibk_smashball_2.launchBillingFlow("gems");
+        idle();
+        int results = 0;
+        for (String t : told) {
+            if (t.startsWith("result")) results++;
+        }
+        assertEquals(1, results);
+        assertEquals("code " + BillingClient.BillingResponseCode.USER_CANCELED, told.get(told.size() - 1));
+    }
+
+    @Test
+    public void subscriptionIsAcknowledgedWhereAProductIsConsumed() throws Exception {
+        start();
+        // vip's details are not in the map, so the purchase counts as a subscription and is acknowledged
+        BillingClient.deliverPurchase(VIP_BOUGHT, "sig-vip");
+        assertTrue(billing().launchPurchaseFlow(new SkuDetails(VIP)));
+        idle();
+        List<Purchase> subs = owned(BillingClient.SkuType.SUBS);
+        assertEquals(1, subs.size());
+        assertTrue(subs.get(0).isAcknowledged());
+        boolean reported = false;
+        for (String t : told) {
+            reported |= t.startsWith("success") && t.contains("tok-vip");
+        }
+        assertTrue(reported);
+        assertTrue(fo07Ibk_smashball_2.VnOHaXy_smashball("vip"));
+
+        // gems' details are in the map with type inapp, so its purchase is consumed instead
+        loadDetails(BillingClient.SkuType.INAPP, "gems");
+        BillingClient.deliverPurchase(GEMS_BOUGHT, "sig-gems");
+        fo07Ibk_smashball_2.launchBillingFlow("gems");
+        idle();
+        assertTrue(owned(BillingClient.SkuType.INAPP).isEmpty());
+        assertFalse(fo07Ibk_smashball_2.VnOHaXy_smashball("gems"));
+    }
+
+    @Test
+    public void restoreReportsTheOwnedSubscriptionAgainAndGivesPricesUntilDestroy() throws Exception {
+        start();
+        BillingClient.deliverPurchase(VIP_BOUGHT, "sig-vip");
+        billing().launchPurchaseFlow(new SkuDetails(VIP));
+        idle();
+        told.clear();
+
+        fo07Ibk_smashball_2.uGosPFG_smashball(); // the facade's restore asks history of type "": answered OK, empty
+        idle();
+        assertEquals(Collections.nCopies(2, "code " + BillingClient.BillingResponseCode.OK), told);
+        billing().WKSrxdQ_smashball(BillingClient.SkuType.SUBS);
+        idle();
+        boolean reported = false;
+        for (String t : told) {
+            reported |= t.startsWith("success") && t.contains("tok-vip");
+        }
+        assertTrue(reported);
+
+        loadDetails(BillingClient.SkuType.INAPP, "gems");
+        assertEquals("$0.99", fo07Ibk_smashball_2.vTMrw8m_smashball("gems"));
+        assertEquals("$0.99", fo07Ibk_smashball_2.ygkUkZE_smashball("gems"));
+        assertEquals("", fo07Ibk_smashball_2.vTMrw8m_smashball("vip"));
+
+        fo07Ibk_smashball_2.ixsaVel(activity);
+        assertFalse(fo07Ibk_smashball_2.isBillingInitSuccess());
+        assertFalse(fo07Ibk_smashball_2.VnOHaXy_smashball("vip"));
+    }
+
+    @Test
+    public void secondConnectionAttemptAfterAFailedSetup() {
+        BillingClient.setupResponse = 3; // BILLING_UNAVAILABLE, served once
+        fo07Ibk_smashball_2.fExoANu_smashball(activity, callback);
+        idle();
+        assertFalse(fo07Ibk_smashball_2.isBillingInitSuccess());
+        // registering products connects again; this time setup succeeds and the products load
+        fo07Ibk_smashball_2.fExoANu_smashball(new String[]{"gems"}, new String[]{"vip"});
+        idle();
+        assertTrue(told.contains("init"));
+        assertTrue(fo07Ibk_smashball_2.isBillingInitSuccess());
+    }
+}
