@@ -3,18 +3,18 @@ package garviTix;
 import android.text.TextUtils;
 import android.util.Log;
 
-import cytaLia.kQ54TKZ_smashball_2;
+import cytaLia.ixsaVel_2;
 
 import com.appsflyer.GaltaNor_2;
 import com.appsflyer.evteZo_2;
 
 import java.util.List;
 
-public class CallbackRelay implements lanvoNor_2 {
+public class bW8hn8r_smashball_2 implements lanvoNor_2 {
 
-    private static CallbackRelay instance = new CallbackRelay();
+    private static bW8hn8r_smashball_2 instance = new bW8hn8r_smashball_2();
 
-    public static CallbackRelay getInstance() {
+    public static bW8hn8r_smashball_2 h4YSHC5_smashball() {
         return instance;
     }
 
@@ -54,7 +54,7 @@ public class CallbackRelay implements lanvoNor_2 {
         }
     }
     
-    private CallbackRelay() {
+    private bW8hn8r_smashball_2() {
         this.pending = new PendingArgs();
         this.delegate = new fo07Ibk_smashball_2();
     }
@@ -250,14 +250,14 @@ public class CallbackRelay implements lanvoNor_2 {
         return true;
     }
 
-    public void flushPending() {
-        final ActivityTracker instance = ActivityTracker.getInstance();
+    public void hqM0xey_smashball() {
+        final LRbnO8C_smashball_2 instance = LRbnO8C_smashball_2.oSNWdJQ_smashball();
         if (instance.initialized) {
             Log.v(this.TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[0], ""));
             cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().F7MM0wJ_smashball();
-            getInstance().nayPWhj_smashball();
+            h4YSHC5_smashball().nayPWhj_smashball();
             final boolean completedMappingValues = cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().yaF8vI8_smashball();
-            kQ54TKZ_smashball_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[0], ""), completedMappingValues ? fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] { 9 }, "") : fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] { 8 }, ""), true);
+            ixsaVel_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[0], ""), completedMappingValues ? fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] { 9 }, "") : fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] { 8 }, ""), true);
             this.vHGkOCb_smashball(completedMappingValues);
             if (!TextUtils.isEmpty(cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().MW5MBNX_smashball())) {
                 this.C36W5O6_smashball(cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().MW5MBNX_smashball());
@@ -296,7 +296,7 @@ public class CallbackRelay implements lanvoNor_2 {
             }
         }
         else {
-            getInstance().t2pP7bt_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[0], ""));
+            h4YSHC5_smashball().t2pP7bt_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[0], ""));
         }
     }
 }

@@ -14,15 +14,15 @@ import com.appsflyer.Ej7Azvw_smashball_2;
 
 import garviTix.LRbnO8C_smashball_2;
 
-public class LauncherDialog {
+public class fExoANu_smashball_2 {
 
-    private static final LauncherDialog INSTANCE = new LauncherDialog();
+    private static final fExoANu_smashball_2 INSTANCE = new fExoANu_smashball_2();
 
-    public static LauncherDialog getInstance() {
+    public static fExoANu_smashball_2 pKnZ433_smashball() {
         return INSTANCE;
     }
 
-    private LauncherDialog() {
+    private fExoANu_smashball_2() {
     }
 
     private Dialog dialog = null;
@@ -53,7 +53,7 @@ public class LauncherDialog {
      * isExitOnCancel：点击中性按钮或取消弹窗时是否退出app，true退出，false取消后不再弹出
      * packageName / url：确认按钮点击后的跳转目标
      */
-    public void show(String message, final boolean isExitOnCancel, final String packageName, String url) {
+    public void fExoANu_smashball(String message, final boolean isExitOnCancel, final String packageName, String url) {
         if (!LRbnO8C_smashball_2.oSNWdJQ_smashball().IkqGKYq_smashball) {
             return;
         }

@@ -7,35 +7,35 @@ import com.appsflyer.evteZo_2;
 
 import java.util.List;
 
-public class LoggingAdListener implements AdEventListener {
+public class fo07Ibk_smashball_2 implements lanvoNor_2 {
 	
 	private static String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
 
 	@Override
-	public void onSdkInitSuccess() {
+	public void nayPWhj_smashball() {
 		Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
 	}
 
 	@Override
-	public void onSdkInitFailed(String reason) {
+	public void t2pP7bt_smashball(String reason) {
 		Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
 	}
 
 	@Override
-	public boolean setLogEnabled(boolean enabled) {
+	public boolean vHGkOCb_smashball(boolean enabled) {
 		
 		Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + enabled);
 		return true;
 	}
 
 	@Override
-	public boolean shouldShowAd(String placementId) {
+	public boolean C36W5O6_smashball(String placementId) {
 		Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
 		return true;
 	}
 
     @Override
-    public void onRewardedVideoAdLoaded(String placementId) {
+    public void HzDBFiY_smashball(String placementId) {
         Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
     }
 
@@ -45,12 +45,12 @@ public class LoggingAdListener implements AdEventListener {
     }
 
     @Override
-	public void onRewardedVideoAdRewarded(String placementId) {
+	public void j9PdV64_smashball(String placementId) {
 		Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
 	}
 
 	@Override
-	public void onRewardedVideoAdShowFailed(String placementID) {
+	public void CQspxMP_smashball(String placementID) {
 		Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementID);
 	}
     
@@ -61,132 +61,132 @@ public class LoggingAdListener implements AdEventListener {
     
 
     @Override
-    public void onInterstitialAdClosed(String placementId) {
+    public void Dfgw84e_smashball(String placementId) {
         Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
     }
     
 
     @Override
-    public void onInterstitialAdLoaded(String placementId) {
+    public void Mesltwn_smashball(String placementId) {
         Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
     }
     
 
     @Override
-    public void onInterstitialAdLoadFailed(String placementId) {
+    public void OgnSIYh_smashball(String placementId) {
     	
         Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
     }
 
     @Override
-    public void onInterstitialAdShowFailed(String placementId) {
+    public void Pvqnxz8_smashball(String placementId) {
         Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
     }
     
     
     @Override
-    public void onBannerAdLoadFailed(String placementId){
+    public void jafLAi2_smashball(String placementId){
         Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
     }
 
  	@Override
- 	public boolean onIconAdsLoaded(List<GaltaNor_2> ofl) {
+ 	public boolean HAUnwdg_smashball(List<GaltaNor_2> ofl) {
  
  		Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
  		return true;
  	}
     
 	@Override
-	public boolean onNativeAdsLoaded(List<com.appsflyer.tortedor_2> nl) {
+	public boolean telbeNor(List<com.appsflyer.tortedor_2> nl) {
 
 		Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
 		return true;
 	}
 	
 	@Override
-	public boolean onIconAdsShown(List<GaltaNor_2> ofl) {
+	public boolean selveLin(List<GaltaNor_2> ofl) {
  
  		Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
  		return true;
 	}
 	
 	@Override
-	public boolean onOfferListLoaded(List<evteZo_2> list) {
+	public boolean renviRa(List<evteZo_2> list) {
 		Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
 		return true;
 	}
 
 	@Override
-	public boolean isPlacementReady(String feature) {
+	public boolean aRGihGd_smashball(String feature) {
 		Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
 		return true;
 	}
 
 	@Override
-	public boolean canShowInterstitial(String feature) {
-
-		Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-		return true;
-	}
-
-	@Override
-	public boolean canShowRewardedVideo(String feature) {
+	public boolean R6E59zf_smashball(String feature) {
 
 		Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
 		return true;
 	}
 
 	@Override
-	public boolean canShowIcon(String feature) {
+	public boolean nQTEbYx_smashball(String feature) {
 
 		Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
 		return true;
 	}
 
 	@Override
-	public boolean isAdEnabled(String feature) {
+	public boolean UUBexN7_smashball(String feature) {
 
 		Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
 		return true;
 	}
 
 	@Override
-	public boolean isCacheEnabled(String feature) {
+	public boolean ExKvLIG_smashball(String feature) {
 
 		Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
 		return true;
 	}
 
 	@Override
-	public boolean isNetworkAvailable(String feature) {
+	public boolean ZwDkSon_smashball(String feature) {
 
 		Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
 		return true;
 	}
 
 	@Override
-	public boolean isTestMode(String feature) {
+	public boolean ug6Dk49_smashball(String feature) {
 
 		Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
 		return true;
 	}
 
 	@Override
-	public boolean isDebug(String feature) {
+	public boolean EBCgbwf_smashball(String feature) {
 
 		Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
 		return true;
 	}
 
 	@Override
-	public boolean isReady(String feature_placement) {
+	public boolean fdHoGfg_smashball(String feature) {
+
+		Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+		return true;
+	}
+
+	@Override
+	public boolean Q2OfZSH_smashball(String feature_placement) {
 
 		Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
 		return true;
 	}
 	
 	@Override
-	public boolean isLoaded(String feature_placement) {
+	public boolean wO2DU0R_smashball(String feature_placement) {
 		return true;
 	}
 }

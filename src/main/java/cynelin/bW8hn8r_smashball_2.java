@@ -26,18 +26,18 @@ import org.json.JSONObject;
  */
 
 
-public class SdkFacade {
+public class bW8hn8r_smashball_2 {
 
-    private static final SdkFacade INSTANCE = new SdkFacade();
+    private static final bW8hn8r_smashball_2 INSTANCE = new bW8hn8r_smashball_2();
 
     private long startTime = System.currentTimeMillis();
     private int counter = 0;
 
-    public static SdkFacade k3sJMTC_smashball() {
+    public static bW8hn8r_smashball_2 k3sJMTC_smashball() {
         return INSTANCE;
     }
 
-    private SdkFacade() {
+    private bW8hn8r_smashball_2() {
 
     }
 
