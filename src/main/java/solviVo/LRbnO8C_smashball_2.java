@@ -15,8 +15,8 @@ public class LRbnO8C_smashball_2 {
             .setKeySize(256)
             .build();
 
-    // Returns the key's alias; Tink's keyset manager creates the key under it when it is missing.
+    // Returns the key's Android Keystore URI; Tink's keyset manager creates the key under it when it is missing.
     public static String getOrCreate(KeyGenParameterSpec spec) {
-        return spec.getKeystoreAlias();
+        return "android-keystore://" + spec.getKeystoreAlias();
     }
 }

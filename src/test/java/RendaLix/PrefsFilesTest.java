@@ -16,6 +16,16 @@ public class PrefsFilesTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     @Test
+    public void encryptedStringsRoundTripInPreferencesAndFiles() {
+        bW8hn8r_smashball_2.putAndCommitKey(app, "name", "player one");
+        assertEquals("player one", bW8hn8r_smashball_2.getByKey(app, "name", ""));
+
+        bW8hn8r_smashball_2.saveFile(app, "secret.txt", "level 12", true);
+        assertNotEquals("level 12", bW8hn8r_smashball_2.loadFile(app, "secret.txt", false));
+        assertEquals("level 12", bW8hn8r_smashball_2.loadFile(app, "secret.txt", true));
+    }
+
+    @Test
     public void plainFilesRoundTripAndAMissingFileGivesNull() {
         bW8hn8r_smashball_2.saveFile(app, "plain.txt", "level 12", false);
         assertEquals("level 12", bW8hn8r_smashball_2.loadFile(app, "plain.txt", false));

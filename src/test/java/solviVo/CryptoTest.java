@@ -7,11 +7,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.security.GeneralSecurityException;
 
 import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class CryptoTest {
+    @Test
+    public void tinkRoundTripsAndRefusesOtherAssociatedData() throws Exception {
+        dalraRen_2 tink = dalraRen_2.SolriRa(RuntimeEnvironment.getApplication());
+        String sealed = tink.encrypted("coins=120", "slot1");
+        assertNotEquals("coins=120", sealed);
+        assertEquals("coins=120", tink.decrypted(sealed, "slot1"));
+        assertEquals("plain", tink.decrypted(tink.encrypted("plain", null), ""));
+        assertThrows(GeneralSecurityException.class, () -> tink.decrypted(sealed, "slot2"));
+    }
+
     @Test
     public void preMFallbackIsDesKeyedByTheFirstEightBytesOfTheKey() {
         String sealed = fExoANu_smashball_2.encrypt("coins=120", "com.android.game");

@@ -21,6 +21,7 @@ public class StartTest {
     public void appStartsFromItsManifest() {
         SBApplication app = SBApplication.getAppContext();
         assertSame(RuntimeEnvironment.getApplication(), app);
+        assertTrue(app instanceof TestSBApplication);
         BigBangUnityPlayerActivity activity = Robolectric.buildActivity(BigBangUnityPlayerActivity.class).setup().get();
         assertSame(activity, AppInfo.getAppActivity());
         ViewGroup content = activity.findViewById(android.R.id.content);
