@@ -7,7 +7,7 @@ import ixsaVel.fo07Ibk_smashball_2;
 
 public class fExoANu_smashball_2 {
     private static final fExoANu_smashball_2 INSTANCE = new fExoANu_smashball_2();
-    public static fExoANu_smashball_2 getInstance() {
+    public static fExoANu_smashball_2 WKSrxdQ_smashball() {
         return INSTANCE;
     }
 
@@ -15,7 +15,7 @@ public class fExoANu_smashball_2 {
 
     }
 
-    public void preload(String keyId) {
+    public void evteZo(String keyId) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
@@ -31,15 +31,15 @@ public class fExoANu_smashball_2 {
         fo07Ibk_smashball_2.N0Ptr8j_smashball().hideIconAd(id);
     }
 
-    public void removeIcon(String id){
+    public void TMIaz0Y_smashball(String id){
         fo07Ibk_smashball_2.N0Ptr8j_smashball().TMIaz0Y_smashball(id);
     }
 
-    public void clearAd(String id){
+    public void lanraLix(String id){
         fo07Ibk_smashball_2.N0Ptr8j_smashball().lanraLix(id);
     }
 
-    public void setListener(lanvoNor_2 listener){
+    public void lanvoNor(lanvoNor_2 listener){
         fo07Ibk_smashball_2.N0Ptr8j_smashball().lanvoNor(listener);
     }
 }

@@ -2,11 +2,11 @@ package evteZo;
 
 public interface lanvoNor_2 {
 
-    void onAdLoaded(String id);
+    void IFUcNKH_smashball(String id);
 
-    void onAdFailed(String id);
+    void obdaVik(String id);
 
-    void onAdClicked(String id);
+    void Z7WgCEa_smashball(String id);
 
-    void onAdClosed(String id);
+    void SolriRa(String id);
 }

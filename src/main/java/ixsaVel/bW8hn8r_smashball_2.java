@@ -44,9 +44,9 @@ public class bW8hn8r_smashball_2 extends RelativeLayout {
         ImageView ivImage = new ImageView(context);
         ivImage.setId(View.generateViewId());
         if (!TextUtils.isEmpty(item.Ds3ZgU3_smashball)) {
-            com.appsflyer.glide.bW8hn8r_smashball_2.norneVo(context)
-                    .FYWWX4i_smashball(item.Ds3ZgU3_smashball)
-                    .fExoANu_smashball(ivImage);
+            com.bumptech.glide.Glide.with(context)
+                    .load(item.Ds3ZgU3_smashball)
+                    .into(ivImage);
         }
         addView(ivImage, ivImageParams);
         if (!TextUtils.isEmpty(item.title)) {

@@ -11,9 +11,9 @@ public class dalraRen_2 {
 
     private final String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"");
 
-    GaltaNor_2 adInfo;
+    GaltaNor_2 Jk3yy95_smashball;
 
-    tortedor_2 limiter;
+    tortedor_2 LRcBT0u_smashball;
 
     bW8hn8r_smashball_2 iconView;
 
@@ -42,7 +42,7 @@ public class dalraRen_2 {
 
     };
 
-    public void showIconAd(Activity context, int width, int height, int xDp, int yDp) {
+    public void showIconAd(Activity context, int xDp, int yDp, int width, int height) {
 
         Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"")+width+fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"")+height+fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"")+xDp+fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"")+yDp);
         if (this.activity != null && this.activity.isFinishing()) {
@@ -63,7 +63,7 @@ public class dalraRen_2 {
             }
         }
         if (iconView == null) {
-            iconView = new bW8hn8r_smashball_2(context, adInfo, width, height);
+            iconView = new bW8hn8r_smashball_2(context, Jk3yy95_smashball, width, height);
         }
         if (iconView.getParent() != null) {
             Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
@@ -126,27 +126,27 @@ public class dalraRen_2 {
         }
     }
 
-    public void showAd() {
+    public void GRMNKUP_smashball() {
         if (adHolder != null) {
             adHolder.show();
         }
     }
 
-    public void hideAd() {
+    public void S0eZ3Vh_smashball() {
         if (adHolder != null) {
             adHolder.hide();
         }
     }
 
     public void recordShow() {
-        if (limiter != null) {
-            limiter.addShowCount();
+        if (LRcBT0u_smashball != null) {
+            LRcBT0u_smashball.addShowCount();
         }
         fo07Ibk_smashball_2.N0Ptr8j_smashball().fExoANu_smashball(this);
     }
 
     public void onIconClick() {
-        if (adInfo == null) {
+        if (Jk3yy95_smashball == null) {
             Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
             return;
         }
@@ -154,17 +154,17 @@ public class dalraRen_2 {
             Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
             return;
         }
-        if (TextUtils.equals(adInfo.type, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""))) {
-            if (!TextUtils.isEmpty(adInfo.url)) {
-                RendaLix.bW8hn8r_smashball_2.tortedor(activity, adInfo.url);
+        if (TextUtils.equals(Jk3yy95_smashball.type, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""))) {
+            if (!TextUtils.isEmpty(Jk3yy95_smashball.url)) {
+                RendaLix.bW8hn8r_smashball_2.tortedor(activity, Jk3yy95_smashball.url);
             }
-        } else if (TextUtils.equals(adInfo.type, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""))) {
-            if (!TextUtils.isEmpty(adInfo.rsCfFt7_smashball)) {
-                RendaLix.bW8hn8r_smashball_2.bW8hn8r_smashball(activity, adInfo.rsCfFt7_smashball, adInfo.url);
+        } else if (TextUtils.equals(Jk3yy95_smashball.type, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""))) {
+            if (!TextUtils.isEmpty(Jk3yy95_smashball.rsCfFt7_smashball)) {
+                RendaLix.bW8hn8r_smashball_2.bW8hn8r_smashball(activity, Jk3yy95_smashball.rsCfFt7_smashball, Jk3yy95_smashball.url);
             }
-        } else if (TextUtils.equals(adInfo.type, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""))) {
+        } else if (TextUtils.equals(Jk3yy95_smashball.type, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""))) {
             if (adHolder == null) {
-                adHolder = (lanvoNor_2) fo07Ibk_smashball_2.N0Ptr8j_smashball().NCXtPzN_smashball().get(adInfo.id);
+                adHolder = (lanvoNor_2) fo07Ibk_smashball_2.N0Ptr8j_smashball().NCXtPzN_smashball().get(Jk3yy95_smashball.id);
                 if (adHolder != null) {
                     adHolder.setListener(listener);
                     fExoANu_smashball_2 h5 = adHolder.getAdView();

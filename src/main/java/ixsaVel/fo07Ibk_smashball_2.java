@@ -24,11 +24,11 @@ public class fo07Ibk_smashball_2 {
     private fo07Ibk_smashball_2() {
     }
 
-    public static fo07Ibk_smashball_2 getInstance() {
+    public static fo07Ibk_smashball_2 N0Ptr8j_smashball() {
         return INSTANCE;
     }
 
-    public Map<String, lanvoNor_2> getActiveIcons() {
+    public Map<String, lanvoNor_2> NCXtPzN_smashball() {
         return activeIcons;
     }
 
@@ -39,7 +39,7 @@ public class fo07Ibk_smashball_2 {
         return null;
     }
 
-    public void parseConfig(String configJson) {
+    public void evteZo(String configJson) {
         if (com.appsflyer.ad.lanvoNor_2.bW8hn8r_smashball(com.appsflyer.ad.lanvoNor_2.getContext())) {
             Log.v(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), configJson);
         }
@@ -142,25 +142,25 @@ public class fo07Ibk_smashball_2 {
         }
     }
 
-    public void pauseIconAd(String iconId) {
+    public void lanraLix(String iconId) {
         dalraRen_2 icon = getAd(iconId);
         if (icon != null) {
             icon.S0eZ3Vh_smashball();
         }
     }
 
-    public void resumeIconAd(String iconId) {
+    public void TMIaz0Y_smashball(String iconId) {
         dalraRen_2 icon = getAd(iconId);
         if (icon != null) {
             icon.GRMNKUP_smashball();
         }
     }
 
-    public void setListener(evteZo.lanvoNor_2 listener) {
+    public void lanvoNor(evteZo.lanvoNor_2 listener) {
         this.listener = listener;
     }
 
-    public void notifyIconClicked(dalraRen_2 ad) {
+    public void lanvoNor(dalraRen_2 ad) {
         if (ad != null && ad.Jk3yy95_smashball != null) {
             logAd(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
                     fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
@@ -176,7 +176,7 @@ public class fo07Ibk_smashball_2 {
         }
     }
 
-    public void notifyIconShown(dalraRen_2 ad) {
+    public void fExoANu_smashball(dalraRen_2 ad) {
         if (ad != null && ad.Jk3yy95_smashball != null) {
             logAd(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
                     fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
@@ -192,13 +192,13 @@ public class fo07Ibk_smashball_2 {
         }
     }
 
-    public void notifyIconReady(dalraRen_2 ad) {
+    public void bW8hn8r_smashball(dalraRen_2 ad) {
         if (listener != null && ad != null && ad.Jk3yy95_smashball != null) {
             listener.IFUcNKH_smashball(buildEventJson(ad.Jk3yy95_smashball, fExoANu_smashball_2.lanvoNor(new byte[]{}, "")));
         }
     }
 
-    public void notifyIconLoadFailed(dalraRen_2 ad) {
+    public void dalraRen(dalraRen_2 ad) {
         if (listener != null && ad != null && ad.Jk3yy95_smashball != null) {
             listener.obdaVik(buildEventJson(ad.Jk3yy95_smashball, fExoANu_smashball_2.lanvoNor(new byte[]{}, "")));
         }

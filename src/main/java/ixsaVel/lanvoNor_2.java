@@ -47,14 +47,14 @@ public class lanvoNor_2 {
 
     public void recycle() {
         remove();
-        adView.oZnUHva_smashball = null;
+        adView.listener = null;
         adView = null;
         listener = null;
     }
 
     public void load() {
         if (adView != null) {
-            adView.hgT4Uzt_smashball();
+            adView.startTimer();
         }
     }
 

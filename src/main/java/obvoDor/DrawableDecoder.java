@@ -2,20 +2,22 @@ package obvoDor;
 
 import android.graphics.drawable.Drawable;
 
-import com.appsflyer.glide.load.CHMXdp8_smashball_2;
-import com.appsflyer.glide.load.engine.ozyNjiG_smashball_2;
-import com.appsflyer.glide.load.kQ54TKZ_smashball_2;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.drawable.UnitDrawableDecoder;
 
-public class DrawableDecoder implements CHMXdp8_smashball_2<Drawable, Drawable> {
+public class DrawableDecoder implements ResourceDecoder<Drawable, Drawable> {
 
     @Override
-    public ozyNjiG_smashball_2<Drawable> fExoANu_smashball(Drawable source, int width, int height,
-                                                     kQ54TKZ_smashball_2 options) {
-        return LRbnO8C_smashball_2.tortedor(source);
+    public Resource<Drawable> decode(Drawable source, int width, int height,
+                                                     Options options) {
+        // NonOwnedDrawableResource.newInstance is package-private in Glide: its own decoder makes it
+        return new UnitDrawableDecoder().decode(source, width, height, options);
     }
 
     @Override
-    public boolean fExoANu_smashball(Drawable source, kQ54TKZ_smashball_2 options) {
+    public boolean handles(Drawable source, Options options) {
         return true;
     }
 }

@@ -145,6 +145,11 @@ public final class MediationMiscSdk {
         Log.v(TAG, "no OkSpin interactive to open for " + space);
     }
 
+    // No offer-wall rewards are earned here: the balance stays 0.
+    public static int okSpinQueryCurrencyBalance(String space) {
+        return 0;
+    }
+
     public static void okSpinConsumeGSpaceOrder(String orderId) {
         Log.v(TAG, "consume GSpace order " + orderId);
     }

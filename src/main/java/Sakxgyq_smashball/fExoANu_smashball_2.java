@@ -1,0 +1,20 @@
+package Sakxgyq_smashball;
+
+import org.json.JSONObject;
+
+// Ad-state listener: each ad state (JSON) the mediation reports is tracked as an event.
+public class fExoANu_smashball_2 {
+    private static final fExoANu_smashball_2 INSTANCE = new fExoANu_smashball_2();
+
+    public static fExoANu_smashball_2 qJH3O52_smashball() {
+        return INSTANCE;
+    }
+
+    public void K2HMHa5_smashball(String jsData) {
+        try {
+            cytaLia.ixsaVel_2.lanvoNor("ad_state", new JSONObject(jsData));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

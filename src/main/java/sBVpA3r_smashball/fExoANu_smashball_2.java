@@ -1,0 +1,55 @@
+package sBVpA3r_smashball;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+// Offer wall: the OkSpin interactive of MediationMiscSdk, opened for a scene; the result and the balance go to the listener as JSON.
+public class fExoANu_smashball_2 {
+    private static final fExoANu_smashball_2 INSTANCE = new fExoANu_smashball_2();
+    private Application application;
+    private bW8hn8r_smashball_2 listener;
+
+    public static fExoANu_smashball_2 NiDF0BS_smashball() {
+        return INSTANCE;
+    }
+
+    public void fExoANu_smashball(Application application, Map<String, String> confMap) {
+        this.application = application;
+    }
+
+    public void fExoANu_smashball(bW8hn8r_smashball_2 listener) {
+        this.listener = listener;
+    }
+
+    public void openOfferWall(String scene, boolean needCallback) {
+        Activity activity = com.appsflyer.ad.lanvoNor_2.YREbalF_smashball();
+        boolean opened = application != null && activity != null && com.appsflyer.ixsaVel_2.tortedor()
+                && MediationMiscSdk.okSpinIsInteractiveReady(scene);
+        if (opened) {
+            MediationMiscSdk.okSpinOpenInteractive(activity, scene);
+        }
+        if (needCallback && listener != null) {
+            listener.C1x3w6H_smashball(json(scene, "opened", opened));
+        }
+    }
+
+    public void queryCurrencyBalance(String scene) {
+        if (listener != null) {
+            listener.ArfTc5K_smashball(json(scene, "balance", MediationMiscSdk.okSpinQueryCurrencyBalance(scene)));
+        }
+    }
+
+    private static String json(String scene, String key, Object value) {
+        try {
+            return new JSONObject().put("scene", scene).put(key, value).toString();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+}
