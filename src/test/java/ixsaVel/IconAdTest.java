@@ -1,0 +1,118 @@
+package ixsaVel;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.appsflyer.plugin.unity.v1903.BigBangUnityPlayerActivity;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class IconAdTest {
+    private final com.appsflyer.ad.bW8hn8r_smashball_2 ads = com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball();
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, dalraRen_2> parsed() throws Exception {
+        Field f = fo07Ibk_smashball_2.class.getDeclaredField("adMap");
+        f.setAccessible(true);
+        return (Map<String, dalraRen_2>) f.get(fo07Ibk_smashball_2.N0Ptr8j_smashball());
+    }
+
+    @Test
+    public void configParsingSkipsBadEntries() throws Exception {
+        // every key decodes to "", so each field of an icon reads the entry under ""
+        ads.setDataTag("{\"\":{\"\":[\"bad\",{\"\":\"\"},{\"x\":\"1\"},{\"\":\"3\"}]}}");
+        ads.setDataTag("not json");
+        assertTrue(parsed().containsKey("3"));
+        assertFalse(parsed().containsKey("") || parsed().containsKey("1"));
+        GaltaNor_2 cfg = parsed().get("3").Jk3yy95_smashball;
+        assertEquals(3, cfg.MBe1Bs8_smashball);
+        assertEquals(3L, cfg.OLfWG2e_smashball);
+        assertEquals("3", cfg.type);
+        assertNotNull(parsed().get("3").LRcBT0u_smashball);
+    }
+
+    @Test
+    public void iconShownAtItsPlaceClickedAndHidden() throws Exception {
+        Activity activity = Robolectric.buildActivity(BigBangUnityPlayerActivity.class).setup().get();
+        final List<String> events = new ArrayList<>();
+        ads.setNewbyearListener(new evteZo.lanvoNor_2() {
+            public void IFUcNKH_smashball(String id) { events.add("reward"); }
+            public void obdaVik(String id) { events.add("close"); }
+            public void Z7WgCEa_smashball(String id) { events.add("click"); }
+            public void SolriRa(String id) { events.add("shown"); }
+        });
+        ads.setDataTag("{\"\":{\"\":[{\"\":\"7\"}]}}");
+        // as written the title reads the id's key and TruncateAt.valueOf("") throws for any title: leave it out
+        parsed().get("7").Jk3yy95_smashball.title = "";
+        ads.newbyearShowIconAd(activity, "7", 10, 20, 100, 120);
+        bW8hn8r_smashball_2 icon = parsed().get("7").iconView;
+        assertSame(activity.findViewById(android.R.id.content), ((ViewGroup) icon.getParent()).getParent());
+        assertEquals(10f, icon.getX(), 0);
+        assertEquals(20f, icon.getY(), 0);
+        assertEquals(100, icon.getLayoutParams().width);
+        assertEquals(120, icon.getLayoutParams().height);
+        assertTrue(icon.performClick());
+        ads.newbyearHideIconAd("7");
+        assertNull(icon.getParent());
+        assertEquals(java.util.Arrays.asList("shown", "click"), events);
+    }
+
+    @Test
+    public void showLimitByDailyMaxAndInterval() throws Exception {
+        Activity activity = Robolectric.buildActivity(BigBangUnityPlayerActivity.class).setup().get();
+        tortedor_2 daily = new tortedor_2(activity, "daily");
+        daily.setConfigDailyMax(2);
+        daily.addShowCount();
+        assertTrue(daily.canShowAd());
+        daily.addShowCount();
+        assertFalse(daily.canShowAd());
+        daily.onNewDay();
+        assertTrue(daily.canShowAd());
+
+        tortedor_2 spaced = new tortedor_2(activity, "spaced");
+        spaced.setConfigTimeInterval(1);
+        spaced.addShowCount();
+        assertFalse(spaced.canShowAd());
+        Thread.sleep(1100); // the limiter reads the wall clock
+        assertTrue(spaced.canShowAd());
+    }
+
+    @Test
+    public void h5CountdownRewardsOnce() throws Exception {
+        Activity activity = Robolectric.buildActivity(BigBangUnityPlayerActivity.class).setup().get();
+        GaltaNor_2 cfg = new GaltaNor_2();
+        cfg.CTgvQ6W_smashball = "";
+        cfg.V2BJTlK_smashball = 2;
+        // the full view cannot be built as written (Color.parseColor("") throws): the bare view with its item
+        fExoANu_smashball_2 h5 = new fExoANu_smashball_2(activity);
+        Field item = fExoANu_smashball_2.class.getDeclaredField("item");
+        item.setAccessible(true);
+        item.set(h5, cfg);
+        final int[] rewards = {0};
+        h5.setH5Listener(new fExoANu_smashball_2.fExoANu_smashball_3() {
+            public void BfY6YLO_smashball() { }
+            public void obvoDor() { }
+            public void onReward() { rewards[0]++; }
+        });
+        h5.startTimer();
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        assertEquals(0, rewards[0]);
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        assertEquals(1, rewards[0]);
+        ShadowLooper.idleMainLooper(5000, TimeUnit.MILLISECONDS);
+        assertEquals(1, rewards[0]);
+    }
+}
