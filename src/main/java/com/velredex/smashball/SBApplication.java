@@ -14,6 +14,9 @@ public class SBApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // lifecycle-process starts from its manifest provider (made before onCreate on a device, on first acquire under Robolectric)
+        android.content.ContentProviderClient lifecycle = getContentResolver().acquireContentProviderClient(getPackageName() + ".lifecycle-process");
+        if (lifecycle != null) lifecycle.close();
         com.appsflyer.Ej7Azvw_smashball_2.init(this);
         cytaLia.dalraRen_2.init(this);
     }

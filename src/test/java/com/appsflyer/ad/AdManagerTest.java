@@ -1,0 +1,74 @@
+package com.appsflyer.ad;
+
+import android.app.Application;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.appsflyer.plugin.unity.v1903.BigBangUnityPlayerActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdManagerTest {
+    private final bW8hn8r_smashball_2 ads = bW8hn8r_smashball_2.TMIaz0Y_smashball();
+
+    @Test
+    public void otherIconFamiliesGoThroughMediationMiscSdk() {
+        assertFalse(ads.okSpinIsIconReady("space"));
+        ads.okSpinLoadIconAd("space");
+        assertTrue(ads.okSpinIsIconReady("space"));
+        ads.okSpinShowIconAd("space", 1, 2, 3, 4);
+        ads.okSpinHideIconAd("space");
+        assertFalse(ads.okSpinIsInteractiveReady("space"));
+    }
+
+    @Test
+    public void offerWallAnswersItsListener() {
+        Robolectric.buildActivity(BigBangUnityPlayerActivity.class).setup();
+        final List<String> got = new ArrayList<>();
+        ads.setOfferWallListener(new sBVpA3r_smashball.bW8hn8r_smashball_2() {
+            public void C1x3w6H_smashball(String message) { got.add(message); }
+            public void ArfTc5K_smashball(String message) { got.add(message); }
+        });
+        ads.openOfferWall("shop", true);
+        ads.openOfferWall("shop", false);
+        ads.queryCurrencyBalance("shop");
+        assertEquals(2, got.size());
+        assertTrue(got.get(0).contains("\"opened\":false"));
+        assertTrue(got.get(1).contains("\"balance\":0"));
+    }
+
+    // a sandbox of its own: ProcessLifecycleOwner is process-wide and other tests' activities stay started
+    @Test
+    @Config(instrumentedPackages = "com.appsflyer.ad.ctrl")
+    public void appOpenAdShownOnForeground() {
+        Application app = RuntimeEnvironment.getApplication();
+        // the manifest's lifecycle-process provider fed ProcessLifecycleOwner at the app's start
+        assertEquals(Lifecycle.State.CREATED, ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
+        AppsFlyerAppOpenAd.getInstance().init(app).setUnitId("open-unit");
+        ActivityController<BigBangUnityPlayerActivity> c = Robolectric.buildActivity(BigBangUnityPlayerActivity.class).setup();
+        ShadowLooper.idleMainLooper(); // first start: nothing loaded yet, the ad loads
+        assertTrue(ShadowLog.getLogsForTag("AppOpenAdStandIn").isEmpty());
+        c.pause().stop();
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS); // the process goes to the background
+        assertEquals(Lifecycle.State.CREATED, ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
+        c.start().resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals("app-open ad shown: open-unit", ShadowLog.getLogsForTag("AppOpenAdStandIn").get(0).msg);
+    }
+}
