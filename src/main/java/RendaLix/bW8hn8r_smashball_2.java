@@ -106,14 +106,24 @@ public class bW8hn8r_smashball_2 {
         if (context == null) {
             return j;
         }
-        return getSharedPreferences(context).getLong(str, j);
+        try {
+            return getSharedPreferences(context).getLong(str, j);
+        } catch (ClassCastException e) {
+            // the decoded keys are all empty, so another type may stand under the same key
+            return j;
+        }
     }
 
     public static String getByKey(Context context, String str, String str2) {
         if (context == null) {
             return str2;
         }
-        return decryptString(context,getSharedPreferences(context).getString(str, str2),context.getPackageName());
+        try {
+            return decryptString(context,getSharedPreferences(context).getString(str, str2),context.getPackageName());
+        } catch (ClassCastException e) {
+            // the decoded keys are all empty, so another type may stand under the same key
+            return str2;
+        }
     }
 
     public static Boolean getByKey(Context context, String str, Boolean bool) {

@@ -1,10 +1,10 @@
 package SelraNo;
 
-import E1ukGns_smashball.ArfTc5K_smashball_2;
-import E1ukGns_smashball.eA9eHCT_smashball_2;
-import E1ukGns_smashball.obdaVik_2;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.Response;
 
-import WY9arVg_smashball.fo07Ibk_smashball_2;
+import okio.ByteString;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -20,7 +20,7 @@ import jaldaNix.LRbnO8C_smashball_2;
 
 import norneVo.evteZo_2;
 
-public class dalraRen_2 extends eA9eHCT_smashball_2 {
+public class dalraRen_2 extends WebSocketListener {
 
   private String url = "";
   private static dalraRen_2 instance;
@@ -113,7 +113,7 @@ public class dalraRen_2 extends eA9eHCT_smashball_2 {
     jaldaNix.dalraRen_2.I0ZFFyp_smashball().fExoANu_smashball(
       urls, new jaldaNix.dalraRen_2.lanvoNor_2() {
         @Override
-        public void fExoANu_smashball(LRbnO8C_smashball_2 connection, obdaVik_2 listener) {
+        public void fExoANu_smashball(LRbnO8C_smashball_2 connection, Response listener) {
           Log.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
             fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
 
@@ -123,12 +123,12 @@ public class dalraRen_2 extends eA9eHCT_smashball_2 {
           dalraRen_2.this.url = connection.getUrl();
           dalraRen_2.this.connection = connection;
           dalraRen_2.this.connection.fExoANu_smashball(dalraRen_2.this);
-          dalraRen_2.this.fExoANu_smashball(connection, listener);
+          dalraRen_2.this.onOpen(connection, listener);
         }
 
         @Override
         public void yAmzekx_smashball() {
-          dalraRen_2.this.lanvoNor(null, 0, "");
+          dalraRen_2.this.onClosed(null, 0, "");
         }
       }
     );
@@ -153,7 +153,7 @@ public class dalraRen_2 extends eA9eHCT_smashball_2 {
     try {
       if (null == connection) {
         return false;
-      } else if (connection.lanvoNor(fo07Ibk_smashball_2.fDUwPAw_smashball(bytes))) {
+      } else if (connection.lanvoNor(ByteString.of(bytes))) {
         return true;
       }
     } catch (Exception e) {
@@ -163,7 +163,7 @@ public class dalraRen_2 extends eA9eHCT_smashball_2 {
   }
 
   @Override
-  public void fExoANu_smashball(ArfTc5K_smashball_2 webSocket, obdaVik_2 listener) {
+  public void onOpen(WebSocket webSocket, Response listener) {
     if (connection != webSocket)
       return;
 
@@ -173,7 +173,7 @@ public class dalraRen_2 extends eA9eHCT_smashball_2 {
   }
 
   @Override
-  public void fExoANu_smashball(ArfTc5K_smashball_2 webSocket, fo07Ibk_smashball_2 bytes) {
+  public void onMessage(WebSocket webSocket, ByteString bytes) {
     if (connection != webSocket)
       return;
 
@@ -182,14 +182,14 @@ public class dalraRen_2 extends eA9eHCT_smashball_2 {
   }
 
   @Override
-  public void fExoANu_smashball(ArfTc5K_smashball_2 webSocket, int code, String reason) {
+  public void onClosing(WebSocket webSocket, int code, String reason) {
     if (connection != webSocket)
       return;
     DalroZa_2.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
   }
 
   @Override
-  public void lanvoNor(ArfTc5K_smashball_2 webSocket, int code, String reason) {
+  public void onClosed(WebSocket webSocket, int code, String reason) {
     if (connection != webSocket)
       return;
 
@@ -208,7 +208,7 @@ public class dalraRen_2 extends eA9eHCT_smashball_2 {
   }
 
   @Override
-  public void fExoANu_smashball(ArfTc5K_smashball_2 webSocket, Throwable t, obdaVik_2 response) {
+  public void onFailure(WebSocket webSocket, Throwable t, Response response) {
     if (connection != webSocket)
       return;
 

@@ -1,40 +1,40 @@
 package jaldaNix;
 
-import E1ukGns_smashball.ArfTc5K_smashball_2;
-import E1ukGns_smashball.eA9eHCT_smashball_2;
-import E1ukGns_smashball.obdaVik_2;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.Response;
 
 /**
  * 最短时间策略：
  * 并行向所有广告网络发起请求，选用时间最短的那一个
  */
-public class ParallelStrategy extends AdStrategy {
+public class ParallelStrategy extends fExoANu_smashball_2 {
 
-    ParallelStrategy(AdLoader loader) {
+    ParallelStrategy(dalraRen_2 loader) {
         super(loader);
     }
 
     private boolean finished;
-    eA9eHCT_smashball_2 adListener = new eA9eHCT_smashball_2() {
+    WebSocketListener adListener = new WebSocketListener() {
         @Override
-        public void fExoANu_smashball(ArfTc5K_smashball_2 placement, obdaVik_2 errorMessage) {
-            for (int i = 0; i < slots.length; i++) {
-                UrlSlot slot = slots[i];
-                if (slot != null && slot.ad != null) {
-                    if (slot.ad == placement) {
+        public void onOpen(WebSocket placement, Response errorMessage) {
+            for (int i = 0; i < ALQQsgy_smashball.length; i++) {
+                fExoANu_smashball_3 slot = ALQQsgy_smashball[i];
+                if (slot != null && slot.LzFPT7C_smashball != null) {
+                    if (slot.LzFPT7C_smashball == placement) {
                         loadedCount += 1;
                         loadSequence += 1;
-                        slot.order = loadSequence;
+                        slot.xrBbZ0q_smashball = loadSequence;
 
-                        if (!winnerChosen) {
-                            winnerChosen = true;
-                            winner = slot;
+                        if (!MdW87jJ_smashball) {
+                            MdW87jJ_smashball = true;
+                            Q5stTFm_smashball = slot;
                             try {
                                 ((LRbnO8C_smashball_2) placement).RlcsuJI_smashball();
                             } catch (Exception ignored) {
                             }
                             // 抢中
-                            ParallelStrategy.this.loader.onStrategyLoaded(ParallelStrategy.this,
+                            ParallelStrategy.this.L2JSWhb_smashball.fExoANu_smashball(ParallelStrategy.this,
                                     (LRbnO8C_smashball_2) placement, errorMessage);
                         }
                     }
@@ -45,15 +45,15 @@ public class ParallelStrategy extends AdStrategy {
         }
 
         @Override
-        public void lanvoNor(ArfTc5K_smashball_2 placement, int errorCode, String errorMessage) {
+        public void onClosed(WebSocket placement, int errorCode, String errorMessage) {
             updateState();
-            checkFinished();
+            CvE9jvR_smashball();
         }
 
         @Override
-        public void fExoANu_smashball(ArfTc5K_smashball_2 placement, Throwable error, obdaVik_2 errorMessage) {
+        public void onFailure(WebSocket placement, Throwable error, Response errorMessage) {
             updateState();
-            checkFinished();
+            CvE9jvR_smashball();
         }
 
     };
@@ -68,27 +68,27 @@ public class ParallelStrategy extends AdStrategy {
             return;
         }
         int loadCount = 0;
-        for (UrlSlot slot : slots) {
-            if (slot.ad.NxxASMf_smashball() == LRbnO8C_smashball_2.fExoANu_smashball_2.aX5cWol_smashball) {
+        for (fExoANu_smashball_3 slot : ALQQsgy_smashball) {
+            if (slot.LzFPT7C_smashball.NxxASMf_smashball() == LRbnO8C_smashball_2.fExoANu_smashball_2.aX5cWol_smashball) {
                 loadCount++;
             }
         }
 
-        if ((winnerChosen && loadCount <= 1) || loadCount == 0) {
+        if ((MdW87jJ_smashball && loadCount <= 1) || loadCount == 0) {
             finished = true;
             // 选择完成
-            for (UrlSlot slot : slots) {
-                if (slot.order != 0) {
-                    if (slot.order != slots.length) {
-                        final int deltaWeight = slots.length * 2 - slot.order - loadedCount - 1;
-                        slot.entry.setWeight(deltaWeight);
+            for (fExoANu_smashball_3 slot : ALQQsgy_smashball) {
+                if (slot.xrBbZ0q_smashball != 0) {
+                    if (slot.xrBbZ0q_smashball != ALQQsgy_smashball.length) {
+                        final int deltaWeight = ALQQsgy_smashball.length * 2 - slot.xrBbZ0q_smashball - loadedCount - 1;
+                        slot.tFwPvIa_smashball.GDIsq4U_smashball(deltaWeight);
                     }
                 }
-                if (slot != winner) {
-                    slot.ad.cancel();
+                if (slot != Q5stTFm_smashball) {
+                    slot.LzFPT7C_smashball.cancel();
                 }
             }
-            loader.saveWeights();
+            L2JSWhb_smashball.axzQ8oH_smashball();
         }
     }
 
@@ -96,10 +96,10 @@ public class ParallelStrategy extends AdStrategy {
     private int loadedCount;
 
     @Override
-    public void start() {
-        super.start();
-        for (UrlSlot slot : slots) {
-            slot.ad = new LRbnO8C_smashball_2(slot.url, adListener);
+    public void okUZLAa_smashball() {
+        super.okUZLAa_smashball();
+        for (fExoANu_smashball_3 slot : ALQQsgy_smashball) {
+            slot.LzFPT7C_smashball = new LRbnO8C_smashball_2(slot.url, adListener);
         }
     }
 }

@@ -1,8 +1,8 @@
 package jaldaNix;
 
-import E1ukGns_smashball.ArfTc5K_smashball_2;
-import E1ukGns_smashball.eA9eHCT_smashball_2;
-import E1ukGns_smashball.obdaVik_2;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.Response;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -23,9 +23,9 @@ public class lanvoNor_2 extends fExoANu_smashball_2 {
     }
 
 
-    eA9eHCT_smashball_2 loadListener = new eA9eHCT_smashball_2() {
+    WebSocketListener loadListener = new WebSocketListener() {
         @Override
-        public void fExoANu_smashball(ArfTc5K_smashball_2 call, obdaVik_2 response) {
+        public void onOpen(WebSocket call, Response response) {
             if (!MdW87jJ_smashball) {
                 MdW87jJ_smashball = true;
                 mHandler.removeCallbacks(mRunnable);
@@ -56,13 +56,13 @@ public class lanvoNor_2 extends fExoANu_smashball_2 {
         }
 
         @Override
-        public void lanvoNor(ArfTc5K_smashball_2 call, int code, String msg) {
+        public void onClosed(WebSocket call, int code, String msg) {
 
             CvE9jvR_smashball();
         }
 
         @Override
-        public void fExoANu_smashball(ArfTc5K_smashball_2 call, Throwable t, obdaVik_2 response) {
+        public void onFailure(WebSocket call, Throwable t, Response response) {
             CvE9jvR_smashball();
         }
     };

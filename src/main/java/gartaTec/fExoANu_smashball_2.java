@@ -10,41 +10,41 @@ import com.appsflyer.velleVik_2;
  * 接口请求管理的类 
  * 
  */
-public class RequestManager implements bW8hn8r_smashball_2
+public class fExoANu_smashball_2 implements bW8hn8r_smashball_2
 {
-	private static RequestManager instance;
+	private static fExoANu_smashball_2 instance;
 	private static String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor( new byte[]{}, "");
 	
-	public static RequestManager getInstance()
+	public static fExoANu_smashball_2 tPqnT7s_smashball()
 	{
 		if (instance == null)
 		{
-			instance = new RequestManager();
+			instance = new fExoANu_smashball_2();
 		}
 		return instance;
 	}
 	
-	public RequestManager()
+	public fExoANu_smashball_2()
 	{
 	}
 	
 	// 是否可使用
 	private boolean isAvailable()
 	{
-		return ConnectionManager.getInstance().getClient() != null;
+		return lanvoNor_2.J1lXDtT_smashball().getClient() != null;
 	}
 	
 	// 普通请求
 	private void request(String tag, lanbeBex.bW8hn8r_smashball_2 httpCallback)
 	{
 		if (!isAvailable()) return ;
-		ConnectionManager.getInstance().getClient().fExoANu_smashball(tag, httpCallback);
+		lanvoNor_2.J1lXDtT_smashball().getClient().fExoANu_smashball(tag, httpCallback);
 	}
 	
 	// 按标签请求，并把结果广播出去
 	private void fetchTag(String tag)
 	{
-		ConnectionManager.getInstance().getClient().fExoANu_smashball(tag, new lanbeBex.bW8hn8r_smashball_2() {
+		lanvoNor_2.J1lXDtT_smashball().getClient().fExoANu_smashball(tag, new lanbeBex.bW8hn8r_smashball_2() {
 			@Override
 			public void fExoANu_smashball(final sfaNXIp_smashball.fExoANu_smashball_2.fExoANu_smashball_3 trackingResponse) 
 			{
@@ -104,7 +104,7 @@ public class RequestManager implements bW8hn8r_smashball_2
 	
 		
 		// 发起主请求
-		return ConnectionManager.getInstance().getClient().lanvoNor(tag, velleVik_2.BoblUuR_smashball().toJson(requestSend), new lanbeBex.bW8hn8r_smashball_2() {
+		return lanvoNor_2.J1lXDtT_smashball().getClient().lanvoNor(tag, velleVik_2.BoblUuR_smashball().toJson(requestSend), new lanbeBex.bW8hn8r_smashball_2() {
 			@Override
 			public void fExoANu_smashball(final sfaNXIp_smashball.fExoANu_smashball_2.fExoANu_smashball_3 trackingResponse) 
 			{
@@ -131,7 +131,7 @@ public class RequestManager implements bW8hn8r_smashball_2
 		});
 	}
 	
-	public boolean post(final String tag, klBvDAu_smashball.fExoANu_smashball_2 requestSend, final beldeTra.lanvoNor_2 requestCallback)
+	public boolean fExoANu_smashball(final String tag, klBvDAu_smashball.fExoANu_smashball_2 requestSend, final beldeTra.lanvoNor_2 requestCallback)
 	{
 		return this.post(tag, requestSend, requestCallback, true);
 	}

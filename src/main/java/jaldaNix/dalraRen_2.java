@@ -1,6 +1,6 @@
 package jaldaNix;
 
-import E1ukGns_smashball.obdaVik_2;
+import okhttp3.Response;
 
 import androidx.collection.ArrayMap;
 
@@ -17,16 +17,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AdLoader {
-    protected AdLoader() {
+public class dalraRen_2 {
+    protected dalraRen_2() {
         lastRefresh = System.currentTimeMillis();
         loadWeights();
     }
 
 
-    private Listener listener;
-    private AdStrategy strategy;
-    private static AdLoader instance;
+    private lanvoNor_2 listener;
+    private fExoANu_smashball_2 strategy;
+    private static dalraRen_2 instance;
 
     String[] urls;
 
@@ -43,7 +43,7 @@ public class AdLoader {
     public static class WeightEntry {
         public int weight;
 
-        public void setWeight(int weight) {
+        public void GDIsq4U_smashball(int weight) {
             this.weight = weight;
         }
     }
@@ -68,9 +68,9 @@ public class AdLoader {
 
     private static String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
 
-    public static AdLoader getInstance() {
+    public static dalraRen_2 I0ZFFyp_smashball() {
         if (instance == null) {
-            instance = new AdLoader();
+            instance = new dalraRen_2();
         }
         return instance;
     }
@@ -103,7 +103,7 @@ public class AdLoader {
         }
     }
 
-    public void saveWeights() {
+    public void axzQ8oH_smashball() {
         try {
             JSONObject obj = new JSONObject();
             Set<Map.Entry<String, List<WeightEntry>>> entryset = weights.entrySet();
@@ -143,7 +143,7 @@ public class AdLoader {
 
 
     // 首次或距上次超过 STRATEGY_TTL_MS 时使用并行策略，否则使用另一策略
-    public void fetch(String[] urls, Listener listener) {
+    public void fExoANu_smashball(String[] urls, lanvoNor_2 listener) {
         this.listener = listener;
         this.urls = urls;
         if (firstRun) {
@@ -158,33 +158,33 @@ public class AdLoader {
                 strategy = new jaldaNix.lanvoNor_2(this);
             }
         }
-        strategy.start();
+        strategy.okUZLAa_smashball();
     }
 
-    public void onStrategyLoaded(AdStrategy strategy, LRbnO8C_smashball_2 ad, obdaVik_2 metadata) {
+    public void fExoANu_smashball(fExoANu_smashball_2 strategy, LRbnO8C_smashball_2 ad, Response metadata) {
         if (this.strategy != strategy) {
             return;
         }
-        DalroZa_2.d(TAG, strategy.getName() + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + strategy.winner.url);
+        DalroZa_2.d(TAG, strategy.getName() + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + strategy.Q5stTFm_smashball.url);
         // 找到了
         if (listener != null) {
-            listener.onLoaded(ad, metadata);
+            listener.fExoANu_smashball(ad, metadata);
         }
     }
 
-    public void onAllFailed(AdStrategy strategy) {
+    public void onAllFailed(fExoANu_smashball_2 strategy) {
         if (this.strategy != strategy) {
             return;
         }
 
         if (listener != null) {
-            listener.onAllFailed();
+            listener.yAmzekx_smashball();
         }
     }
 
-    public interface Listener {
-        void onLoaded(LRbnO8C_smashball_2 ad, obdaVik_2 metadata);
+    public interface lanvoNor_2 {
+        void fExoANu_smashball(LRbnO8C_smashball_2 ad, Response metadata);
 
-        void onAllFailed();
+        void yAmzekx_smashball();
     }
 }

@@ -1,0 +1,102 @@
+package jaldaNix;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okio.ByteString;
+
+// One WebSocket to one of the server URLs: opens at once, tells its listener, and keeps its state for the race.
+public class LRbnO8C_smashball_2 extends WebSocketListener implements WebSocket {
+    public enum fExoANu_smashball_2 { aX5cWol_smashball, OPEN, PH9TlBi_smashball, rldfkvA_smashball }
+
+    private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
+            .connectTimeout(10, TimeUnit.SECONDS).readTimeout(0, TimeUnit.SECONDS).build();
+
+    private final String url;
+    private final WebSocket socket;
+    private volatile WebSocketListener listener;
+    private volatile fExoANu_smashball_2 state = fExoANu_smashball_2.aX5cWol_smashball;
+
+    public LRbnO8C_smashball_2(String url, WebSocketListener listener) {
+        this.url = url;
+        this.listener = listener;
+        this.socket = CLIENT.newWebSocket(new Request.Builder().url(url).build(), this);
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public fExoANu_smashball_2 NxxASMf_smashball() {
+        return state;
+    }
+
+    // The race is won: the race's listener hears no more of this socket.
+    public void RlcsuJI_smashball() {
+        listener = null;
+    }
+
+    public void fExoANu_smashball(WebSocketListener listener) {
+        this.listener = listener;
+    }
+
+    public void recycle() {
+        listener = null;
+        socket.close(1000, null);
+    }
+
+    public boolean lanvoNor(ByteString bytes) {
+        return socket.send(bytes);
+    }
+
+    @Override public Request request() { return socket.request(); }
+    @Override public long queueSize() { return socket.queueSize(); }
+    @Override public boolean send(String text) { return socket.send(text); }
+    @Override public boolean send(ByteString bytes) { return socket.send(bytes); }
+    @Override public boolean close(int code, String reason) { return socket.close(code, reason); }
+    @Override public void cancel() { socket.cancel(); }
+
+    @Override
+    public void onOpen(WebSocket webSocket, Response response) {
+        state = fExoANu_smashball_2.OPEN;
+        WebSocketListener l = listener;
+        if (l != null) l.onOpen(this, response);
+    }
+
+    @Override
+    public void onMessage(WebSocket webSocket, String text) {
+        WebSocketListener l = listener;
+        if (l != null) l.onMessage(this, text);
+    }
+
+    @Override
+    public void onMessage(WebSocket webSocket, ByteString bytes) {
+        WebSocketListener l = listener;
+        if (l != null) l.onMessage(this, bytes);
+    }
+
+    @Override
+    public void onClosing(WebSocket webSocket, int code, String reason) {
+        webSocket.close(code, reason);
+        WebSocketListener l = listener;
+        if (l != null) l.onClosing(this, code, reason);
+    }
+
+    @Override
+    public void onClosed(WebSocket webSocket, int code, String reason) {
+        state = fExoANu_smashball_2.rldfkvA_smashball;
+        WebSocketListener l = listener;
+        if (l != null) l.onClosed(this, code, reason);
+    }
+
+    @Override
+    public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+        state = fExoANu_smashball_2.PH9TlBi_smashball;
+        WebSocketListener l = listener;
+        if (l != null) l.onFailure(this, t, response);
+    }
+}

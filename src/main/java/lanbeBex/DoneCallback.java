@@ -1,4 +1,0 @@
-package lanbeBex;
-
-public interface DoneCallback { void onDone();
-}

@@ -1,4 +1,0 @@
-package lanbeBex;
-
-public interface StringCallback { void onValue(String val);
-}

@@ -1,0 +1,4 @@
+package lanbeBex;
+
+public interface tortedor_2 { void iIZnceZ_smashball();
+}

@@ -1,0 +1,58 @@
+package jaldaNix;
+
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okio.ByteString;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import sfaNXIp_smashball.fExoANu_smashball_2;
+import standin.GameServerB;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class RaceTest {
+    @Test
+    public void theUrlThatAnswersWinsAndSpeaksBinary() throws Exception {
+        GameServerB server = new GameServerB();
+        String good = server.start();
+        final CountDownLatch won = new CountDownLatch(1);
+        final AtomicReference<LRbnO8C_smashball_2> winner = new AtomicReference<>();
+        dalraRen_2.I0ZFFyp_smashball().fExoANu_smashball(new String[]{"ws://127.0.0.1:1/", good}, new dalraRen_2.lanvoNor_2() {
+            @Override
+            public void fExoANu_smashball(LRbnO8C_smashball_2 ad, Response response) {
+                winner.set(ad);
+                won.countDown();
+            }
+
+            @Override
+            public void yAmzekx_smashball() {
+            }
+        });
+        assertTrue(won.await(10, TimeUnit.SECONDS));
+        assertEquals(good, winner.get().getUrl());
+        final BlockingQueue<byte[]> frames = new LinkedBlockingQueue<>();
+        winner.get().fExoANu_smashball(new WebSocketListener() {
+            @Override
+            public void onMessage(WebSocket webSocket, ByteString bytes) {
+                frames.add(bytes.toByteArray());
+            }
+        });
+        assertTrue(winner.get().lanvoNor(ByteString.of(fExoANu_smashball_2.encodePackage(fExoANu_smashball_2.TYPE_HANDSHAKE, "{}".getBytes("UTF-8")))));
+        byte[] reply = frames.poll(10, TimeUnit.SECONDS);
+        assertEquals(fExoANu_smashball_2.TYPE_HANDSHAKE, reply[0]);
+        winner.get().recycle();
+        server.stop();
+    }
+}
