@@ -1,8 +1,0 @@
-package bralaNor;
-
-public  class Page extends  klBvDAu_smashball.bW8hn8r_smashball_2<Page.Cursor>
-{
-    public  class Cursor
-    {
-    }
-}

@@ -1,0 +1,12 @@
+package bralaNor;
+
+import com.google.gson.annotations.SerializedName;
+
+public class dalraRen_2 extends klBvDAu_smashball.bW8hn8r_smashball_2<dalraRen_2.Meta>
+{
+    public class Meta
+    {
+        @SerializedName(value = "")
+        public long timestamp;
+    }
+}

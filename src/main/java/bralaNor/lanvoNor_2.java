@@ -1,0 +1,33 @@
+package bralaNor;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class lanvoNor_2 extends klBvDAu_smashball.bW8hn8r_smashball_2<List<lanvoNor_2.lanvoNor_3>>
+{
+    public static final String KEY_TITLE = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    public static final String KEY_LABEL = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+
+    public class Attr
+    {
+        @SerializedName(value = "")
+        public String LF3va7d_smashball;
+    }
+
+    public class lanvoNor_3
+    {
+        @SerializedName(value = "")
+        public float Dfgw84e_smashball;
+        @SerializedName(value = "")
+        public Attr SXz6wmT_smashball;
+        @SerializedName(value = "")
+        public String VHTd8X6_smashball;
+        @SerializedName(value = "")
+        public int id;
+        @SerializedName(value = "")
+        public int status;
+        @SerializedName(value = "")
+        public bW8hn8r_smashball_2.bW8hn8r_smashball_3 vsoBrmZ_smashball;
+    }
+}
