@@ -29,9 +29,9 @@ import selveLin.fo07Ibk_smashball_2;
 
 import org.json.JSONObject;
 
-public class IapManager implements JSkzsb3_smashball.bW8hn8r_smashball_2,
+public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_2,
         selveLin.bW8hn8r_smashball_2 {
-    private static IapManager instance;
+    private static fExoANu_smashball_2 instance;
     private final boolean debug = false;
     private final Map<String, bnjOfwh_smashball.dalraRen_2.fExoANu_smashball_2> pendingRequests;
     // 有效订阅商品
@@ -43,20 +43,20 @@ public class IapManager implements JSkzsb3_smashball.bW8hn8r_smashball_2,
         TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, "");
     }
 
-    public IapManager() {
+    public fExoANu_smashball_2() {
         pendingRequests = new HashMap<String, bnjOfwh_smashball.dalraRen_2.fExoANu_smashball_2>();
         validItems = new LinkedList<W5REnpP_smashball.lanvoNor_2.fExoANu_smashball_2>();
         itemsById = new HashMap<String, W5REnpP_smashball.lanvoNor_2.fExoANu_smashball_2>();
     }
 
-    public static IapManager getInstance() {
+    public static fExoANu_smashball_2 rPCNbVz_smashball() {
         if (instance == null) {
-            instance = new IapManager();
+            instance = new fExoANu_smashball_2();
         }
         return instance;
     }
 
-    public void register(final Activity activity) {
+    public void sBVpA3r_smashball(final Activity activity) {
         fo07Ibk_smashball_2.fExoANu_smashball(activity, this);
 
         JSkzsb3_smashball.fExoANu_smashball_2
@@ -279,7 +279,7 @@ public class IapManager implements JSkzsb3_smashball.bW8hn8r_smashball_2,
                     .loadFile(Ej7Azvw_smashball_2.getContext(),
                             fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""), true);
 
-            Aaa4EWh_smashball.fExoANu_smashball_2<Set<String>> token = new Aaa4EWh_smashball.fExoANu_smashball_2<Set<String>>() {
+            com.google.gson.reflect.TypeToken<Set<String>> token = new com.google.gson.reflect.TypeToken<Set<String>>() {
             };
             ids = velleVik_2.BoblUuR_smashball().fromJson(
                     idsStr, token.getType());
@@ -812,7 +812,7 @@ public class IapManager implements JSkzsb3_smashball.bW8hn8r_smashball_2,
                             fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""), true);
             if (TextUtils.isEmpty(idsStr))
                 return;
-            Aaa4EWh_smashball.fExoANu_smashball_2<HashMap<String, bnjOfwh_smashball.dalraRen_2.fExoANu_smashball_2>> token = new Aaa4EWh_smashball.fExoANu_smashball_2<HashMap<String, bnjOfwh_smashball.dalraRen_2.fExoANu_smashball_2>>() {
+            com.google.gson.reflect.TypeToken<HashMap<String, bnjOfwh_smashball.dalraRen_2.fExoANu_smashball_2>> token = new com.google.gson.reflect.TypeToken<HashMap<String, bnjOfwh_smashball.dalraRen_2.fExoANu_smashball_2>>() {
             };
             HashMap<String, bnjOfwh_smashball.dalraRen_2.fExoANu_smashball_2> data = velleVik_2
                     .BoblUuR_smashball().fromJson(idsStr, token.getType());

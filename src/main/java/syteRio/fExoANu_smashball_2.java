@@ -16,13 +16,13 @@ import org.json.JSONObject;
 import K2HMHa5_smashball.fExoANu_smashball_2.LRbnO8C_smashball_2;
 import bralaNor.tortedor_2;
 
-public class ConfigManager {
+public class fExoANu_smashball_2 {
     private static String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-    private static final ConfigManager INSTANCE = new ConfigManager();
+    private static final fExoANu_smashball_2 INSTANCE = new fExoANu_smashball_2();
 
     private LRbnO8C_smashball_2 config = null;
 
-    public static ConfigManager getInstance() {
+    public static fExoANu_smashball_2 fMQ6dpT_smashball() {
         return INSTANCE;
     }
 
@@ -133,7 +133,7 @@ public class ConfigManager {
         return config;
     }
 
-    public float getScale() {
+    public float ObBmvUu_smashball() {
         try {
             if (config != null && config.MEd1GwF_smashball != null) {
                 return config.MEd1GwF_smashball.AXDWxe2_smashball;
@@ -221,7 +221,7 @@ public class ConfigManager {
         return defaultValue;
     }
 
-    public Map<String, Object> getCustomMap() {
+    public Map<String, Object> ZUapBIa_smashball() {
         LRbnO8C_smashball_2 config = getConfig();
         Map<String, Object> map = null;
         if (config != null) {

@@ -13,20 +13,20 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-public class AdDataManager  implements JSkzsb3_smashball.bW8hn8r_smashball_2 {
+public class bW8hn8r_smashball_2  implements JSkzsb3_smashball.bW8hn8r_smashball_2 {
     public final String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-    private static AdDataManager instance;
+    private static bW8hn8r_smashball_2 instance;
 
     private Map<Integer, bralaNor.bW8hn8r_smashball_2.bW8hn8r_smashball_3> itemsById = new HashMap<>();
 
-    public static AdDataManager getInstance() {
+    public static bW8hn8r_smashball_2 AevmOsw_smashball() {
         if (instance == null) {
-            instance = new AdDataManager();
+            instance = new bW8hn8r_smashball_2();
         }
         return instance;
     }
 
-    private AdDataManager() {
+    private bW8hn8r_smashball_2() {
     }
 
     public void init() {
@@ -38,8 +38,8 @@ public class AdDataManager  implements JSkzsb3_smashball.bW8hn8r_smashball_2 {
 
     }
 
-    public void onListUpdate(String message) {
-        requestList();
+    public void ioEQC2B_smashball(String message) {
+        GDIsq4U_smashball();
     }
     private void handleGroupResponse(String result){
         bralaNor.bW8hn8r_smashball_2 itemsResponse = velleVik_2.BoblUuR_smashball().fromJson(result, bralaNor.bW8hn8r_smashball_2.class);
@@ -68,7 +68,7 @@ public class AdDataManager  implements JSkzsb3_smashball.bW8hn8r_smashball_2 {
 
     }
 
-    public void requestItems(List<Integer> groups) {
+    public void fExoANu_smashball(List<Integer> groups) {
         bnjOfwh_smashball.bW8hn8r_smashball_2 requestData = new bnjOfwh_smashball.bW8hn8r_smashball_2();
         List<String> keys =new LinkedList<>();
         keys.add(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
@@ -87,7 +87,7 @@ public class AdDataManager  implements JSkzsb3_smashball.bW8hn8r_smashball_2 {
     /**
      * 上报状态
      */
-    public void reportWithParams(int id, Map<String,String> param) {
+    public void fExoANu_smashball(int id, Map<String,String> param) {
         final int placementId = id;
         bnjOfwh_smashball.fExoANu_smashball_2 requestData = new bnjOfwh_smashball.fExoANu_smashball_2();
         requestData.mOZA6Jh_smashball = id;
@@ -106,7 +106,7 @@ public class AdDataManager  implements JSkzsb3_smashball.bW8hn8r_smashball_2 {
     /**
      * 上报状态
      */
-    public void reportWithValue(int id, String adValue) {
+    public void fExoANu_smashball(int id, String adValue) {
         final int placementId = id;
         Map<String, String> params = new HashMap<>();
         if (TextUtils.isEmpty(adValue)) {
@@ -140,7 +140,7 @@ public class AdDataManager  implements JSkzsb3_smashball.bW8hn8r_smashball_2 {
         garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().R6E59zf_smashball(velleVik_2.BoblUuR_smashball().toJson(tmpResult));
     }
 
-    public void requestList() {
+    public void GDIsq4U_smashball() {
         bnjOfwh_smashball.bW8hn8r_smashball_2 param = new bnjOfwh_smashball.bW8hn8r_smashball_2();
         beldeTra.lanvoNor_2 callback = new beldeTra.lanvoNor_2() {
             @Override
@@ -176,7 +176,7 @@ public class AdDataManager  implements JSkzsb3_smashball.bW8hn8r_smashball_2 {
         }
     }
 
-    public void handleSingle(String data) {
+    public void Mfhfb9L_smashball(String data) {
         try {
             bralaNor.lanvoNor_2.lanvoNor_3 item = velleVik_2.BoblUuR_smashball().fromJson(data, bralaNor.lanvoNor_2.lanvoNor_3.class);
             K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2 adInfo = new K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2();
