@@ -1,0 +1,227 @@
+package alroLin;
+
+import K2HMHa5_smashball.LRbnO8C_smashball_2;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.velleVik_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+public class bW8hn8r_smashball_2  implements JSkzsb3_smashball.bW8hn8r_smashball_2 {
+    public final String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    private static bW8hn8r_smashball_2 instance;
+
+    private Map<Integer, bralaNor.bW8hn8r_smashball_2.bW8hn8r_smashball_3> itemsById = new HashMap<>();
+
+    public static bW8hn8r_smashball_2 AevmOsw_smashball() {
+        if (instance == null) {
+            instance = new bW8hn8r_smashball_2();
+        }
+        return instance;
+    }
+
+    private bW8hn8r_smashball_2() {
+    }
+
+    public void init() {
+
+    }
+
+
+    public void onMessage(String message) {
+
+    }
+
+    public void ioEQC2B_smashball(String message) {
+        GDIsq4U_smashball();
+    }
+    private void handleGroupResponse(String result){
+        bralaNor.bW8hn8r_smashball_2 itemsResponse = velleVik_2.BoblUuR_smashball().fromJson(result, bralaNor.bW8hn8r_smashball_2.class);
+        if (itemsResponse.BJCBqQP_smashball != 0) {
+            Log.e(TAG, itemsResponse.message);
+            return;
+        }
+        if (itemsResponse.data == null) {
+            return;
+        }
+        List<bralaNor.bW8hn8r_smashball_2.bW8hn8r_smashball_3> items = ((bralaNor.bW8hn8r_smashball_2.tortedor_2) itemsResponse.data).g80nPPq_smashball;
+        if (items != null && items.size() > 0) {
+            List<LRbnO8C_smashball_2.fExoANu_smashball_2> list = new ArrayList<>();
+            itemsById.clear();
+            for (int i = 0; i < items.size(); i++) {
+                LRbnO8C_smashball_2.fExoANu_smashball_2 item = new LRbnO8C_smashball_2.fExoANu_smashball_2();
+                item.id = items.get(i).id;
+                item.ME4jD0p_smashball = items.get(i).y7jlnOw_smashball;
+                item.z1lHK9n_smashball = items.get(i).PVBCRht_smashball;
+                list.add(item);
+                // 保存广告明细,后续上报广告状态使用
+                itemsById.put(items.get(i).id, items.get(i));
+            }
+            garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().wO2DU0R_smashball(velleVik_2.BoblUuR_smashball().toJson(list));
+        }
+
+    }
+
+    public void fExoANu_smashball(List<Integer> groups) {
+        bnjOfwh_smashball.bW8hn8r_smashball_2 requestData = new bnjOfwh_smashball.bW8hn8r_smashball_2();
+        List<String> keys =new LinkedList<>();
+        keys.add(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        requestData.Im2hppX_smashball = keys;
+        beldeTra.lanvoNor_2 callback = new beldeTra.lanvoNor_2() {
+            @Override
+            public void fExoANu_smashball(klBvDAu_smashball.lanvoNor_2 body) {
+                if(!TextUtils.isEmpty(body.iCydt1O_smashball)){
+                    handleGroupResponse(body.iCydt1O_smashball);
+                }
+            }
+        };
+        gartaTec.fExoANu_smashball_2.tPqnT7s_smashball().fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), requestData, callback);
+    }
+
+    /**
+     * 上报状态
+     */
+    public void fExoANu_smashball(int id, Map<String,String> param) {
+        final int placementId = id;
+        bnjOfwh_smashball.fExoANu_smashball_2 requestData = new bnjOfwh_smashball.fExoANu_smashball_2();
+        requestData.mOZA6Jh_smashball = id;
+        requestData.vFGFU8l_smashball = param;
+        requestData.st7niXu_smashball=fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        beldeTra.lanvoNor_2 callback = new beldeTra.lanvoNor_2() {
+            @Override
+            public void fExoANu_smashball(klBvDAu_smashball.lanvoNor_2 body) {
+                if(!TextUtils.isEmpty(body.iCydt1O_smashball)){
+                    reportStatus(placementId, body.iCydt1O_smashball,resolveType(itemsById.get(placementId)));
+                }
+            }
+        };
+        gartaTec.fExoANu_smashball_2.tPqnT7s_smashball().fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), requestData, callback);
+    }
+    /**
+     * 上报状态
+     */
+    public void fExoANu_smashball(int id, String adValue) {
+        final int placementId = id;
+        Map<String, String> params = new HashMap<>();
+        if (TextUtils.isEmpty(adValue)) {
+            adValue = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        }
+        params.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), adValue);
+        bnjOfwh_smashball.fExoANu_smashball_2 requestData = new bnjOfwh_smashball.fExoANu_smashball_2();
+        requestData.mOZA6Jh_smashball = id;
+        requestData.vFGFU8l_smashball = params;
+        requestData.st7niXu_smashball=fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        beldeTra.lanvoNor_2 callback = new beldeTra.lanvoNor_2() {
+            @Override
+            public void fExoANu_smashball(klBvDAu_smashball.lanvoNor_2 body) {
+                if(!TextUtils.isEmpty(body.iCydt1O_smashball)){
+                    reportStatus(placementId, body.iCydt1O_smashball,resolveType(itemsById.get(placementId)));
+                }
+            }
+        };
+        gartaTec.fExoANu_smashball_2.tPqnT7s_smashball().fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), requestData, callback);
+    }
+    private void reportStatus(int placementId, String response,String type){
+        bralaNor.fExoANu_smashball_2 requestResponse = velleVik_2.BoblUuR_smashball().fromJson(response, bralaNor.fExoANu_smashball_2.class);
+        //封装状态上报
+        K2HMHa5_smashball.lanvoNor_2.fExoANu_smashball_2 tmpResult = new K2HMHa5_smashball.lanvoNor_2.fExoANu_smashball_2();
+        tmpResult.status = (int)requestResponse.BJCBqQP_smashball;
+        tmpResult.type=type;
+        tmpResult.jafLAi2_smashball = placementId;
+        if(tmpResult.status != 0){
+            tmpResult.j9PdV64_smashball = requestResponse.message;
+        }
+        garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().R6E59zf_smashball(velleVik_2.BoblUuR_smashball().toJson(tmpResult));
+    }
+
+    public void GDIsq4U_smashball() {
+        bnjOfwh_smashball.bW8hn8r_smashball_2 param = new bnjOfwh_smashball.bW8hn8r_smashball_2();
+        beldeTra.lanvoNor_2 callback = new beldeTra.lanvoNor_2() {
+            @Override
+            public void fExoANu_smashball(klBvDAu_smashball.lanvoNor_2 body) {
+                if (!TextUtils.isEmpty(body.iCydt1O_smashball)) {
+                    handleListResponse(body.iCydt1O_smashball);
+                }
+            }
+        };
+        gartaTec.fExoANu_smashball_2.tPqnT7s_smashball().fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), param, callback);
+    }
+    private void handleListResponse(String result) {
+        bralaNor.lanvoNor_2 listResponse = velleVik_2.BoblUuR_smashball().fromJson(result, bralaNor.lanvoNor_2.class);
+        if (listResponse.BJCBqQP_smashball != 0) {
+            Log.e(TAG, listResponse.message);
+            return;
+        }
+        if (listResponse.data == null) {
+            return;
+        }
+        List<bralaNor.lanvoNor_2.lanvoNor_3> items = (List) listResponse.data;
+        if (items.size() > 0) {
+            List<K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2> list = new LinkedList<>();
+            for (int i = 0; i < items.size(); i++) {
+                bralaNor.lanvoNor_2.lanvoNor_3 item = items.get(i);
+                K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2 adInfo = new K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2();
+                fillAdInfo(item, adInfo);
+                list.add(adInfo);
+            }
+            garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().aRGihGd_smashball(velleVik_2.BoblUuR_smashball().toJson(list));
+        } else {
+            garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().aRGihGd_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        }
+    }
+
+    public void Mfhfb9L_smashball(String data) {
+        try {
+            bralaNor.lanvoNor_2.lanvoNor_3 item = velleVik_2.BoblUuR_smashball().fromJson(data, bralaNor.lanvoNor_2.lanvoNor_3.class);
+            K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2 adInfo = new K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2();
+            fillAdInfo(item, adInfo);
+            garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().ExKvLIG_smashball(velleVik_2.BoblUuR_smashball().toJson(adInfo));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    private String resolveType(bralaNor.bW8hn8r_smashball_2.bW8hn8r_smashball_3 item){
+        if (item != null){
+            if(item.type==1){
+                return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+            }else if(item.type==2){
+                return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+            }else if(item.type==4){
+                return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+            }
+        }
+        return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    }
+    private void fillAdInfo(bralaNor.lanvoNor_2.lanvoNor_3 item, K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2 adInfo) {
+        adInfo.id = item.id;
+        if (item.vsoBrmZ_smashball != null) {
+            adInfo.jafLAi2_smashball = item.vsoBrmZ_smashball.id;
+            adInfo.type=resolveType(item.vsoBrmZ_smashball);
+        }
+        adInfo.Dfgw84e_smashball = item.Dfgw84e_smashball;
+        adInfo.VHTd8X6_smashball = item.VHTd8X6_smashball;
+        if (item.status== 3) {
+            adInfo.R6E59zf_smashball = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        } else if (item.status == 4) {
+            adInfo.R6E59zf_smashball = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        } else {
+            adInfo.R6E59zf_smashball = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        }
+
+        if (item.SXz6wmT_smashball != null && !TextUtils.isEmpty(item.SXz6wmT_smashball.LF3va7d_smashball)) {
+            adInfo.LF3va7d_smashball = item.SXz6wmT_smashball.LF3va7d_smashball;
+        }
+    }
+
+
+    @Override
+    public void lanvoNor(JSkzsb3_smashball.lanvoNor_2 message, Object value) {
+
+    }
+}

@@ -1,0 +1,149 @@
+package gartaTec;
+
+import JSkzsb3_smashball.bW8hn8r_smashball_2;
+
+import android.util.Log;
+
+import com.appsflyer.velleVik_2;
+
+/**
+ * 接口请求管理的类 
+ * 
+ */
+public class fExoANu_smashball_2 implements bW8hn8r_smashball_2
+{
+	private static fExoANu_smashball_2 instance;
+	private static String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor( new byte[]{}, "");
+	
+	public static fExoANu_smashball_2 tPqnT7s_smashball()
+	{
+		if (instance == null)
+		{
+			instance = new fExoANu_smashball_2();
+		}
+		return instance;
+	}
+	
+	public fExoANu_smashball_2()
+	{
+	}
+	
+	// 是否可使用
+	private boolean isAvailable()
+	{
+		return lanvoNor_2.J1lXDtT_smashball().getClient() != null;
+	}
+	
+	// 普通请求
+	private void request(String tag, lanbeBex.bW8hn8r_smashball_2 httpCallback)
+	{
+		if (!isAvailable()) return ;
+		lanvoNor_2.J1lXDtT_smashball().getClient().fExoANu_smashball(tag, httpCallback);
+	}
+	
+	// 按标签请求，并把结果广播出去
+	private void fetchTag(String tag)
+	{
+		lanvoNor_2.J1lXDtT_smashball().getClient().fExoANu_smashball(tag, new lanbeBex.bW8hn8r_smashball_2() {
+			@Override
+			public void fExoANu_smashball(final sfaNXIp_smashball.fExoANu_smashball_2.fExoANu_smashball_3 trackingResponse) 
+			{
+				try 
+				{
+					if (trackingResponse != null && trackingResponse.X6TBp9f_smashball() != null) 
+					{
+						// 解析
+						String content = trackingResponse.X6TBp9f_smashball().toString();
+						klBvDAu_smashball.lanvoNor_2 updateVirtualItems = new klBvDAu_smashball.lanvoNor_2();
+						
+						updateVirtualItems.iCydt1O_smashball = content;
+						updateVirtualItems.ICJ3yfc_smashball = tag;
+						
+						// 通知
+						JSkzsb3_smashball.fExoANu_smashball_2.znFEUwm_smashball().fExoANu_smashball(JSkzsb3_smashball.lanvoNor_2.zfPLc3P_smashball, updateVirtualItems);
+						
+						JSkzsb3_smashball.fExoANu_smashball_2.znFEUwm_smashball().fExoANu_smashball(JSkzsb3_smashball.lanvoNor_2.IhpN2cZ_smashball, updateVirtualItems);
+						
+					}
+				}
+				catch (Exception e)
+				{
+					e.printStackTrace();
+				}
+			}
+		});
+	}
+	
+	// 请求所有的标签
+	public void fetchAll()
+	{
+		if (!isAvailable()) return ;
+		
+		fetchTag(fExoANu_smashball.fExoANu_smashball_2.lanvoNor( new byte[]{}, ""));
+		
+		fetchTag(fExoANu_smashball.fExoANu_smashball_2.lanvoNor( new byte[]{}, ""));		
+		
+		fetchTag(fExoANu_smashball.fExoANu_smashball_2.lanvoNor( new byte[]{}, ""));		
+		
+		fetchTag(fExoANu_smashball.fExoANu_smashball_2.lanvoNor( new byte[]{}, ""));		
+		
+	}
+	
+	// 发送请求的基本方法【主函数】
+	public boolean post(final String tag, klBvDAu_smashball.fExoANu_smashball_2 requestSend, final beldeTra.lanvoNor_2 requestCallback, final boolean debug)
+	{
+		// 是否可用
+		if (!isAvailable()) return false;
+		
+		if (debug && !SelraNo.fExoANu_smashball_2.uV9kgxJ_smashball().v3TAjFA_smashball()){
+			
+			Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor( new byte[]{}, ""));
+			
+			return false;
+		}
+	
+		
+		// 发起主请求
+		return lanvoNor_2.J1lXDtT_smashball().getClient().lanvoNor(tag, velleVik_2.BoblUuR_smashball().toJson(requestSend), new lanbeBex.bW8hn8r_smashball_2() {
+			@Override
+			public void fExoANu_smashball(final sfaNXIp_smashball.fExoANu_smashball_2.fExoANu_smashball_3 trackingResponse) 
+			{
+				try 
+				{
+					if (trackingResponse != null && trackingResponse.X6TBp9f_smashball() != null) 
+					{
+						String content = trackingResponse.X6TBp9f_smashball().toString();
+						klBvDAu_smashball.lanvoNor_2 gameServerResponse = new klBvDAu_smashball.lanvoNor_2();
+						
+						gameServerResponse.iCydt1O_smashball = content;
+						gameServerResponse.ICJ3yfc_smashball = tag;
+						
+						// 回调
+						if (requestCallback != null) requestCallback.fExoANu_smashball(gameServerResponse);
+						
+					}
+				}
+				catch (Exception e)
+				{
+					e.printStackTrace();
+				}
+			}
+		});
+	}
+	
+	public boolean fExoANu_smashball(final String tag, klBvDAu_smashball.fExoANu_smashball_2 requestSend, final beldeTra.lanvoNor_2 requestCallback)
+	{
+		return this.post(tag, requestSend, requestCallback, true);
+	}
+
+	@Override
+	public void lanvoNor(JSkzsb3_smashball.lanvoNor_2 eventType, Object args) 
+	{
+		
+	}
+
+	public void init()
+	{
+		
+	}
+}
