@@ -4,4 +4,8 @@ package com.appsflyer;
 public class evteZo_2 {
     public String id;
     public long expireTime;
+    public String orderId;
+    public String TMIaz0Y_smashball;
+    public String lanraLix;
+    public String Z7WgCEa_smashball;
 }

@@ -4,4 +4,7 @@ package com.appsflyer;
 public class tortedor_2 {
     public String id;
     public String orderId;
+    public String TMIaz0Y_smashball;
+    public String lanraLix;
+    public String Z7WgCEa_smashball;
 }

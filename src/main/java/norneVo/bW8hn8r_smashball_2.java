@@ -5,12 +5,12 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import java.util.Map;
 
-public class ConfigModel extends Model.Base<ConfigModel.Data> {
+public class bW8hn8r_smashball_2 extends Model.Base<bW8hn8r_smashball_2.Data> {
 
     public static String defaultKey =
             fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
 
-    public ConfigModel() {
+    public bW8hn8r_smashball_2() {
         super.type = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
         super.data = new Data();
     }

@@ -1,0 +1,74 @@
+package K2HMHa5_smashball;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+import java.util.Map;
+
+/** The game config the server hands out (read by both stacks). */
+public class fExoANu_smashball_2 {
+
+    // the config as saved to file: the game config and its version
+    public static class ixsaVel_2 {
+        @SerializedName("")
+        public LRbnO8C_smashball_2 k6ExqRi_smashball;
+        @SerializedName("")
+        public String xJPEd28_smashball;
+    }
+
+    // the game config
+    public static class LRbnO8C_smashball_2 {
+        @SerializedName("")
+        public String version;
+        @SerializedName("")
+        public Map<String, Map<String, String>> DPsMzK4_smashball;
+        @SerializedName("")
+        public Map<String, Object> TSPNPlt_smashball;
+        @SerializedName("")
+        public Map<String, Object> Wa5BT1q_smashball;
+        @SerializedName("")
+        public Map<String, Object> BpAy2p4_smashball;
+        @SerializedName("")
+        public Map<String, Object> ZvUchdG_smashball;
+        @SerializedName("")
+        public Map<String, Object> kkWCBge_smashball;
+        @SerializedName("")
+        public Map<String, Object> HYNnDuV_smashball;
+        @SerializedName("")
+        public Map<String, Object> Cpnq9xc_smashball;
+        @SerializedName("")
+        public Scale MEd1GwF_smashball;
+        @SerializedName("")
+        public Map<String, Object> AIIZ6h5_smashball;
+        @SerializedName("")
+        public Map<String, Object> siDx82y_smashball;
+        @SerializedName("")
+        public Map<String, Object> ypYT4NY_smashball;
+        @SerializedName("")
+        public fo07Ibk_smashball_2 eo1B2H3_smashball;
+    }
+
+    // the scale value
+    public static class Scale {
+        @SerializedName("")
+        public float AXDWxe2_smashball;
+    }
+
+    // the products on sale: in-app items and subscriptions
+    public static class fo07Ibk_smashball_2 {
+        @SerializedName("")
+        public List<tortedor_2> I4EFOcj_smashball;
+        @SerializedName("")
+        public List<tortedor_2> GNX85gL_smashball;
+    }
+
+    // a product: its sku
+    public static class tortedor_2 {
+        @SerializedName("")
+        public String XfR6xS2_smashball;
+    }
+
+    // an ad item's kind (no field of it is read)
+    public static class evteZo_2 {
+    }
+}

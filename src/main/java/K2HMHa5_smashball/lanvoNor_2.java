@@ -1,0 +1,18 @@
+package K2HMHa5_smashball;
+
+import com.google.gson.annotations.SerializedName;
+
+/** A status report's result as handed to the game. */
+public class lanvoNor_2 {
+
+    public static class fExoANu_smashball_2 {
+        @SerializedName("")
+        public int status;
+        @SerializedName("")
+        public String type;
+        @SerializedName("")
+        public int jafLAi2_smashball;
+        @SerializedName("")
+        public String j9PdV64_smashball;
+    }
+}

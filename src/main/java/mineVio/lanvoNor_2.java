@@ -1,0 +1,72 @@
+package mineVio;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import cytaLia.ixsaVel_2;
+
+import com.appsflyer.Ej7Azvw_smashball_2;
+
+import garviTix.LRbnO8C_smashball_2;
+
+/** Stack A's server switch, token and purchases (twin of syteRio.lanvoNor_2). */
+public class lanvoNor_2 {
+  public K2HMHa5_smashball.tortedor_2 EaItXfS_smashball = null;
+  public boolean sFjD4iF_smashball = false;
+  private static String TAG = "";
+  public String gDMtg3M_smashball;
+  private static final lanvoNor_2 INSTANCE;
+
+  static {
+    TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    INSTANCE = new lanvoNor_2();
+  }
+
+  public static lanvoNor_2 rPX1a7Q_smashball() {
+    return INSTANCE;
+  }
+
+  public void mhGtIfB_smashball() {
+    if (this.EaItXfS_smashball == null && LRbnO8C_smashball_2.oSNWdJQ_smashball().IkqGKYq_smashball) {
+      boolean enabled = this.yaF8vI8_smashball();
+      String key = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+      byte[] data = new byte[1];
+      String value;
+      if (enabled) {
+        data[0] = 9;
+        value = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(data, "");
+      } else {
+        data[0] = 8;
+        value = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(data, "");
+      }
+      ixsaVel_2.fExoANu_smashball(key, value, true);
+      garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().vHGkOCb_smashball(enabled);
+    }
+  }
+
+  private boolean hasStoredId() {
+    String id = com.appsflyer.fExoANu_smashball_2.lanvoNor();
+    Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + id);
+    return !TextUtils.isEmpty(id);
+  }
+
+  public boolean yaF8vI8_smashball() {
+    if (this.EaItXfS_smashball != null) {
+      return this.sFjD4iF_smashball || this.EaItXfS_smashball.w6YVUep_smashball;
+    } else if (!telbeNor.lanvoNor_2.alriLia().XJEj80l_smashball()) {
+      return this.sFjD4iF_smashball;
+    } else {
+      // No server data yet: use the persisted flag, defaulting to whether an id is present
+      boolean flag = this.hasStoredId();
+      return RendaLix.bW8hn8r_smashball_2.getByKey(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), flag);
+    }
+  }
+
+  public String MW5MBNX_smashball() {
+    return this.gDMtg3M_smashball;
+  }
+
+  public float tBSaG2S_smashball() {
+    return 100.0F;
+  }
+}
