@@ -42,7 +42,7 @@ public class dalraRen_2 {
 
     };
 
-    public void showIconAd(Activity context, int xDp, int yDp, int width, int height) {
+    public void showIconAd(Activity context, int width, int height, int xDp, int yDp) {
 
         Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"")+width+fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"")+height+fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"")+xDp+fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"")+yDp);
         if (this.activity != null && this.activity.isFinishing()) {

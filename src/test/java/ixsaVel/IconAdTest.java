@@ -48,7 +48,7 @@ public class IconAdTest {
     public void iconShownAtItsPlaceClickedAndHidden() throws Exception {
         Activity activity = Robolectric.buildActivity(BigBangUnityPlayerActivity.class).setup().get();
         final List<String> events = new ArrayList<>();
-        ads.setNewbyearListener(new evteZo.lanvoNor_2() {
+        ads.fExoANu_smashball(new evteZo.lanvoNor_2() {
             public void IFUcNKH_smashball(String id) { events.add("reward"); }
             public void obdaVik(String id) { events.add("close"); }
             public void Z7WgCEa_smashball(String id) { events.add("click"); }
@@ -57,7 +57,8 @@ public class IconAdTest {
         ads.setDataTag("{\"\":{\"\":[{\"\":\"7\"}]}}");
         // as written the title reads the id's key and TruncateAt.valueOf("") throws for any title: leave it out
         parsed().get("7").Jk3yy95_smashball.title = "";
-        ads.newbyearShowIconAd(activity, "7", 10, 20, 100, 120);
+        // as the game passes them: width, height, left, top
+        ads.fExoANu_smashball(activity, "7", 100, 120, 10, 20);
         bW8hn8r_smashball_2 icon = parsed().get("7").iconView;
         assertSame(activity.findViewById(android.R.id.content), ((ViewGroup) icon.getParent()).getParent());
         assertEquals(10f, icon.getX(), 0);

@@ -269,15 +269,15 @@ public class bW8hn8r_smashball_2 {
         evteZo.fExoANu_smashball_2.WKSrxdQ_smashball().evteZo(tag);
     }
 
-    public void setNewbyearListener(evteZo.lanvoNor_2 l) {
+    public void fExoANu_smashball(evteZo.lanvoNor_2 l) {
         evteZo.fExoANu_smashball_2.WKSrxdQ_smashball().lanvoNor(l);
     }
 
-    public void setOfferWallListener(sBVpA3r_smashball.bW8hn8r_smashball_2 l) {
+    public void fExoANu_smashball(sBVpA3r_smashball.bW8hn8r_smashball_2 l) {
         sBVpA3r_smashball.fExoANu_smashball_2.NiDF0BS_smashball().fExoANu_smashball(l);
     }
 
-    public void newbyearShowIconAd(Activity activity, String iconCode, int posX, int posY, int width, int height) {
+    public void fExoANu_smashball(Activity activity, String iconCode, int posX, int posY, int width, int height) {
         evteZo.fExoANu_smashball_2.WKSrxdQ_smashball().showIconAd(activity, iconCode, posX, posY, width, height);
     }
 
@@ -339,11 +339,11 @@ public class bW8hn8r_smashball_2 {
         dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().showInterstitialAd(activity, placementId);
     }
 
-    public void loadInterstitialAd(Activity activity, String placementId) {
+    public void fExoANu_smashball(Activity activity, String placementId) {
         dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().fExoANu_smashball(activity, placementId);
     }
 
-    public void fExoANu_smashball(Activity activity, String placementId) {
+    public void showRewardedVideo(Activity activity, String placementId) {
         dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().showRewardedVideo(activity, placementId);
     }
 

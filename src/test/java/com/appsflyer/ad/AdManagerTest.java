@@ -41,7 +41,7 @@ public class AdManagerTest {
     public void offerWallAnswersItsListener() {
         Robolectric.buildActivity(BigBangUnityPlayerActivity.class).setup();
         final List<String> got = new ArrayList<>();
-        ads.setOfferWallListener(new sBVpA3r_smashball.bW8hn8r_smashball_2() {
+        ads.fExoANu_smashball(new sBVpA3r_smashball.bW8hn8r_smashball_2() {
             public void C1x3w6H_smashball(String message) { got.add(message); }
             public void ArfTc5K_smashball(String message) { got.add(message); }
         });

@@ -1,0 +1,65 @@
+package beldeTra;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+
+import lanbeBex.ClientInfo;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static sfaNXIp_smashball.fExoANu_smashball_2.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class PomeloClientTest {
+    private final List<String> events = new ArrayList<>();
+
+    private bW8hn8r_smashball_2 client() {
+        bW8hn8r_smashball_2 client = new bW8hn8r_smashball_2();
+        client.fExoANu_smashball(new fExoANu_smashball_2() {
+            @Override
+            public void fExoANu_smashball(bW8hn8r_smashball_2 c, JSONObject result) {
+                events.add("ready");
+            }
+        });
+        client.fExoANu_smashball(new lanbeBex.tortedor_2() {
+            @Override
+            public void iIZnceZ_smashball() {
+                events.add("error");
+            }
+        });
+        return client;
+    }
+
+    private static ByteBuffer handshake(int code) throws Exception {
+        return ByteBuffer.wrap(encodePackage(TYPE_HANDSHAKE, new JSONObject().put(ClientInfo.CODE, code).toString().getBytes(UTF8)));
+    }
+
+    @Test
+    public void handshakeCodes500And501AreRefused() throws Exception {
+        client().sBVpA3r_smashball(handshake(500));
+        client().sBVpA3r_smashball(handshake(501));
+        client().sBVpA3r_smashball(handshake(200));
+        assertEquals("[error, error, ready]", events.toString());
+    }
+
+    @Test
+    public void pushIsDispatchedByRoute() throws Exception {
+        bW8hn8r_smashball_2 client = client();
+        for (final String route : new String[]{"onA", "onB"}) {
+            client.fExoANu_smashball(route, new lanbeBex.bW8hn8r_smashball_2() {
+                @Override
+                public void fExoANu_smashball(sfaNXIp_smashball.fExoANu_smashball_2.fExoANu_smashball_3 res) {
+                    events.add(route + ":" + res.X6TBp9f_smashball().optInt("n"));
+                }
+            });
+        }
+        client.sBVpA3r_smashball(ByteBuffer.wrap(encodePackage(TYPE_DATA, encodeMessage(0, MSG_PUSH, "onB", "{\"n\":2}".getBytes(UTF8)))));
+        client.sBVpA3r_smashball(ByteBuffer.wrap(encodePackage(TYPE_DATA, encodeMessage(0, MSG_PUSH, "onA", "{\"n\":1}".getBytes(UTF8)))));
+        assertEquals("[onB:2, onA:1]", events.toString());
+    }
+}
