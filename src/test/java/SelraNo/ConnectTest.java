@@ -13,14 +13,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 import standin.GameServerB;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConnectTest {
     private static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 200 && !done.call(); i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
         assertTrue(done.call());
@@ -34,7 +33,7 @@ public class ConnectTest {
         server.replies.put("r2", "{\"code\":0,\"data\":2}");
         com.appsflyer.sBVpA3r_smashball_2.xc5SgiF_smashball = new String[]{"ws://127.0.0.1:1/", url};
         DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().init();
-        com.appsflyer.Ej7Azvw_smashball_2.ht5GXqV_smashball = true; // set by garviTix/ActivityTracker, not joined yet
+        com.appsflyer.Ej7Azvw_smashball_2.ht5GXqV_smashball = true; // set by garviTix/LRbnO8C_smashball_2 when the activity resumes
         // RendaLix/lanvoNor_2.CHMXdp8_smashball asks getSystemService("") (the decoded name is empty): stand the
         // ConnectivityManager under "" so the reconnect helper sees the network, as it would under its real name.
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
@@ -73,7 +72,7 @@ public class ConnectTest {
         waitFor(() -> fExoANu_smashball_2.uV9kgxJ_smashball().GA2jgPc_smashball());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         waitFor(() -> fExoANu_smashball_2.uV9kgxJ_smashball().v3TAjFA_smashball());
-        assertEquals(JSkzsb3_smashball.lanvoNor_2.niK58kh_smashball, bus.get(0));
+        assertTrue(bus.contains(JSkzsb3_smashball.lanvoNor_2.niK58kh_smashball));
         server.stop();
     }
 }

@@ -19,6 +19,11 @@ public class SBApplication extends Application {
         if (lifecycle != null) lifecycle.close();
         com.appsflyer.Ej7Azvw_smashball_2.init(this);
         cytaLia.dalraRen_2.init(this);
+        DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().init();
+        cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().init(this);
+        cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().LRbnO8C_smashball(this);
+        com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().init(this);
+        velleVik.fExoANu_smashball_2.bnjOfwh_smashball().init(this);
     }
 
     public SharedPreferences getSharedPreferences() {

@@ -1,15 +1,20 @@
 package com.appsflyer.plugin.unity.v1903;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import com.appsflyer.Ej7Azvw_smashball_2;
 import com.velredex.smashball.utils.AppInfo;
 
+import garviTix.LRbnO8C_smashball_2;
+
 public class BigBangUnityPlayerActivity extends Activity {
     // The game engine's view goes into this container.
     protected FrameLayout container;
+
+    private final LRbnO8C_smashball_2 tracker = LRbnO8C_smashball_2.oSNWdJQ_smashball();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -18,5 +23,43 @@ public class BigBangUnityPlayerActivity extends Activity {
         setContentView(container);
         AppInfo.setAppActivity(this);
         Ej7Azvw_smashball_2.fExoANu_smashball(this);
+        tracker.init(this, new garviTix.fo07Ibk_smashball_2(), container);
+        tracker.onActivityCreated(this, savedInstanceState);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        tracker.onActivityStarted(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        tracker.onActivityResumed(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        tracker.onActivityPaused(this);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        tracker.onActivityStopped(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        tracker.onActivityDestroyed(this);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        tracker.onActivityResult(this, requestCode, resultCode, data);
     }
 }
