@@ -1,0 +1,37 @@
+package com.appsflyer;
+
+import K2HMHa5_smashball.fExoANu_smashball_2.LRbnO8C_smashball_2;
+
+import garviTix.GameSdkBridge;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.*;
+
+// SdkFacade hands each call to the stack the build's switch names: A (JSON server) or B (Pomelo).
+@RunWith(RobolectricTestRunner.class)
+public class StackChoiceTest {
+    @Test
+    public void theSwitchPicksWhichStackAnswersTheGame() {
+        LRbnO8C_smashball_2 c = new LRbnO8C_smashball_2();
+        c.version = "1";
+        c.AIIZ6h5_smashball = Collections.singletonMap("level", (Object) 4);
+        bralaNor.tortedor_2 event = new bralaNor.tortedor_2();
+        event.data = new bralaNor.tortedor_2.bW8hn8r_smashball_2();
+        event.data.gZIEJq7_smashball = c;
+        syteRio.fExoANu_smashball_2.fMQ6dpT_smashball().onConfigReceived(event); // stack B's config
+        boolean was = ixsaVel_2.jsonStack;
+        try {
+            ixsaVel_2.jsonStack = false;
+            assertEquals(4f, GameSdkBridge.getNumberValue("level", 1f), 0f);
+            ixsaVel_2.jsonStack = true;
+            assertEquals(1f, GameSdkBridge.getNumberValue("level", 1f), 0f);
+        } finally {
+            ixsaVel_2.jsonStack = was;
+        }
+    }
+}

@@ -1,0 +1,267 @@
+package garviTix;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.ViewGroup;
+
+import com.applovin.mediation.ads.MaxAdView;
+import com.appsflyer.plugin.unity.v1903.BigBangUnityPlayerActivity;
+
+import K2HMHa5_smashball.fExoANu_smashball_2.LRbnO8C_smashball_2;
+import K2HMHa5_smashball.fExoANu_smashball_2.Scale;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+// The game's script calls, made on the app as the start joins it (SBApplication, then the activity).
+@RunWith(RobolectricTestRunner.class)
+public class GameSdkBridgeTest {
+    private final bW8hn8r_smashball_2 relay = bW8hn8r_smashball_2.h4YSHC5_smashball();
+
+    // The game's listener: notes each call, accepts or refuses payloads.
+    static class Listener extends fo07Ibk_smashball_2 {
+        final List<String> got = new ArrayList<>();
+        boolean accept;
+        @Override public void nayPWhj_smashball() { got.add("ready"); }
+        @Override public boolean vHGkOCb_smashball(boolean b) { got.add("mapped " + b); return true; }
+        @Override public boolean ug6Dk49_smashball(String s) { got.add("data " + s); return accept; }
+        @Override public boolean HAUnwdg_smashball(List<com.appsflyer.GaltaNor_2> l) { got.add("events " + l.size()); return accept; }
+    }
+
+    // The mediation's ad units as the remote config hands them over (every unit is read under the same key).
+    private static Activity startWithAdUnits() {
+        com.appsflyer.BoblUuR_smashball_2.initFromMap(RuntimeEnvironment.getApplication(), Collections.singletonMap("", "unit"));
+        return start();
+    }
+
+    private static Activity start() {
+        Activity a = Robolectric.buildActivity(BigBangUnityPlayerActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        return a;
+    }
+
+    // The remote config as it arrives on stack B: minimum interstitial interval (s) and the game's values.
+    private static void remoteConfig(float interval, Map<String, Object> values) {
+        LRbnO8C_smashball_2 c = new LRbnO8C_smashball_2();
+        c.version = "1";
+        c.MEd1GwF_smashball = new Scale();
+        c.MEd1GwF_smashball.AXDWxe2_smashball = interval;
+        c.AIIZ6h5_smashball = values;
+        bralaNor.tortedor_2 event = new bralaNor.tortedor_2();
+        event.data = new bralaNor.tortedor_2.bW8hn8r_smashball_2();
+        event.data.gZIEJq7_smashball = c;
+        syteRio.fExoANu_smashball_2.fMQ6dpT_smashball().onConfigReceived(event);
+    }
+
+    private static String printed(Runnable r) {
+        PrintStream old = System.out;
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(b, true));
+        try { r.run(); } finally { System.setOut(old); }
+        return b.toString();
+    }
+
+    private static List<String> log(String tag) {
+        return ShadowLog.getLogsForTag(tag).stream().map(l -> l.msg).collect(Collectors.toList());
+    }
+
+    private static String startedUri(Activity a) {
+        return shadowOf(a).getNextStartedActivity().getDataString();
+    }
+
+    @Test
+    public void initWithChannelKeepsTheStatusAndTellsTheListenerAfterTenMs() {
+        start();
+        Listener l = new Listener();
+        relay.setDelegate(l);
+        GameSdkBridge.initWithChannel("para", 7, "ad", "chan");
+        garviTix.LRbnO8C_smashball_2 tracker = garviTix.LRbnO8C_smashball_2.oSNWdJQ_smashball();
+        assertEquals(7, tracker.getStatusCode());
+        assertEquals("chan", tracker.getStatusMessage());
+        assertTrue(tracker.IkqGKYq_smashball);
+        assertTrue(l.got.isEmpty());
+        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        assertEquals("ready", l.got.get(0));
+        assertTrue(l.got.get(1).startsWith("mapped "));
+    }
+
+    @Test
+    public void theRelayReplaysWhatTheListenerRefusedOnEachFlush() {
+        start();
+        Listener l = new Listener();
+        relay.setDelegate(l);
+        assertFalse(relay.ug6Dk49_smashball("pay"));
+        assertFalse(relay.HAUnwdg_smashball(Collections.emptyList()));
+        l.got.clear();
+        GameSdkBridge.init("x");
+        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        assertTrue(l.got.contains("data pay"));
+        assertTrue(l.got.contains("events 0"));
+        l.got.clear();
+        l.accept = true;
+        GameSdkBridge.init("x");
+        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        assertTrue(l.got.contains("data pay"));
+    }
+
+    @Test
+    public void rewardedAndInterstitialAdsLoadAndShow() {
+        Activity a = startWithAdUnits();
+        assertTrue(GameSdkBridge.hasRewardedVideoAd("p"));
+        assertTrue(GameSdkBridge.hasInterstitialAd("p"));
+        assertEquals("CallBackToJS fn  true", printed(() -> GameSdkBridge.hasRewardedVideoAdCallback("fn", "p")).trim());
+        ShadowLog.clear();
+        GameSdkBridge.showRewardedVideoAd("p");
+        ShadowLooper.idleMainLooper();
+        assertTrue(log("MaxStandIn").contains("rewarded shown: unit placement p"));
+        ShadowLooper.idleMainLooper();
+        ShadowLog.clear();
+        assertTrue(AdController.showRewardedVideoIfAvailable(a, "q"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(log("MaxStandIn").contains("rewarded shown: unit placement q"));
+    }
+
+    @Test
+    public void interstitialWaitsTheMinimumIntervalFromRemoteConfig() {
+        Activity a = startWithAdUnits();
+        ShadowLog.clear();
+        remoteConfig(1e10f, null);
+        GameSdkBridge.showInterstitialAd("p");
+        AdController.showInterstitialAd(a, "p");
+        ShadowLooper.idleMainLooper();
+        assertFalse(log("MaxStandIn").contains("interstitial shown: unit placement p"));
+        remoteConfig(0f, null);
+        GameSdkBridge.showInterstitialAd("p");
+        ShadowLooper.idleMainLooper();
+        assertTrue(log("MaxStandIn").contains("interstitial shown: unit placement p"));
+    }
+
+    @Test
+    public void bannerGoesIntoTheGameContainerAndComesOut() {
+        Activity a = startWithAdUnits();
+        ViewGroup container = (ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
+        GameSdkBridge.showBannerAd(1);
+        ShadowLooper.idleMainLooper();
+        assertTrue(container.getChildAt(container.getChildCount() - 1) instanceof MaxAdView);
+        GameSdkBridge.dismissBannerAd();
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < container.getChildCount(); i++) assertFalse(container.getChildAt(i) instanceof MaxAdView);
+    }
+
+    @Test
+    public void analyticsCallsReachTheEventLog() {
+        start();
+        ShadowLog.clear();
+        GameSdkBridge.logEvent("lvl_start");
+        GameSdkBridge.logEventStatus("stage", "ok");
+        GameSdkBridge.reportError("crash");
+        GameSdkBridge.onEvent("tap");
+        GameSdkBridge.onEvent("buy", "gem");
+        GameSdkBridge.onEventMap("map", "{\"k\":\"v\"}");
+        GameSdkBridge.onEventMap("bad", "not json");
+        GameSdkBridge.onEventValue("val", "{\"k\":\"w\"}", 40);
+        ShadowLooper.idleMainLooper();
+        assertEquals(java.util.Arrays.asList("lvl_start", "stage", "errorcrash", "tap", "buygem", "map{k=v}", "val{__ct__=40, k=w}"), log("UmengOnEvent"));
+    }
+
+    @Test
+    public void billingStateAnswersDirectlyAndThroughTheCallback() {
+        start();
+        assertTrue(GameSdkBridge.isBillingInitSuccess());
+        assertEquals("CallBackToJS fn  true", printed(() -> GameSdkBridge.isBillingInitSuccessCallback("fn")).trim());
+    }
+
+    @Test
+    public void remoteConfigGettersReadTheGameValuesOrTheDefaults() {
+        start();
+        Map<String, Object> values = new HashMap<>();
+        values.put("level", 3.5);
+        values.put("shop", true);
+        values.put("name", "ball");
+        remoteConfig(0f, values);
+        assertEquals(3.5f, GameSdkBridge.getNumberValue("level", 1f), 0f);
+        assertEquals(1f, GameSdkBridge.getNumberValue("none", 1f), 0f);
+        assertTrue(GameSdkBridge.getBooleanValue("shop", false));
+        assertTrue(GameSdkBridge.getEnableFunc("shop"));
+        assertFalse(GameSdkBridge.getEnableFunc("none"));
+        assertEquals("ball", GameSdkBridge.getStringValue("name", "d"));
+        assertEquals("d", GameSdkBridge.getStringValue("none", "d"));
+        long t = GameSdkBridge.serverTimeMillisLong();
+        assertTrue(Math.abs(t - System.currentTimeMillis()) < 60_000);
+        assertTrue(printed(() -> GameSdkBridge.serverTimeMillisCallback("fn")).startsWith("CallBackToJS fn  " + (t / 1_000_000)));
+    }
+
+    @Test
+    public void deviceLocaleAndIdsWithTheirCallbacks() {
+        start();
+        String id = GameSdkBridge.getDeviceID();
+        assertFalse(id.isEmpty());
+        assertEquals(id, GameSdkBridge.getDeviceID());
+        assertEquals("organic", GameSdkBridge.getRdType());
+        assertEquals("US", GameSdkBridge.countryCode());
+        // en_US split by the empty separator: its first two characters
+        assertEquals("en", GameSdkBridge.countryLanguageCode());
+        String out = printed(() -> {
+            GameSdkBridge.countryCodeCallback("a");
+            GameSdkBridge.countryLanguageCodeCallback("b");
+            GameSdkBridge.isNetworkAvailableCallback("c");
+        });
+        assertEquals("CallBackToJS a  US\nCallBackToJS b  en\nCallBackToJS c  false\n", out);
+    }
+
+    @Test
+    public void webPageAndStorePageOpenFromTheGameActivity() {
+        Activity a = start();
+        GameSdkBridge.openWebPage("https://example.com/x");
+        ShadowLooper.idleMainLooper();
+        assertEquals("https://example.com/x", startedUri(a));
+        GameSdkBridge.openAppInPlay("com.other.game");
+        ShadowLooper.idleMainLooper();
+        assertTrue(startedUri(a).startsWith("com.other.game"));
+        GameSdkBridge.openAppInPlay("");
+        ShadowLooper.idleMainLooper();
+        assertTrue(startedUri(a).startsWith(a.getPackageName()));
+    }
+
+    @Test
+    public void launcherDialogOpensTheStorePageOrStaysAwayOnceCancelled() {
+        Activity a = start();
+        GameSdkBridge.init("x");
+        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        cynelin.fExoANu_smashball_2 launcher = cynelin.fExoANu_smashball_2.pKnZ433_smashball();
+        launcher.fExoANu_smashball("update", false, "com.other.game", null);
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(startedUri(a).startsWith("com.other.game"));
+        launcher.fExoANu_smashball("update", false, "com.other.game", null);
+        AlertDialog again = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(again.isShowing());
+        again.cancel();
+        ShadowLooper.idleMainLooper();
+        launcher.fExoANu_smashball("update", false, "com.other.game", null);
+        assertSame(again, ShadowDialog.getLatestDialog());
+        assertFalse(again.isShowing());
+    }
+}
