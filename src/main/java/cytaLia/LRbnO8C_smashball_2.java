@@ -76,27 +76,52 @@ public class LRbnO8C_smashball_2 {
      */
     public static int getByKey(Context context, String key, int defaultValue) {
         if (context == null) return defaultValue;
-        return getSharedPreferences(context).getInt(key, defaultValue);
+        try {
+            return getSharedPreferences(context).getInt(key, defaultValue);
+        } catch (ClassCastException e) {
+            // the decoded keys are all empty, so another type may stand under the same key
+            return defaultValue;
+        }
     }
 
     public static float getByKey(Context context, String key, float defaultValue) {
         if (context == null) return defaultValue;
-        return getSharedPreferences(context).getFloat(key, defaultValue);
+        try {
+            return getSharedPreferences(context).getFloat(key, defaultValue);
+        } catch (ClassCastException e) {
+            // the decoded keys are all empty, so another type may stand under the same key
+            return defaultValue;
+        }
     }
 
     public static long getByKey(Context context, String key, long defaultValue) {
         if (context == null) return defaultValue;
-        return getSharedPreferences(context).getLong(key, defaultValue);
+        try {
+            return getSharedPreferences(context).getLong(key, defaultValue);
+        } catch (ClassCastException e) {
+            // the decoded keys are all empty, so another type may stand under the same key
+            return defaultValue;
+        }
     }
 
     public static String getByKey(Context context, String key, String defaultValue) {
         if (context == null) return defaultValue;
-        return getSharedPreferences(context).getString(key, defaultValue);
+        try {
+            return getSharedPreferences(context).getString(key, defaultValue);
+        } catch (ClassCastException e) {
+            // the decoded keys are all empty, so another type may stand under the same key
+            return defaultValue;
+        }
     }
 
     public static Boolean getByKey(Context context, String key, Boolean defaultValue) {
         if (context == null) return defaultValue;
-        return getSharedPreferences(context).getBoolean(key, defaultValue);
+        try {
+            return getSharedPreferences(context).getBoolean(key, defaultValue);
+        } catch (ClassCastException e) {
+            // the decoded keys are all empty, so another type may stand under the same key
+            return defaultValue;
+        }
     }
 
 
