@@ -92,14 +92,24 @@ public class bW8hn8r_smashball_2 {
         if (context == null) {
             return i;
         }
-        return getSharedPreferences(context).getInt(str, i);
+        try {
+            return getSharedPreferences(context).getInt(str, i);
+        } catch (ClassCastException e) {
+            // the decoded keys are all empty, so another type may stand under the same key
+            return i;
+        }
     }
 
     public static float getByKey(Context context, String str, float f) {
         if (context == null) {
             return f;
         }
-        return getSharedPreferences(context).getFloat(str, f);
+        try {
+            return getSharedPreferences(context).getFloat(str, f);
+        } catch (ClassCastException e) {
+            // the decoded keys are all empty, so another type may stand under the same key
+            return f;
+        }
     }
 
     public static long getByKey(Context context, String str, long j) {

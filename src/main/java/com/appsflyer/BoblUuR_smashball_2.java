@@ -91,8 +91,8 @@ public class BoblUuR_smashball_2 {
             aplOpen = config.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
         }
         com.appsflyer.ad.tortedor_2.C1x3w6H_smashball().renviRa(aplKey);
-        com.appsflyer.ad.LRbnO8C_smashball_2.SolriRa().norneVo(aplBanner);
-        com.appsflyer.ad.dalraRen_2.Z7WgCEa_smashball().BoblUuR_smashball(aplInter);
+        com.appsflyer.ad.LRbnO8C_smashball_2.SolriRa().norneVo(aplInter);
+        com.appsflyer.ad.dalraRen_2.Z7WgCEa_smashball().BoblUuR_smashball(aplBanner);
         AppsFlyerAppOpenAd.getInstance().updateUnitId(aplOpen);
     }
 
@@ -130,8 +130,8 @@ public class BoblUuR_smashball_2 {
         com.appsflyer.Ej7Azvw_smashball_2.fExoANu_smashball(application);
         cytaLia.ixsaVel_2.init(application);
         com.appsflyer.ad.tortedor_2.C1x3w6H_smashball().selveLin(alKey);
-        com.appsflyer.ad.LRbnO8C_smashball_2.SolriRa().YREbalF_smashball(alBanner);
-        com.appsflyer.ad.dalraRen_2.Z7WgCEa_smashball().DalroZa(alInter);
+        com.appsflyer.ad.LRbnO8C_smashball_2.SolriRa().YREbalF_smashball(alInter);
+        com.appsflyer.ad.dalraRen_2.Z7WgCEa_smashball().DalroZa(alBanner);
         AppsFlyerAppOpenAd.getInstance().init(application).setUnitId(alOpen);
         Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
         if (applovinLog) {

@@ -173,6 +173,7 @@ public class dalraRen_2 {
     public void reload() {
         if (bannerAd != null) {
             bannerAd.recycle();
+            bannerAd = null;
         }
         if (isAvailable()) {
             loadAd();

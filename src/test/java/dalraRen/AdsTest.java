@@ -1,0 +1,142 @@
+package dalraRen;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.applovin.sdk.AppLovinSdk;
+import com.appsflyer.BoblUuR_smashball_2;
+import com.appsflyer.plugin.unity.v1903.BigBangUnityPlayerActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final com.appsflyer.ad.bW8hn8r_smashball_2 ads = com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball();
+    private final List<String> got = new ArrayList<>();
+
+    private final com.appsflyer.ad.fExoANu_smashball_2 recorder = new com.appsflyer.ad.fExoANu_smashball_2() {
+        public void onAdClicked(String s) { got.add("clicked " + s); }
+        public void onAdClosed(String s) { got.add("closed " + s); }
+        public void LRbnO8C_smashball(String s) { got.add("failed " + s); }
+        public void onAdLoaded(String s) { got.add("loaded " + s); }
+        public void fo07Ibk_smashball(String s) { got.add("shown " + s); }
+        public void onAdRewarded(String s) { got.add("rewarded " + s); }
+    };
+
+    @After
+    public void loadsSucceedAgain() {
+        AppLovinSdk.failLoads = false;
+    }
+
+    // the mediation start with its ad unit ids (the remote config can't deliver them, see the report), then the
+    // activity's start, which joins the ads manager and loads every ad; the sources the start's initSdks makes
+    private Activity start(String rewarded, String banner, String interstitial) {
+        BoblUuR_smashball_2.initAll(app, rewarded, banner, interstitial, null, null, null);
+        Activity activity = Robolectric.buildActivity(BigBangUnityPlayerActivity.class).setup().get();
+        lanvoNor_2.NWL2BYK_smashball().init();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    @Test
+    public void rewardedReachesTheListenerAndAnInterstitialStandsInGrantingTheReward() {
+        start("rw-unit", "", "int-unit");
+        ads.bW8hn8r_smashball(recorder);
+        assertTrue(ads.hasRewardedVideo("lvl"));
+        ads.showRewardedVideo("lvl");
+        assertEquals(List.of("shown lvl", "rewarded lvl", "closed lvl"), got);
+        got.clear();
+        // the rewarded ad reloads on the looper: not ready yet, the interstitial stands in and still rewards
+        assertTrue(ads.hasRewardedVideo("lvl2"));
+        ads.showRewardedVideo("lvl2");
+        assertEquals(List.of("rewarded lvl2", "closed lvl2"), got);
+        assertTrue(bW8hn8r_smashball_2.Sakxgyq_smashball().vHGkOCb_smashball() > 0);
+        assertFalse(ads.hasRewardedVideo("lvl3"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(ads.hasRewardedVideo("lvl3"));
+    }
+
+    @Test
+    public void interstitialHonoursLoopAndDayCaps() {
+        Activity activity = start("", "", "cap-unit");
+        GaltaNor.fExoANu_smashball_2 source = new GaltaNor.fExoANu_smashball_2(app, "max");
+        source.lanvoNor(3);
+        source.setLoopCount(2);
+        for (int i = 0; i < 2; i++) {
+            assertTrue(source.canShowAd());
+            source.showAd(activity, "p");
+            ShadowLooper.idleMainLooper(); // reloaded after hidden
+        }
+        assertTrue(source.isAdReady());
+        assertFalse(source.canShowAd()); // loop cap
+        source.resetLoopCount();
+        assertTrue(source.canShowAd());
+        source.showAd(activity, "p");
+        ShadowLooper.idleMainLooper();
+        source.resetLoopCount();
+        assertFalse(source.canShowAd()); // day cap, kept across a restart of the source
+        assertFalse(new GaltaNor.fExoANu_smashball_2(app, "max") {{ lanvoNor(3); }}.canShowAd());
+        source.onNewDay();
+        assertTrue(source.canShowAd());
+    }
+
+    @Test
+    public void interstitialLoadRetriedAfterAFailure() {
+        AppLovinSdk.failLoads = true;
+        start("", "", "retry-unit");
+        ads.lanvoNor(recorder);
+        assertFalse(ads.hasInterstitialAd("menu"));
+        AppLovinSdk.failLoads = false;
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        assertTrue(ads.hasInterstitialAd("menu"));
+        ads.showInterstitialAd("menu");
+        assertEquals(List.of("shown menu", "closed menu"), got);
+    }
+
+    @Test
+    public void bannerShownInTheActivityHiddenAndReloadedAfterAFailedLoad() {
+        AppLovinSdk.failLoads = true;
+        Activity activity = start("", "banner-unit", "");
+        ads.fExoANu_smashball(recorder);
+        AppLovinSdk.failLoads = false;
+        ads.showBannerAd(Gravity.BOTTOM); // the failed load is retried instead
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("loaded "), got);
+        ads.showBannerAd(Gravity.BOTTOM);
+        ViewGroup container = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(1, container.getChildCount());
+        View banner = container.getChildAt(0);
+        assertEquals(Gravity.BOTTOM, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
+        ads.lanraLix();
+        assertNull(banner.getParent());
+    }
+
+    @Test
+    public void mediationStartsWithTheIdsAndShowsTheDebugger() {
+        Activity activity = start("rw-x", "", "int-x");
+        assertTrue(com.appsflyer.ad.tortedor_2.C1x3w6H_smashball().hasRewardedVideo(""));
+        assertTrue(com.appsflyer.ad.LRbnO8C_smashball_2.SolriRa().hasInterstitialAd(""));
+        BoblUuR_smashball_2.bW8hn8r_smashball(activity);
+        List<ShadowLog.LogItem> log = ShadowLog.getLogsForTag("AppLovinStandIn");
+        assertTrue(log.get(log.size() - 1).msg.startsWith("mediation debugger"));
+    }
+
+}
