@@ -7,12 +7,15 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.GameServerA;
 
 import static org.junit.Assert.assertTrue;
 
+// a sandbox of its own: the session, the race and the reconnects are process-wide singletons
+@Config(instrumentedPackages = "solveBex")
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
     @Test
