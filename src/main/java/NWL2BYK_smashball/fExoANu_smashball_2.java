@@ -12,8 +12,8 @@ import java.util.Map;
  */
 public class fExoANu_smashball_2 {
 
-    public static void fExoANu_smashball(Context context, String eventId) {
-        UmengUtil.UmengOnEvent(eventId, "");
+    public static void fExoANu_smashball(Context context, String error) {
+        UmengUtil.UmengOnEvent("error", error);
     }
 
     public static void fExoANu_smashball(Context context, String eventId, String label) {
@@ -26,7 +26,7 @@ public class fExoANu_smashball_2 {
         UmengUtil.UmengOnEventObject(eventId, map);
     }
 
-    public static void lanvoNor(Context context, String error) {
-        UmengUtil.UmengOnEvent("error", error);
+    public static void lanvoNor(Context context, String eventId) {
+        UmengUtil.UmengOnEvent(eventId, "");
     }
 }
