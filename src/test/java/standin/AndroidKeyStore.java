@@ -32,8 +32,10 @@ public class AndroidKeyStore extends Provider {
         put("KeyGenerator.AES", AesGenerator.class.getName());
     }
 
+    // Each Robolectric sandbox loads the Android classes anew, so the provider is replaced by one of this sandbox.
     public static void install() {
-        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(new AndroidKeyStore());
+        Security.removeProvider("AndroidKeyStore");
+        Security.addProvider(new AndroidKeyStore());
     }
 
     public static class AesGenerator extends KeyGeneratorSpi {
