@@ -69,10 +69,8 @@ public class ConnectTest {
         // the server goes away: the reconnect helper connects again after its back-off
         bus.clear();
         server.drop();
-        waitFor(() -> fExoANu_smashball_2.uV9kgxJ_smashball().GA2jgPc_smashball());
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        waitFor(() -> bus.contains(JSkzsb3_smashball.lanvoNor_2.niK58kh_smashball));
         waitFor(() -> fExoANu_smashball_2.uV9kgxJ_smashball().v3TAjFA_smashball());
-        assertTrue(bus.contains(JSkzsb3_smashball.lanvoNor_2.niK58kh_smashball));
         server.stop();
     }
 }
