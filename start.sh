@@ -5,4 +5,4 @@ set -e
 cd "$(dirname "$0")"
 mvn -q -B test-compile dependency:build-classpath -Dmdep.outputFile=target/classpath.txt >&2
 exec java -Drobolectric.usePreinstrumentedJars=false \
-  -cp "target/test-classes:target/classes:$(cat target/classpath.txt)" Console
+  -cp "target/test-classes:target/classes:$(cat target/classpath.txt)" Console "$@"

@@ -7,6 +7,7 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.BufferedReader;
@@ -19,10 +20,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 // The start: boots SBApplication and the activity under Robolectric, then plays the engine's part.
 // Each line of standard input is "class method [arg ...]"; the public static method is called by reflection.
+// The start's setting (./start.sh A|B, B by default) picks the game-server stack; see StartApplication.
 @RunWith(RobolectricTestRunner.class)
+@Config(application = com.velredex.smashball.StartApplication.class)
 public class Console {
     public static void main(String[] args) {
-        System.exit(JUnitCore.runClasses(Console.class).wasSuccessful() ? 0 : 1);
+        if (args.length > 0) System.setProperty("smashball.stack", args[0]);
+        org.junit.runner.Result result = JUnitCore.runClasses(Console.class);
+        result.getFailures().forEach(f -> System.out.println("start failed: " + f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @Test

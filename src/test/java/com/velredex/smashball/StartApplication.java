@@ -1,0 +1,21 @@
+package com.velredex.smashball;
+
+// The app as the start runs it: the chosen stack's stand-in server starts on 127.0.0.1, and the build switch
+// and the socket URLs point at it before SBApplication starts.
+public class StartApplication extends TestSBApplication {
+    @Override
+    public void onCreate() {
+        boolean stackA = "A".equalsIgnoreCase(System.getProperty("smashball.stack", "B"));
+        try {
+            String url = stackA ? new standin.GameServerA().start() : new standin.GameServerB().start();
+            java.lang.reflect.Field jsonStack = com.appsflyer.ixsaVel_2.class.getDeclaredField("jsonStack");
+            jsonStack.setAccessible(true);
+            jsonStack.setBoolean(null, stackA);
+            com.appsflyer.sBVpA3r_smashball_2.xc5SgiF_smashball = new String[]{url};
+            System.out.println("game server " + (stackA ? "A" : "B") + ": " + url);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}
