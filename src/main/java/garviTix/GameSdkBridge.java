@@ -79,7 +79,7 @@ public class GameSdkBridge {
     public static void hasRewardedVideoAdCallback(final Object function, final String adid) {
         Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
         boolean isLoaded = com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().hasRewardedVideo(adid);
-        ExportJavaFunction.CallBackToJS(function, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), isLoaded);
+        ExportJavaFunction.CallBackToJS(function, "hasRewardedVideoAdCallback", isLoaded);
     }
 
     public static void showRewardedVideoAd(final String adid) {
@@ -120,7 +120,7 @@ public class GameSdkBridge {
         com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().sBVpA3r_smashball(adid);
 
         final boolean isLoaded = com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().hasRewardedVideo(adid);
-        ExportJavaFunction.CallBackToJS(function, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), isLoaded);
+        ExportJavaFunction.CallBackToJS(function, "showRewardedVideoAdWithCallback", isLoaded);
         if (!isLoaded) {
             return;
         }
@@ -140,7 +140,7 @@ public class GameSdkBridge {
     public static void hasInterstitialAdCallback(final Object function, final String adid) {
         Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
         boolean isLoaded = com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().hasInterstitialAd(adid);
-        ExportJavaFunction.CallBackToJS(function, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), isLoaded);
+        ExportJavaFunction.CallBackToJS(function, "hasInterstitialAdCallback", isLoaded);
     }
 
     public static void showInterstitialAd(final String adid) {
@@ -353,7 +353,7 @@ public class GameSdkBridge {
     public static void isBillingInitSuccessCallback(final Object function) {
         Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
         boolean isInit = cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().isBillingInitSuccess();
-        ExportJavaFunction.CallBackToJS(function, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), isInit);
+        ExportJavaFunction.CallBackToJS(function, "isBillingInitSuccessCallback", isInit);
     }
 
 
@@ -386,7 +386,7 @@ public class GameSdkBridge {
     public static void isNetworkAvailableCallback(final Object function) {
         Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
         boolean isAvaliable = RendaLix.lanvoNor_2.CHMXdp8_smashball(Ej7Azvw_smashball_2.getContext());
-        ExportJavaFunction.CallBackToJS(function, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), isAvaliable);
+        ExportJavaFunction.CallBackToJS(function, "isNetworkAvailableCallback", isAvaliable);
     }
 
     public static String countryLanguageCode() {
@@ -408,7 +408,7 @@ public class GameSdkBridge {
     public static void countryLanguageCodeCallback(final Object function) {
         Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
         String lanStr = countryLanguageCode();
-        ExportJavaFunction.CallBackToJS(function, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), lanStr);
+        ExportJavaFunction.CallBackToJS(function, "countryLanguageCodeCallback", lanStr);
     }
 
     public static String countryCode() {
@@ -421,7 +421,7 @@ public class GameSdkBridge {
     public static void countryCodeCallback(final Object function) {
         Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
         String country = countryCode();
-        ExportJavaFunction.CallBackToJS(function, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), country);
+        ExportJavaFunction.CallBackToJS(function, "countryCodeCallback", country);
     }
 
     //获取IP国家区域码
@@ -436,7 +436,7 @@ public class GameSdkBridge {
     public static void ipCountryCodeCallback(final Object function) {
         Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
         String ret = cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().nL9bGZ8_smashball();
-        ExportJavaFunction.CallBackToJS(function, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), ret);
+        ExportJavaFunction.CallBackToJS(function, "ipCountryCodeCallback", ret);
     }
 
     //获取毫秒
@@ -457,7 +457,7 @@ public class GameSdkBridge {
     public static void serverTimeMillisCallback(final Object function) {
         Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
         long mill = cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().ogmABZO_smashball();
-        ExportJavaFunction.CallBackToJS(function, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), mill);
+        ExportJavaFunction.CallBackToJS(function, "serverTimeMillisCallback", mill);
     }
 
     public static void showMediationDebugger() {

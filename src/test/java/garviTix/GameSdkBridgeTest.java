@@ -129,7 +129,7 @@ public class GameSdkBridgeTest {
         Activity a = startWithAdUnits();
         assertTrue(GameSdkBridge.hasRewardedVideoAd("p"));
         assertTrue(GameSdkBridge.hasInterstitialAd("p"));
-        assertEquals("CallBackToJS fn  true", printed(() -> GameSdkBridge.hasRewardedVideoAdCallback("fn", "p")).trim());
+        assertEquals("CallBackToJS fn hasRewardedVideoAdCallback true", printed(() -> GameSdkBridge.hasRewardedVideoAdCallback("fn", "p")).trim());
         ShadowLog.clear();
         GameSdkBridge.showRewardedVideoAd("p");
         ShadowLooper.idleMainLooper();
@@ -188,7 +188,7 @@ public class GameSdkBridgeTest {
     public void billingStateAnswersDirectlyAndThroughTheCallback() {
         start();
         assertTrue(GameSdkBridge.isBillingInitSuccess());
-        assertEquals("CallBackToJS fn  true", printed(() -> GameSdkBridge.isBillingInitSuccessCallback("fn")).trim());
+        assertEquals("CallBackToJS fn isBillingInitSuccessCallback true", printed(() -> GameSdkBridge.isBillingInitSuccessCallback("fn")).trim());
     }
 
     @Test
@@ -208,7 +208,7 @@ public class GameSdkBridgeTest {
         assertEquals("d", GameSdkBridge.getStringValue("none", "d"));
         long t = GameSdkBridge.serverTimeMillisLong();
         assertTrue(Math.abs(t - System.currentTimeMillis()) < 60_000);
-        assertTrue(printed(() -> GameSdkBridge.serverTimeMillisCallback("fn")).startsWith("CallBackToJS fn  " + (t / 1_000_000)));
+        assertTrue(printed(() -> GameSdkBridge.serverTimeMillisCallback("fn")).startsWith("CallBackToJS fn serverTimeMillisCallback " + (t / 1_000_000)));
     }
 
     @Test
@@ -226,7 +226,7 @@ public class GameSdkBridgeTest {
             GameSdkBridge.countryLanguageCodeCallback("b");
             GameSdkBridge.isNetworkAvailableCallback("c");
         });
-        assertEquals("CallBackToJS a  US\nCallBackToJS b  en\nCallBackToJS c  false\n", out);
+        assertEquals("CallBackToJS a countryCodeCallback US\nCallBackToJS b countryLanguageCodeCallback en\nCallBackToJS c isNetworkAvailableCallback false\n", out);
     }
 
     @Test
