@@ -5,11 +5,9 @@ import android.text.TextUtils;
 
 public final class BillingConstants {
 
-    public static final String TYPE_INAPP = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
-    }, "");
+    public static final String TYPE_INAPP = "inapp";
 
-    public static final String TYPE_SUBS = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
-    }, "");
+    public static final String TYPE_SUBS = "subs";
 
     // 判断当前包名是否为两个已知包名之一
     public static boolean isKnownPackage(Context context) {

@@ -113,14 +113,12 @@ class BillingManager implements LRbnO8C_smashball_2.fExoANu_smashball_2 {
         // 将商品加入集合中。
         if ((skus1 != null) && (skus1.length > 0)) {
             inAppSkus.addAll(Arrays.asList(skus1));
-            loadSkus(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
-            }, ""), skus1);
+            loadSkus(BillingConstants.TYPE_INAPP, skus1);
         }
 
         if ((skus2 != null) && (skus2.length > 0)) {
             subsSkus.addAll(Arrays.asList(skus2));
-            loadSkus(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
-            }, ""), skus2);
+            loadSkus(BillingConstants.TYPE_SUBS, skus2);
         }
     }
 
@@ -131,8 +129,7 @@ class BillingManager implements LRbnO8C_smashball_2.fExoANu_smashball_2 {
         if ((billing != null) && (billing.IRyXZ3H_smashball() > -1)) {
             List<String> deltaSkus = new ArrayList<>(Arrays.asList(skuList));
 
-            if (TextUtils.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
-            }, ""), skuType)) {
+            if (TextUtils.equals(BillingConstants.TYPE_INAPP, skuType)) {
                 typeOnePending = false;
             } else {
                 typeTwoPending = false;
@@ -150,8 +147,7 @@ class BillingManager implements LRbnO8C_smashball_2.fExoANu_smashball_2 {
                             }, "") + details.size());
                         }
 
-                        if (TextUtils.equals(skuType, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
-                        }, ""))) {
+                        if (TextUtils.equals(skuType, BillingConstants.TYPE_INAPP)) {
                             typeOnePending = true;
                             typeOneLoaded = true;
                         } else {
@@ -221,8 +217,7 @@ class BillingManager implements LRbnO8C_smashball_2.fExoANu_smashball_2 {
             try {
                 JSONObject jsonObject = new JSONObject(info.getOriginalJson());
                 String packageName = lanvoNor_2.Q5N1e3y_smashball.getPackageName();
-                jsonObject.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
-                }, ""), packageName);
+                jsonObject.put("packageName", packageName);
                 jsonResData = jsonObject.toString();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -245,10 +240,8 @@ class BillingManager implements LRbnO8C_smashball_2.fExoANu_smashball_2 {
 
     public void queryPurchases() {
         if ((billing != null) && (billing.IRyXZ3H_smashball() == 0)) {
-            billing.WKSrxdQ_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
-            }, ""));
-            billing.WKSrxdQ_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
-            }, ""));
+            billing.WKSrxdQ_smashball(BillingConstants.TYPE_INAPP);
+            billing.WKSrxdQ_smashball(BillingConstants.TYPE_SUBS);
         }
     }
 

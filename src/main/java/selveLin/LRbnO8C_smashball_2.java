@@ -259,7 +259,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
 
     public void fExoANu_smashball(final String type, final List<String> skus, final SkuDetailsResponseListener callback) {
 
-        if (TextUtils.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), type)) {
+        if (TextUtils.equals(BillingConstants.TYPE_INAPP, type)) {
             inAppSkus.addAll(skus);
         } else {
             subsSkus.addAll(skus);
@@ -400,11 +400,11 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
             String sku = skus.get(0);
             if (skuDetailsMap.containsKey(sku)) {
                 return TextUtils.equals((skuDetailsMap.get(sku)).getType(),
-                        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                        BillingConstants.TYPE_SUBS);
             }
 
             return subsSkus.contains(sku)
-                    || sku.startsWith(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                    || sku.startsWith("sub");
         }
     }
 
@@ -412,10 +412,10 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
 
         synchronized (skuDetailsMap) {
             if (skuDetailsMap.containsKey(sku)) {
-                return TextUtils.equals((skuDetailsMap.get(sku)).getType(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                return TextUtils.equals((skuDetailsMap.get(sku)).getType(), BillingConstants.TYPE_SUBS);
             }
 
-            return subsSkus.contains(sku) || sku.startsWith(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            return subsSkus.contains(sku) || sku.startsWith("sub");
         }
     }
 
@@ -452,7 +452,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
      * @return true if that feature is supported or false otherwise
      */
     public boolean isSubscriptionsSupported() {
-        BillingResult billingResult = billingClient.isFeatureSupported(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        BillingResult billingResult = billingClient.isFeatureSupported("subscriptions");
         if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
             dalraRen_2.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + billingResult.getResponseCode());
         }
@@ -467,11 +467,11 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
             public void run() {
 
                 long start = System.currentTimeMillis();
-                Purchase.PurchasesResult queryInAppResult = billingClient.queryPurchases(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                Purchase.PurchasesResult queryInAppResult = billingClient.queryPurchases(BillingConstants.TYPE_INAPP);
                 dalraRen_2.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + (System.currentTimeMillis() - start) + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
 
                 if (isSubscriptionsSupported()) {
-                    Purchase.PurchasesResult queryPurchaseResult = billingClient.queryPurchases(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                    Purchase.PurchasesResult queryPurchaseResult = billingClient.queryPurchases(BillingConstants.TYPE_SUBS);
                     dalraRen_2.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + (System.currentTimeMillis() - start) + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
                     dalraRen_2.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + queryPurchaseResult.getResponseCode() + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + queryPurchaseResult.getPurchasesList().size());
 
@@ -500,7 +500,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
             @Override
             public void run() {
 
-                if (type.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+                if (type.equals(BillingConstants.TYPE_SUBS)) {
                     if (!isSubscriptionsSupported()) {
                         return;
                     }

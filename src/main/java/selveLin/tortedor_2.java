@@ -272,7 +272,7 @@ public class tortedor_2 {
         try {
             URL url = new URL(urlStr);
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-            urlConnection.setRequestMethod(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            urlConnection.setRequestMethod("POST");
             urlConnection.setReadTimeout(5000);
             urlConnection.setConnectTimeout(5000);
             urlConnection.setDoInput(true);
@@ -305,8 +305,8 @@ public class tortedor_2 {
             return str;
         }
         try {
-            s = new String(s.getBytes(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-            str = URLEncoder.encode(s, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            s = new String(s.getBytes(), "UTF-8");
+            str = URLEncoder.encode(s, "UTF-8");
         } catch (Exception e) {
 
         }
@@ -327,7 +327,7 @@ public class tortedor_2 {
             URL u = new URL(url);
             HttpURLConnection urlConnection = (HttpURLConnection) u.openConnection();
             urlConnection.setConnectTimeout(5000);
-            urlConnection.setRequestMethod(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            urlConnection.setRequestMethod("GET");
             if (urlConnection.getResponseCode() != HttpURLConnection.HTTP_OK) {
             } else {
                 InputStream in = urlConnection.getInputStream();

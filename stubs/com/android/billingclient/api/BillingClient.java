@@ -1,18 +1,26 @@
-// Stand-in for Google Play Billing 4.x (not served here): BillingClient answers from an in-memory store and never takes a payment.
+// Stand-in for Google Play Billing 4.x (not served here): BillingClient answers from a store of the products listed in products.csv beside it and never takes a payment.
 package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.text.NumberFormat;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Currency;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -22,9 +30,10 @@ import java.util.Map;
  * startConnection reports OK (unless a test set setupResponse) and the client is ready from then on;
  * endConnection closes it for good. A call made while the client is not ready answers SERVICE_DISCONNECTED.
  *
- * What the store holds is put there only by the package-private static test hooks below
- * (addSku, deliverPurchase, reset, setupResponse), so only a test in this package can reach them:
- * - products: only skus given to addSku have details;
+ * The store knows the products listed in PRODUCTS (id,type,price), read from the working folder; anything else it
+ * holds is put there only by the package-private static test hooks below (addSku, deliverPurchase, reset,
+ * setupResponse), so only a test in this package can reach them:
+ * - products: only the listed skus and those given to addSku have details;
  * - purchase flows: launchBillingFlow returns OK and posts the end of the flow. When that end runs it takes the
  *   oldest purchase queued by deliverPurchase (queued before the launch or while the flow was open, one per flow):
  *   that purchase becomes owned, enters the history, and the flow reports onPurchasesUpdated(OK, [it]).
@@ -59,6 +68,36 @@ public class BillingClient {
     private static final Map<String, Purchase> history = new LinkedHashMap<>();
     /** bumped by reset(): callbacks posted before it are dropped. */
     private static int generation;
+
+    /** The store's product list: a line "id,type,amount currency" per product, e.g. "gems_100,inapp,0.99 USD". */
+    static final String PRODUCTS = "stubs/com/android/billingclient/api/products.csv";
+    private static final String TAG = "BillingStandIn";
+
+    static {
+        loadProducts();
+    }
+
+    private static void loadProducts() {
+        try (BufferedReader in = new BufferedReader(new FileReader(PRODUCTS))) {
+            for (String line; (line = in.readLine()) != null; ) {
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#")) {
+                    continue;
+                }
+                String[] field = line.split(",");
+                String[] price = field[2].trim().split("\\s+");
+                BigDecimal amount = new BigDecimal(price[0]);
+                NumberFormat format = NumberFormat.getCurrencyInstance(Locale.US);
+                format.setCurrency(Currency.getInstance(price[1]));
+                addSku(field[1].trim(), new JSONObject().put("productId", field[0].trim())
+                        .put("price", format.format(amount))
+                        .put("price_amount_micros", amount.movePointRight(6).longValueExact())
+                        .put("price_currency_code", price[1]).toString());
+            }
+        } catch (IOException | JSONException | RuntimeException e) {
+            throw new IllegalStateException("the store's product list " + PRODUCTS + " cannot be read", e);
+        }
+    }
 
     /**
      * Test hook: the response code the next setup that completes reports (startConnection of a client that is
@@ -126,7 +165,10 @@ public class BillingClient {
         }
     }
 
-    /** Test hook: forgets products, queued, owned and past purchases, sets setupResponse back to OK, drops pending callbacks. */
+    /**
+     * Test hook: forgets products added by tests, queued, owned and past purchases, sets setupResponse back to OK,
+     * drops pending callbacks; the listed products are known again.
+     */
     static void reset() {
         synchronized (LOCK) {
             knownSkus.clear();
@@ -135,6 +177,7 @@ public class BillingClient {
             history.clear();
             setupResponse = BillingResponseCode.OK;
             generation++;
+            loadProducts();
         }
     }
 
@@ -214,7 +257,7 @@ public class BillingClient {
         return ready ? result(BillingResponseCode.OK, "") : disconnected();
     }
 
-    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+    public BillingResult launchBillingFlow(Activity activity, final BillingFlowParams params) {
         if (!ready) {
             return disconnected();
         }
@@ -233,6 +276,8 @@ public class BillingClient {
                         }
                     }
                 }
+                Log.i(TAG, "purchase flow " + params.skuDetails.getSku() + ": "
+                        + (purchase == null ? "canceled, nothing paid" : "paid by the test's delivery " + purchase.getPurchaseToken()));
                 if (purchase == null) {
                     purchasesUpdatedListener.onPurchasesUpdated(
                             result(BillingResponseCode.USER_CANCELED, "The purchase flow was canceled."), null);
@@ -257,16 +302,23 @@ public class BillingClient {
             return;
         }
         final List<SkuDetails> found = new ArrayList<>();
+        List<String> unknown = new ArrayList<>();
         synchronized (LOCK) {
             if (params.skusList != null) {
                 for (String sku : params.skusList) {
                     SkuDetails details = knownSkus.get(sku);
-                    if (details != null && details.getType().equals(params.skuType) && !found.contains(details)) {
-                        found.add(details);
+                    if (details != null && details.getType().equals(params.skuType)) {
+                        if (!found.contains(details)) {
+                            found.add(details);
+                        }
+                    } else {
+                        unknown.add(sku);
                     }
                 }
             }
         }
+        Log.i(TAG, "sku details of type \"" + params.skuType + "\": " + found.size() + " found"
+                + (unknown.isEmpty() ? "" : ", not in the store: " + unknown));
         post(new Runnable() {
             @Override
             public void run() {

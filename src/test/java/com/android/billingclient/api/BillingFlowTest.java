@@ -24,10 +24,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Billing core (selveLin) on the Play Billing stand-in. The sku types the code passes decode to "" at run time,
- * so details of a registered product never load through BillingManager; a test loads them through the
- * project's LRbnO8C_smashball_2 with the real type when a flow must start from the facade.
-
+ * Billing core (selveLin) on the Play Billing stand-in: products registered through the facade load their details
+ * with the Play Billing types; a purchase comes only from this test's deliverPurchase.
  */
 @RunWith(RobolectricTestRunner.class)
 
@@ -76,14 +74,6 @@ public class BillingFlowTest {
         return (LRbnO8C_smashball_2) field.get(getInstance.invoke(null));
     }
 
-    private static void loadDetails(String type, String sku) throws Exception {
-        billing().fExoANu_smashball(type, Collections.singletonList(sku), new SkuDetailsResponseListener() {
-            public void onSkuDetailsResponse(BillingResult result, List<SkuDetails> details) {
-            }
-        });
-        idle();
-    }
-
     /** What the store owns now, asked through a client of the test's own. */
     private List<Purchase> owned(String type) {
         BillingClient client = BillingClient.newBuilder(activity).enablePendingPurchases()
@@ -117,7 +107,6 @@ public class BillingFlowTest {
     @Test
     public void deliveredProductIsConsumedAndReportedWithJsonAndSignature() throws Exception {
         start();
-        loadDetails(BillingClient.SkuType.INAPP, "gems");
         fo07Ibk_smashball_2.YoQjrEa_smashball("payload");
         BillingClient.deliverPurchase(GEMS_BOUGHT, "sig-gems");
         fo07Ibk_smashball_2.launchBillingFlow("gems");
@@ -131,7 +120,6 @@ public class BillingFlowTest {
     @Test
     public void flowWithoutDeliveryEndsCancelledAndTheCallbackIsTold() throws Exception {
         start();
-        loadDetails(BillingClient.SkuType.INAPP, "gems");
         fo07Ibk_smashball_2.launchBillingFlow("gems");
         idle();
         assertTrue(told.contains("code " + BillingClient.BillingResponseCode.USER_CANCELED));
@@ -144,7 +132,6 @@ public class BillingFlowTest {
     @Test
     public void cancelledPurchaseAfterAPaidOneReportsOnlyThePaidOne() throws Exception {
         start();
-        loadDetails(BillingClient.SkuType.INAPP, "gems");
         BillingClient.deliverPurchase(GEMS_BOUGHT, "sig-gems");
         fo07Ibk_smashball_2.launchBillingFlow("gems");
         idle();
@@ -161,9 +148,9 @@ public class BillingFlowTest {
     @Test
     public void subscriptionIsAcknowledgedWhereAProductIsConsumed() throws Exception {
         start();
-        // vip's details are not in the map, so the purchase counts as a subscription and is acknowledged
+        // vip's details say subs, so the purchase counts as a subscription and is acknowledged
         BillingClient.deliverPurchase(VIP_BOUGHT, "sig-vip");
-        assertTrue(billing().launchPurchaseFlow(new SkuDetails(VIP)));
+        fo07Ibk_smashball_2.launchBillingFlow("vip");
         idle();
         List<Purchase> subs = owned(BillingClient.SkuType.SUBS);
         assertEquals(1, subs.size());
@@ -176,7 +163,6 @@ public class BillingFlowTest {
         assertTrue(fo07Ibk_smashball_2.VnOHaXy_smashball("vip"));
 
         // gems' details are in the map with type inapp, so its purchase is consumed instead
-        loadDetails(BillingClient.SkuType.INAPP, "gems");
         BillingClient.deliverPurchase(GEMS_BOUGHT, "sig-gems");
         fo07Ibk_smashball_2.launchBillingFlow("gems");
         idle();
@@ -188,25 +174,23 @@ public class BillingFlowTest {
     public void restoreReportsTheOwnedSubscriptionAgainAndGivesPricesUntilDestroy() throws Exception {
         start();
         BillingClient.deliverPurchase(VIP_BOUGHT, "sig-vip");
-        billing().launchPurchaseFlow(new SkuDetails(VIP));
+        fo07Ibk_smashball_2.launchBillingFlow("vip");
         idle();
         told.clear();
 
-        fo07Ibk_smashball_2.uGosPFG_smashball(); // the facade's restore asks history of type "": answered OK, empty
+        fo07Ibk_smashball_2.uGosPFG_smashball(); // the facade's restore asks the history of both types
         idle();
-        assertEquals(Collections.nCopies(2, "code " + BillingClient.BillingResponseCode.OK), told);
-        billing().WKSrxdQ_smashball(BillingClient.SkuType.SUBS);
-        idle();
+        assertEquals(Collections.nCopies(2, "code " + BillingClient.BillingResponseCode.OK), told.subList(0, 2));
         boolean reported = false;
         for (String t : told) {
             reported |= t.startsWith("success") && t.contains("tok-vip");
         }
         assertTrue(reported);
 
-        loadDetails(BillingClient.SkuType.INAPP, "gems");
         assertEquals("$0.99", fo07Ibk_smashball_2.vTMrw8m_smashball("gems"));
         assertEquals("$0.99", fo07Ibk_smashball_2.ygkUkZE_smashball("gems"));
-        assertEquals("", fo07Ibk_smashball_2.vTMrw8m_smashball("vip"));
+        assertEquals("$4.99", fo07Ibk_smashball_2.vTMrw8m_smashball("vip"));
+        assertEquals("", fo07Ibk_smashball_2.vTMrw8m_smashball("nope"));
 
         fo07Ibk_smashball_2.ixsaVel(activity);
         assertFalse(fo07Ibk_smashball_2.isBillingInitSuccess());
