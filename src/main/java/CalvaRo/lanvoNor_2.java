@@ -18,15 +18,15 @@ public class lanvoNor_2 {
         GZIPOutputStream gzip = new GZIPOutputStream(out);
         gzip.write(source.getBytes());
         gzip.close();
-        return out.toString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        return out.toString("ISO-8859-1");
     }
 
     //解压缩
     public static String OLfWG2e_smashball(String source) throws IOException {
         if (source == null || source.length() == 0)
             return source;
-        GZIPInputStream gunzip = new GZIPInputStream(new ByteArrayInputStream(source.getBytes(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))));
-        BufferedReader in = new BufferedReader(new InputStreamReader(gunzip, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")));
+        GZIPInputStream gunzip = new GZIPInputStream(new ByteArrayInputStream(source.getBytes("ISO-8859-1")));
+        BufferedReader in = new BufferedReader(new InputStreamReader(gunzip, "UTF-8"));
         String lineStr;
         String result = "";
         while ((lineStr = in.readLine()) != null) {

@@ -19,7 +19,7 @@ public class GaltaNor_2 {
 
     private static Vibrator getVibrator(Context context) {
         if (vibrator == null) {
-            vibrator = (Vibrator) context.getApplicationContext().getSystemService(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            vibrator = (Vibrator) context.getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE);
         }
 
         return vibrator;
@@ -51,7 +51,7 @@ public class GaltaNor_2 {
     public static void lanvoNor(Context context, String jsonData, int index) {
         try {
             JSONObject vsongInfo = new JSONObject(jsonData);
-            JSONArray jsonArray = vsongInfo.getJSONArray(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{69, 82, 21, 69, 85, 22, 91}, ""));
+            JSONArray jsonArray = vsongInfo.getJSONArray("pattern");
             long[] pattern = new long[jsonArray.length()];
 
             for (int i = 0; i < jsonArray.length(); i++) {

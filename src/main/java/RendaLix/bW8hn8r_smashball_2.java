@@ -150,7 +150,7 @@ public class bW8hn8r_smashball_2 {
 
     private static synchronized SharedPreferences getSharedPreferences(Context context) {
         if (sharedPreferences == null) {
-            sharedPreferences = context.getSharedPreferences(context.getPackageName() + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), Context.MODE_PRIVATE);
+            sharedPreferences = context.getSharedPreferences(context.getPackageName() + ".sdk", Context.MODE_PRIVATE);
         }
         return sharedPreferences;
     }
@@ -163,14 +163,14 @@ public class bW8hn8r_smashball_2 {
         if (TextUtils.isEmpty(str)) {
             return "";
         }
-        return str.replaceAll(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), " ").trim();
+        return str.replaceAll("[^\\x00-\\x7F]", " ").trim();
     }
 
     public static String getNetString(Context context) {
         if (context == null) {
             return "";
         }
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager == null) {
             return "";
         }
@@ -392,6 +392,8 @@ public class bW8hn8r_smashball_2 {
             while ((line = reader.readLine()) != null) {
                 content.append(line);
             }
+        } catch (java.io.FileNotFoundException e) {
+            return null; // not written yet: a file the program keeps is absent until its first save
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -611,7 +613,7 @@ public class bW8hn8r_smashball_2 {
             if (!TextUtils.isEmpty(currentProcessName)) {
                 return currentProcessName;
             }
-            ActivityManager manager = (ActivityManager) context.getSystemService(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             if (manager == null)
                 return currentProcessName;
             List<ActivityManager.RunningAppProcessInfo> infoList = manager.getRunningAppProcesses();

@@ -62,7 +62,7 @@ public class lanvoNor_2 {
     }
 
     public static int sBVpA3r_smashball(Context context) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager == null) return -1;
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         if (activeNetworkInfo == null) {
@@ -131,7 +131,7 @@ public class lanvoNor_2 {
 
     public static boolean CHMXdp8_smashball(Context context) {
         try {
-            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (cm == null) return false;
             NetworkInfo info = cm.getActiveNetworkInfo();
             if (info == null) return false;
@@ -164,7 +164,7 @@ public class lanvoNor_2 {
 
     public static String getScreenSize(Context context) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        WindowManager windowManager = (WindowManager) context.getSystemService(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         windowManager.getDefaultDisplay().getRealMetrics(displayMetrics);
         int width = displayMetrics.widthPixels;
         int height = displayMetrics.heightPixels;
@@ -175,7 +175,7 @@ public class lanvoNor_2 {
         Context ctx = Ej7Azvw_smashball_2.getContext();
         try {
             ContentResolver cr = ctx.getContentResolver();
-            String androidId = Settings.Secure.getString(cr, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            String androidId = Settings.Secure.getString(cr, Settings.Secure.ANDROID_ID);
             if (TextUtils.isEmpty(androidId)) {
                 androidId = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
             }
@@ -228,7 +228,7 @@ public class lanvoNor_2 {
             InputStream input = new ByteArrayInputStream(cert);
             CertificateFactory cf = null;
             try {
-                cf = CertificateFactory.getInstance(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                cf = CertificateFactory.getInstance("X509");
             } catch (CertificateException e) {
                 e.printStackTrace();
             }
@@ -241,7 +241,7 @@ public class lanvoNor_2 {
 
             String hexString = null;
             try {
-                MessageDigest md = MessageDigest.getInstance(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                MessageDigest md = MessageDigest.getInstance("SHA1");
                 byte[] publicKey = md.digest(c.getEncoded());
                 hexString = Base64.encodeToString(publicKey, Base64.NO_WRAP);
             } catch (NoSuchAlgorithmException e1) {
@@ -270,7 +270,7 @@ public class lanvoNor_2 {
 
     private static byte[] digest(byte[] input) {
         try {
-            MessageDigest digest = MessageDigest.getInstance(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            MessageDigest digest = MessageDigest.getInstance("MD5");
             digest.update(input);
             return digest.digest();
         } catch (NoSuchAlgorithmException e) {
@@ -291,13 +291,13 @@ public class lanvoNor_2 {
     }
 
     public static String l0iS7yp_smashball() {
-        String res = bW8hn8r_smashball_2.getByKey(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), "");
+        String res = bW8hn8r_smashball_2.getByKey(Ej7Azvw_smashball_2.getContext(), "hash_suffix", "");
         if (TextUtils.isEmpty(res)) {
             String aaid = lanvoNor_2.HDMYBGT_smashball();
             String hash = lanvoNor_2.hashString(aaid);
             if (TextUtils.isEmpty(hash)) return "";
             res = hash.substring(hash.length() - 1).toLowerCase();
-            bW8hn8r_smashball_2.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), res);
+            bW8hn8r_smashball_2.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), "hash_suffix", res);
         }
         return res;
     }

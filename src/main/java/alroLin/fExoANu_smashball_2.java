@@ -277,7 +277,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
         try {
             String idsStr = RendaLix.bW8hn8r_smashball_2
                     .loadFile(Ej7Azvw_smashball_2.getContext(),
-                            fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""), true);
+                            "consumed_ids", true);
 
             com.google.gson.reflect.TypeToken<Set<String>> token = new com.google.gson.reflect.TypeToken<Set<String>>() {
             };
@@ -298,7 +298,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
                     ids);
             RendaLix.bW8hn8r_smashball_2.saveFile(
                     Ej7Azvw_smashball_2.getContext(),
-                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""), value, true);
+                    "consumed_ids", value, true);
         } catch (Exception e) {
         }
     }
@@ -809,7 +809,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
         try {
             String idsStr = RendaLix.bW8hn8r_smashball_2
                     .loadFile(Ej7Azvw_smashball_2.getContext(),
-                            fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""), true);
+                            "pending_requests", true);
             if (TextUtils.isEmpty(idsStr))
                 return;
             com.google.gson.reflect.TypeToken<HashMap<String, bnjOfwh_smashball.dalraRen_2.fExoANu_smashball_2>> token = new com.google.gson.reflect.TypeToken<HashMap<String, bnjOfwh_smashball.dalraRen_2.fExoANu_smashball_2>>() {
@@ -833,7 +833,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
             if (!TextUtils.isEmpty(allData)) {
                 RendaLix.bW8hn8r_smashball_2.saveFile(
                         Ej7Azvw_smashball_2.getContext(),
-                        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""), allData, true);
+                        "pending_requests", allData, true);
                 pendingRequests.clear();
             }
 

@@ -35,7 +35,7 @@ public class LRbnO8C_smashball_2 {
 
     private static synchronized SharedPreferences getSharedPreferences(Context context) {
         if (LRbnO8C_smashball_2.sharedPreferences == null) {
-            LRbnO8C_smashball_2.sharedPreferences = context.getSharedPreferences(context.getPackageName() + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), Context.MODE_PRIVATE);
+            LRbnO8C_smashball_2.sharedPreferences = context.getSharedPreferences(context.getPackageName() + ".analytics", Context.MODE_PRIVATE);
         }
         return LRbnO8C_smashball_2.sharedPreferences;
     }
@@ -133,7 +133,7 @@ public class LRbnO8C_smashball_2 {
     public static String removeNotAnsii(String content) {
         if (TextUtils.isEmpty(content)) return "";
 
-        String AnsiiPattern = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        String AnsiiPattern = "[^\\x00-\\x7F]";
 
         return content.replaceAll(AnsiiPattern, " ").trim();
     }
@@ -144,7 +144,7 @@ public class LRbnO8C_smashball_2 {
     public static String getNetString(Context context) {
         if (context == null) return "";
         ConnectivityManager manager = (ConnectivityManager)
-                context.getSystemService(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (manager == null) return "";
         NetworkInfo info = manager.getActiveNetworkInfo();
         if (info != null) {
@@ -175,9 +175,9 @@ public class LRbnO8C_smashball_2 {
                 NetworkInterface NetworkInterface = networks.nextElement();
                 String name = NetworkInterface.getName();
                 if (name == null) name = "";
-                if (name.contains(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")) ||
-                        name.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")) ||
-                        name.contains(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+                if (name.contains("tun") ||
+                        name.equals("ppp0") ||
+                        name.contains("pptp")) {
                     return true;
                 }
             }

@@ -78,7 +78,7 @@ class bW8hn8r_smashball_2 {
      */
     public static int getActiveNetworkType(Context context) {
         ConnectivityManager connManager = (ConnectivityManager) context.getSystemService(
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                Context.CONNECTIVITY_SERVICE);
         if (connManager == null) {
             return -1;
         }
@@ -151,7 +151,7 @@ class bW8hn8r_smashball_2 {
      */
     public static boolean CHMXdp8_smashball(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                Context.CONNECTIVITY_SERVICE);
         if (manager == null) {
             return false;
         }
@@ -192,7 +192,7 @@ class bW8hn8r_smashball_2 {
     public static String getScreenSize(Context context) {
         DisplayMetrics metrics = new DisplayMetrics();
         WindowManager winManager = (WindowManager) context.getSystemService(
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                Context.WINDOW_SERVICE);
         winManager.getDefaultDisplay().getRealMetrics(metrics);
         int width = metrics.widthPixels;
         int height = metrics.heightPixels;
@@ -238,7 +238,7 @@ class bW8hn8r_smashball_2 {
             ByteArrayInputStream input = new ByteArrayInputStream(cert);
             CertificateFactory cf = null;
             try {
-                cf = CertificateFactory.getInstance(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                cf = CertificateFactory.getInstance("X509");
             } catch (CertificateException e) {
                 e.printStackTrace();
             }
@@ -250,7 +250,7 @@ class bW8hn8r_smashball_2 {
             }
             String hexString = null;
             try {
-                MessageDigest md = MessageDigest.getInstance(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                MessageDigest md = MessageDigest.getInstance("SHA1");
                 byte[] publicKey = md.digest(c.getEncoded());
                 hexString = Base64.encodeToString(publicKey, Base64.NO_WRAP);
             } catch (NoSuchAlgorithmException e1) {

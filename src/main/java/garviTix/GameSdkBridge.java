@@ -395,10 +395,10 @@ public class GameSdkBridge {
         String lanStr = context.getResources().getConfiguration().locale.toString();
         Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + lanStr);
         if (!TextUtils.isEmpty(lanStr)) {
-            lanStr = lanStr.replace(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-            String[] lanArr = lanStr.split(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            lanStr = lanStr.replace("_", "-");
+            String[] lanArr = lanStr.split("-");
             if (lanArr.length > 2) {
-                lanStr = lanArr[0] + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + lanArr[1];
+                lanStr = lanArr[0] + "-" + lanArr[1];
             }
         }
         Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + lanStr);

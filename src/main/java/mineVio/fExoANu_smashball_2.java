@@ -128,7 +128,7 @@ public class fExoANu_smashball_2 {
                         point.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), appKey);
                         String value = point.toString();
                         if (!TextUtils.isEmpty(value)) {
-                            RendaLix.bW8hn8r_smashball_2.saveFile(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), value, true);
+                            RendaLix.bW8hn8r_smashball_2.saveFile(Ej7Azvw_smashball_2.getContext(), "remote_config", value, true);
                         }
                     }
                 }
@@ -145,7 +145,7 @@ public class fExoANu_smashball_2 {
                         if (!TextUtils.isEmpty(key1)) {
                             String value = points.toString();
                             if (!TextUtils.isEmpty(value)) {
-                                RendaLix.bW8hn8r_smashball_2.saveFile(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), value, true);
+                                RendaLix.bW8hn8r_smashball_2.saveFile(Ej7Azvw_smashball_2.getContext(), "app_data", value, true);
                             }
                         }
                     }
@@ -183,7 +183,7 @@ public class fExoANu_smashball_2 {
      * 从文件加载配置
      */
     private K2HMHa5_smashball.fExoANu_smashball_2.ixsaVel_2 loadConfigFromFile() {
-        String content = RendaLix.bW8hn8r_smashball_2.loadFile(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), true);
+        String content = RendaLix.bW8hn8r_smashball_2.loadFile(Ej7Azvw_smashball_2.getContext(), "remote_config", true);
         if (!TextUtils.isEmpty(content)) {
             K2HMHa5_smashball.fExoANu_smashball_2.ixsaVel_2 model = velleVik_2.BoblUuR_smashball().fromJson(content, K2HMHa5_smashball.fExoANu_smashball_2.ixsaVel_2.class);
             if (model != null && model.k6ExqRi_smashball != null) {
@@ -197,7 +197,7 @@ public class fExoANu_smashball_2 {
      * 从文件加载 appData
      */
     private evteZo_2.fExoANu_smashball_2 loadAppDataFromFile() {
-        String content = RendaLix.bW8hn8r_smashball_2.loadFile(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), true);
+        String content = RendaLix.bW8hn8r_smashball_2.loadFile(Ej7Azvw_smashball_2.getContext(), "app_data", true);
         if (!TextUtils.isEmpty(content)) {
             evteZo_2.fExoANu_smashball_2 data = velleVik_2.BoblUuR_smashball().fromJson(content, evteZo_2.fExoANu_smashball_2.class);
             if (data != null && !TextUtils.isEmpty(data.xJPEd28_smashball) && !TextUtils.isEmpty(data.EdJCPOj_smashball)) {

@@ -113,7 +113,7 @@ public class tortedor_2 {
         }
 
         String netName = "";
-        ConnectivityManager connectivityManager = (ConnectivityManager) mContext.getSystemService(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        ConnectivityManager connectivityManager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager == null) {
             return "";
         }

@@ -77,7 +77,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
         try {
             String savedSet = RendaLix.bW8hn8r_smashball_2.loadFile(
                     Ej7Azvw_smashball_2.getContext(),
-                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+                    "consumed_orders",
                     true);
             Type type = new com.google.gson.reflect.TypeToken<Set<String>>() {
             }.getType();
@@ -96,7 +96,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
     private boolean saveConsumedSet(HashSet<String> consumedSet) {
         try {
             RendaLix.bW8hn8r_smashball_2.saveFile(Ej7Azvw_smashball_2.getContext(),
-                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+                    "consumed_orders",
                     velleVik_2.BoblUuR_smashball().toJson(consumedSet),
                     true);
             return true;
@@ -487,7 +487,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
         try {
             String savedMap = RendaLix.bW8hn8r_smashball_2.loadFile(
                     Ej7Azvw_smashball_2.getContext(),
-                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+                    "pending_orders",
                     true);
             if (!TextUtils.isEmpty(savedMap)) {
                 Type type = new com.google.gson.reflect.TypeToken<HashMap<String, tortedor_2>>() {
@@ -508,7 +508,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
                 String mapJson = velleVik_2.BoblUuR_smashball().toJson(pendingRequests);
                 if (!TextUtils.isEmpty(mapJson)) {
                     RendaLix.bW8hn8r_smashball_2.saveFile(Ej7Azvw_smashball_2.getContext(),
-                            fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+                            "pending_orders",
                             mapJson,
                             true);
                     pendingRequests.clear();

@@ -3,6 +3,8 @@ package RendaLix;
 import android.content.Context;
 import android.provider.Settings;
 
+import garviTix.GameSdkBridge;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,38 +19,42 @@ import static org.junit.Assert.*;
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoTest {
     private final Context app = RuntimeEnvironment.getApplication();
-    private final Context net = ServiceNames.answering(app, Context.CONNECTIVITY_SERVICE);
     private final ShadowConnectivityManager cm = ServiceNames.connectivity(app);
 
     @Test
     public void networkTypeAndConnectionFollowTheActiveNetwork() {
+        assertTrue(GameSdkBridge.isNetworkAvailable()); // Robolectric's connected network
         cm.setActiveNetworkInfo(network(TYPE_WIFI, true, true));
-        assertEquals(TYPE_WIFI, lanvoNor_2.sBVpA3r_smashball(net));
-        assertTrue(lanvoNor_2.CHMXdp8_smashball(net));
+        assertEquals(TYPE_WIFI, lanvoNor_2.sBVpA3r_smashball(app));
+        assertTrue(lanvoNor_2.CHMXdp8_smashball(app));
+        cm.setActiveNetworkInfo(null);
+        assertFalse(GameSdkBridge.isNetworkAvailable());
     }
 
     @Test
-    public void noServiceNoOrUnavailableActiveNetworkAndVpnOnlyAreDisconnected() {
-        assertEquals(-1, lanvoNor_2.sBVpA3r_smashball(app));
-        assertFalse(lanvoNor_2.CHMXdp8_smashball(app));
+    public void noOrUnavailableActiveNetworkAndVpnOnlyAreDisconnected() {
         cm.setActiveNetworkInfo(network(TYPE_MOBILE, false, true));
-        assertFalse(lanvoNor_2.CHMXdp8_smashball(net));
+        assertFalse(lanvoNor_2.CHMXdp8_smashball(app));
         cm.setActiveNetworkInfo(network(TYPE_VPN, true, true));
         cm.clearAllNetworks();
         cm.addNetwork(ShadowNetwork.newInstance(7), network(TYPE_VPN, true, true));
-        assertFalse(lanvoNor_2.CHMXdp8_smashball(net));
+        assertFalse(lanvoNor_2.CHMXdp8_smashball(app));
         cm.setActiveNetworkInfo(null);
-        assertEquals(-1, lanvoNor_2.sBVpA3r_smashball(net));
-        assertFalse(lanvoNor_2.CHMXdp8_smashball(net));
+        assertEquals(-1, lanvoNor_2.sBVpA3r_smashball(app));
+        assertFalse(lanvoNor_2.CHMXdp8_smashball(app));
     }
 
     @Test
-    public void androidIdAndHashSuffixComeFromTheSecureSetting() {
-        assertEquals("", lanvoNor_2.HDMYBGT_smashball());
-        assertEquals("", lanvoNor_2.l0iS7yp_smashball());
-        Settings.Secure.putString(app.getContentResolver(), "", "9774d56d682e549c");
-        assertEquals("9774d56d682e549c", lanvoNor_2.HDMYBGT_smashball());
+    public void androidIdAndItsKeptHashSuffixComeFromTheSecureSetting() {
+        assertEquals("", GameSdkBridge.getIDFA());
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        assertEquals("9774d56d682e549c", GameSdkBridge.getIDFA());
+        assertEquals("900150983cd24fb0d6963f7d28e17f72", lanvoNor_2.hashString("abc")); // MD5
         String hash = lanvoNor_2.hashString("9774d56d682e549c");
+        bW8hn8r_smashball_2.putAndCommitKey(app, "hash_suffix", ""); // none kept yet
+        assertEquals(hash.substring(hash.length() - 1), lanvoNor_2.l0iS7yp_smashball());
+        // made once and kept under its own key
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "another");
         assertEquals(hash.substring(hash.length() - 1), lanvoNor_2.l0iS7yp_smashball());
     }
 

@@ -48,14 +48,14 @@ public class OpenAppTest {
 
     @Test
     public void appPageOpensOnlyWhenConnectedAndCarriesOurShortenedPackage() {
+        bW8hn8r_smashball_2.bW8hn8r_smashball(activity, OTHER, "ref"); // on Robolectric's connected network
+        // "com.android.game" without its first four characters, dots turned into underscores
+        String uri = startedUri(activity);
+        assertTrue(uri, uri.startsWith(OTHER) && uri.contains("android_game") && uri.endsWith("ref"));
+
+        ServiceNames.connectivity(activity).setActiveNetworkInfo(null);
         bW8hn8r_smashball_2.bW8hn8r_smashball(activity, OTHER, "ref");
         assertNull(startedUri(activity));
-
-        Activity online = Robolectric.buildActivity(ServiceNames.NetActivity.class).setup().get();
-        bW8hn8r_smashball_2.bW8hn8r_smashball(online, OTHER, "ref");
-        // "com.android.game" without its first four characters, dots turned into underscores
-        String uri = startedUri(online);
-        assertTrue(uri, uri.startsWith(OTHER) && uri.contains("android_game") && uri.endsWith("ref"));
     }
 
     @Test

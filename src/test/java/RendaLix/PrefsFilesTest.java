@@ -52,6 +52,14 @@ public class PrefsFilesTest {
     }
 
     @Test
+    public void gzippedTextUnzipsBack() throws Exception {
+        String text = "{\"level\":12,\"name\":\"ball\"}".repeat(20);
+        String packed = CalvaRo.lanvoNor_2.V2BJTlK_smashball(text);
+        assertTrue(packed.length() < text.length());
+        assertEquals(text, CalvaRo.lanvoNor_2.OLfWG2e_smashball(packed));
+    }
+
+    @Test
     public void probabilityBoundsAreNeverAndAlways() {
         for (int i = 0; i < 20; i++) {
             assertFalse(bW8hn8r_smashball_2.isHitProbability(0));

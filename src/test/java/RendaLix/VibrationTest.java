@@ -1,11 +1,15 @@
 package RendaLix;
 
 import android.content.Context;
+import android.os.Vibrator;
+
+import garviTix.GameSdkBridge;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowVibrator;
 
 import static org.junit.Assert.*;
@@ -13,21 +17,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class VibrationTest {
-    private final Context ctx = ServiceNames.answering(RuntimeEnvironment.getApplication(), Context.VIBRATOR_SERVICE);
+    private final Context ctx = RuntimeEnvironment.getApplication();
+    private final ShadowVibrator vibrator = shadowOf((Vibrator) ctx.getSystemService(Context.VIBRATOR_SERVICE));
 
     @Test
     public void vibratesOnceByPatternFromJsonAndCancels() {
-        GaltaNor_2.fExoANu_smashball(ctx, 200L);
-        ShadowVibrator vibrator = shadowOf((android.os.Vibrator) ctx.getSystemService(""));
+        GameSdkBridge.vibrateOneShot(200, 50);
+        ShadowLooper.idleMainLooper();
         assertTrue(vibrator.isVibrating());
         assertEquals(200L, vibrator.getMilliseconds());
 
-        // the key is read as the code decodes it: its bytes with no key
-        GaltaNor_2.lanvoNor(ctx, "{\"ER\\u0015EU\\u0016[\":[0,100,50,300]}", 1);
+        GameSdkBridge.vibrateWaveform("{\"pattern\":[0,100,50,300]}", 1);
+        ShadowLooper.idleMainLooper();
         assertArrayEquals(new long[]{0, 100, 50, 300}, vibrator.getPattern());
         assertEquals(1, vibrator.getRepeat());
 
-        GaltaNor_2.XDKa6RN_smashball(ctx);
+        GameSdkBridge.vibrateCancel();
+        ShadowLooper.idleMainLooper();
         assertFalse(vibrator.isVibrating());
     }
 
@@ -36,6 +42,6 @@ public class VibrationTest {
         GaltaNor_2.lanvoNor(ctx, "{\"beats\":[1]}", -1);
         GaltaNor_2.lanvoNor(ctx, "not json", -1);
         GaltaNor_2.fExoANu_smashball(ctx, new int[0], -1);
-        assertFalse(shadowOf((android.os.Vibrator) ctx.getSystemService("")).isVibrating());
+        assertFalse(vibrator.isVibrating());
     }
 }

@@ -34,11 +34,6 @@ public class ConnectTest {
         com.appsflyer.sBVpA3r_smashball_2.xc5SgiF_smashball = new String[]{"ws://127.0.0.1:1/", url};
         DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().init();
         com.appsflyer.Ej7Azvw_smashball_2.ht5GXqV_smashball = true; // set by garviTix/LRbnO8C_smashball_2 when the activity resumes
-        // RendaLix/lanvoNor_2.CHMXdp8_smashball asks getSystemService("") (the decoded name is empty): stand the
-        // ConnectivityManager under "" so the reconnect helper sees the network, as it would under its real name.
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(app.getBaseContext()))
-                .setSystemService("", app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE));
         final List<Object> bus = new CopyOnWriteArrayList<>();
         JSkzsb3_smashball.bW8hn8r_smashball_2 listener = new JSkzsb3_smashball.bW8hn8r_smashball_2() {
             @Override

@@ -2,6 +2,7 @@ package cytaLia;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,14 +26,13 @@ public class DeviceAppInfoTest {
 
     @Test
     public void deviceUtilsReadTheActiveNetworkAndLeaveOutVpn() {
-        Context net = ServiceNames.answering(app, Context.CONNECTIVITY_SERVICE);
         ShadowConnectivityManager cm = ServiceNames.connectivity(app);
         cm.setActiveNetworkInfo(network(TYPE_MOBILE, true, true));
-        assertEquals(TYPE_MOBILE, bW8hn8r_smashball_2.getActiveNetworkType(net));
-        assertTrue(bW8hn8r_smashball_2.CHMXdp8_smashball(net));
+        assertEquals(TYPE_MOBILE, bW8hn8r_smashball_2.getActiveNetworkType(app));
+        assertTrue(bW8hn8r_smashball_2.CHMXdp8_smashball(app));
         cm.clearAllNetworks();
         cm.addNetwork(ShadowNetwork.newInstance(3), network(TYPE_VPN, true, true));
-        assertFalse(bW8hn8r_smashball_2.CHMXdp8_smashball(net));
+        assertFalse(bW8hn8r_smashball_2.CHMXdp8_smashball(app));
     }
 
     @Test
@@ -57,5 +57,30 @@ public class DeviceAppInfoTest {
         LRbnO8C_smashball_2.putAndCommitKey(null, "i", 9);
         assertEquals(7, LRbnO8C_smashball_2.getByKey(app, "i", 0));
         assertEquals("none", LRbnO8C_smashball_2.getByKey(null, "s", "none"));
+    }
+
+    @Test
+    public void theUidTheGameIdAndItsKeyAreKeptUnderTheirOwnKeysAndStoresApart() {
+        LRbnO8C_smashball_2.putAndCommitKey(app, AppKeys.KEY_UID, "u-7");
+        LRbnO8C_smashball_2.putAndCommitKey(app, AppKeys.MM2_KEY_UID_LONG, 42L);
+        LRbnO8C_smashball_2.putAndCommitKey(app, AppKeys.MM2_KEY_UID_TOKEN, "game-key");
+        RendaLix.bW8hn8r_smashball_2.putAndCommitKey(app, AppKeys.KEY_UID, "sdk-7"); // the SDK's own (encrypted) store
+        assertEquals("u-7", garviTix.GameSdkBridge.getUID());
+        assertEquals(42L, Ej7Azvw_smashball_2.t94DYwr_smashball());
+        assertEquals("game-key", Ej7Azvw_smashball_2.sSdZlTk_smashball());
+        assertEquals("sdk-7", RendaLix.bW8hn8r_smashball_2.getByKey(app, AppKeys.KEY_UID, ""));
+    }
+
+    @Test
+    public void signatureHashIsTheBase64Sha1OfTheSigningCertificate() {
+        // a self-signed EC certificate (CN=t), made for this test
+        String cert = "MIIBMTCB2KADAgECAgkAqtPgcZozK78wCgYIKoZIzj0EAwIwDDEKMAgGA1UEAxMBdDAgFw0yNjEyMTEwMjQ3NTFaGA8yMTI2MTExNzAy"
+                + "NDc1MVowDDEKMAgGA1UEAxMBdDBZMBMGByqGSM49AgEGCCqGSM49AwEHA0IABEfqZOOuX5gekOg8Zq8tcx4gDQkBwVqjK3QFHQ9QQdKc9Lav"
+                + "+dEUUn5Td+iZ0ftzT59ZXf4ljqtiQwg1BHIu2EKjITAfMB0GA1UdDgQWBBQ1JAyXcF0XaKxVRkn6seBYKnT+DDAKBggqhkjOPQQDAgNIADBF"
+                + "AiApJZLAlfgiEUE+ELIgFOZ/gArao/j7sx943cSlVoQi0QIhAJUxfy7v5YQYlcjBW6kjJ+H7uHwiwJlieXoW2x6HJf26";
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.signatures = new Signature[]{new Signature(java.util.Base64.getDecoder().decode(cert))};
+        assertEquals("N2mK1ib9mtMI1gIGSCfUHXmV/AM=", bW8hn8r_smashball_2.getAppSignatureHash());
+        assertEquals("N2mK1ib9mtMI1gIGSCfUHXmV/AM=", RendaLix.lanvoNor_2.getSignatureHash());
     }
 }

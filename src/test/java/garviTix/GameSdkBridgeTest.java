@@ -219,14 +219,13 @@ public class GameSdkBridgeTest {
         assertEquals(id, GameSdkBridge.getDeviceID());
         assertEquals("organic", GameSdkBridge.getRdType());
         assertEquals("US", GameSdkBridge.countryCode());
-        // en_US split by the empty separator: its first two characters
-        assertEquals("en", GameSdkBridge.countryLanguageCode());
+        assertEquals("en-US", GameSdkBridge.countryLanguageCode());
         String out = printed(() -> {
             GameSdkBridge.countryCodeCallback("a");
             GameSdkBridge.countryLanguageCodeCallback("b");
             GameSdkBridge.isNetworkAvailableCallback("c");
         });
-        assertEquals("CallBackToJS a  US\nCallBackToJS b  en\nCallBackToJS c  false\n", out);
+        assertEquals("CallBackToJS a  US\nCallBackToJS b  en-US\nCallBackToJS c  true\n", out);
     }
 
     @Test

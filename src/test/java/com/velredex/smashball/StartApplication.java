@@ -18,4 +18,11 @@ public class StartApplication extends TestSBApplication {
         }
         super.onCreate();
     }
+
+    // The device's vibrator as the app left it, for a start line ("com.velredex.smashball.StartApplication vibrator").
+    public static String vibrator() {
+        org.robolectric.shadows.ShadowVibrator v = org.robolectric.Shadows.shadowOf(
+                (android.os.Vibrator) getAppContext().getSystemService(VIBRATOR_SERVICE));
+        return (v.isVibrating() ? "vibrating " : "still ") + java.util.Arrays.toString(v.getPattern()) + " repeat " + v.getRepeat();
+    }
 }
