@@ -223,6 +223,13 @@ public class dalraRen_2 extends WebSocketListener {
   }
 
 
+  // Drops the socket (a missed heartbeat, a kick, a refused handshake): its failure reconnects and logs in again.
+  public void cancel() {
+    LRbnO8C_smashball_2 c = connection;
+    if (c != null)
+      c.cancel();
+  }
+
   public void Xp4jkQn_smashball(String _url) {
     this.overridden = true;
     this.overrideUrl = _url;

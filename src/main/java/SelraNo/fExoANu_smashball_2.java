@@ -1,12 +1,23 @@
 package SelraNo;
 
+import com.appsflyer.velleVik_2;
+import com.google.gson.annotations.SerializedName;
+
 // Session state of the stack B game-server connection; each change is posted on the bus (Xdua6wB).
+// Once the Pomelo handshake is done it logs in by the device's id: the answer gives the user (uid, token, IP
+// country, data), the server's time and the config, and the session is ready.
 public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_2 {
     public enum fExoANu_smashball_3 {
-        y3P90Qq_smashball,  // ready: socket open and Pomelo handshake done
+        y3P90Qq_smashball,  // ready: handshake done and logged in
         sW2mzWa_smashball,  // failed or closed
         y6gND01_smashball,  // connecting
         EisFl8H_smashball   // not started
+    }
+
+    // the login request
+    static class Login extends klBvDAu_smashball.fExoANu_smashball_2 {
+        @SerializedName("deviceId")
+        String deviceId;
     }
 
     private static final fExoANu_smashball_2 INSTANCE = new fExoANu_smashball_2();
@@ -20,6 +31,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
         JSkzsb3_smashball.fExoANu_smashball_2.znFEUwm_smashball().fExoANu_smashball(this, JSkzsb3_smashball.lanvoNor_2.niK58kh_smashball);
         JSkzsb3_smashball.fExoANu_smashball_2.znFEUwm_smashball().fExoANu_smashball(this, JSkzsb3_smashball.lanvoNor_2.YRPmGMY_smashball);
         JSkzsb3_smashball.fExoANu_smashball_2.znFEUwm_smashball().fExoANu_smashball(this, JSkzsb3_smashball.lanvoNor_2.QeN0oUV_smashball);
+        JSkzsb3_smashball.fExoANu_smashball_2.znFEUwm_smashball().fExoANu_smashball(this, JSkzsb3_smashball.lanvoNor_2.zfPLc3P_smashball);
     }
 
     // Starts the connection: the socket's managers, the reconnect helper, then the first connect.
@@ -48,8 +60,62 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
 
     @Override
     public void lanvoNor(JSkzsb3_smashball.lanvoNor_2 event, Object data) {
-        setState(event == JSkzsb3_smashball.lanvoNor_2.niK58kh_smashball
-                ? fExoANu_smashball_3.y3P90Qq_smashball : fExoANu_smashball_3.sW2mzWa_smashball);
+        switch (event) {
+            case niK58kh_smashball:
+                login();
+                break;
+            case zfPLc3P_smashball:
+                onPush((klBvDAu_smashball.lanvoNor_2) data);
+                break;
+            default:
+                setState(fExoANu_smashball_3.sW2mzWa_smashball);
+                break;
+        }
+    }
+
+    private void login() {
+        Login request = new Login();
+        request.deviceId = RendaLix.lanvoNor_2.p50rJzK_smashball();
+        boolean sent = gartaTec.fExoANu_smashball_2.tPqnT7s_smashball().post(zenveDor.HandlerNames.CONN_LOGIN, request, new beldeTra.lanvoNor_2() {
+            @Override
+            public void fExoANu_smashball(klBvDAu_smashball.lanvoNor_2 answer) {
+                onLogin(answer.iCydt1O_smashball);
+            }
+        }, false);
+        if (!sent) setState(fExoANu_smashball_3.sW2mzWa_smashball);
+    }
+
+    private void onLogin(String raw) {
+        bralaNor.tortedor_2 answer;
+        try {
+            answer = velleVik_2.BoblUuR_smashball().fromJson(raw, bralaNor.tortedor_2.class);
+        } catch (RuntimeException e) {
+            answer = null;
+        }
+        if (answer == null || answer.BJCBqQP_smashball != 0 || answer.data == null) {
+            setState(fExoANu_smashball_3.sW2mzWa_smashball);
+            return;
+        }
+        bralaNor.tortedor_2.bW8hn8r_smashball_2 user = answer.data;
+        syteRio.bW8hn8r_smashball_2 session = syteRio.bW8hn8r_smashball_2.brA1L8P_smashball();
+        session.uid = user.uid;
+        session.country = user.country;
+        session.data = user.user;
+        cytaLia.LRbnO8C_smashball_2.putAndCommitKey(cytaLia.dalraRen_2.getContext(), "uid", String.valueOf(user.uid));
+        syteRio.lanvoNor_2.LARmvcy_smashball().ALNPeeO_smashball(user.token);
+        alroLin.lanvoNor_2.fCLUBHW_smashball().fExoANu_smashball(user.timestamp);
+        syteRio.fExoANu_smashball_2.fMQ6dpT_smashball().saveConfigJson(raw);
+        syteRio.fExoANu_smashball_2.fMQ6dpT_smashball().onConfigReceived(answer);
+        setState(fExoANu_smashball_3.y3P90Qq_smashball);
+    }
+
+    // The user-info push updates the user's data; an exchange push is an order's new state, handed on as such.
+    private void onPush(klBvDAu_smashball.lanvoNor_2 push) {
+        if (zenveDor.HandlerNames.NOTIFY_UPDATE_USER_INFO.equals(push.ICJ3yfc_smashball)) {
+            syteRio.bW8hn8r_smashball_2.brA1L8P_smashball().data = velleVik_2.BoblUuR_smashball().fromJson(push.iCydt1O_smashball, Object.class);
+        } else if (zenveDor.HandlerNames.NOTIFY_UPDATE_USER_EXCHANGE.equals(push.ICJ3yfc_smashball)) {
+            alroLin.bW8hn8r_smashball_2.AevmOsw_smashball().Mfhfb9L_smashball(push.iCydt1O_smashball);
+        }
     }
 
     private void setState(fExoANu_smashball_3 next) {

@@ -105,11 +105,9 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
             final String extraData) {
         // 获取商品类型
         boolean isSubs = fo07Ibk_smashball_2.VnOHaXy_smashball(productId);
-        String url = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {},
-                "");
+        String url = zenveDor.HandlerNames.USER_IAP_ORDER;
         if (isSubs) {
-            url = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {},
-                    "");
+            url = zenveDor.HandlerNames.USER_SUBSCRIBE_ORDER;
         }
 
         long itemId = findItemId(productId, isSubs);
@@ -170,11 +168,9 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
                 klBvDAu_smashball.lanvoNor_2 msg = (klBvDAu_smashball.lanvoNor_2) arg;
                 try {
                     String type = msg.ICJ3yfc_smashball;
-                    if (type.equals(fExoANu_smashball.fExoANu_smashball_2
-                            .lanvoNor(new byte[] {}, ""))) {
+                    if (type.equals(zenveDor.HandlerNames.NOTIFY_UPDATE_USER_IAP)) {
                         handleOrderUpdate(msg.iCydt1O_smashball);
-                    } else if (type.equals(fExoANu_smashball.fExoANu_smashball_2
-                            .lanvoNor(new byte[] {}, ""))) {
+                    } else if (type.equals(zenveDor.HandlerNames.NOTIFY_UPDATE_USER_SUBSCRIBE)) {
                         this.handleOrdersResponse(msg.iCydt1O_smashball);
                     }
                 } catch (Exception e) {
@@ -249,8 +245,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
         content.id = realId;
         gartaTec.fExoANu_smashball_2
                 .tPqnT7s_smashball()
-                .fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
-                        new byte[] {}, ""), content, new beldeTra.lanvoNor_2() {
+                .fExoANu_smashball(zenveDor.HandlerNames.USER_IAP_NOTIFY_ACK, content, new beldeTra.lanvoNor_2() {
 
                     @Override
                     public void fExoANu_smashball(
@@ -313,14 +308,12 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
     private void queryPurchases() {
         bnjOfwh_smashball.bW8hn8r_smashball_2 content = new bnjOfwh_smashball.bW8hn8r_smashball_2();
         List<String> skus = new LinkedList<String>();
-        skus.add(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""));
-        skus.add(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {},
-                ""));
+        skus.add("iap");
+        skus.add("subscribe");
         content.Im2hppX_smashball = skus;
         gartaTec.fExoANu_smashball_2
                 .tPqnT7s_smashball()
-                .fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {},
-                        ""), content, new beldeTra.lanvoNor_2() {
+                .fExoANu_smashball(zenveDor.HandlerNames.USER_GOODS_LIST, content, new beldeTra.lanvoNor_2() {
 
                     @Override
                     public void fExoANu_smashball(
@@ -505,8 +498,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
 
         boolean flag = gartaTec.fExoANu_smashball_2
                 .tPqnT7s_smashball()
-                .fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {},
-                        ""), content, new beldeTra.lanvoNor_2() {
+                .fExoANu_smashball(zenveDor.HandlerNames.USER_SUBSCRIBE_CALLBACK, content, new beldeTra.lanvoNor_2() {
 
                     @Override
                     public void fExoANu_smashball(
@@ -566,7 +558,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
             boolean flag = gartaTec.fExoANu_smashball_2
                     .tPqnT7s_smashball()
                     .fExoANu_smashball(
-                            fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""),
+                            zenveDor.HandlerNames.USER_IAP_CALLBACK,
                             verifyRequest, new beldeTra.lanvoNor_2() {
 
                                 @Override

@@ -94,7 +94,7 @@ public class bW8hn8r_smashball_2 {
             routes.put(id, route);
         }
         byte[] body = json == null ? new byte[0] : json.getBytes(UTF8);
-        log("request " + id + " " + route);
+        log("request " + id + " " + route + " " + json);
         if (send(encodePackage(TYPE_DATA, encodeMessage(id, MSG_REQUEST, route, body)))) return true;
         synchronized (this) {
             callbacks.remove(id);
@@ -191,7 +191,7 @@ public class bW8hn8r_smashball_2 {
                 callback = callbacks.remove(message.id);
                 message.route = routes.remove(message.id);
             }
-            log("response " + message.id + " " + message.route);
+            log("response " + message.id + " " + message.route + " " + message.raw);
             if (callback != null) callback.fExoANu_smashball(message);
         } else if (message.type == MSG_PUSH) {
             List<lanbeBex.bW8hn8r_smashball_2> list;
@@ -199,7 +199,7 @@ public class bW8hn8r_smashball_2 {
                 list = pushHandlers.containsKey(message.route)
                         ? new ArrayList<>(pushHandlers.get(message.route)) : new ArrayList<lanbeBex.bW8hn8r_smashball_2>();
             }
-            log("push " + message.route + " to " + list.size());
+            log("push " + message.route + " to " + list.size() + " " + message.raw);
             for (lanbeBex.bW8hn8r_smashball_2 callback : list) callback.fExoANu_smashball(message);
             if (messageCallback != null) messageCallback.ev9c1ne_smashball(message.raw);
         }

@@ -6,7 +6,7 @@ public class dalraRen_2 extends klBvDAu_smashball.bW8hn8r_smashball_2<dalraRen_2
 {
     public class Meta
     {
-        @SerializedName(value = "")
+        @SerializedName(value = "serverTime")
         public long timestamp;
     }
 }

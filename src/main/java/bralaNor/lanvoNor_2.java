@@ -11,23 +11,23 @@ public class lanvoNor_2 extends klBvDAu_smashball.bW8hn8r_smashball_2<List<lanvo
 
     public class Attr
     {
-        @SerializedName(value = "")
+        @SerializedName(value = "info")
         public String LF3va7d_smashball;
     }
 
     public class lanvoNor_3
     {
-        @SerializedName(value = "")
+        @SerializedName(value = "amount")
         public float Dfgw84e_smashball;
-        @SerializedName(value = "")
+        @SerializedName(value = "extra")
         public Attr SXz6wmT_smashball;
-        @SerializedName(value = "")
+        @SerializedName(value = "orderNo")
         public String VHTd8X6_smashball;
-        @SerializedName(value = "")
+        @SerializedName(value = "id")
         public int id;
-        @SerializedName(value = "")
+        @SerializedName(value = "status")
         public int status;
-        @SerializedName(value = "")
+        @SerializedName(value = "goods")
         public bW8hn8r_smashball_2.bW8hn8r_smashball_3 vsoBrmZ_smashball;
     }
 }

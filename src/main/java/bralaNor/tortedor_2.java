@@ -10,29 +10,29 @@ public class tortedor_2 extends klBvDAu_smashball.bW8hn8r_smashball_2<tortedor_2
 {
     public class Link
     {
-        @SerializedName(value = "")
+        @SerializedName(value = "url")
         public String url;
-        @SerializedName(value = "")
+        @SerializedName(value = "title")
         public String title;
-        @SerializedName(value = "")
+        @SerializedName(value = "mode")
         public int mode = 1;
-        @SerializedName(value = "")
+        @SerializedName(value = "flags")
         public int flags = 2;
     }
 
     public class Media
     {
-        @SerializedName(value = "")
+        @SerializedName(value = "path")
         public String path;
     }
 
     public class fExoANu_smashball_2
     {
-        @SerializedName(value = "")
+        @SerializedName(value = "primary")
         public String primary;
-        @SerializedName(value = "")
+        @SerializedName(value = "secondary")
         public String secondary;
-        @SerializedName(value = "")
+        @SerializedName(value = "netOpt")
         public boolean w6YVUep_smashball = false;
 
         // Each lookup falls back to the field's current value.
@@ -59,19 +59,28 @@ public class tortedor_2 extends klBvDAu_smashball.bW8hn8r_smashball_2<tortedor_2
 
     public static class bW8hn8r_smashball_2
     {
-        @SerializedName(value = "")
+        @SerializedName(value = "link")
         public Link link;
-        @SerializedName(value = "")
+        @SerializedName(value = "flags")
         public fExoANu_smashball_2 flags;
-        @SerializedName(value = "")
+        @SerializedName(value = "serverTime")
         public long timestamp;
-        @SerializedName(value = "")
+        @SerializedName(value = "name")
         public String name;
-        @SerializedName(value = "")
+        @SerializedName(value = "extras")
         public Map<String, Object> extras;
-        @SerializedName(value = "")
+        @SerializedName(value = "media")
         public Media media;
-        @SerializedName(value = "")
+        @SerializedName(value = "gameConfig")
         public K2HMHa5_smashball.fExoANu_smashball_2.LRbnO8C_smashball_2 gZIEJq7_smashball = null;
+        // the login answer's user: its uid and token, the country of its IP, and its data
+        @SerializedName(value = "uid")
+        public long uid;
+        @SerializedName(value = "token")
+        public String token;
+        @SerializedName(value = "country")
+        public String country;
+        @SerializedName(value = "user")
+        public Object user;
     }
 }

@@ -79,13 +79,13 @@ public class fExoANu_smashball_2 implements bW8hn8r_smashball_2
 	{
 		if (!isAvailable()) return ;
 		
-		fetchTag(fExoANu_smashball.fExoANu_smashball_2.lanvoNor( new byte[]{}, ""));
+		fetchTag(zenveDor.HandlerNames.NOTIFY_UPDATE_USER_INFO);
 		
-		fetchTag(fExoANu_smashball.fExoANu_smashball_2.lanvoNor( new byte[]{}, ""));		
+		fetchTag(zenveDor.HandlerNames.NOTIFY_UPDATE_USER_EXCHANGE);		
 		
-		fetchTag(fExoANu_smashball.fExoANu_smashball_2.lanvoNor( new byte[]{}, ""));		
+		fetchTag(zenveDor.HandlerNames.NOTIFY_UPDATE_USER_IAP);		
 		
-		fetchTag(fExoANu_smashball.fExoANu_smashball_2.lanvoNor( new byte[]{}, ""));		
+		fetchTag(zenveDor.HandlerNames.NOTIFY_UPDATE_USER_SUBSCRIBE);		
 		
 	}
 	

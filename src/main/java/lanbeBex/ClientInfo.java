@@ -7,21 +7,21 @@ import org.json.JSONObject;
  * Builds the init payload for the client: client type and version plus an empty user object.
  */
 public class ClientInfo {
-    public static String LIBRARY_NAME = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-    public static String VERSION_VALUE = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    public static String LIBRARY_NAME = "java-websocket";
+    public static String VERSION_VALUE = "0.0.1";
 
-    public static String PAYLOAD_KEY = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-    public static String KEY_TYPE = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-    public static String KEY_VERSION = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-    public static String KEY_USER = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    public static String PAYLOAD_KEY = "sys";
+    public static String KEY_TYPE = "type";
+    public static String KEY_VERSION = "version";
+    public static String KEY_USER = "user";
 
-    public static final String HEARTBEAT = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-    public static final String DICT = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    public static final String HEARTBEAT = "heartbeat";
+    public static final String DICT = "dict";
     public static final String PROTOS = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
     public static final String VERSION_TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
     public static final String SERVER = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
     public static final String CLIENT = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-    public static final String CODE = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    public static final String CODE = "code";
 
     public static JSONObject buildPayload() throws JSONException {
         JSONObject root = new JSONObject();

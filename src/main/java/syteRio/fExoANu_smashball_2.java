@@ -101,19 +101,19 @@ public class fExoANu_smashball_2 {
     public void saveConfigJson(String json) {
         try {
             JSONObject jsonObj = new JSONObject(json);
-            JSONObject yourObject = jsonObj.getJSONObject(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            JSONObject yourObject = jsonObj.getJSONObject("data");
             try {
 
 
-                if (yourObject.has(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
-                    JSONObject yourObject1 = yourObject.getJSONObject(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-                    if (yourObject1.has(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
-                        String version = yourObject1.getString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                if (yourObject.has("gameConfig")) {
+                    JSONObject yourObject1 = yourObject.getJSONObject("gameConfig");
+                    if (yourObject1.has("version")) {
+                        String version = yourObject1.getString("version");
                         if (!TextUtils.isEmpty(version)) {
                             String config = yourObject1.toString();
 
                             if (!TextUtils.isEmpty(config)) {
-                                RendaLix.bW8hn8r_smashball_2.saveFile(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), config, true);
+                                RendaLix.bW8hn8r_smashball_2.saveFile(Ej7Azvw_smashball_2.getContext(), "gameconfig", config, true);
                             }
                         }
                     }
@@ -145,7 +145,7 @@ public class fExoANu_smashball_2 {
     }
 
     private LRbnO8C_smashball_2 loadConfigFromFile() {
-        String config = RendaLix.bW8hn8r_smashball_2.loadFile(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), true);
+        String config = RendaLix.bW8hn8r_smashball_2.loadFile(Ej7Azvw_smashball_2.getContext(), "gameconfig", true);
         if (!TextUtils.isEmpty(config)) {
             LRbnO8C_smashball_2 gameConfig = velleVik_2.BoblUuR_smashball().fromJson(config, LRbnO8C_smashball_2.class);
             // Only a config that carries a version counts as valid.

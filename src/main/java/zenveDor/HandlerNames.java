@@ -12,50 +12,47 @@ public class HandlerNames {
 	/**
 	 * 登录
 	 */
-	public static final String CONN_LOGIN = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, "");
+	public static final String CONN_LOGIN = "connector.entryHandler.login";
 
 	/**
 	 * 获取用户货物列表
 	 */
-	public static final String USER_GOODS_LIST = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, "");
+	public static final String USER_GOODS_LIST = "user.userHandler.goodsList";
 
 	/**
 	 * 下兑换货物订单
 	 */
-	public static final String USER_EXCHANGE_ORDER = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, "");
+	public static final String USER_EXCHANGE_ORDER = "user.userHandler.exchangeOrder";
 
 	/**
 	 * 获取用户兑换清单列表
 	 */
-	public static final String USER_EXCHANGE_LIST = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, "");
+	public static final String USER_EXCHANGE_LIST = "user.userHandler.exchangeList";
 
 	/**
 	 * IAP内购下单
 	 */
-	public static final String USER_IAP_ORDER = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, "");
+	public static final String USER_IAP_ORDER = "user.userHandler.iapOrder";
 
 	/**
 	 * IAP内购回调
 	 */
-	public static final String USER_IAP_CALLBACK = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, "");
+	public static final String USER_IAP_CALLBACK = "user.userHandler.iapCallback";
 
 	/**
 	 * IAP内购通知确认
 	 */
-	public static final String USER_IAP_NOTIFY_ACK = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {},
-			"");
+	public static final String USER_IAP_NOTIFY_ACK = "user.userHandler.iapNotifyAck";
 
 	/**
 	 * 购买订阅下单
 	 */
-	public static final String USER_SUBSCRIBE_ORDER = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {},
-			"");
+	public static final String USER_SUBSCRIBE_ORDER = "user.userHandler.subscribeOrder";
 
 	/**
 	 * 购买订阅回调
 	 */
-	public static final String USER_SUBSCRIBE_CALLBACK = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
-			new byte[] {}, "");
+	public static final String USER_SUBSCRIBE_CALLBACK = "user.userHandler.subscribeCallback";
 
 	/**
 	 * 推送消息的前缀
@@ -70,25 +67,21 @@ public class HandlerNames {
 	/**
 	 * 推送 用户数据更新
 	 */
-	public static final String NOTIFY_UPDATE_USER_INFO = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
-			new byte[] {}, "");
+	public static final String NOTIFY_UPDATE_USER_INFO = "onUpdateUserInfo";
 
 	/**
 	 * 推送 用户兑换更新
 	 */
-	public static final String NOTIFY_UPDATE_USER_EXCHANGE = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
-			new byte[] {}, "");
+	public static final String NOTIFY_UPDATE_USER_EXCHANGE = "onUpdateUserExchange";
 
 	/**
 	 * 推送 用户内购更新
 	 */
-	public static final String NOTIFY_UPDATE_USER_IAP = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
-			new byte[] {}, "");
+	public static final String NOTIFY_UPDATE_USER_IAP = "onUpdateUserIap";
 
 	/**
 	 * 推送 用户订阅更新
 	 */
-	public static final String NOTIFY_UPDATE_USER_SUBSCRIBE = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
-			new byte[] {}, "");
+	public static final String NOTIFY_UPDATE_USER_SUBSCRIBE = "onUpdateUserSubscribe";
 
 }

@@ -1,76 +1,182 @@
 package SelraNo;
 
+import android.app.Application;
+
+import com.appsflyer.plugin.unity.v1903.BigBangUnityPlayerActivity;
+
+import garviTix.GameSdkBridge;
+
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-import klBvDAu_smashball.lanvoNor_2;
-
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.GameServerB;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
+// Stack B from the game's calls, as the app joins it (the activity, GameSdkBridge.init, the session and the Pomelo
+// client) against the stand-in server. A sandbox of its own: the session and its reconnects are process-wide
+// singletons, so every test shares one server and one session, and logs in afresh in its own app.
+@Config(instrumentedPackages = "SelraNo")
 @RunWith(RobolectricTestRunner.class)
 public class ConnectTest {
-    private static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 200 && !done.call(); i++) {
+    private static GameServerB server;
+    private static boolean started;
+    private final List<String> got = new CopyOnWriteArrayList<>();
+
+    // The game's listener: what the SDK hands over for the goods, exchanges and subscriptions.
+    private class Game extends garviTix.fo07Ibk_smashball_2 {
+        @Override public boolean wO2DU0R_smashball(String s) { got.add("goods " + s); return true; }
+        @Override public boolean R6E59zf_smashball(String s) { got.add("exchanged " + s); return true; }
+        @Override public boolean aRGihGd_smashball(String s) { got.add("exchanges " + s); return true; }
+        @Override public boolean ExKvLIG_smashball(String s) { got.add("exchange " + s); return true; }
+        @Override public boolean renviRa(List<com.appsflyer.evteZo_2> l) { got.add("subscriptions " + l.get(0).id + " " + l.get(0).expireTime); return true; }
+    }
+
+    private static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 300 && !done.call(); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
+            Thread.sleep(30);
         }
         assertTrue(done.call());
     }
 
-    @Test
-    public void connectsHandshakesRequestsTakesPushesAndReconnects() throws Exception {
-        final GameServerB server = new GameServerB();
-        String url = server.start();
-        server.replies.put("r1", "{\"code\":0,\"data\":1}");
-        server.replies.put("r2", "{\"code\":0,\"data\":2}");
-        com.appsflyer.sBVpA3r_smashball_2.xc5SgiF_smashball = new String[]{"ws://127.0.0.1:1/", url};
-        DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().init();
-        com.appsflyer.Ej7Azvw_smashball_2.ht5GXqV_smashball = true; // set by garviTix/LRbnO8C_smashball_2 when the activity resumes
-        // RendaLix/lanvoNor_2.CHMXdp8_smashball asks getSystemService("") (the decoded name is empty): stand the
-        // ConnectivityManager under "" so the reconnect helper sees the network, as it would under its real name.
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+    private static void settle() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(30);
+        }
+    }
+
+    private static boolean ready() {
+        return fExoANu_smashball_2.uV9kgxJ_smashball().v3TAjFA_smashball();
+    }
+
+    // The app and its activity; the first test starts the session as the game's init does, the others log in again.
+    @Before
+    public void loggedIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // the network check asks for the service under "" (its decoded name): stand the real one there too
         ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(app.getBaseContext()))
                 .setSystemService("", app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE));
-        final List<Object> bus = new CopyOnWriteArrayList<>();
-        JSkzsb3_smashball.bW8hn8r_smashball_2 listener = new JSkzsb3_smashball.bW8hn8r_smashball_2() {
-            @Override
-            public void lanvoNor(JSkzsb3_smashball.lanvoNor_2 event, Object data) {
-                bus.add(data instanceof lanvoNor_2 ? ((lanvoNor_2) data).iCydt1O_smashball : event);
-            }
-        };
-        JSkzsb3_smashball.fExoANu_smashball_2.znFEUwm_smashball().fExoANu_smashball(listener, JSkzsb3_smashball.lanvoNor_2.zfPLc3P_smashball);
-        JSkzsb3_smashball.fExoANu_smashball_2.znFEUwm_smashball().fExoANu_smashball(listener, JSkzsb3_smashball.lanvoNor_2.niK58kh_smashball);
-
-        fExoANu_smashball_2.uV9kgxJ_smashball().F7MM0wJ_smashball();
-        waitFor(() -> fExoANu_smashball_2.uV9kgxJ_smashball().v3TAjFA_smashball());
-
-        // two requests in flight: each reply reaches the callback of its own id
-        final List<String> replies = new CopyOnWriteArrayList<>();
-        for (final String route : new String[]{"r2", "r1"}) {
-            assertTrue(gartaTec.fExoANu_smashball_2.tPqnT7s_smashball().fExoANu_smashball(route, new klBvDAu_smashball.fExoANu_smashball_2(),
-                    body -> replies.add(body.ICJ3yfc_smashball + "=" + body.iCydt1O_smashball)));
+        Robolectric.buildActivity(BigBangUnityPlayerActivity.class).setup();
+        garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().setDelegate(new Game());
+        final int logins;
+        if (!started) {
+            server = new GameServerB();
+            server.clockOffset = 3600_000;
+            com.appsflyer.sBVpA3r_smashball_2.xc5SgiF_smashball = new String[]{"ws://127.0.0.1:1/", server.start()};
+            DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().init();
+            started = true;
+            logins = 0;
+            GameSdkBridge.init("x");
+        } else {
+            logins = server.logins;
+            server.drop();
         }
-        waitFor(() -> replies.size() == 2);
-        assertTrue(replies.contains("r1={\"code\":0,\"data\":1}"));
-        assertTrue(replies.contains("r2={\"code\":0,\"data\":2}"));
+        waitFor(() -> server.logins > logins && ready());
+    }
 
-        // a push on the route the request manager listens to ("" once decoded) reaches the bus
-        server.push("", "{\"n\":1}");
-        waitFor(() -> bus.contains("{\"n\":1}"));
-
-        // the server goes away: the reconnect helper connects again after its back-off
-        bus.clear();
+    @Test
+    public void logsInByDeviceIdAndAnswersTheUsersUidAndCountry() throws Exception {
+        String uid = GameSdkBridge.getUID();
+        assertTrue(uid, Long.parseLong(uid) > 1000);
+        assertEquals("US", GameSdkBridge.ipCountryCode());
+        // the session logs in again after a drop: the same device keeps its uid
+        int logins = server.logins;
         server.drop();
-        waitFor(() -> bus.contains(JSkzsb3_smashball.lanvoNor_2.niK58kh_smashball));
-        waitFor(() -> fExoANu_smashball_2.uV9kgxJ_smashball().v3TAjFA_smashball());
-        server.stop();
+        waitFor(() -> server.logins > logins && ready());
+        assertEquals(uid, GameSdkBridge.getUID());
+    }
+
+    @Test
+    public void theConfigIsTheServersAndItsSavedCopyIsReadOnTheNextStart() {
+        assertEquals(3.5f, GameSdkBridge.getNumberValue("speed", 1f), 0f);
+        assertEquals(1f, GameSdkBridge.getNumberValue("nosuch", 1f), 0f);
+        assertTrue(GameSdkBridge.getBooleanValue("shop", false));
+        assertTrue(GameSdkBridge.getEnableFunc("shop"));
+        assertEquals("Smash Ball", GameSdkBridge.getStringValue("title", ""));
+        assertEquals(3.5f, new syteRio.fExoANu_smashball_2().getNumberValue("speed", 1f), 0f);
+    }
+
+    @Test
+    public void theServerClockIsFollowed() {
+        long ahead = GameSdkBridge.serverTimeMillisLong() - System.currentTimeMillis();
+        assertTrue(String.valueOf(ahead), ahead > 3590_000 && ahead < 3610_000);
+    }
+
+    @Test
+    public void goodsAreListedExchangedForCoinsAndTheExchangesListed() throws Exception {
+        GameSdkBridge.pMaxGetConfig("{}");
+        waitFor(() -> got.size() == 1);
+        JSONArray goods = new JSONArray(got.get(0).substring(6));
+        assertEquals(2, goods.length());
+        assertEquals(11, goods.getJSONObject(0).getInt("id"));
+
+        Object coins = ((java.util.Map<?, ?>) syteRio.bW8hn8r_smashball_2.brA1L8P_smashball().data).get("coins");
+        GameSdkBridge.stuffCreate(12, "x");
+        GameSdkBridge.stuffCreate(99, "x");
+        waitFor(() -> got.size() == 4);
+        assertTrue(got.toString(), got.get(1).startsWith("exchange {") && got.get(1).contains("\"goodsId\":12"));
+        assertEquals(0, new JSONObject(got.get(2).substring(10)).getInt("status"));
+        assertEquals(1, new JSONObject(got.get(3).substring(10)).getInt("status"));
+        // the user-info push has updated the user's coins
+        assertEquals(((Number) coins).doubleValue() - 800, ((Number) ((java.util.Map<?, ?>) syteRio.bW8hn8r_smashball_2.brA1L8P_smashball().data).get("coins")).doubleValue(), 0);
+
+        GameSdkBridge.queryOrders();
+        waitFor(() -> got.size() == 5);
+        JSONObject exchange = new JSONArray(got.get(4).substring(10)).getJSONObject(0);
+        assertEquals(12, exchange.getInt("goodsId"));
+        assertEquals(800, exchange.getDouble("amount"), 0);
+    }
+
+    @Test
+    public void aSubscriptionIsOrderedOnTheServerAndItsPurchaseComesBackAsTheUsersSubscription() throws Exception {
+        settle(); // the goods the store sells, asked for at login
+        GameSdkBridge.launchBillingFlow("vip_month", "level=3");
+        settle(); // the order reaches the server, and the store answers unpaid
+        // the purchase as Google Play hands it over (delivered through the store only by its own tests)
+        alroLin.fExoANu_smashball_2.rPCNbVz_smashball().hTPBrV3_smashball("{\"orderId\":\"GPA.1\",\"productId\":\"vip_month\",\"purchaseToken\":\"t1\"}");
+        waitFor(() -> !got.isEmpty());
+        assertTrue(got.toString(), got.get(0).startsWith("subscriptions vip_month "));
+        assertTrue(Long.parseLong(got.get(0).split(" ")[2]) > System.currentTimeMillis());
+    }
+
+    @Test
+    public void anUnknownRouteGetsPomelosErrorAnswer() throws Exception {
+        final List<String> answers = new CopyOnWriteArrayList<>();
+        assertTrue(gartaTec.fExoANu_smashball_2.tPqnT7s_smashball().fExoANu_smashball("no.such.route",
+                new klBvDAu_smashball.fExoANu_smashball_2(), body -> answers.add(body.iCydt1O_smashball)));
+        waitFor(() -> answers.size() == 1);
+        assertEquals(500, new JSONObject(answers.get(0)).getInt("code"));
+    }
+
+    @Test
+    public void aRefusedHandshakeOrAMissedHeartbeatReconnectsAndLogsInAgain() throws Exception {
+        server.minClientVersion = "9.0.0"; // 501: the client's version is refused
+        int logins = server.logins;
+        server.drop();
+        waitFor(() -> fExoANu_smashball_2.uV9kgxJ_smashball().GA2jgPc_smashball());
+        settle();
+        assertEquals(logins, server.logins);
+        server.minClientVersion = lanbeBex.ClientInfo.VERSION_VALUE;
+        waitFor(() -> server.logins > logins && ready());
+
+        server.answerHeartbeats = false;
+        int before = server.logins;
+        waitFor(() -> server.logins > before && ready());
+        server.answerHeartbeats = true;
     }
 }
