@@ -272,7 +272,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
         try {
             String idsStr = RendaLix.bW8hn8r_smashball_2
                     .loadFile(Ej7Azvw_smashball_2.getContext(),
-                            fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""), true);
+                            "iap_consumed", true);
 
             com.google.gson.reflect.TypeToken<Set<String>> token = new com.google.gson.reflect.TypeToken<Set<String>>() {
             };
@@ -293,7 +293,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
                     ids);
             RendaLix.bW8hn8r_smashball_2.saveFile(
                     Ej7Azvw_smashball_2.getContext(),
-                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""), value, true);
+                    "iap_consumed", value, true);
         } catch (Exception e) {
         }
     }
@@ -399,8 +399,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
                 detail.SolriRa = price;
                 detail.IFUcNKH_smashball = fo07Ibk_smashball_2
                         .ygkUkZE_smashball(skuDetails.pwNoBOF_smashball.XfR6xS2_smashball);
-                detail.type = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
-                        new byte[] {}, "");
+                detail.type = "inapp";
                 skuList.add(detail);
             }
 
@@ -427,8 +426,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
 
                 detail.IFUcNKH_smashball = fo07Ibk_smashball_2
                         .ygkUkZE_smashball(skuDetails.pwNoBOF_smashball.XfR6xS2_smashball);
-                detail.type = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
-                        new byte[] {}, "");
+                detail.type = "subs";
                 skuList.add(detail);
             }
             garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball()
@@ -541,8 +539,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
             String orderId = null;
             try {
                 JSONObject object = new JSONObject(purchaseInfo);
-                orderId = object.optString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
-                        new byte[] {}, ""), "");
+                orderId = object.optString("orderId", "");
                 String productId = object.optString(
                         fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""), "");
                 if (!TextUtils.isEmpty(orderId)) {
@@ -801,7 +798,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
         try {
             String idsStr = RendaLix.bW8hn8r_smashball_2
                     .loadFile(Ej7Azvw_smashball_2.getContext(),
-                            fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""), true);
+                            "iap_pending", true);
             if (TextUtils.isEmpty(idsStr))
                 return;
             com.google.gson.reflect.TypeToken<HashMap<String, bnjOfwh_smashball.dalraRen_2.fExoANu_smashball_2>> token = new com.google.gson.reflect.TypeToken<HashMap<String, bnjOfwh_smashball.dalraRen_2.fExoANu_smashball_2>>() {
@@ -825,7 +822,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
             if (!TextUtils.isEmpty(allData)) {
                 RendaLix.bW8hn8r_smashball_2.saveFile(
                         Ej7Azvw_smashball_2.getContext(),
-                        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""), allData, true);
+                        "iap_pending", allData, true);
                 pendingRequests.clear();
             }
 
