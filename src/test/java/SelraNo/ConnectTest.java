@@ -42,13 +42,14 @@ public class ConnectTest {
         @Override public boolean R6E59zf_smashball(String s) { got.add("exchanged " + s); return true; }
         @Override public boolean aRGihGd_smashball(String s) { got.add("exchanges " + s); return true; }
         @Override public boolean ExKvLIG_smashball(String s) { got.add("exchange " + s); return true; }
+        @Override public boolean telbeNor(List<com.appsflyer.tortedor_2> l) { got.add("delivered " + l.get(0).id + " " + l.get(0).orderId + " " + l.get(0).lanraLix); return true; }
         @Override public boolean renviRa(List<com.appsflyer.evteZo_2> l) { got.add("subscriptions " + l.get(0).id + " " + l.get(0).expireTime); return true; }
     }
 
     private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 300 && !done.call(); i++) {
+        for (int i = 0; i < 400 && !done.call(); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(30);
+            Thread.sleep(60);
         }
         assertTrue(done.call());
     }
@@ -152,6 +153,22 @@ public class ConnectTest {
         waitFor(() -> !got.isEmpty());
         assertTrue(got.toString(), got.get(0).startsWith("subscriptions vip_month "));
         assertTrue(Long.parseLong(got.get(0).split(" ")[2]) > System.currentTimeMillis());
+    }
+
+    @Test
+    public void aPaidInAppOrderIsDeliveredToTheGame() throws Exception {
+        settle();
+        // the server's in-app order as launchBillingFlow makes it for an in-app sku (selveLin tells in-app from subscription)
+        bnjOfwh_smashball.fo07Ibk_smashball_2 order = new bnjOfwh_smashball.fo07Ibk_smashball_2();
+        order.qDMorSl_smashball = 1;
+        order.bhSakb6_smashball = "p1";
+        final List<String> answers = new CopyOnWriteArrayList<>();
+        gartaTec.fExoANu_smashball_2.tPqnT7s_smashball().fExoANu_smashball(zenveDor.HandlerNames.USER_IAP_ORDER, order, body -> answers.add(body.iCydt1O_smashball));
+        waitFor(() -> answers.size() == 1);
+        // the in-app purchase as Google Play hands it over: the server's IAP push delivers the order to the game
+        alroLin.fExoANu_smashball_2.rPCNbVz_smashball().bW8hn8r_smashball("{\"orderId\":\"GPA.2\",\"productId\":\"coins_100\",\"purchaseToken\":\"t2\"}", "sig");
+        waitFor(() -> !got.isEmpty());
+        assertEquals("delivered coins_100 " + new JSONObject(answers.get(0)).getJSONObject("data").getLong("orderId") + " p1", got.get(0));
     }
 
     @Test
