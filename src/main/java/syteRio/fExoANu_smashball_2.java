@@ -101,14 +101,14 @@ public class fExoANu_smashball_2 {
     public void saveConfigJson(String json) {
         try {
             JSONObject jsonObj = new JSONObject(json);
-            JSONObject yourObject = jsonObj.getJSONObject(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            JSONObject yourObject = jsonObj.getJSONObject("data");
             try {
 
 
-                if (yourObject.has(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
-                    JSONObject yourObject1 = yourObject.getJSONObject(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-                    if (yourObject1.has(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
-                        String version = yourObject1.getString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                if (yourObject.has("gameConfig")) {
+                    JSONObject yourObject1 = yourObject.getJSONObject("gameConfig");
+                    if (yourObject1.has("version")) {
+                        String version = yourObject1.getString("version");
                         if (!TextUtils.isEmpty(version)) {
                             String config = yourObject1.toString();
 
