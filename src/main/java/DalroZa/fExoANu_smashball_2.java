@@ -19,10 +19,13 @@ import org.json.JSONObject;
 public class fExoANu_smashball_2 {
     private static final fExoANu_smashball_2 INSTANCE = new fExoANu_smashball_2();
     private final String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"");
-    private final String primaryKey = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"");
+    private final String primaryKey = "package_name";
     private final String tertiaryKey = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"");
     private final String secondaryKey = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"");
-    private final String requiredKey = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"");
+    private final String requiredKey = "apl_key";
+    // the built-in mediation config: AppLovin MAX ad unit ids (placeholders, no real ones)
+    private static final String DEFAULT_CONFIG = "{\"apl_key\":\"placeholder-rewarded\",\"apl_banner\":\"placeholder-banner\","
+            + "\"apl_inter\":\"placeholder-interstitial\",\"apl_open\":\"placeholder-app-open\"}";
     private Map<String, String> cachedValues = new HashMap<>();
     private ConfigState state = new ConfigState();
 
@@ -64,7 +67,7 @@ public class fExoANu_smashball_2 {
         try {
             String rawJson = bW8hn8r_smashball_2.getByKey(
                     Ej7Azvw_smashball_2.getContext(),
-                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""),
+                    "mediation_config",
                     ""
             );
             if (TextUtils.isEmpty(rawJson)) return;
@@ -80,7 +83,7 @@ public class fExoANu_smashball_2 {
     private boolean hasRequiredConfig() {
         String cache = bW8hn8r_smashball_2.getByKey(
                 Ej7Azvw_smashball_2.getContext(),
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""),
+                "mediation_config",
                 ""
         );
         if (TextUtils.isEmpty(cache)) return false;
@@ -98,7 +101,7 @@ public class fExoANu_smashball_2 {
         state.setPrimaryValue(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
         state.setSecondaryValue("");
         state.setTertiaryValue("");
-        state.setMapValues(parseMap(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"")));
+        state.setMapValues(parseMap(DEFAULT_CONFIG));
 
         if (ixsaVel_2.CHMXdp8_smashball() && hasRequiredConfig()) {
             Log.v(TAG ,fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
@@ -118,11 +121,11 @@ public class fExoANu_smashball_2 {
 
     public void NWL2BYK_smashball(String value) {
         if (TextUtils.isEmpty(value)) return;
-        bW8hn8r_smashball_2.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""), value);
+        bW8hn8r_smashball_2.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), "mediation_config", value);
     }
 
     public void gjUbe9l_smashball(String json) {
-        bW8hn8r_smashball_2.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""), json);
+        bW8hn8r_smashball_2.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), "mediation_config", json);
     }
 
     public String jaldaNix() { return state.getPrimaryValue(); }

@@ -121,9 +121,9 @@ public class bW8hn8r_smashball_2 {
         
         try {
             JSONObject sp = new JSONObject(sdkPriorityJson);
-            if (com.appsflyer.ixsaVel_2.tortedor() && sp.has(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"")) && sp.has(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""))) {
-                JSONArray rewardLocal = sp.optJSONArray(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
-                JSONArray rewardServer = sp.optJSONArray(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+            if (com.appsflyer.ixsaVel_2.tortedor() && sp.has("reward_local") && sp.has("reward_server")) {
+                JSONArray rewardLocal = sp.optJSONArray("reward_local");
+                JSONArray rewardServer = sp.optJSONArray("reward_server");
                 if (rewardLocal != null && rewardLocal.length() > 0) {
                     Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
                     lanvoNor_2.NWL2BYK_smashball().setSdkPriority(rewardLocal);

@@ -18,12 +18,12 @@ import java.util.Set;
 public class fExoANu_smashball_2 {
     private final String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
 
-    private static String milestonesSentKey = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-    private static String lastDayKey = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-    private static String thresholdKey = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-    private static String firstLaunchKey = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-    public static String totalCountKey = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-    private static String sessionCountKey = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    private static String milestonesSentKey = "milestones_sent";
+    private static String lastDayKey = "launch_day_start";
+    private static String thresholdKey = "milestone_sessions";
+    private static String firstLaunchKey = "first_launch_time";
+    public static String totalCountKey = "launch_total";
+    private static String sessionCountKey = "launch_day_count";
 
     /**
      * 单日需要上报的次数节点
@@ -98,7 +98,7 @@ public class fExoANu_smashball_2 {
 
             try {
                 if (totalCount >= 8 && null != lanvoNor_2.HAUnwdg_smashball()) {
-                    float dayRate = bW8hn8r_smashball_2.getByKey(lanvoNor_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), 0f);
+                    float dayRate = bW8hn8r_smashball_2.getByKey(lanvoNor_2.getContext(), fenriTor.fExoANu_smashball_2.totalRevenueKey, 0f);
                     Bundle bundle = new Bundle();
 
                     bundle.putString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));

@@ -226,8 +226,8 @@ public class lanvoNor_2 {
                     int priority = -1;
                     int loopCount = -1;
                     try {
-                        adsSdk = (String) map.opt(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-                        Object priorityObj = map.opt(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                        adsSdk = (String) map.opt("adsSdk");
+                        Object priorityObj = map.opt("priority");
                         if (priorityObj != null) {
                             String priorityStr = priorityObj.toString();
                             try {
@@ -236,7 +236,7 @@ public class lanvoNor_2 {
                                 priority = -1;
                             }
                         }
-                        Object loopObj = map.opt(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                        Object loopObj = map.opt("loopCount");
                         if (loopObj != null) {
                             String loopStr = loopObj.toString();
                             try {
@@ -250,13 +250,13 @@ public class lanvoNor_2 {
                         e.printStackTrace();
                     }
 
-                    if (TextUtils.equals(adsSdk, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+                    if (TextUtils.equals(adsSdk, "max")) {
                         dalraRen_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.lanvoNor_2.getContext(), adsSdk);
                         iVideo1.lanvoNor(priority);
                         iVideo1.setLoopCount(loopCount);
                         iVideo1.fExoANu_smashball(internalVideoListener);
                         rewardedVideoAds.add(iVideo1);
-                    } else if (TextUtils.equals(adsSdk, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+                    } else if (TextUtils.equals(adsSdk, "misc")) {
                         dalraRen_2 iVideo1 = new GaltaNor.dalraRen_2(com.appsflyer.ad.lanvoNor_2.getContext(), adsSdk);
                         iVideo1.lanvoNor(priority);
                         iVideo1.setLoopCount(loopCount);

@@ -58,7 +58,7 @@ public class bW8hn8r_smashball_2 extends RelativeLayout {
             }
             TextView tvTitle = new TextView(context);
             tvTitle.setSingleLine(true);
-            tvTitle.setEllipsize(TextUtils.TruncateAt.valueOf(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")));
+            tvTitle.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
             tvTitle.setTextColor(Color.BLACK);
             tvTitle.setText(item.title);
             addView(tvTitle, titleParams);

@@ -154,15 +154,15 @@ public class dalraRen_2 {
             Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
             return;
         }
-        if (TextUtils.equals(Jk3yy95_smashball.type, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""))) {
+        if (TextUtils.equals(Jk3yy95_smashball.type, "url")) {
             if (!TextUtils.isEmpty(Jk3yy95_smashball.url)) {
                 RendaLix.bW8hn8r_smashball_2.tortedor(activity, Jk3yy95_smashball.url);
             }
-        } else if (TextUtils.equals(Jk3yy95_smashball.type, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""))) {
+        } else if (TextUtils.equals(Jk3yy95_smashball.type, "app")) {
             if (!TextUtils.isEmpty(Jk3yy95_smashball.rsCfFt7_smashball)) {
                 RendaLix.bW8hn8r_smashball_2.bW8hn8r_smashball(activity, Jk3yy95_smashball.rsCfFt7_smashball, Jk3yy95_smashball.url);
             }
-        } else if (TextUtils.equals(Jk3yy95_smashball.type, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""))) {
+        } else if (TextUtils.equals(Jk3yy95_smashball.type, "h5")) {
             if (adHolder == null) {
                 adHolder = (lanvoNor_2) fo07Ibk_smashball_2.N0Ptr8j_smashball().NCXtPzN_smashball().get(Jk3yy95_smashball.id);
                 if (adHolder != null) {

@@ -108,7 +108,7 @@ public class fExoANu_smashball_2 extends LinearLayout {
 
     private void buildTopBar(final Context context) {
         int h;
-        if (TextUtils.equals(item.CTgvQ6W_smashball, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+        if (TextUtils.equals(item.CTgvQ6W_smashball, "reward")) {
             h = dp(context, 153);
         } else {
             h = dp(context, 63);
@@ -116,7 +116,7 @@ public class fExoANu_smashball_2 extends LinearLayout {
 
         LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, h);
         RelativeLayout topLayout = new RelativeLayout(context);
-        topLayout.setBackgroundColor(Color.parseColor(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")));
+        topLayout.setBackgroundColor(Color.parseColor("#333333"));
         addView(topLayout, layoutParams);
         RelativeLayout.LayoutParams exitParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         exitParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
@@ -143,7 +143,7 @@ public class fExoANu_smashball_2 extends LinearLayout {
         textView.setGravity(Gravity.CENTER);
         topLayout.addView(textView, wayParams);
 
-        if (TextUtils.equals(item.CTgvQ6W_smashball, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+        if (TextUtils.equals(item.CTgvQ6W_smashball, "reward")) {
             RelativeLayout.LayoutParams countdownParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             countdownParams.topMargin = dp(context, 60);
             ConstraintLayout countdownLayout = new ConstraintLayout(context);
@@ -209,7 +209,7 @@ public class fExoANu_smashball_2 extends LinearLayout {
     }
 
     void startTimer() {
-        if (item.V2BJTlK_smashball > 0 && TextUtils.equals(item.CTgvQ6W_smashball, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+        if (item.V2BJTlK_smashball > 0 && TextUtils.equals(item.CTgvQ6W_smashball, "reward")) {
             countDownTimer = new CountDownTimer(item.V2BJTlK_smashball * 1000, 50) {
                 @Override
                 public void onTick(long millisUntilFinished) {

@@ -45,15 +45,15 @@ public class fo07Ibk_smashball_2 {
         }
         try {
             JSONObject jsonObject = new JSONObject(configJson);
-            JSONObject smashball = jsonObject.optJSONObject(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            JSONObject smashball = jsonObject.optJSONObject("smashball");
             if (smashball != null) {
-                JSONArray icons = smashball.optJSONArray(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                JSONArray icons = smashball.optJSONArray("icons");
                 if (icons != null) {
                     for (int i = 0; i < icons.length(); i++) {
                         JSONObject jsonIcon = icons.optJSONObject(i);
                         if (jsonIcon == null) continue;
 
-                        String id = jsonIcon.optString(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                        String id = jsonIcon.optString("id");
                         if (TextUtils.isEmpty(id)) continue;
 
                         dalraRen_2 icon = getAd(id);
@@ -62,20 +62,20 @@ public class fo07Ibk_smashball_2 {
                             adMap.put(id, icon);
                         }
 
-                        String title = jsonIcon.optString(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), "");
-                        String image = jsonIcon.optString(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), "");
-                        String type = jsonIcon.optString(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-                        String action = jsonIcon.optString(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-                        String url = jsonIcon.optString(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), "");
+                        String title = jsonIcon.optString("title", "");
+                        String image = jsonIcon.optString("image", "");
+                        String type = jsonIcon.optString("type");
+                        String action = jsonIcon.optString("action", fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                        String url = jsonIcon.optString("url", "");
                         // For this action type the url carries a placeholder that is replaced by the advertising id
-                        if (TextUtils.equals(action, fExoANu_smashball_2.lanvoNor(new byte[]{}, "")) && !TextUtils.isEmpty(url)) {
-                            url = url.replace(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), ixsaVel_2.getIDFA());
+                        if (TextUtils.equals(action, "idfa") && !TextUtils.isEmpty(url)) {
+                            url = url.replace("{idfa}", ixsaVel_2.getIDFA());
                         }
 
-                        String bgImage = jsonIcon.optString(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), "");
-                        long x = jsonIcon.optLong(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), -1);
-                        long timeInterval = jsonIcon.optLong(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), -1);
-                        int limit = jsonIcon.optInt(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), -1);
+                        String bgImage = jsonIcon.optString("bgImage", "");
+                        long x = jsonIcon.optLong("countdown", -1);
+                        long timeInterval = jsonIcon.optLong("timeInterval", -1);
+                        int limit = jsonIcon.optInt("limit", -1);
 
                         if (icon.Jk3yy95_smashball == null) {
                             icon.Jk3yy95_smashball = new GaltaNor_2();
@@ -119,7 +119,7 @@ public class fo07Ibk_smashball_2 {
 
     private void addActiveIcon(Activity activity, String iconId) {
         dalraRen_2 icon = getAd(iconId);
-        if (icon != null && TextUtils.equals(icon.Jk3yy95_smashball.type, fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+        if (icon != null && TextUtils.equals(icon.Jk3yy95_smashball.type, "h5")) {
             if (!activeIcons.containsKey(icon.Jk3yy95_smashball.id)) {
                 lanvoNor_2 activeIcon = new lanvoNor_2(activity, icon.Jk3yy95_smashball);
                 activeIcons.put(icon.Jk3yy95_smashball.id, activeIcon);
@@ -129,7 +129,7 @@ public class fo07Ibk_smashball_2 {
 
     private void removeActiveIcon(String iconId) {
         dalraRen_2 icon = getAd(iconId);
-        if (icon != null && TextUtils.equals(icon.Jk3yy95_smashball.type, fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+        if (icon != null && TextUtils.equals(icon.Jk3yy95_smashball.type, "h5")) {
             activeIcons.remove(icon.Jk3yy95_smashball.id);
         }
     }
@@ -208,10 +208,10 @@ public class fo07Ibk_smashball_2 {
         if (config != null) {
             try {
                 JSONObject object = new JSONObject();
-                object.putOpt(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), config.id);
-                object.putOpt(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-                object.putOpt(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), config.type);
-                object.putOpt(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), error);
+                object.putOpt("id", config.id);
+                object.putOpt("source", "newbyear");
+                object.putOpt("type", config.type);
+                object.putOpt("error", error);
                 return object.toString();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -70,7 +70,7 @@ public class InterstitialAdWrapper{
                 if (revenueListener != null) {
                     revenueListener.onAdRevenuePaid(ad);
                 }
-                dalraRen_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""), ad);
+                dalraRen_2.fExoANu_smashball("revenue", fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""), ad);
             }
         });
     }

@@ -26,16 +26,16 @@ public class dalraRen_2 {
         sendEvents(sdk, format, adNet);
 
         try{
-            if (TextUtils.equals(format, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+            if (TextUtils.equals(format, "revenue")) {
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), sdk);
-                jsonObject.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), ad.getRevenue());
-                jsonObject.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-                jsonObject.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), ad.getNetworkName());
-                jsonObject.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), ad.getFormat().getDisplayName());
-                jsonObject.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), ad.getAdUnitId());
-                jsonObject.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), ad.getRevenue());
-                jsonObject.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                jsonObject.put("mediation", sdk);
+                jsonObject.put("revenue", ad.getRevenue());
+                jsonObject.put("currency", "USD");
+                jsonObject.put("network", ad.getNetworkName());
+                jsonObject.put("format", ad.getFormat().getDisplayName());
+                jsonObject.put("ad_unit_id", ad.getAdUnitId());
+                jsonObject.put("value", ad.getRevenue());
+                jsonObject.put("precision", "estimated");
                 BoblUuR_smashball_2.dalraRen(jsonObject.toString());
             }
         }

@@ -63,7 +63,7 @@ public class fExoANu_smashball_2 {
         adView.setRevenueListener(new MaxAdRevenueListener() {
             @Override public void onAdRevenuePaid(MaxAd ad) {
                 if (revenueListener != null) revenueListener.onAdRevenuePaid(ad);
-                dalraRen_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+                dalraRen_2.fExoANu_smashball("revenue",
                         fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), ad);
             }
         });

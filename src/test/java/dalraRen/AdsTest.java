@@ -46,19 +46,21 @@ public class AdsTest {
         AppLovinSdk.failLoads = false;
     }
 
-    // the mediation start with its ad unit ids (the remote config can't deliver them, see the report), then the
-    // activity's start, which joins the ads manager and loads every ad; the sources the start's initSdks makes
-    private Activity start(String rewarded, String banner, String interstitial) {
-        BoblUuR_smashball_2.initAll(app, rewarded, banner, interstitial, null, null, null);
+    // the app's start took its ad unit ids from the program's built-in mediation config; the activity's start
+    // joins the ads manager and loads every ad
+    private Activity start() {
         Activity activity = Robolectric.buildActivity(BigBangUnityPlayerActivity.class).setup().get();
-        lanvoNor_2.NWL2BYK_smashball().init();
         ShadowLooper.idleMainLooper();
         return activity;
     }
 
+    private static String defaultId(String key) {
+        return DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().gartaTec().get(key);
+    }
+
     @Test
     public void rewardedReachesTheListenerAndAnInterstitialStandsInGrantingTheReward() {
-        start("rw-unit", "", "int-unit");
+        start();
         ads.bW8hn8r_smashball(recorder);
         assertTrue(ads.hasRewardedVideo("lvl"));
         ads.showRewardedVideo("lvl");
@@ -76,7 +78,7 @@ public class AdsTest {
 
     @Test
     public void interstitialHonoursLoopAndDayCaps() {
-        Activity activity = start("", "", "cap-unit");
+        Activity activity = start();
         GaltaNor.fExoANu_smashball_2 source = new GaltaNor.fExoANu_smashball_2(app, "max");
         source.lanvoNor(3);
         source.setLoopCount(2);
@@ -101,7 +103,7 @@ public class AdsTest {
     @Test
     public void interstitialLoadRetriedAfterAFailure() {
         AppLovinSdk.failLoads = true;
-        start("", "", "retry-unit");
+        start();
         ads.lanvoNor(recorder);
         assertFalse(ads.hasInterstitialAd("menu"));
         AppLovinSdk.failLoads = false;
@@ -112,9 +114,12 @@ public class AdsTest {
     }
 
     @Test
-    public void bannerShownInTheActivityHiddenAndReloadedAfterAFailedLoad() {
+    public void bannerShownInTheActivityHiddenAndReloadedAfterAFailedLoad() throws Exception {
+        java.lang.reflect.Field staticBanner = com.appsflyer.ad.dalraRen_2.class.getDeclaredField("bannerAd");
+        staticBanner.setAccessible(true);
+        staticBanner.set(null, null); // the banner a fresh process starts without (the field is static)
         AppLovinSdk.failLoads = true;
-        Activity activity = start("", "banner-unit", "");
+        Activity activity = start();
         ads.fExoANu_smashball(recorder);
         AppLovinSdk.failLoads = false;
         ads.showBannerAd(Gravity.BOTTOM); // the failed load is retried instead
@@ -130,13 +135,56 @@ public class AdsTest {
     }
 
     @Test
-    public void mediationStartsWithTheIdsAndShowsTheDebugger() {
-        Activity activity = start("rw-x", "", "int-x");
+    public void mediationStartsWithTheDefaultIdsAndShowsTheDebugger() {
+        Activity activity = start();
         assertTrue(com.appsflyer.ad.tortedor_2.C1x3w6H_smashball().hasRewardedVideo(""));
         assertTrue(com.appsflyer.ad.LRbnO8C_smashball_2.SolriRa().hasInterstitialAd(""));
+        ads.showRewardedVideo("p");
+        ads.showInterstitialAd("p");
+        ads.showBannerAd(Gravity.BOTTOM);
+        List<String> shown = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MaxStandIn")) shown.add(item.msg);
+        assertTrue(shown.contains("rewarded shown: " + defaultId("apl_key") + " placement p"));
+        assertTrue(shown.contains("interstitial shown: " + defaultId("apl_inter") + " placement p"));
+        assertTrue(shown.contains("banner shown: " + defaultId("apl_banner") + " in FrameLayout"));
+        ads.lanraLix();
         BoblUuR_smashball_2.bW8hn8r_smashball(activity);
         List<ShadowLog.LogItem> log = ShadowLog.getLogsForTag("AppLovinStandIn");
         assertTrue(log.get(log.size() - 1).msg.startsWith("mediation debugger"));
     }
 
+    // the rewarded waterfall as the priority JSON gives it: each source's SDK, day limit ("priority") and loop limit
+    @Test
+    public void rewardedWaterfallFromThePriorityJson() throws Exception {
+        start();
+        ads.tortedor("{\"reward_local\":[{\"adsSdk\":\"max\",\"priority\":9,\"loopCount\":1},"
+                + "{\"adsSdk\":\"misc\",\"priority\":4,\"loopCount\":2}],\"reward_server\":[]}");
+        java.lang.reflect.Field f = lanvoNor_2.class.getDeclaredField("rewardedVideoAds");
+        f.setAccessible(true);
+        List<?> sources = (List<?>) f.get(lanvoNor_2.NWL2BYK_smashball());
+        assertTrue(sources.get(0) instanceof GaltaNor.lanvoNor_2);
+        assertTrue(sources.get(1) instanceof GaltaNor.dalraRen_2);
+        java.lang.reflect.Field dayLimit = tortedor.BaseAd.class.getDeclaredField("dayLimit");
+        java.lang.reflect.Field loopLimit = tortedor.BaseAd.class.getDeclaredField("loopLimit");
+        dayLimit.setAccessible(true);
+        loopLimit.setAccessible(true);
+        assertEquals(List.of(9, 1), List.of(dayLimit.get(sources.get(0)), loopLimit.get(sources.get(0))));
+        assertEquals(List.of(4, 2), List.of(dayLimit.get(sources.get(1)), loopLimit.get(sources.get(1))));
+    }
+
+    // revenue: counted once per shown ad under the totals key; past 24 h from the install the 24 h event goes once
+    @Test
+    public void revenueTotalsKeptAndTheThresholdEventSentOnce() {
+        start();
+        android.content.Context c = app;
+        RendaLix.bW8hn8r_smashball_2.putAndCommitKey(c, "ad_revenue_install_time", System.currentTimeMillis() - 30 * 3600_000L);
+        float before = RendaLix.bW8hn8r_smashball_2.getByKey(c, fenriTor.fExoANu_smashball_2.totalRevenueKey, 0f);
+        ads.showRewardedVideo("p");
+        ShadowLooper.idleMainLooper();
+        ads.showRewardedVideo("p");
+        assertEquals(0.002f, RendaLix.bW8hn8r_smashball_2.getByKey(c, fenriTor.fExoANu_smashball_2.totalRevenueKey, 0f) - before, 1e-6);
+        int sent = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AppEventsStandIn")) if (item.msg.startsWith("ad_revenue_24h ")) sent++;
+        assertEquals(1, sent);
+    }
 }

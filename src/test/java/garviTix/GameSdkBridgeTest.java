@@ -48,10 +48,13 @@ public class GameSdkBridgeTest {
         @Override public boolean HAUnwdg_smashball(List<com.appsflyer.GaltaNor_2> l) { got.add("events " + l.size()); return accept; }
     }
 
-    // The mediation's ad units as the remote config hands them over (every unit is read under the same key).
+    // The mediation's ad units: the program's built-in config, read at the app's start.
     private static Activity startWithAdUnits() {
-        com.appsflyer.BoblUuR_smashball_2.initFromMap(RuntimeEnvironment.getApplication(), Collections.singletonMap("", "unit"));
         return start();
+    }
+
+    private static String unit(String key) {
+        return DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().gartaTec().get(key);
     }
 
     private static Activity start() {
@@ -133,12 +136,12 @@ public class GameSdkBridgeTest {
         ShadowLog.clear();
         GameSdkBridge.showRewardedVideoAd("p");
         ShadowLooper.idleMainLooper();
-        assertTrue(log("MaxStandIn").contains("rewarded shown: unit placement p"));
+        assertTrue(log("MaxStandIn").contains("rewarded shown: " + unit("apl_key") + " placement p"));
         ShadowLooper.idleMainLooper();
         ShadowLog.clear();
         assertTrue(AdController.showRewardedVideoIfAvailable(a, "q"));
         ShadowLooper.idleMainLooper();
-        assertTrue(log("MaxStandIn").contains("rewarded shown: unit placement q"));
+        assertTrue(log("MaxStandIn").contains("rewarded shown: " + unit("apl_key") + " placement q"));
     }
 
     @Test
@@ -149,11 +152,11 @@ public class GameSdkBridgeTest {
         GameSdkBridge.showInterstitialAd("p");
         AdController.showInterstitialAd(a, "p");
         ShadowLooper.idleMainLooper();
-        assertFalse(log("MaxStandIn").contains("interstitial shown: unit placement p"));
+        assertFalse(log("MaxStandIn").contains("interstitial shown: " + unit("apl_inter") + " placement p"));
         remoteConfig(0f, null);
         GameSdkBridge.showInterstitialAd("p");
         ShadowLooper.idleMainLooper();
-        assertTrue(log("MaxStandIn").contains("interstitial shown: unit placement p"));
+        assertTrue(log("MaxStandIn").contains("interstitial shown: " + unit("apl_inter") + " placement p"));
     }
 
     @Test

@@ -32,21 +32,21 @@ public class IconAdTest {
 
     @Test
     public void configParsingSkipsBadEntries() throws Exception {
-        // every key decodes to "", so each field of an icon reads the entry under ""
-        ads.setDataTag("{\"\":{\"\":[\"bad\",{\"\":\"\"},{\"x\":\"1\"},{\"\":\"3\"}]}}");
+        // each field of an icon is read under its own key
+        ads.setDataTag("{\"smashball\":{\"icons\":[\"bad\",{\"id\":\"\"},{\"x\":\"1\"},"
+                + "{\"id\":\"3\",\"limit\":2,\"timeInterval\":5,\"type\":\"url\",\"countdown\":7}]}}");
         ads.setDataTag("not json");
         assertTrue(parsed().containsKey("3"));
         assertFalse(parsed().containsKey("") || parsed().containsKey("1"));
         GaltaNor_2 cfg = parsed().get("3").Jk3yy95_smashball;
-        assertEquals(3, cfg.MBe1Bs8_smashball);
-        assertEquals(3L, cfg.OLfWG2e_smashball);
-        assertEquals("3", cfg.type);
+        assertEquals(2, cfg.MBe1Bs8_smashball);
+        assertEquals(5L, cfg.OLfWG2e_smashball);
+        assertEquals(7L, cfg.V2BJTlK_smashball);
+        assertEquals("url", cfg.type);
         assertNotNull(parsed().get("3").LRcBT0u_smashball);
     }
 
-    @Test
-    public void iconShownAtItsPlaceClickedAndHidden() throws Exception {
-        Activity activity = Robolectric.buildActivity(BigBangUnityPlayerActivity.class).setup().get();
+    private List<String> listen() {
         final List<String> events = new ArrayList<>();
         ads.fExoANu_smashball(new evteZo.lanvoNor_2() {
             public void IFUcNKH_smashball(String id) { events.add("reward"); }
@@ -54,9 +54,14 @@ public class IconAdTest {
             public void Z7WgCEa_smashball(String id) { events.add("click"); }
             public void SolriRa(String id) { events.add("shown"); }
         });
-        ads.setDataTag("{\"\":{\"\":[{\"\":\"7\"}]}}");
-        // as written the title reads the id's key and TruncateAt.valueOf("") throws for any title: leave it out
-        parsed().get("7").Jk3yy95_smashball.title = "";
+        return events;
+    }
+
+    @Test
+    public void iconShownAtItsPlaceClickedAndHidden() throws Exception {
+        Activity activity = Robolectric.buildActivity(BigBangUnityPlayerActivity.class).setup().get();
+        List<String> events = listen();
+        ads.setDataTag("{\"smashball\":{\"icons\":[{\"id\":\"7\",\"title\":\"Seven\",\"type\":\"url\",\"url\":\"https://example.invalid/7\"}]}}");
         // as the game passes them: width, height, left, top
         ads.fExoANu_smashball(activity, "7", 100, 120, 10, 20);
         bW8hn8r_smashball_2 icon = parsed().get("7").iconView;
@@ -66,6 +71,7 @@ public class IconAdTest {
         assertEquals(100, icon.getLayoutParams().width);
         assertEquals(120, icon.getLayoutParams().height);
         assertTrue(icon.performClick());
+        assertEquals("https://example.invalid/7", org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getDataString());
         ads.newbyearHideIconAd("7");
         assertNull(icon.getParent());
         assertEquals(java.util.Arrays.asList("shown", "click"), events);
@@ -92,28 +98,18 @@ public class IconAdTest {
     }
 
     @Test
-    public void h5CountdownRewardsOnce() throws Exception {
+    public void clickOnAnH5IconOpensItsViewWhoseCountdownRewardsOnce() throws Exception {
         Activity activity = Robolectric.buildActivity(BigBangUnityPlayerActivity.class).setup().get();
-        GaltaNor_2 cfg = new GaltaNor_2();
-        cfg.CTgvQ6W_smashball = "";
-        cfg.V2BJTlK_smashball = 2;
-        // the full view cannot be built as written (Color.parseColor("") throws): the bare view with its item
-        fExoANu_smashball_2 h5 = new fExoANu_smashball_2(activity);
-        Field item = fExoANu_smashball_2.class.getDeclaredField("item");
-        item.setAccessible(true);
-        item.set(h5, cfg);
-        final int[] rewards = {0};
-        h5.setH5Listener(new fExoANu_smashball_2.fExoANu_smashball_3() {
-            public void BfY6YLO_smashball() { }
-            public void obvoDor() { }
-            public void onReward() { rewards[0]++; }
-        });
-        h5.startTimer();
+        List<String> events = listen();
+        ads.setDataTag("{\"smashball\":{\"icons\":[{\"id\":\"h\",\"type\":\"h5\",\"action\":\"reward\",\"countdown\":2}]}}");
+        ads.fExoANu_smashball(activity, "h", 100, 100, 0, 0);
+        assertTrue(parsed().get("h").iconView.performClick());
+        fExoANu_smashball_2 h5 = parsed().get("h").adHolder.getAdView();
+        assertSame(activity.findViewById(android.R.id.content), h5.getParent());
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
-        assertEquals(0, rewards[0]);
+        assertFalse(events.contains("reward"));
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
-        assertEquals(1, rewards[0]);
         ShadowLooper.idleMainLooper(5000, TimeUnit.MILLISECONDS);
-        assertEquals(1, rewards[0]);
+        assertEquals(java.util.Arrays.asList("shown", "click", "reward"), events);
     }
 }

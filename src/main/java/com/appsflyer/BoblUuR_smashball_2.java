@@ -50,19 +50,19 @@ public class BoblUuR_smashball_2 {
     public static void initFromMap(Application app, Map<String, String> remote) {
         config = remote;
         initAll(app,
-                remote.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")),
-                remote.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")),
-                remote.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")),
-                remote.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")),
+                remote.get("apl_key"),
+                remote.get("apl_banner"),
+                remote.get("apl_inter"),
+                remote.get("apl_open"),
                 null, null);
     }
 
     public static void init(Application application, Map<String, String> data, boolean test) {
         config = data;
-        String aplKey = data.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-        String aplBanner = data.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-        String aplInter = data.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-        String aplOpen = data.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        String aplKey = data.get("apl_key");
+        String aplBanner = data.get("apl_banner");
+        String aplInter = data.get("apl_inter");
+        String aplOpen = data.get("apl_open");
         if (test && hasValidKeys(data)) {
             aplKey = data.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
             aplBanner = data.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
@@ -77,10 +77,10 @@ public class BoblUuR_smashball_2 {
         if (config == null) {
             return;
         }
-        String aplKey = config.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-        String aplBanner = config.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-        String aplInter = config.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-        String aplOpen = config.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        String aplKey = config.get("apl_key");
+        String aplBanner = config.get("apl_banner");
+        String aplInter = config.get("apl_inter");
+        String aplOpen = config.get("apl_open");
         if (test) {
             if (!hasValidKeys(config)) {
                 return;
@@ -146,7 +146,7 @@ public class BoblUuR_smashball_2 {
     public static void lanvoNor(Activity activity) {
         com.appsflyer.Ej7Azvw_smashball_2.fExoANu_smashball(activity);
         try {
-            AppLovinSdk.getInstance(activity).setMediationProvider(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            AppLovinSdk.getInstance(activity).setMediationProvider("max");
             AppLovinSdk.initializeSdk(activity, new AppLovinSdk.SdkInitializationListener() {
                 @Override
                 public void onSdkInitialized(AppLovinSdkConfiguration configuration) {

@@ -54,10 +54,12 @@ public class MaxAdView extends FrameLayout {
         });
     }
 
-    // The stand-in runs no refresh timer, so there is nothing to start or stop.
+    // The stand-in runs no refresh timer; it logs where the banner stands when its refresh would start or stop.
     public void startAutoRefresh() {
+        android.util.Log.v("MaxStandIn", "banner shown: " + adUnitId + " in " + (getParent() == null ? null : getParent().getClass().getSimpleName()));
     }
 
     public void stopAutoRefresh() {
+        android.util.Log.v("MaxStandIn", "banner hidden: " + adUnitId);
     }
 }

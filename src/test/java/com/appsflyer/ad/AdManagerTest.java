@@ -1,7 +1,5 @@
 package com.appsflyer.ad;
 
-import android.app.Application;
-
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
@@ -15,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
@@ -57,10 +54,8 @@ public class AdManagerTest {
     @Test
     @Config(instrumentedPackages = "com.appsflyer.ad.ctrl")
     public void appOpenAdShownOnForeground() {
-        Application app = RuntimeEnvironment.getApplication();
         // the manifest's lifecycle-process provider fed ProcessLifecycleOwner at the app's start
         assertEquals(Lifecycle.State.CREATED, ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
-        AppsFlyerAppOpenAd.getInstance().init(app).setUnitId("open-unit");
         ActivityController<BigBangUnityPlayerActivity> c = Robolectric.buildActivity(BigBangUnityPlayerActivity.class).setup();
         ShadowLooper.idleMainLooper(); // first start: nothing loaded yet, the ad loads
         assertTrue(ShadowLog.getLogsForTag("AppOpenAdStandIn").isEmpty());
@@ -69,6 +64,8 @@ public class AdManagerTest {
         assertEquals(Lifecycle.State.CREATED, ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
         c.start().resume();
         ShadowLooper.idleMainLooper();
-        assertEquals("app-open ad shown: open-unit", ShadowLog.getLogsForTag("AppOpenAdStandIn").get(0).msg);
+        // the unit id the app's start took from the program's built-in mediation config
+        assertEquals("app-open ad shown: " + DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().gartaTec().get("apl_open"),
+                ShadowLog.getLogsForTag("AppOpenAdStandIn").get(0).msg);
     }
 }
