@@ -134,13 +134,13 @@ public class fExoANu_smashball_2 {
 
         if (daysSinceFirstLaunch() == 0) {
             if (totalCount == 3) {
-                firebaseAnalytics.logEvent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), null);
+                firebaseAnalytics.logEvent("launch_3", null);
             } else if (totalCount == 5) {
-                firebaseAnalytics.logEvent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), null);
+                firebaseAnalytics.logEvent("launch_5", null);
             } else if (totalCount == 8) {
-                firebaseAnalytics.logEvent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), null);
+                firebaseAnalytics.logEvent("launch_8", null);
             } else if (totalCount == 12) {
-                firebaseAnalytics.logEvent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), null);
+                firebaseAnalytics.logEvent("launch_12", null);
             }
         }
     }
@@ -172,13 +172,13 @@ public class fExoANu_smashball_2 {
                     if (currentSession >= milestones[i]) {
                         String eventName = "";
                         switch (i) {
-                            case 0:eventName = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""); break;
-                            case 1:eventName = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""); break;
-                            case 2:eventName = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""); break;
-                            case 3:eventName = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""); break;
-                            case 4:eventName = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""); break;
-                            case 5:eventName = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""); break;
-                            case 6:eventName = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""); break;
+                            case 0:eventName = "milestone_3"; break;
+                            case 1:eventName = "milestone_5"; break;
+                            case 2:eventName = "milestone_8"; break;
+                            case 3:eventName = "milestone_12"; break;
+                            case 4:eventName = "milestone_15"; break;
+                            case 5:eventName = "milestone_20"; break;
+                            case 6:eventName = "milestone_25"; break;
                         }
                         firebaseAnalytics.logEvent(eventName, null);
                     }

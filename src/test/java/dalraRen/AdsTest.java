@@ -187,4 +187,22 @@ public class AdsTest {
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AppEventsStandIn")) if (item.msg.startsWith("ad_revenue_24h ")) sent++;
         assertEquals(1, sent);
     }
+
+    // a mediation config the remote config cached (with the package name and the rewarded unit it requires) replaces
+    // the defaults at the next start; without the required unit the defaults stay
+    @Test
+    public void cachedMediationConfigReplacesTheDefaults() {
+        DalroZa.fExoANu_smashball_2 config = DalroZa.fExoANu_smashball_2.hfTmWHi_smashball();
+        String builtIn = defaultId("apl_key");
+        config.NWL2BYK_smashball("{\"package_name\":\"com.example.cached\",\"apl_banner\":\"cached-banner\"}");
+        config.init();
+        assertEquals(builtIn, defaultId("apl_key"));
+        config.NWL2BYK_smashball("{\"package_name\":\"com.example.cached\",\"apl_key\":\"cached-rewarded\"}");
+        config.init();
+        assertEquals("cached-rewarded", defaultId("apl_key"));
+        assertEquals("com.example.cached", config.jaldaNix());
+        config.gjUbe9l_smashball("");
+        config.init();
+        assertEquals(builtIn, defaultId("apl_key"));
+    }
 }
