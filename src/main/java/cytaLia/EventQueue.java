@@ -118,7 +118,7 @@ class EventQueue {
 
         String str = result.toString();
         DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + str);
-        String url = buildUrl(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        String url = buildUrl(fExoANu_smashball_2.REPORT_CLIENT_EVENTS_PATH);
         String body = LRbnO8C_smashball_2.postHttp(url, str);
         if (body == null) {
             DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + str);
@@ -129,7 +129,7 @@ class EventQueue {
         }
         try {
             JSONObject obj = new JSONObject(body);
-            int state = obj.getInt(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            int state = obj.getInt("code");
             DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + body);
             if (state != 0) {
                 Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + body);
@@ -161,27 +161,27 @@ class EventQueue {
             long counter = loadCounter();
             if (counter == 0) {
                 JSONObject register = new JSONObject();
-                register.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), uid);
+                register.put("uid", uid);
                 DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-                String url = buildUrl(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                String url = buildUrl(fExoANu_smashball_2.GET_REPORT_MSGID_PATH);
                 String body = LRbnO8C_smashball_2.postHttp(url, register.toString());
                 if (body == null) {
                     DalroZa_2.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
                     return null;
                 }
                 JSONObject registerRes = new JSONObject(body);
-                int retCode = registerRes.optInt(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                int retCode = registerRes.optInt("code");
                 if (retCode != 0) {
                     DalroZa_2.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + retCode);
                     return null;
                 } else {
-                    counter = registerRes.optLong(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                    counter = registerRes.optLong("msgid");
                 }
             }
 
             // id of the first event in this batch; the counter itself is advanced per new event below
             long firstId = counter + 1L;
-            result.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), firstId);
+            result.put("start_id", firstId);
             DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + firstId
                     + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + events.size());
 
@@ -192,17 +192,17 @@ class EventQueue {
                 }
 
                 JSONObject eventObject = new JSONObject();
-                eventObject.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), event.ANt32Xx_smashball());
-                eventObject.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), event.O5M8XLH_smashball());
-                eventObject.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), event.gffV8fU_smashball());
-                eventObject.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), event.KkbdFtr_smashball().toJSONObject());
+                eventObject.put("id", event.ANt32Xx_smashball());
+                eventObject.put("name", event.O5M8XLH_smashball());
+                eventObject.put("time", event.gffV8fU_smashball());
+                eventObject.put("data", event.KkbdFtr_smashball().toJSONObject());
                 eventArray.put(eventObject);
             }
 
             saveCounter(counter);
-            result.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), time);
-            result.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), uid);
-            result.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), eventArray);
+            result.put("time", time);
+            result.put("uid", uid);
+            result.put("events", eventArray);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -213,18 +213,18 @@ class EventQueue {
      * 加载上次发送的事件自增id，避免重复
      */
     private long loadCounter() {
-        return LRbnO8C_smashball_2.getByKey(mContext, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), 0L);
+        return LRbnO8C_smashball_2.getByKey(mContext, "msgid", 0L);
     }
 
     /**
      * 保存上次发送的事件自增id，避免重复
      */
     private void saveCounter(long counter) {
-        LRbnO8C_smashball_2.putAndCommitKey(mContext, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), counter);
+        LRbnO8C_smashball_2.putAndCommitKey(mContext, "msgid", counter);
     }
 
     private String buildUrl(String path) {
-        String host = LRbnO8C_smashball_2.getByKey(mContext, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), "");
+        String host = LRbnO8C_smashball_2.getByKey(mContext, "sdk_url", "");
         return host + path;
     }
 }

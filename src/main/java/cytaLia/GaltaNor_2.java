@@ -208,27 +208,27 @@ public class GaltaNor_2 implements velleVik_2{
 
 				lastAckId = event.ANt32Xx_smashball();
 				JSONObject eventData = new JSONObject();
-				eventData.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), event.ANt32Xx_smashball());
-				eventData.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), event.O5M8XLH_smashball());
-				eventData.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), event.gffV8fU_smashball());
-				eventData.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), event.KkbdFtr_smashball().toJSONObject());
+				eventData.put("id", event.ANt32Xx_smashball());
+				eventData.put("name", event.O5M8XLH_smashball());
+				eventData.put("time", event.gffV8fU_smashball());
+				eventData.put("data", event.KkbdFtr_smashball().toJSONObject());
 				events.put(eventData);
 			}
 
-			data.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), appId);
-			data.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), Ej7Azvw_smashball_2.sSdZlTk_smashball());
-			data.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), lastAckId);
-			data.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), currentTime);
-			data.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), appVersionName);
-			data.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), appVersionCode);
-			data.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), events.toString());
+			data.put("app_id", appId);
+			data.put("app_key", Ej7Azvw_smashball_2.sSdZlTk_smashball());
+			data.put("ack_id", lastAckId);
+			data.put("time", currentTime);
+			data.put("ver_name", appVersionName);
+			data.put("ver_code", appVersionCode);
+			data.put("events", events.toString());
 			++this.id;
 			long now = System.currentTimeMillis();
 			if (this.id < now) {
 				this.id = now;
 			}
 
-			data.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), this.id);
+			data.put("id", this.id);
 						Log.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + lastAckId + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + this.id);
 			String content = data.toString();
 			if (DalroZa_2.getDebug()) {
@@ -252,11 +252,11 @@ public class GaltaNor_2 implements velleVik_2{
 
 			try {
 				JSONObject reply = new JSONObject(response);
-				long ret = reply.getLong(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+				long ret = reply.getLong("ret");
 				if (ret != 0L) {
 					return false;
 				} else {
-										JSONObject receipt = reply.getJSONObject(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+										JSONObject receipt = reply.getJSONObject("rsp_content");
 					this.handleResponse(receipt, batch);
 					return true;
 				}
@@ -353,7 +353,7 @@ public class GaltaNor_2 implements velleVik_2{
 		String url = "";
 
 		try {
-			String sdkUrl = LRbnO8C_smashball_2.getByKey(dalraRen_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), "");
+			String sdkUrl = LRbnO8C_smashball_2.getByKey(dalraRen_2.getContext(), "sdk_url", "");
 			if (DalroZa_2.getDebug()) {
 				Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + sdkUrl);
 			}
@@ -382,7 +382,7 @@ public class GaltaNor_2 implements velleVik_2{
 				url2 = path;
 			}
 
-			url = scheme + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + host + url2 + endpoint + (TextUtils.isEmpty(query) ? "" : fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + query);
+			url = scheme + "://" + host + url2 + endpoint + (TextUtils.isEmpty(query) ? "" : "?" + query);
 			if (DalroZa_2.getDebug()) {
 				Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + endpoint + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + url);
 			}
@@ -393,11 +393,11 @@ public class GaltaNor_2 implements velleVik_2{
 	}
 
 	private String buildTrackUrl(String params) {
-		return this.buildUrl(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), params);
+		return this.buildUrl(fExoANu_smashball_2.USER_MSGID_PATH, params);
 	}
 
 	private String buildSignUrl(String params) {
-		return this.buildUrl(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), params);
+		return this.buildUrl(fExoANu_smashball_2.USER_REPORT_PATH, params);
 	}
 
 	private void requestRegistration() {
@@ -407,7 +407,7 @@ public class GaltaNor_2 implements velleVik_2{
 			}
 
 			try {
-				String url = this.buildTrackUrl(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + Ej7Azvw_smashball_2.t94DYwr_smashball() + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + Ej7Azvw_smashball_2.sSdZlTk_smashball() + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + System.currentTimeMillis());
+				String url = this.buildTrackUrl("app_id=" + Ej7Azvw_smashball_2.t94DYwr_smashball() + "&app_key=" + Ej7Azvw_smashball_2.sSdZlTk_smashball() + "&t=" + System.currentTimeMillis());
 
 				registering = true;
 				NWL2BYK_smashball.lanvoNor_2.fExoANu_smashball(url, new okhttp3.Callback() {
@@ -422,10 +422,10 @@ public class GaltaNor_2 implements velleVik_2{
 							String receipt = response.body().string();
 							if (receipt != null) {
 								JSONObject receiptJson = new JSONObject(receipt);
-								long ret = receiptJson.getLong(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+								long ret = receiptJson.getLong("ret");
 								if (ret == 0L) {
-									JSONObject rspContent = receiptJson.getJSONObject(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-									long ackId = rspContent.getLong(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+									JSONObject rspContent = receiptJson.getJSONObject("rsp_content");
+									long ackId = rspContent.getLong("ack_id");
 									GaltaNor_2.this.updateLastAckId(ackId);
 									GaltaNor_2.this.registered = true;
 									GaltaNor_2.this.S2h220X_smashball();

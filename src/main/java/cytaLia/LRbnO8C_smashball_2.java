@@ -269,7 +269,7 @@ public class LRbnO8C_smashball_2 {
         try {
             URL mURL = new URL(url);
             HttpURLConnection conn = (HttpURLConnection) mURL.openConnection();
-            conn.setRequestMethod(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            conn.setRequestMethod("POST");
 
             conn.setReadTimeout(5000);
             conn.setConnectTimeout(5000);

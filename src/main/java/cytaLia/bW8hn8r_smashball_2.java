@@ -151,7 +151,7 @@ class bW8hn8r_smashball_2 {
      */
     public static boolean CHMXdp8_smashball(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                Context.CONNECTIVITY_SERVICE);
         if (manager == null) {
             return false;
         }

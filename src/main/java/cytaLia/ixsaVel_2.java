@@ -83,12 +83,12 @@ public class ixsaVel_2 {
                         try {
                             Map<String, Object> params = new HashMap<String, Object>();
                             JSONObject obj = new JSONObject();
-                            obj.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), activityName);
-                            obj.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), startTime);
-                            obj.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), endTime);
-                            obj.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), duration / 1000.0);
-                            params.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), obj);
-                            ixsaVel_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), params, true, false);
+                            obj.put("activity", activityName);
+                            obj.put("start", startTime);
+                            obj.put("end", endTime);
+                            obj.put("duration", duration / 1000.0);
+                            params.put("slice", obj);
+                            ixsaVel_2.fExoANu_smashball("session_time", params, true, false);
                             Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + duration / 1000.0);
                         } catch (Exception e) {
                         }
@@ -217,7 +217,7 @@ public class ixsaVel_2 {
             return;
         }
 
-        lanvoNor(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), new renraTra.GaltaNor_2(name, value), immediately);
+        lanvoNor("count", new renraTra.GaltaNor_2(name, value), immediately);
         trackEvent(name);
     }
 
@@ -235,7 +235,7 @@ public class ixsaVel_2 {
             return;
         }
 
-        lanvoNor(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), new renraTra.ixsaVel_2(pageName, refer), immediately);
+        lanvoNor("status", new renraTra.ixsaVel_2(pageName, refer), immediately);
         if (pageName.endsWith(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
             trackEvent(pageName);
         }
@@ -264,7 +264,7 @@ public class ixsaVel_2 {
                 return;
             }
         }
-        lanvoNor(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), new renraTra.LRbnO8C_smashball_2(name, properties), immediately);
+        lanvoNor("event", new renraTra.LRbnO8C_smashball_2(name, properties), immediately);
     }
 
     public static void fExoANu_smashball(String event, JSONObject properties) {
@@ -301,7 +301,7 @@ public class ixsaVel_2 {
         }
         Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
 
-        lanvoNor(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), new renraTra.tortedor_2(eventName, properties), immediately);
+        lanvoNor("json", new renraTra.tortedor_2(eventName, properties), immediately);
     }
 
 
@@ -323,7 +323,7 @@ public class ixsaVel_2 {
             Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")+distinctid);
             return;
         }
-        lanvoNor(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), new renraTra.fo07Ibk_smashball_2(distinctid, properties), immediately);
+        lanvoNor("user", new renraTra.fo07Ibk_smashball_2(distinctid, properties), immediately);
     }
 
     public static void evteZo(String eventName, String properties) {
@@ -355,7 +355,7 @@ public class ixsaVel_2 {
         if (TextUtils.isEmpty(name)) {
             return;
         }
-        lanvoNor(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), new renraTra.lanvoNor_2(name, value), true);
+        lanvoNor("name_value", new renraTra.lanvoNor_2(name, value), true);
     }
 
     public static void sBVpA3r_smashball(final String name, final String value) {
@@ -367,7 +367,7 @@ public class ixsaVel_2 {
         if (TextUtils.isEmpty(name)) {
             return;
         }
-        lanvoNor(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), new renraTra.evteZo_2(name, value), true);
+        lanvoNor("type_value", new renraTra.evteZo_2(name, value), true);
     }
 
 
@@ -464,9 +464,9 @@ public class ixsaVel_2 {
                 if (newUrl.charAt(newUrl.length() - 1) == '/') {
                     newUrl = newUrl.substring(0, newUrl.length() - 1);
                 }
-                LRbnO8C_smashball_2.putAndCommitKey(dalraRen_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), newUrl);
+                LRbnO8C_smashball_2.putAndCommitKey(dalraRen_2.getContext(), "sdk_url", newUrl);
                 DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")+url);
-                LRbnO8C_smashball_2.putAndCommitKey(dalraRen_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), uid);
+                LRbnO8C_smashball_2.putAndCommitKey(dalraRen_2.getContext(), "uid", uid);
                 impl.Q29dF9U_smashball();
                     try{
                         NWL2BYK_smashball.fExoANu_smashball_2.fExoANu_smashball(dalraRen_2.getContext(),fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),url);
@@ -498,10 +498,10 @@ public class ixsaVel_2 {
                 newUrl = newUrl.replace(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), "");
                 newUrl = newUrl.replace(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
                 DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")+newUrl);
-                LRbnO8C_smashball_2.putAndCommitKey(dalraRen_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), newUrl);
-                LRbnO8C_smashball_2.putAndCommitKey(dalraRen_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), gameId);
+                LRbnO8C_smashball_2.putAndCommitKey(dalraRen_2.getContext(), "sdk_url", newUrl);
+                LRbnO8C_smashball_2.putAndCommitKey(dalraRen_2.getContext(), "app_id", gameId);
                 LRbnO8C_smashball_2.putAndCommitKey(dalraRen_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), gameId + "");
-                LRbnO8C_smashball_2.putAndCommitKey(dalraRen_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), gameKey);
+                LRbnO8C_smashball_2.putAndCommitKey(dalraRen_2.getContext(), "app_key", gameKey);
                 impl.Q29dF9U_smashball();
             }
         });

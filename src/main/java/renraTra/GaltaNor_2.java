@@ -19,8 +19,8 @@ public class GaltaNor_2 extends dalraRen_2 {
 
 		JSONObject object = new JSONObject();
 		try {
-			object.put(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), name);
-			object.put(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), value);
+			object.put("name", name);
+			object.put("value", value);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

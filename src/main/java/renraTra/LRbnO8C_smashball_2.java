@@ -19,7 +19,7 @@ public class LRbnO8C_smashball_2 extends dalraRen_2 {
 	public JSONObject toJSONObject(){
 		JSONObject object = new JSONObject();
 		try {
-			object.put(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), name);
+			object.put("name", name);
 			if(values != null){
 				JSONObject subObject = new JSONObject();
 				Iterator<Entry<String, Object>> it = values.entrySet().iterator();
@@ -31,7 +31,7 @@ public class LRbnO8C_smashball_2 extends dalraRen_2 {
 						e.printStackTrace();
 					}
 				}
-				object.put(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), subObject);
+				object.put("properties", subObject);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

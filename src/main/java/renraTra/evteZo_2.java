@@ -16,8 +16,8 @@ public class evteZo_2 extends dalraRen_2 {
 	public JSONObject toJSONObject(){
 		JSONObject object = new JSONObject();
 		try{
-			object.put(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), type);
-			object.put(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), value);
+			object.put("type", type);
+			object.put("value", value);
 		}catch(JSONException e){
 			e.printStackTrace();
 		}

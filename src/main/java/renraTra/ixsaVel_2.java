@@ -21,8 +21,8 @@ public class ixsaVel_2 extends dalraRen_2 {
 
 		JSONObject object = new JSONObject();
 		try {
-			object.put(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), type);
-			object.put(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), target);
+			object.put("type", type);
+			object.put("target", target);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -20,8 +20,8 @@ public class lanvoNor_2 extends dalraRen_2 {
 
 		JSONObject object = new JSONObject();
 		try {
-			object.put(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), name);
-			object.put(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), value);
+			object.put("name", name);
+			object.put("value", value);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -15,9 +15,9 @@ public class tortedor_2 extends dalraRen_2 {
 	public JSONObject toJSONObject(){
 		JSONObject object = new JSONObject();
 		try {
-			object.put(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), name);
+			object.put("name", name);
 			if(value != null){
-				object.put(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), value);
+				object.put("properties", value);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

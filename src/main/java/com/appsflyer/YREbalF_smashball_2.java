@@ -10,13 +10,15 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The analytics wrapper: counts events, errors and page sessions through UmengUtil.
+ * The analytics wrapper: counts events, errors and page sessions through UmengUtil, and hands each to the SDK's
+ * own tracker (cytaLia.ixsaVel_2), which uploads them.
  */
 public class YREbalF_smashball_2 {
     private static final String TAG = "YREbalF";
 
     public static void fExoANu_smashball(Context ctx, String eventName) {
         UmengUtil.UmengOnEvent(eventName, "");
+        cytaLia.ixsaVel_2.bW8hn8r_smashball(eventName, 1);
     }
 
     public static void fExoANu_smashball(Context ctx, Throwable throwable) {
@@ -25,32 +27,40 @@ public class YREbalF_smashball_2 {
 
     public static void fExoANu_smashball(Context ctx, String key, String value) {
         UmengUtil.UmengOnEvent(key, value);
+        cytaLia.ixsaVel_2.tortedor(key, value);
     }
 
     public static void lanvoNor(Context ctx, String info) {
         UmengUtil.UmengOnEvent("info", info);
+        cytaLia.ixsaVel_2.tortedor("info", info);
     }
 
     public static void fExoANu_smashball(Context ctx, String eventName, Map<String, String> params) {
-        UmengUtil.UmengOnEventObject(eventName, params == null ? new HashMap<>() : new HashMap<String, Object>(params));
+        Map<String, Object> map = params == null ? new HashMap<>() : new HashMap<String, Object>(params);
+        UmengUtil.UmengOnEventObject(eventName, map);
+        cytaLia.ixsaVel_2.fExoANu_smashball(eventName, map);
     }
 
     public static void fExoANu_smashball(Context ctx, String eventName, Map<String, String> params, int value) {
         Map<String, Object> map = params == null ? new HashMap<>() : new HashMap<String, Object>(params);
         map.put("__ct__", value);
         UmengUtil.UmengOnEventObject(eventName, map);
+        cytaLia.ixsaVel_2.fExoANu_smashball(eventName, map);
     }
 
     public static void reportError(String error) {
         Log.e(TAG, "error: " + error);
         UmengUtil.UmengOnEvent("error", error);
+        cytaLia.ixsaVel_2.ixsaVel("error", error);
     }
 
     public static void onResume(Activity activity) {
         UmengUtil.UmengOnEvent("page_start", activity.getClass().getSimpleName());
+        cytaLia.ixsaVel_2.tortedor("page_start", activity.getClass().getSimpleName());
     }
 
     public static void onPause(Activity activity) {
         UmengUtil.UmengOnEvent("page_end", activity.getClass().getSimpleName());
+        cytaLia.ixsaVel_2.tortedor("page_end", activity.getClass().getSimpleName());
     }
 }

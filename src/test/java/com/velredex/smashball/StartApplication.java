@@ -16,6 +16,11 @@ public class StartApplication extends TestSBApplication {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+        try { // the analytics collector stand-in; the game hands its URL to onLoginSuccess
+            System.out.println("analytics collector: " + new standin.Collector().start(Integer.getInteger("smashball.collector.port", 0)));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
     }
 }
