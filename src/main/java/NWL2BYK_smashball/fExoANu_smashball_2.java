@@ -8,7 +8,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The SDK's own event log: events, labelled events, timed events and errors.
+ * The SDK's own event log: events, labelled events, timed events and errors; timed events (the session's end)
+ * are uploaded through the tracker too.
  */
 public class fExoANu_smashball_2 {
 
@@ -24,6 +25,7 @@ public class fExoANu_smashball_2 {
         Map<String, Object> map = new HashMap<>(values);
         map.put("duration", duration);
         UmengUtil.UmengOnEventObject(eventId, map);
+        cytaLia.ixsaVel_2.fExoANu_smashball(eventId, map, true, false);
     }
 
     public static void lanvoNor(Context context, String eventId) {

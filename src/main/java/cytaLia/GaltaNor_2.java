@@ -272,15 +272,15 @@ public class GaltaNor_2 implements velleVik_2{
 
 	private void handleResponse(JSONObject ack, List<fo07Ibk_smashball_2> batch) {
 		try {
-			long serverLastAckId = ack.getLong(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-			String appKey = ack.getString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-			JSONArray rspContent = ack.getJSONArray(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+			long serverLastAckId = ack.getLong("ack_id");
+			String appKey = ack.getString("app_key");
+			JSONArray rspContent = ack.getJSONArray("events");
 			List<fo07Ibk_smashball_2> needResendList = new LinkedList();
 			if (rspContent != null && rspContent.length() > 0 && batch != null && batch.size() > 0) {
 				for (int i = 0; i < rspContent.length(); ++i) {
 					JSONObject item = rspContent.getJSONObject(i);
-					long eventId = item.getLong(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-					int state = item.getInt(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+					long eventId = item.getLong("id");
+					int state = item.getInt("state");
 					if (state == -1) {
 						Log.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + eventId);
 
@@ -360,7 +360,7 @@ public class GaltaNor_2 implements velleVik_2{
 
 			Uri uri = Uri.parse(sdkUrl);
 			String scheme = uri.getScheme();
-			String host = uri.getHost();
+			String host = uri.getEncodedAuthority(); // host and port
 			String path = uri.getPath();
 			String query = uri.getQuery();
 			if (!TextUtils.isEmpty(params)) {

@@ -59,7 +59,7 @@ public class ixsaVel_2 {
                     @Override
                     public void fExoANu_smashball(final String activityName, final long millisecondsUsed, final long startTime) {
                         try {
-                            NWL2BYK_smashball.fExoANu_smashball_2.fExoANu_smashball(dalraRen_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), new HashMap<String, Object>(), (int) startTime);
+                            NWL2BYK_smashball.fExoANu_smashball_2.fExoANu_smashball(dalraRen_2.getContext(), "session_end", new HashMap<String, Object>(), (int) startTime);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -197,9 +197,7 @@ public class fExoANu_smashball_2 {
 
 							if (interval > 30 * 1000) {
 								ixsaVel_2.fExoANu_smashball(
-										fExoANu_smashball.fExoANu_smashball_2
-												.lanvoNor(
-														new byte[]{}, ""),
+										"session_start",
 										null,
 										true,
 										false);

@@ -1,6 +1,9 @@
 package cytaLia;
 
 import android.app.Application;
+import android.os.Looper;
+
+import garviTix.GameSdkBridge;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -8,12 +11,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.json.JSONObject;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTest {
@@ -40,5 +48,111 @@ public class AnalyticsTest {
         List<String> log = eventLog();
         assertEquals(1, log.stream().filter(m -> m.startsWith("load_time")).count());
         assertTrue(log.stream().anyMatch(m -> m.contains("menu") && m.contains("__ct__=40")));
+    }
+
+    private static String nameOf(JSONObject event) {
+        JSONObject data = event.optJSONObject("data");
+        return data == null ? "" : data.optString("name", data.optString("type"));
+    }
+
+    // Waits until the collector holds n of the events named (the uploads run on the uploader's own thread).
+    static List<JSONObject> await(standin.Collector collector, int n, String... names) throws InterruptedException {
+        List<String> wanted = java.util.Arrays.asList(names);
+        List<JSONObject> got = Collections.emptyList();
+        for (int i = 0; i < 100 && got.size() < n; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            got = collector.events.stream().filter(e -> wanted.contains(nameOf(e))).collect(Collectors.toList());
+        }
+        return got;
+    }
+
+    static String names(List<JSONObject> events) {
+        return events.stream().map(AnalyticsTest::nameOf).collect(Collectors.joining(","));
+    }
+
+    private static standin.Collector login(String uid) throws Exception {
+        standin.Collector collector = new standin.Collector();
+        GameSdkBridge.onLoginSuccess(uid, collector.start(0) + "/");
+        // events other tests of this sandbox logged before any login go out now: wait until they are in, then forget them
+        for (int seen = -1; seen != collector.events.size(); Thread.sleep(400)) {
+            seen = collector.events.size();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        collector.events.clear();
+        return collector;
+    }
+
+    @Test
+    public void eventsTheGameLogsAfterLoginReachTheCollectorWithTheirFields() throws Exception {
+        standin.Collector collector = login("u1");
+        GameSdkBridge.logEvent("");
+        GameSdkBridge.logEvent("level_start");
+        GameSdkBridge.logEventNormal("buy", "{\"item\":\"gem\",\"n\":2}");
+        GameSdkBridge.reportError("oops");
+        GameSdkBridge.onEventMap("shop", "{\"item\":\"sword\"}");
+        List<JSONObject> got = await(collector, 4, "", "level_start", "buy", "error", "shop");
+        Thread.sleep(200);
+        assertEquals("level_start,buy,error,shop", names(got));
+        JSONObject first = got.get(0);
+        assertEquals("u1", first.getString("uid"));
+        assertEquals("count", first.getString("name"));
+        assertEquals(1, first.getJSONObject("data").getInt("value"));
+        assertTrue(Math.abs(first.getLong("time") - System.currentTimeMillis() / 1000) < 60);
+        assertEquals(2, got.get(1).getJSONObject("data").getJSONObject("properties").getInt("n"));
+        assertEquals("oops", got.get(2).getJSONObject("data").getString("value"));
+        assertEquals("sword", got.get(3).getJSONObject("data").getJSONObject("properties").getString("item"));
+        assertTrue(first.getLong("id") < got.get(3).getLong("id"));
+    }
+
+    @Test
+    public void aFailedUploadIsKeptAndSentAgainOnTheNextFlush() throws Exception {
+        standin.Collector collector = login("u2");
+        collector.refuse.set(1);
+        GameSdkBridge.logEvent("first");
+        Thread.sleep(500);
+        assertTrue(collector.events.isEmpty());
+        GameSdkBridge.logEvent("second");
+        assertEquals("first,second", names(await(collector, 2, "first", "second")));
+    }
+
+    @Test
+    public void theGateLetsARepeatedEventThroughOnlyAfterASecond() throws Exception {
+        standin.Collector collector = login("u3");
+        GameSdkBridge.onEventMap("open", "{\"box\":\"gold\"}");
+        GameSdkBridge.onEventMap("open", "{\"box\":\"gold\"}");
+        GameSdkBridge.onEventMap("open", "{\"box\":\"iron\"}");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        GameSdkBridge.onEventMap("open", "{\"box\":\"gold\"}");
+        await(collector, 3, "open");
+        Thread.sleep(300);
+        assertEquals("gold,iron,gold", await(collector, 3, "open").stream()
+                .map(e -> e.optJSONObject("data").optJSONObject("properties").optString("box")).collect(Collectors.joining(",")));
+    }
+
+    // The first uploader, which the tracker joins when the report token is not the configured one: once the game id
+    // and key are set and the app is registered, events wait until ten are pending or one is immediate.
+    @Test
+    public void theFirstUploaderSendsTenPendingEventsOrAnImmediateOneAsOneBatch() throws Exception {
+        Field implField = ixsaVel_2.class.getDeclaredField("impl");
+        implField.setAccessible(true);
+        Object impl = implField.get(null);
+        implField.set(null, null);
+        try {
+            ixsaVel_2.init(app, "token");
+            assertTrue(implField.get(null) instanceof GaltaNor_2);
+            standin.Collector collector = new standin.Collector();
+            ixsaVel_2.fExoANu_smashball(7L, "key7", collector.start(0));
+            shadowOf(Looper.getMainLooper()).idle();
+            ixsaVel_2.ixsaVel("login", "now");
+            assertEquals("7", await(collector, 1, "login").get(0).getString("app_id"));
+            for (int i = 1; i < 10; i++) ixsaVel_2.bW8hn8r_smashball("step", i);
+            Thread.sleep(500);
+            assertEquals(0, await(collector, 0, "step").size());
+            ixsaVel_2.bW8hn8r_smashball("step", 10);
+            assertEquals(10, await(collector, 10, "step").size());
+        } finally {
+            implField.set(null, impl);
+        }
     }
 }

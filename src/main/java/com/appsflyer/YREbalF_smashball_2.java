@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.velredex.smashball.utils.UmengUtil;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -18,7 +19,7 @@ public class YREbalF_smashball_2 {
 
     public static void fExoANu_smashball(Context ctx, String eventName) {
         UmengUtil.UmengOnEvent(eventName, "");
-        cytaLia.ixsaVel_2.bW8hn8r_smashball(eventName, 1);
+        cytaLia.ixsaVel_2.fExoANu_smashball(eventName, new HashMap<String, Object>());
     }
 
     public static void fExoANu_smashball(Context ctx, Throwable throwable) {
@@ -27,12 +28,12 @@ public class YREbalF_smashball_2 {
 
     public static void fExoANu_smashball(Context ctx, String key, String value) {
         UmengUtil.UmengOnEvent(key, value);
-        cytaLia.ixsaVel_2.tortedor(key, value);
+        cytaLia.ixsaVel_2.fExoANu_smashball(key, Collections.<String, Object>singletonMap("label", value));
     }
 
     public static void lanvoNor(Context ctx, String info) {
         UmengUtil.UmengOnEvent("info", info);
-        cytaLia.ixsaVel_2.tortedor("info", info);
+        cytaLia.ixsaVel_2.fExoANu_smashball("info", Collections.<String, Object>singletonMap("info", info));
     }
 
     public static void fExoANu_smashball(Context ctx, String eventName, Map<String, String> params) {
@@ -56,11 +57,11 @@ public class YREbalF_smashball_2 {
 
     public static void onResume(Activity activity) {
         UmengUtil.UmengOnEvent("page_start", activity.getClass().getSimpleName());
-        cytaLia.ixsaVel_2.tortedor("page_start", activity.getClass().getSimpleName());
+        cytaLia.ixsaVel_2.fExoANu_smashball("page_start", Collections.<String, Object>singletonMap("screen", activity.getClass().getSimpleName()), false, false);
     }
 
     public static void onPause(Activity activity) {
         UmengUtil.UmengOnEvent("page_end", activity.getClass().getSimpleName());
-        cytaLia.ixsaVel_2.tortedor("page_end", activity.getClass().getSimpleName());
+        cytaLia.ixsaVel_2.fExoANu_smashball("page_end", Collections.<String, Object>singletonMap("screen", activity.getClass().getSimpleName()), false, false);
     }
 }
