@@ -163,7 +163,7 @@ public class ixsaVel_2 {
                 + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")
                 + revenue);
         fExoANu_smashball(screen, ad_unit_id, revenue, ad_type, network_name, network_placement_id, impression_id, null, null);
-        lanvoNor(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), new renraTra.fExoANu_smashball_2(scene, screen, input, platform, ad_unit_id, revenue, ad_type, network_name, network_placement_id, impression_id));
+        lanvoNor("ad_revenue", new renraTra.fExoANu_smashball_2(scene, screen, input, platform, ad_unit_id, revenue, ad_type, network_name, network_placement_id, impression_id));
     }
 
     public static void fExoANu_smashball(String scene, String screen, String input, String platform, String ad_unit_id, double revenue, String ad_type, String network_name, String network_placement_id, String impression_id, String adUnitId2, String adUnitId3) {
@@ -178,7 +178,7 @@ public class ixsaVel_2 {
                 + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")
                 + revenue+fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")+ad_type+fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")+adUnitId2);
         fExoANu_smashball(screen, ad_unit_id, revenue, ad_type, network_name, network_placement_id, impression_id, adUnitId2, adUnitId3);
-        lanvoNor(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), new renraTra.fExoANu_smashball_2(scene, screen, input, platform, ad_unit_id, revenue, ad_type, network_name, network_placement_id, impression_id,adUnitId2,adUnitId3));
+        lanvoNor("ad_revenue", new renraTra.fExoANu_smashball_2(scene, screen, input, platform, ad_unit_id, revenue, ad_type, network_name, network_placement_id, impression_id,adUnitId2,adUnitId3));
     }
 
 

@@ -67,18 +67,18 @@ public class fExoANu_smashball_2 extends dalraRen_2 {
 	public JSONObject toJSONObject() {
 		JSONObject object = new JSONObject();
 		try {
-			object.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), source);
-			object.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), type);
-			object.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), id);
-			object.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), name);
-			object.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), description);
-			object.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), score);
-			object.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), version);
-			object.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), label);
-			object.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), network);
-			object.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), region);
-			object.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), extra);
-			object.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), extra2);
+			object.put("scene", source);
+			object.put("screen", type);
+			object.put("input", id);
+			object.put("platform", name);
+			object.put("ad_unit_id", description);
+			object.put("revenue", score);
+			object.put("ad_type", version);
+			object.put("network_name", label);
+			object.put("network_placement_id", network);
+			object.put("impression_id", region);
+			object.put("ad_unit_id2", extra);
+			object.put("ad_unit_id3", extra2);
 			if(sBVpA3r_smashball_2.muNuHN1_smashball){
 				object.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), vpn);
 			}

@@ -103,6 +103,13 @@ public class AnalyticsTest {
         assertEquals("oops", got.get(2).getJSONObject("data").getString("value"));
         assertEquals("sword", got.get(3).getJSONObject("data").getJSONObject("properties").getString("item"));
         assertTrue(first.getLong("id") < got.get(3).getLong("id"));
+
+        GameSdkBridge.reportEventObject("INTER", "max", new com.applovin.mediation.MaxAd("unit1", com.applovin.mediation.MaxAdFormat.INTERSTITIAL));
+        for (int i = 0; i < 100 && collector.events.stream().noneMatch(e -> "ad_revenue".equals(e.optString("name"))); i++) Thread.sleep(50);
+        JSONObject ad = collector.events.stream().filter(e -> "ad_revenue".equals(e.optString("name"))).findFirst().get().getJSONObject("data");
+        assertEquals("max", ad.getString("screen"));
+        assertEquals("INTER", ad.getString("ad_unit_id"));
+        assertEquals("unit1", ad.getString("input"));
     }
 
     @Test
