@@ -7,11 +7,11 @@ public class Ej7Azvw_smashball_2 {
     }
 
     public static long t94DYwr_smashball() {
-        return LRbnO8C_smashball_2.getByKey(dalraRen_2.getContext(), AppKeys.MM2_KEY_UID_LONG, -1L);
+        return LRbnO8C_smashball_2.getByKey(dalraRen_2.getContext(), "app_id", -1L);
     }
 
     public static String sSdZlTk_smashball() {
-        return LRbnO8C_smashball_2.getByKey(dalraRen_2.getContext(), AppKeys.MM2_KEY_UID_TOKEN, "");
+        return LRbnO8C_smashball_2.getByKey(dalraRen_2.getContext(), "app_key", "");
     }
 
 }

@@ -62,8 +62,8 @@ public class DeviceAppInfoTest {
     @Test
     public void theUidTheGameIdAndItsKeyAreKeptUnderTheirOwnKeysAndStoresApart() {
         LRbnO8C_smashball_2.putAndCommitKey(app, AppKeys.KEY_UID, "u-7");
-        LRbnO8C_smashball_2.putAndCommitKey(app, AppKeys.MM2_KEY_UID_LONG, 42L);
-        LRbnO8C_smashball_2.putAndCommitKey(app, AppKeys.MM2_KEY_UID_TOKEN, "game-key");
+        LRbnO8C_smashball_2.putAndCommitKey(app, "app_id", 42L);
+        LRbnO8C_smashball_2.putAndCommitKey(app, "app_key", "game-key");
         RendaLix.bW8hn8r_smashball_2.putAndCommitKey(app, AppKeys.KEY_UID, "sdk-7"); // the SDK's own (encrypted) store
         assertEquals("u-7", garviTix.GameSdkBridge.getUID());
         assertEquals(42L, Ej7Azvw_smashball_2.t94DYwr_smashball());
