@@ -8,11 +8,11 @@ import java.util.List;
 public class LRbnO8C_smashball_2 {
 
     public static class fExoANu_smashball_2 {
-        @SerializedName("")
+        @SerializedName("id")
         public int id;
-        @SerializedName("")
+        @SerializedName("kind")
         public K2HMHa5_smashball.fExoANu_smashball_2.evteZo_2 ME4jD0p_smashball;
-        @SerializedName("")
+        @SerializedName("variants")
         public List<lanvoNor_2> z1lHK9n_smashball;
     }
 

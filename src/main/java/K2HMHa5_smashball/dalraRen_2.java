@@ -6,19 +6,19 @@ import com.google.gson.annotations.SerializedName;
 public class dalraRen_2 {
 
     public static class fExoANu_smashball_2 {
-        @SerializedName("")
+        @SerializedName("id")
         public int id;
-        @SerializedName("")
+        @SerializedName("itemId")
         public int jafLAi2_smashball;
-        @SerializedName("")
+        @SerializedName("type")
         public String type;
-        @SerializedName("")
+        @SerializedName("amount")
         public float Dfgw84e_smashball;
-        @SerializedName("")
+        @SerializedName("productId")
         public String VHTd8X6_smashball;
-        @SerializedName("")
+        @SerializedName("state")
         public String R6E59zf_smashball;
-        @SerializedName("")
+        @SerializedName("orderId")
         public String LF3va7d_smashball;
     }
 }

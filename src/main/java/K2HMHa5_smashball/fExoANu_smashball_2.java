@@ -10,61 +10,61 @@ public class fExoANu_smashball_2 {
 
     // the config as saved to file: the game config and its version
     public static class ixsaVel_2 {
-        @SerializedName("")
+        @SerializedName("config")
         public LRbnO8C_smashball_2 k6ExqRi_smashball;
-        @SerializedName("")
+        @SerializedName("version")
         public String xJPEd28_smashball;
     }
 
     // the game config
     public static class LRbnO8C_smashball_2 {
-        @SerializedName("")
+        @SerializedName("version")
         public String version;
-        @SerializedName("")
+        @SerializedName("attribution")
         public Map<String, Map<String, String>> DPsMzK4_smashball;
-        @SerializedName("")
+        @SerializedName("servers")
         public Map<String, Object> TSPNPlt_smashball;
-        @SerializedName("")
+        @SerializedName("ads")
         public Map<String, Object> Wa5BT1q_smashball;
-        @SerializedName("")
+        @SerializedName("icons")
         public Map<String, Object> BpAy2p4_smashball;
-        @SerializedName("")
+        @SerializedName("offerWall")
         public Map<String, Object> ZvUchdG_smashball;
-        @SerializedName("")
+        @SerializedName("interactive")
         public Map<String, Object> kkWCBge_smashball;
-        @SerializedName("")
+        @SerializedName("h5")
         public Map<String, Object> HYNnDuV_smashball;
-        @SerializedName("")
+        @SerializedName("misc")
         public Map<String, Object> Cpnq9xc_smashball;
-        @SerializedName("")
+        @SerializedName("scale")
         public Scale MEd1GwF_smashball;
-        @SerializedName("")
+        @SerializedName("values")
         public Map<String, Object> AIIZ6h5_smashball;
-        @SerializedName("")
+        @SerializedName("valueMap")
         public Map<String, Object> siDx82y_smashball;
-        @SerializedName("")
+        @SerializedName("defaults")
         public Map<String, Object> ypYT4NY_smashball;
-        @SerializedName("")
+        @SerializedName("products")
         public fo07Ibk_smashball_2 eo1B2H3_smashball;
     }
 
     // the scale value
     public static class Scale {
-        @SerializedName("")
+        @SerializedName("value")
         public float AXDWxe2_smashball;
     }
 
     // the products on sale: in-app items and subscriptions
     public static class fo07Ibk_smashball_2 {
-        @SerializedName("")
+        @SerializedName("inapp")
         public List<tortedor_2> I4EFOcj_smashball;
-        @SerializedName("")
+        @SerializedName("subs")
         public List<tortedor_2> GNX85gL_smashball;
     }
 
     // a product: its sku
     public static class tortedor_2 {
-        @SerializedName("")
+        @SerializedName("sku")
         public String XfR6xS2_smashball;
     }
 

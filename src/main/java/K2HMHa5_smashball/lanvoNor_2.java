@@ -6,13 +6,13 @@ import com.google.gson.annotations.SerializedName;
 public class lanvoNor_2 {
 
     public static class fExoANu_smashball_2 {
-        @SerializedName("")
+        @SerializedName("status")
         public int status;
-        @SerializedName("")
+        @SerializedName("type")
         public String type;
-        @SerializedName("")
+        @SerializedName("itemId")
         public int jafLAi2_smashball;
-        @SerializedName("")
+        @SerializedName("error")
         public String j9PdV64_smashball;
     }
 }

@@ -6,18 +6,18 @@ import java.util.List;
 
 /** What the server holds for the user: the switch and the purchases it knows of. */
 public class tortedor_2 {
-    @SerializedName("")
+    @SerializedName("debug")
     public boolean w6YVUep_smashball;
-    @SerializedName("")
+    @SerializedName("purchases")
     public List<lanvoNor_2> v4PfDV4_smashball;
 
     // a purchase: its sku, expiry (seconds) and order id
     public static class lanvoNor_2 {
-        @SerializedName("")
+        @SerializedName("productId")
         public String id;
-        @SerializedName("")
+        @SerializedName("expireTime")
         public long PUsHcxs_smashball;
-        @SerializedName("")
+        @SerializedName("orderId")
         public String Mesltwn_smashball;
     }
 }

@@ -1,5 +1,8 @@
 package alriLia;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -25,16 +28,24 @@ public class LRbnO8C_smashball_2 implements WebSocket {
     private final WebSocket socket;
     private volatile WebSocketListener listener;
     private volatile fExoANu_smashball_2 state = fExoANu_smashball_2.KOw9zIG_smashball;
+    // open, close and failure reach the listener on the main thread, after the loader that made this socket
+    // (on the main thread) has kept it: a fast socket may open before its constructor's caller holds it
+    private static final Handler main = new Handler(Looper.getMainLooper());
 
     public LRbnO8C_smashball_2(String url, WebSocketListener listener) {
         this.url = url;
         this.listener = listener;
         this.socket = client.newWebSocket(new Request.Builder().url(url).build(), new WebSocketListener() {
             @Override
-            public void onOpen(WebSocket webSocket, Response response) {
-                state = fExoANu_smashball_2.OPEN;
-                WebSocketListener l = LRbnO8C_smashball_2.this.listener;
-                if (l != null) l.onOpen(LRbnO8C_smashball_2.this, response);
+            public void onOpen(WebSocket webSocket, final Response response) {
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        state = fExoANu_smashball_2.OPEN;
+                        WebSocketListener l = LRbnO8C_smashball_2.this.listener;
+                        if (l != null) l.onOpen(LRbnO8C_smashball_2.this, response);
+                    }
+                });
             }
 
             @Override
@@ -53,20 +64,32 @@ public class LRbnO8C_smashball_2 implements WebSocket {
             public void onClosing(WebSocket webSocket, int code, String reason) {
                 WebSocketListener l = LRbnO8C_smashball_2.this.listener;
                 if (l != null) l.onClosing(LRbnO8C_smashball_2.this, code, reason);
+                // the peer closes: close back, so the socket ends (onClosed) instead of hanging half closed
+                webSocket.close(code, null);
             }
 
             @Override
-            public void onClosed(WebSocket webSocket, int code, String reason) {
-                state = fExoANu_smashball_2.A6X4HdB_smashball;
-                WebSocketListener l = LRbnO8C_smashball_2.this.listener;
-                if (l != null) l.onClosed(LRbnO8C_smashball_2.this, code, reason);
+            public void onClosed(WebSocket webSocket, final int code, final String reason) {
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        state = fExoANu_smashball_2.A6X4HdB_smashball;
+                        WebSocketListener l = LRbnO8C_smashball_2.this.listener;
+                        if (l != null) l.onClosed(LRbnO8C_smashball_2.this, code, reason);
+                    }
+                });
             }
 
             @Override
-            public void onFailure(WebSocket webSocket, Throwable t, Response response) {
-                state = fExoANu_smashball_2.uHW4Ve3_smashball;
-                WebSocketListener l = LRbnO8C_smashball_2.this.listener;
-                if (l != null) l.onFailure(LRbnO8C_smashball_2.this, t, response);
+            public void onFailure(WebSocket webSocket, final Throwable t, final Response response) {
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        state = fExoANu_smashball_2.uHW4Ve3_smashball;
+                        WebSocketListener l = LRbnO8C_smashball_2.this.listener;
+                        if (l != null) l.onFailure(LRbnO8C_smashball_2.this, t, response);
+                    }
+                });
             }
         });
     }

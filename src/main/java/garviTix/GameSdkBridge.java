@@ -503,7 +503,7 @@ public class GameSdkBridge {
         JSONObject object;
         try {
             object = new JSONObject(pMaxConfigList);
-            JSONArray json = object.getJSONArray(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{90, 10, 93, 3, 109, 80, 93, 22}, ""));
+            JSONArray json = object.getJSONArray("conf_ids");
             for (int i = 0; i < json.length(); i++) {
                 int adNum = (int) json.get(i);
                 adTypes.add(adNum);

@@ -34,6 +34,8 @@ public class fExoANu_smashball_2 {
             model.k6ExqRi_smashball = ((evteZo_2.lanvoNor_2) data.data).k6ExqRi_smashball;
             model.xJPEd28_smashball = ((evteZo_2.lanvoNor_2) data.data).kNzmmIq_smashball;
             this.config = model;
+            // kept for the next start, read back by loadConfigFromFile
+            RendaLix.bW8hn8r_smashball_2.saveFile(Ej7Azvw_smashball_2.getContext(), "config", velleVik_2.BoblUuR_smashball().toJson(model), true);
         }
         if (((evteZo_2.lanvoNor_2) data.data).EQNfCPI_smashball != null
                 && !TextUtils.isEmpty(((evteZo_2.lanvoNor_2) data.data).EQNfCPI_smashball.xJPEd28_smashball)
@@ -183,7 +185,7 @@ public class fExoANu_smashball_2 {
      * 从文件加载配置
      */
     private K2HMHa5_smashball.fExoANu_smashball_2.ixsaVel_2 loadConfigFromFile() {
-        String content = RendaLix.bW8hn8r_smashball_2.loadFile(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), true);
+        String content = RendaLix.bW8hn8r_smashball_2.loadFile(Ej7Azvw_smashball_2.getContext(), "config", true);
         if (!TextUtils.isEmpty(content)) {
             K2HMHa5_smashball.fExoANu_smashball_2.ixsaVel_2 model = velleVik_2.BoblUuR_smashball().fromJson(content, K2HMHa5_smashball.fExoANu_smashball_2.ixsaVel_2.class);
             if (model != null && model.k6ExqRi_smashball != null) {

@@ -62,6 +62,12 @@ public class lanvoNor_2 {
     }
   }
 
+  // the user's data from the server: its switch applies from now on and the game is told of it
+  public void setUser(K2HMHa5_smashball.tortedor_2 user) {
+    this.EaItXfS_smashball = user;
+    garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().vHGkOCb_smashball(this.yaF8vI8_smashball());
+  }
+
   public String MW5MBNX_smashball() {
     return this.gDMtg3M_smashball;
   }

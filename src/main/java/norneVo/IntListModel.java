@@ -7,13 +7,13 @@ import java.util.List;
 public class IntListModel extends Model.Base<IntListModel.Data> {
 
     public IntListModel() {
-        super.type = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        super.type = "C2S_pmax_config";
         super.data = new Data();
     }
 
     public static class Data {
 
-        @SerializedName("")
+        @SerializedName("ids")
         public List<Integer> ids;
     }
 }

@@ -7,13 +7,13 @@ import java.util.List;
 public class StringListModel extends Model.Base<StringListModel.Data> {
 
     public StringListModel() {
-        super.type = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        super.type = "C2S_orders";
         super.data = new Data();
     }
 
     public static class Data {
 
-        @SerializedName("")
+        @SerializedName("items")
         public List<String> items;
     }
 }

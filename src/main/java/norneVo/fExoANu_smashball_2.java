@@ -5,13 +5,13 @@ import com.google.gson.annotations.SerializedName;
 public class fExoANu_smashball_2 extends Model.Base<fExoANu_smashball_2.Data> {
 
     public fExoANu_smashball_2() {
-        super.type = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        super.type = "C2S_consume";
         super.data = new Data();
     }
 
     public static class Data {
 
-        @SerializedName("")
+        @SerializedName("orderId")
         public String Mesltwn_smashball;
     }
 }

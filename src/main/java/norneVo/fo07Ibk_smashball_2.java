@@ -3,7 +3,7 @@ package norneVo;
 public class fo07Ibk_smashball_2 extends Model.Base<fo07Ibk_smashball_2.Data> {
 
     public fo07Ibk_smashball_2() {
-        super.type = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        super.type = "C2S_heartbeat";
         super.data = new Data();
     }
 

@@ -5,22 +5,22 @@ import com.google.gson.annotations.SerializedName;
 public class sBVpA3r_smashball_2 extends Model.Base<sBVpA3r_smashball_2.Data> {
 
     public sBVpA3r_smashball_2() {
-        super.type = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        super.type = "C2S_subscription";
         super.data = new Data();
     }
 
     public static class Data {
 
-        @SerializedName("")
+        @SerializedName("productId")
         public String NqYT1cQ_smashball;
 
-        @SerializedName("")
+        @SerializedName("orderId")
         public String orderId;
 
-        @SerializedName("")
+        @SerializedName("packageName")
         public String packageName;
 
-        @SerializedName("")
+        @SerializedName("purchaseToken")
         public String z0WDB4R_smashball;
     }
 }

@@ -5,19 +5,19 @@ import com.google.gson.annotations.SerializedName;
 public class tortedor_2 extends Model.Base<tortedor_2.Data> {
 
     public tortedor_2() {
-        super.type = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        super.type = "C2S_iap";
         super.data = new Data();
     }
 
     public static class Data {
 
-        @SerializedName("")
+        @SerializedName("purchase")
         public String aRGihGd_smashball;
 
-        @SerializedName("")
+        @SerializedName("signature")
         public String Q2OfZSH_smashball;
 
-        @SerializedName("")
+        @SerializedName("packageName")
         public String packageName;
     }
 }

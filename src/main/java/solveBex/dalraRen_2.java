@@ -85,8 +85,8 @@ public class dalraRen_2 extends WebSocketListener {
         uid = "";
 
         if (!TextUtils.isEmpty(profileUid)) {
-            if (profileUid.contains(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""))) {
-                String[] split = profileUid.split(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""));
+            if (profileUid.contains("_")) {
+                String[] split = profileUid.split("_");
                 if (split.length > 1) {
                     String str = split[split.length - 1];
                     if (RendaLix.lanvoNor_2.YgtJO3m_smashball(str)) {
@@ -112,22 +112,22 @@ public class dalraRen_2 extends WebSocketListener {
 
             boolean uselessNetwork = RendaLix.fExoANu_smashball_2.bW8hn8r_smashball(com.appsflyer.Ej7Azvw_smashball_2.getContext());
             if (uselessNetwork) {
-                uidString = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, "");
+                uidString = "debug";
             } else {
-                uidString = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, "");
+                uidString = "game";
             }
 
             for (int i = 0; i < urls.length; ++i) {
                 urls[i] = DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().beldeTra()[i];
                 urls[i] += uidString;
                 if (telbeNor.lanvoNor_2.alriLia().CaeJ1aO_smashball()) {
-                    urls[i] += fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, "") + resolveUid();
+                    urls[i] += "?uid=" + resolveUid();
                 }
                 if (telbeNor.lanvoNor_2.alriLia().XfuvVGh_smashball()) {
                     if (telbeNor.lanvoNor_2.alriLia().CaeJ1aO_smashball()) {
-                        urls[i] += fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, "");
+                        urls[i] += "&format=json";
                     } else {
-                        urls[i] += fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, "");
+                        urls[i] += "?format=json";
                     }
                 }
             }

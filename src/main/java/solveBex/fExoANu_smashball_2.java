@@ -15,7 +15,10 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
     }
 
     // the login answer's type, as telbeNor.bW8hn8r_smashball_2 reads it
-    private static final String LOGIN = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    private static final String LOGIN = "S2C_login";
+    // the game config and the user's data (switch and purchases) the server hands out
+    private static final String CONFIG = "S2C_config";
+    private static final String USER = "S2C_user";
 
     private static fExoANu_smashball_2 instance;
     private fExoANu_smashball_3 state = fExoANu_smashball_3.pg0RZTu_smashball;
@@ -69,11 +72,17 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
         switch (type) {
             case gpiO5Cj_smashball:
                 setState(fExoANu_smashball_3.AaMObIo_smashball);
+                login();
                 break;
             case TRCR4Al_smashball:
                 YREbalF_smashball.bW8hn8r_smashball_2 msg = (YREbalF_smashball.bW8hn8r_smashball_2) data;
                 if (TextUtils.equals(msg.type, LOGIN)) {
                     onLogin(msg.iCydt1O_smashball);
+                } else if (TextUtils.equals(msg.type, CONFIG)) {
+                    mineVio.fExoANu_smashball_2.HZ1KBlY_smashball().updateConfig(velleVik_2.BoblUuR_smashball().fromJson(msg.iCydt1O_smashball, K2HMHa5_smashball.evteZo_2.class));
+                } else if (TextUtils.equals(msg.type, USER)) {
+                    mineVio.lanvoNor_2.rPX1a7Q_smashball().setUser(velleVik_2.BoblUuR_smashball().fromJson(dataOf(msg.iCydt1O_smashball), K2HMHa5_smashball.tortedor_2.class));
+                    HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(HAUnwdg_smashball.lanvoNor_2.hKOnubO_smashball, null);
                 }
                 break;
             case AoNCxqB_smashball:
@@ -85,18 +94,73 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
         }
     }
 
+    // logs in on the open socket: the device, the uid and token it holds, the app's version
+    private void login() {
+        norneVo.evteZo_2 request = new norneVo.evteZo_2();
+        request.data.deviceId = RendaLix.lanvoNor_2.p50rJzK_smashball();
+        request.data.uid = cytaLia.Ej7Azvw_smashball_2.getUid();
+        request.data.token = mineVio.bW8hn8r_smashball_2.q38WDNT_smashball().getToken();
+        try {
+            android.content.Context context = com.appsflyer.Ej7Azvw_smashball_2.getContext();
+            request.data.version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (Exception e) {
+            request.data.version = 0;
+        }
+        dalraRen_2.oanCNAk_smashball().fExoANu_smashball(request);
+    }
+
+    private static String dataOf(String raw) {
+        try {
+            return new org.json.JSONObject(raw).getJSONObject("data").toString();
+        } catch (org.json.JSONException e) {
+            return "{}";
+        }
+    }
+
     private void onLogin(String raw) {
         try {
             K2HMHa5_smashball.fo07Ibk_smashball_2 answer = velleVik_2.BoblUuR_smashball().fromJson(raw, K2HMHa5_smashball.fo07Ibk_smashball_2.class);
             if (!TextUtils.isEmpty(answer.j9PdV64_smashball)) {
-                setState(fExoANu_smashball_3.pg0RZTu_smashball);
+                onLoginError(answer);
                 return;
             }
-            mineVio.bW8hn8r_smashball_2.q38WDNT_smashball().setUserInfo(velleVik_2.BoblUuR_smashball().fromJson(raw, K2HMHa5_smashball.SessionModels.LoginResult.class));
+            String data = dataOf(raw);
+            K2HMHa5_smashball.SessionModels.LoginResult user = velleVik_2.BoblUuR_smashball().fromJson(data, K2HMHa5_smashball.SessionModels.LoginResult.class);
+            mineVio.bW8hn8r_smashball_2.q38WDNT_smashball().setUserInfo(user);
+            mineVio.bW8hn8r_smashball_2.q38WDNT_smashball().setExtras(velleVik_2.BoblUuR_smashball().fromJson(data, K2HMHa5_smashball.SessionModels.Extras.class));
+            saveUid(user.eXOqvUS_smashball);
+            telbeNor.bW8hn8r_smashball_2.i5fR136_smashball().fo07Ibk_smashball(answer.data.time);
         } catch (RuntimeException e) {
             setState(fExoANu_smashball_3.pg0RZTu_smashball);
             return;
         }
         setState(fExoANu_smashball_3.IcEWiCm_smashball);
+    }
+
+    // the uid the server gave, where the profile keeps it (getUID reads it there)
+    private static void saveUid(String uid) {
+        cytaLia.LRbnO8C_smashball_2.putAndCommitKey(com.appsflyer.Ej7Azvw_smashball_2.getContext(), "uid", uid);
+    }
+
+    private void onLoginError(K2HMHa5_smashball.fo07Ibk_smashball_2 answer) {
+        String error = answer.j9PdV64_smashball;
+        if (TextUtils.equals(error, ErrorCodes.RELOGIN_MUST_DELAY)) {
+            // the reconnects wait the seconds the server asks for
+            ReconnectHelper.getInstance().setDelay(answer.data != null && answer.data.delay > 0 ? answer.data.delay : 1);
+            setState(fExoANu_smashball_3.pg0RZTu_smashball);
+        } else if (TextUtils.equals(error, ErrorCodes.CFC_MISMATCHED)) {
+            // the device is someone else on the server: take its uid and connect again for it
+            if (answer.data != null && !TextUtils.isEmpty(answer.data.uid)) {
+                saveUid(answer.data.uid);
+                dalraRen_2.oanCNAk_smashball().Xp4jkQn_smashball(answer.data.uid);
+            }
+            setState(fExoANu_smashball_3.pg0RZTu_smashball);
+        } else if (TextUtils.equals(error, ErrorCodes.MUST_UPDATE)) {
+            // this version may not log in: no retries until the app is updated
+            setState(fExoANu_smashball_3.pg0RZTu_smashball);
+            ReconnectHelper.getInstance().reset();
+        } else {
+            setState(fExoANu_smashball_3.pg0RZTu_smashball);
+        }
     }
 }

@@ -64,7 +64,7 @@ public class bW8hn8r_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
         String type = msg.type;
         switch (type.hashCode()) {
             case -2143118239:
-                if (type.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+                if (type.equals("S2C_heartbeat")) {
                     parseResponse(msg.iCydt1O_smashball);
                 }
                 break;

@@ -1,12 +1,25 @@
 package telbeNor;
 
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.velleVik_2;
+
+import com.google.gson.reflect.TypeToken;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Server items and pMax orders for stack A (twin of alroLin/AdDataManager): each call is one message on the game socket. */
-public class dalraRen_2 {
+import org.json.JSONObject;
+
+/**
+ * Server items and pMax orders for stack A (twin of alroLin/AdDataManager): each call is one message on the game
+ * socket; the server's answers come back on the bus and are handed to the game.
+ */
+public class dalraRen_2 implements HAUnwdg_smashball.bW8hn8r_smashball_2 {
+    private static final String TAG = "ItemsA";
     private static dalraRen_2 instance;
 
     public static dalraRen_2 gzmFDVp_smashball() {
@@ -16,15 +29,21 @@ public class dalraRen_2 {
         return instance;
     }
 
+    private dalraRen_2() {
+        HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(this, HAUnwdg_smashball.lanvoNor_2.TRCR4Al_smashball);
+    }
+
     // a status report: the item id and its params
     public static class Report extends norneVo.Model.Base<Report.Data> {
         public Report() {
-            super.type = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+            super.type = "C2S_report";
             super.data = new Data();
         }
 
         public static class Data {
+            @com.google.gson.annotations.SerializedName("id")
             public int id;
+            @com.google.gson.annotations.SerializedName("params")
             public Map<String, String> params;
         }
     }
@@ -47,26 +66,78 @@ public class dalraRen_2 {
     // reports an item's status with one value
     public void fExoANu_smashball(int id, String value) {
         Map<String, String> params = new HashMap<>();
-        params.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), value);
+        params.put("config", value);
         fExoANu_smashball(id, params);
     }
 
-    // asks for the item list
+    // asks for the order list
     public void GDIsq4U_smashball() {
         solveBex.dalraRen_2.oanCNAk_smashball().fExoANu_smashball(new norneVo.StringListModel());
     }
 
+    // the game's order history: the server answers with the order list
     public void ioEQC2B_smashball(String subPayId) {
-        sendId(subPayId);
+        sendId("C2S_order_history", subPayId);
     }
 
+    // an order's new state
     public void Mfhfb9L_smashball(String subPayId) {
-        sendId(subPayId);
+        sendId("C2S_order_state", subPayId);
     }
 
-    private void sendId(String subPayId) {
+    private void sendId(String type, String subPayId) {
         norneVo.StringListModel request = new norneVo.StringListModel();
+        request.type = type;
         request.data.items = Collections.singletonList(subPayId);
         solveBex.dalraRen_2.oanCNAk_smashball().fExoANu_smashball(request);
+    }
+
+    @Override
+    public void lanvoNor(HAUnwdg_smashball.lanvoNor_2 type, Object data) {
+        YREbalF_smashball.bW8hn8r_smashball_2 msg = (YREbalF_smashball.bW8hn8r_smashball_2) data;
+        try {
+            JSONObject answer = new JSONObject(msg.iCydt1O_smashball);
+            if ("S2C_pmax_config".equals(msg.type)) {
+                if (!failed(answer)) {
+                    List<K2HMHa5_smashball.LRbnO8C_smashball_2.fExoANu_smashball_2> items = velleVik_2.BoblUuR_smashball().fromJson(answer.getJSONArray("data").toString(),
+                            new TypeToken<List<K2HMHa5_smashball.LRbnO8C_smashball_2.fExoANu_smashball_2>>() {
+                            }.getType());
+                    garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().wO2DU0R_smashball(toGame(items));
+                }
+            } else if ("S2C_report".equals(msg.type)) {
+                K2HMHa5_smashball.lanvoNor_2.fExoANu_smashball_2 result = velleVik_2.BoblUuR_smashball().fromJson(answer.getJSONObject("data").toString(), K2HMHa5_smashball.lanvoNor_2.fExoANu_smashball_2.class);
+                garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().R6E59zf_smashball(toGame(result));
+            } else if ("S2C_orders".equals(msg.type)) {
+                if (!failed(answer)) {
+                    List<K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2> orders = velleVik_2.BoblUuR_smashball().fromJson(answer.getJSONArray("data").toString(),
+                            new TypeToken<List<K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2>>() {
+                            }.getType());
+                    garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().aRGihGd_smashball(toGame(orders));
+                }
+            } else if ("S2C_order_state".equals(msg.type)) {
+                if (!failed(answer)) {
+                    K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2 order = velleVik_2.BoblUuR_smashball().fromJson(answer.getJSONObject("data").toString(), K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2.class);
+                    garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().ExKvLIG_smashball(toGame(order));
+                }
+            }
+        } catch (Exception e) {
+            Log.e(TAG, "bad answer " + msg.type + ": " + e);
+        }
+    }
+
+    // what goes back to the game, shown in the log too
+    private static String toGame(Object answer) {
+        String json = velleVik_2.BoblUuR_smashball().toJson(answer);
+        Log.v(TAG, "to the game: " + json);
+        return json;
+    }
+
+    // an answer with the server's error is logged and not handed on
+    private static boolean failed(JSONObject answer) {
+        if (!TextUtils.isEmpty(answer.optString("error"))) {
+            Log.e(TAG, answer.optString("error"));
+            return true;
+        }
+        return false;
     }
 }

@@ -77,7 +77,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
         try {
             String savedSet = RendaLix.bW8hn8r_smashball_2.loadFile(
                     Ej7Azvw_smashball_2.getContext(),
-                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+                    "consumed",
                     true);
             Type type = new com.google.gson.reflect.TypeToken<Set<String>>() {
             }.getType();
@@ -96,7 +96,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
     private boolean saveConsumedSet(HashSet<String> consumedSet) {
         try {
             RendaLix.bW8hn8r_smashball_2.saveFile(Ej7Azvw_smashball_2.getContext(),
-                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+                    "consumed",
                     velleVik_2.BoblUuR_smashball().toJson(consumedSet),
                     true);
             return true;
@@ -135,7 +135,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
 
         try {
             JSONObject receiveJSON = new JSONObject(purchaseData);
-            String purchaseId = receiveJSON.getString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{0x48, 0x11, 0x56, 0x05, 0x4C, 0x01, 0x4C, 0x2A, 0x5D}, ""));
+            String purchaseId = receiveJSON.getString("productId");
             List<K2HMHa5_smashball.tortedor_2.lanvoNor_2> purchases = null;
             if (mineVio.lanvoNor_2.rPX1a7Q_smashball().EaItXfS_smashball != null && mineVio.lanvoNor_2.rPX1a7Q_smashball().EaItXfS_smashball.v4PfDV4_smashball != null) {
                 purchases = mineVio.lanvoNor_2.rPX1a7Q_smashball().EaItXfS_smashball.v4PfDV4_smashball;
@@ -191,7 +191,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
                     money.id = purchase.XfR6xS2_smashball;
                     money.SolriRa = productName;
                     money.IFUcNKH_smashball = fo07Ibk_smashball_2.ygkUkZE_smashball(purchase.XfR6xS2_smashball);
-                    money.type = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                    money.type = "inapp";
                     moneyList.add(money);
                 }
                 garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().HAUnwdg_smashball(moneyList);
@@ -208,7 +208,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
                     money.id = purchase.XfR6xS2_smashball;
                     money.SolriRa = productName;
                     money.IFUcNKH_smashball = fo07Ibk_smashball_2.ygkUkZE_smashball(purchase.XfR6xS2_smashball);
-                    money.type = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                    money.type = "subs";
                     moneyList.add(money);
                 }
                 garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().selveLin(moneyList);
@@ -257,10 +257,10 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
         Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
         ixsaVel_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), 1, true);
         sBVpA3r_smashball_2 request = new sBVpA3r_smashball_2();
-        request.data.orderId = jsonObject.optString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), "");
-        request.data.packageName = jsonObject.optString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), "");
-        request.data.NqYT1cQ_smashball = jsonObject.optString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), "");
-        request.data.z0WDB4R_smashball = jsonObject.optString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), "");
+        request.data.orderId = jsonObject.optString("orderId", "");
+        request.data.packageName = jsonObject.optString("packageName", "");
+        request.data.NqYT1cQ_smashball = jsonObject.optString("productId", "");
+        request.data.z0WDB4R_smashball = jsonObject.optString("purchaseToken", "");
         boolean send = solveBex.dalraRen_2.oanCNAk_smashball().fExoANu_smashball(request);
         if (send) {
             ixsaVel_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), 1, true);
@@ -277,7 +277,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
         request.data.packageName = Ej7Azvw_smashball_2.getContext().getPackageName();
         try {
             JSONObject skuSJonObject = new JSONObject(request.data.aRGihGd_smashball);
-            String orderId = skuSJonObject.optString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), "");
+            String orderId = skuSJonObject.optString("orderId", "");
             if(!TextUtils.isEmpty(orderId)) {
                 pendingRequests.put(orderId, request);
             }
@@ -373,13 +373,13 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
 
     private void dispatchResponse(YREbalF_smashball.bW8hn8r_smashball_2 response) {
         String type = response.type;
-        if (type.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+        if (type.equals("S2C_consume")) {
             checkResponseHas(response);
-        } else if (type.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+        } else if (type.equals("S2C_subscription")) {
             handleTypeOne(response);
-        } else if (type.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+        } else if (type.equals("S2C_expire")) {
             cleanExpiredPurchases(response.iCydt1O_smashball);
-        } else if (type.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+        } else if (type.equals("S2C_iap")) {
             handleTypeThree(response);
         }
     }
@@ -397,17 +397,17 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
         Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
         try {
             JSONObject json = new JSONObject(response.iCydt1O_smashball);
-            if (json.has(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
-                JSONObject dataObject = json.getJSONObject(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-                if (dataObject.has(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
-                    int errCode = dataObject.getInt(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            if (json.has("data")) {
+                JSONObject dataObject = json.getJSONObject("data");
+                if (dataObject.has("code")) {
+                    int errCode = dataObject.getInt("code");
                     Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + errCode);
                     if (errCode == 0) {
                         ixsaVel_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), 1, true);
                     }
                 }
-            } else if (json.has(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
-                String msg = json.getString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            } else if (json.has("error")) {
+                String msg = json.getString("error");
                 Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + msg);
             }
         } catch (Exception e) {
@@ -418,19 +418,19 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
         Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
         try {
             JSONObject json = new JSONObject(response.iCydt1O_smashball);
-            if (json.has(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
-                JSONObject dataObject = json.getJSONObject(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-                if (dataObject.has(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
-                    int errCode = dataObject.getInt(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            if (json.has("data")) {
+                JSONObject dataObject = json.getJSONObject("data");
+                if (dataObject.has("code")) {
+                    int errCode = dataObject.getInt("code");
                     if (errCode == 200) {
                         ixsaVel_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), 1, true);
-                        String orderId = dataObject.optString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), "");
+                        String orderId = dataObject.optString("orderId", "");
                         if (!TextUtils.isEmpty(orderId)) {
                             Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + errCode);
                             pendingRequests.remove(orderId);
                         }
                     } else if (errCode == -1) {
-                        String orderId = dataObject.optString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), "");
+                        String orderId = dataObject.optString("orderId", "");
                         if (!TextUtils.isEmpty(orderId)) {
                             Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + errCode);
                             pendingRequests.remove(orderId);
@@ -439,8 +439,8 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
                         Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + errCode);
                     }
                 }
-            } else if (json.has(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
-                String msg = json.getString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            } else if (json.has("error")) {
+                String msg = json.getString("error");
                 Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + msg);
             }
         } catch (Exception e) {
@@ -487,7 +487,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
         try {
             String savedMap = RendaLix.bW8hn8r_smashball_2.loadFile(
                     Ej7Azvw_smashball_2.getContext(),
-                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+                    "pending_iap",
                     true);
             if (!TextUtils.isEmpty(savedMap)) {
                 Type type = new com.google.gson.reflect.TypeToken<HashMap<String, tortedor_2>>() {
@@ -508,7 +508,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
                 String mapJson = velleVik_2.BoblUuR_smashball().toJson(pendingRequests);
                 if (!TextUtils.isEmpty(mapJson)) {
                     RendaLix.bW8hn8r_smashball_2.saveFile(Ej7Azvw_smashball_2.getContext(),
-                            fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+                            "pending_iap",
                             mapJson,
                             true);
                     pendingRequests.clear();
@@ -522,7 +522,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
     private void cleanExpiredPurchases(String response){
         try {
             JSONObject root = new JSONObject(response);
-            if(root.has(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+            if(root.has("error")) {
                 return;
             }
         } catch (JSONException ignored) {

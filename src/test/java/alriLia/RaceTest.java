@@ -34,7 +34,11 @@ public class RaceTest {
             public void yAmzekx_smashball() {
             }
         });
-        assertTrue(won.await(10, TimeUnit.SECONDS));
+        for (int i = 0; i < 200 && won.getCount() > 0; i++) { // the socket's open reaches the loader on the main thread
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertTrue(won.await(0, TimeUnit.SECONDS));
         assertEquals(good, winner.get().getUrl());
         assertTrue(winner.get().send("{\"type\":\"\"}"));
         for (int i = 0; i < 100 && server.received.isEmpty(); i++) Thread.sleep(50);

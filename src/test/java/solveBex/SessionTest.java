@@ -1,39 +1,273 @@
 package solveBex;
 
+import android.app.Activity;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import garviTix.GameSdkBridge;
 import standin.GameServerA;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-// a sandbox of its own: the session, the race and the reconnects are process-wide singletons
+// Stack A's session against its stand-in server, started as the game's init starts it. A sandbox of its own:
+// the session, the bus and the reconnects are process-wide singletons; each test has a new server.
 @Config(instrumentedPackages = "solveBex")
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
-    @Test
-    public void theSessionConnectsToTheServerAndGoesToLogIn() throws Exception {
-        GameServerA server = new GameServerA();
+    private GameServerA server;
+    private final List<Object> states = new CopyOnWriteArrayList<>();
+    // what the SDK hands the game: "method arg"
+    private final List<String> game = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void start() throws Exception {
+        server = new GameServerA();
         com.appsflyer.sBVpA3r_smashball_2.xc5SgiF_smashball = new String[]{server.start()};
+        Field stack = com.appsflyer.ixsaVel_2.class.getDeclaredField("jsonStack");
+        stack.setAccessible(true);
+        stack.setBoolean(null, true);
+        com.appsflyer.Ej7Azvw_smashball_2.ht5GXqV_smashball = true; // the game's activity is up
+        // the network check asks for its service under the decoded name ""
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setSystemService("", app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE));
         DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().init();
-        final List<Object> states = new CopyOnWriteArrayList<>();
-        HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(new HAUnwdg_smashball.bW8hn8r_smashball_2() {
-            public void lanvoNor(HAUnwdg_smashball.lanvoNor_2 type, Object data) { states.add(data); }
-        }, HAUnwdg_smashball.lanvoNor_2.zKIN3ZB_smashball);
+        dalraRen_2.oanCNAk_smashball().Xp4jkQn_smashball(null); // this test's server: the URLs are built again
+        garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().setDelegate((garviTix.lanvoNor_2) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{garviTix.lanvoNor_2.class}, (proxy, method, args) -> {
+                    Object arg = args == null ? "" : args[0];
+                    game.add(method.getName() + " " + (arg instanceof String ? arg : com.appsflyer.velleVik_2.BoblUuR_smashball().toJson(arg)));
+                    return method.getReturnType() == boolean.class ? (Object) true : null;
+                }));
+        HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball((type, data) -> states.add(data),
+                HAUnwdg_smashball.lanvoNor_2.zKIN3ZB_smashball);
         fExoANu_smashball_2.Bz93ZAM_smashball().F7MM0wJ_smashball();
-        for (int i = 0; i < 100 && !states.contains(fExoANu_smashball_2.fExoANu_smashball_3.AaMObIo_smashball); i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-        assertTrue(states.toString(), states.contains(fExoANu_smashball_2.fExoANu_smashball_3.LLhlJFb_smashball));
-        assertTrue(states.toString(), states.contains(fExoANu_smashball_2.fExoANu_smashball_3.AaMObIo_smashball));
+        await(() -> fExoANu_smashball_2.Bz93ZAM_smashball().v3TAjFA_smashball());
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.drop();
         server.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private List<String> sent(String type) {
+        List<String> list = new ArrayList<>();
+        for (String message : server.received) if (message.contains("\"type\":\"" + type + "\"")) list.add(message);
+        return list;
+    }
+
+    private String lastToGame(String method) {
+        String last = null;
+        for (String call : game) if (call.startsWith(method + " ")) last = call.substring(method.length() + 1);
+        return last;
+    }
+
+    // the purchases the game was last told of: in-app ones not consumed yet, and subscriptions
+    private String purchasesTold() {
+        return lastToGame("telbeNor") + " " + lastToGame("renviRa");
+    }
+
+    private void relogin() throws InterruptedException {
+        states.clear();
+        server.drop();
+        await(() -> states.contains(fExoANu_smashball_2.fExoANu_smashball_3.pg0RZTu_smashball));
+    }
+
+    @Test
+    public void afterInitTheSessionLogsInAndGetUidAnswersTheServersUid() {
+        assertTrue(states.toString(), states.indexOf(fExoANu_smashball_2.fExoANu_smashball_3.AaMObIo_smashball)
+                < states.indexOf(fExoANu_smashball_2.fExoANu_smashball_3.IcEWiCm_smashball));
+        String uid = GameSdkBridge.getUID();
+        assertTrue(uid, uid.matches("\\d+_[0-9a-f]{2}"));
+        assertEquals(uid, mineVio.bW8hn8r_smashball_2.q38WDNT_smashball().getUid());
+        assertTrue(sent("C2S_login").get(0).contains("\"deviceId\":\"" + RendaLix.lanvoNor_2.p50rJzK_smashball() + "\""));
+        assertFalse(mineVio.bW8hn8r_smashball_2.q38WDNT_smashball().getToken().isEmpty());
+        assertEquals("US", cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().nL9bGZ8_smashball());
+    }
+
+    @Test
+    public void aDroppedSocketIsReconnectedAndTheSameDeviceLogsInAsTheSameUid() throws Exception {
+        String uid = GameSdkBridge.getUID();
+        relogin();
+        await(() -> fExoANu_smashball_2.Bz93ZAM_smashball().v3TAjFA_smashball());
+        assertEquals(2, sent("C2S_login").size());
+        assertEquals(uid, GameSdkBridge.getUID());
+    }
+
+    @Test
+    public void theServersConfigReachesTheGettersAndIsReadBackFromTheSavedCopy() throws Exception {
+        assertEquals(2.5f, GameSdkBridge.getNumberValue("speed", 1f), 0f);
+        assertEquals("Smash Ball", GameSdkBridge.getStringValue("title", "none"));
+        assertTrue(GameSdkBridge.getBooleanValue("music", false));
+        assertTrue(GameSdkBridge.getEnableFunc("daily_bonus"));
+        assertEquals(7f, GameSdkBridge.getNumberValue("unknown", 7f), 0f);
+        Field config = mineVio.fExoANu_smashball_2.class.getDeclaredField("config");
+        config.setAccessible(true);
+        config.set(mineVio.fExoANu_smashball_2.HZ1KBlY_smashball(), null); // the next start: nothing in memory
+        assertEquals(2.5f, GameSdkBridge.getNumberValue("speed", 1f), 0f);
+    }
+
+    @Test
+    public void theServersSwitchApplies() throws Exception {
+        assertFalse(cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().yaF8vI8_smashball());
+        server.testers.add(RendaLix.lanvoNor_2.p50rJzK_smashball());
+        relogin();
+        await(() -> fExoANu_smashball_2.Bz93ZAM_smashball().v3TAjFA_smashball());
+        assertTrue(cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().yaF8vI8_smashball());
+        assertEquals("true", lastToGame("vHGkOCb_smashball"));
+    }
+
+    @Test
+    public void serverTimeFollowsTheServersClockFromLoginAndHeartbeats() throws Exception {
+        long hour = 3600_000L;
+        assertTrue(Math.abs(GameSdkBridge.serverTimeMillisLong() - System.currentTimeMillis()) < 5000);
+        server.clockSkewSeconds = 3600;
+        ShadowLooper.idleMainLooper(telbeNor.bW8hn8r_smashball_2.ujYYX1N_smashball, TimeUnit.MILLISECONDS);
+        await(() -> sent("C2S_heartbeat").size() > 0);
+        await(() -> Math.abs(GameSdkBridge.serverTimeMillisLong() - System.currentTimeMillis() - hour) < 5000);
+        server.clockSkewSeconds = -3600;
+        relogin();
+        await(() -> Math.abs(GameSdkBridge.serverTimeMillisLong() - System.currentTimeMillis() + hour) < 5000);
+    }
+
+    private static final String GEMS = "{\"orderId\":\"GPA.1\",\"packageName\":\"com.android.game\",\"productId\":\"gems_100\",\"purchaseToken\":\"t1\"}";
+    private static final String VIP = "{\"orderId\":\"GPA.2\",\"packageName\":\"com.android.game\",\"productId\":\"vip_week\",\"purchaseToken\":\"t2\"}";
+
+    @Test
+    public void purchasesGoToTheServerAndItsOrdersComeBackToTheGame() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        telbeNor.fExoANu_smashball_2 purchases = telbeNor.fExoANu_smashball_2.WY9arVg_smashball();
+        purchases.sBVpA3r_smashball(activity);
+        GameSdkBridge.launchBillingFlow("gems_100"); // the store stand-in answers unpaid: nothing reaches the server
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(sent("C2S_iap").isEmpty());
+        // a paid purchase as billing hands it over: its order goes to the server, which holds it for the game
+        purchases.bW8hn8r_smashball(GEMS, "sig");
+        await(() -> purchasesTold().contains("gems_100"));
+        assertTrue(sent("C2S_iap").get(0).contains("\"signature\":\"sig\""));
+        purchases.bW8hn8r_smashball(GEMS.replace("gems_100", "no_such_product").replace("GPA.1", "GPA.9"), "sig");
+        GameSdkBridge.consumeBillingIapPurchase("GPA.1");
+        await(() -> !purchasesTold().contains("gems_100"));
+        assertFalse(purchasesTold().contains("no_such_product"));
+    }
+
+    @Test
+    public void anExpiredSubscriptionLeavesWhatTheGameIsTold() throws Exception {
+        server.subscriptionSeconds = 2;
+        telbeNor.fExoANu_smashball_2 purchases = telbeNor.fExoANu_smashball_2.WY9arVg_smashball();
+        purchases.sBVpA3r_smashball(Robolectric.buildActivity(Activity.class).setup().get());
+        purchases.hTPBrV3_smashball(VIP);
+        await(() -> purchasesTold().contains("vip_week"));
+        assertTrue(sent("C2S_subscription").get(0).contains("\"purchaseToken\":\"t2\""));
+        Thread.sleep(2500);
+        ShadowLooper.idleMainLooper(telbeNor.bW8hn8r_smashball_2.ujYYX1N_smashball, TimeUnit.MILLISECONDS);
+        await(() -> !purchasesTold().contains("vip_week"));
+    }
+
+    @Test
+    public void itemsAndPmaxReachTheServerAndItsAnswersComeBackToTheGame() throws Exception {
+        GameSdkBridge.pMaxGetConfig("{\"conf_ids\":[1]}");
+        await(() -> lastToGame("wO2DU0R_smashball") != null);
+        assertTrue(lastToGame("wO2DU0R_smashball").contains("\"id\":101") && !lastToGame("wO2DU0R_smashball").contains("201"));
+        GameSdkBridge.pMaxCreate(101, "gems_100", "PO-1");
+        await(() -> String.valueOf(lastToGame("R6E59zf_smashball")).contains("\"status\":0"));
+        GameSdkBridge.stuffCreate(999, "x");
+        await(() -> String.valueOf(lastToGame("R6E59zf_smashball")).contains("\"status\":1"));
+        GameSdkBridge.pMaxCommonCreate(102, "{\"productId\":\"gems_500\"}");
+        GameSdkBridge.queryOrders();
+        await(() -> String.valueOf(lastToGame("aRGihGd_smashball")).contains("SO-2"));
+        assertTrue(lastToGame("aRGihGd_smashball").contains("\"orderId\":\"PO-1\""));
+        GameSdkBridge.updateOrderState("{\"orderId\":\"\",\"state\":\"done\"}");
+        GameSdkBridge.updateOrderState("{\"orderId\":\"PO-1\",\"state\":\"done\"}");
+        await(() -> lastToGame("ExKvLIG_smashball") != null);
+        assertTrue(lastToGame("ExKvLIG_smashball").contains("\"state\":\"done\""));
+        game.clear();
+        GameSdkBridge.orderHistory("{}");
+        await(() -> String.valueOf(lastToGame("aRGihGd_smashball")).contains("\"state\":\"done\""));
+    }
+
+    @Test
+    public void reloginDelayWaitsTheServersSeconds() throws Exception {
+        // another socket holds the device's session when the app logs in again
+        relogin();
+        WebSocket other = new OkHttpClient().newWebSocket(new Request.Builder().url(com.appsflyer.sBVpA3r_smashball_2.xc5SgiF_smashball[0]).build(), new WebSocketListener() {
+        });
+        other.send("{\"type\":\"C2S_login\",\"data\":{\"deviceId\":\"" + RendaLix.lanvoNor_2.p50rJzK_smashball() + "\"}}");
+        await(() -> sent("C2S_login").size() == 2);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the first retry: refused, wait 2 s
+        await(() -> sent("C2S_login").size() == 3);
+        other.close(1000, null);
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        Thread.sleep(300);
+        assertEquals(3, sent("C2S_login").size());
+        await(() -> fExoANu_smashball_2.Bz93ZAM_smashball().v3TAjFA_smashball());
+        assertEquals(4, sent("C2S_login").size());
+    }
+
+    @Test
+    public void aUidThatIsNotTheDevicesIsReplacedByTheServersOne() throws Exception {
+        String uid = GameSdkBridge.getUID();
+        cytaLia.LRbnO8C_smashball_2.putAndCommitKey(com.appsflyer.Ej7Azvw_smashball_2.getContext(), "uid", "99999_00");
+        relogin();
+        await(() -> fExoANu_smashball_2.Bz93ZAM_smashball().v3TAjFA_smashball());
+        assertTrue(sent("C2S_login").get(1).contains("\"uid\":\"99999_00\""));
+        assertEquals(uid, GameSdkBridge.getUID());
+    }
+
+    @Test
+    public void aVersionTheServerRefusesIsNotRetried() throws Exception {
+        server.minVersion = 1;
+        relogin();
+        await(() -> sent("C2S_login").size() == 2);
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals(2, sent("C2S_login").size());
+        assertFalse(fExoANu_smashball_2.Bz93ZAM_smashball().v3TAjFA_smashball());
+    }
+
+    @Test
+    public void anUnknownMessageIsLeftAloneAndOneThatIsNoJsonEndsTheSocketAndIsReconnected() throws Exception {
+        states.clear();
+        server.push("{\"type\":\"S2C_news\",\"data\":{}}");
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(states.toString(), states.isEmpty());
+        server.push("not json");
+        await(() -> states.contains(fExoANu_smashball_2.fExoANu_smashball_3.pg0RZTu_smashball));
+        await(() -> fExoANu_smashball_2.Bz93ZAM_smashball().v3TAjFA_smashball());
+        assertEquals(2, sent("C2S_login").size());
     }
 }

@@ -3,11 +3,19 @@ package com.velredex.smashball;
 // The app as the start runs it: the chosen stack's stand-in server starts on 127.0.0.1, and the build switch
 // and the socket URLs point at it before SBApplication starts.
 public class StartApplication extends TestSBApplication {
+    private static standin.GameServerA serverA;
+
+    /** Stack A: the stand-in server drops every socket, as a server going away would (a line of the start). */
+    public static void dropServer() {
+        serverA.drop();
+    }
+
     @Override
     public void onCreate() {
         boolean stackA = "A".equalsIgnoreCase(System.getProperty("smashball.stack", "B"));
         try {
-            String url = stackA ? new standin.GameServerA().start() : new standin.GameServerB().start();
+            if (stackA) serverA = new standin.GameServerA();
+            String url = stackA ? serverA.start() : new standin.GameServerB().start();
             java.lang.reflect.Field jsonStack = com.appsflyer.ixsaVel_2.class.getDeclaredField("jsonStack");
             jsonStack.setAccessible(true);
             jsonStack.setBoolean(null, stackA);
