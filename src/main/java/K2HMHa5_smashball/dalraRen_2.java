@@ -8,17 +8,17 @@ public class dalraRen_2 {
     public static class fExoANu_smashball_2 {
         @SerializedName("id")
         public int id;
-        @SerializedName("goodsId")
+        @SerializedName("itemId")
         public int jafLAi2_smashball;
         @SerializedName("type")
         public String type;
         @SerializedName("amount")
         public float Dfgw84e_smashball;
-        @SerializedName("orderNo")
+        @SerializedName("productId")
         public String VHTd8X6_smashball;
         @SerializedName("state")
         public String R6E59zf_smashball;
-        @SerializedName("info")
+        @SerializedName("orderId")
         public String LF3va7d_smashball;
     }
 }

@@ -10,9 +10,9 @@ public class fExoANu_smashball_2 {
 
     // the config as saved to file: the game config and its version
     public static class ixsaVel_2 {
-        @SerializedName("gameConfig")
+        @SerializedName("config")
         public LRbnO8C_smashball_2 k6ExqRi_smashball;
-        @SerializedName("appKey")
+        @SerializedName("version")
         public String xJPEd28_smashball;
     }
 
@@ -20,29 +20,29 @@ public class fExoANu_smashball_2 {
     public static class LRbnO8C_smashball_2 {
         @SerializedName("version")
         public String version;
-        @SerializedName("strings")
+        @SerializedName("attribution")
         public Map<String, Map<String, String>> DPsMzK4_smashball;
-        @SerializedName("serverValues")
+        @SerializedName("servers")
         public Map<String, Object> TSPNPlt_smashball;
-        @SerializedName("adConfig")
+        @SerializedName("ads")
         public Map<String, Object> Wa5BT1q_smashball;
-        @SerializedName("adConfigDefault")
+        @SerializedName("icons")
         public Map<String, Object> BpAy2p4_smashball;
-        @SerializedName("iconAdConfig")
-        public Map<String, Object> ZvUchdG_smashball;
-        @SerializedName("waterfall")
-        public Map<String, Object> kkWCBge_smashball;
-        @SerializedName("miscConfig")
-        public Map<String, Object> HYNnDuV_smashball;
         @SerializedName("offerWall")
+        public Map<String, Object> ZvUchdG_smashball;
+        @SerializedName("interactive")
+        public Map<String, Object> kkWCBge_smashball;
+        @SerializedName("h5")
+        public Map<String, Object> HYNnDuV_smashball;
+        @SerializedName("misc")
         public Map<String, Object> Cpnq9xc_smashball;
         @SerializedName("scale")
         public Scale MEd1GwF_smashball;
         @SerializedName("values")
         public Map<String, Object> AIIZ6h5_smashball;
-        @SerializedName("netOpt")
+        @SerializedName("valueMap")
         public Map<String, Object> siDx82y_smashball;
-        @SerializedName("netOptDefault")
+        @SerializedName("defaults")
         public Map<String, Object> ypYT4NY_smashball;
         @SerializedName("products")
         public fo07Ibk_smashball_2 eo1B2H3_smashball;
@@ -56,9 +56,9 @@ public class fExoANu_smashball_2 {
 
     // the products on sale: in-app items and subscriptions
     public static class fo07Ibk_smashball_2 {
-        @SerializedName("iap")
+        @SerializedName("inapp")
         public List<tortedor_2> I4EFOcj_smashball;
-        @SerializedName("subscribe")
+        @SerializedName("subs")
         public List<tortedor_2> GNX85gL_smashball;
     }
 

@@ -10,9 +10,9 @@ public class lanvoNor_2 {
         public int status;
         @SerializedName("type")
         public String type;
-        @SerializedName("goodsId")
+        @SerializedName("itemId")
         public int jafLAi2_smashball;
-        @SerializedName("message")
+        @SerializedName("error")
         public String j9PdV64_smashball;
     }
 }

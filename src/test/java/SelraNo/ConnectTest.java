@@ -127,7 +127,7 @@ public class ConnectTest {
         GameSdkBridge.stuffCreate(12, "x");
         GameSdkBridge.stuffCreate(99, "x");
         waitFor(() -> got.size() == 4);
-        assertTrue(got.toString(), got.get(1).startsWith("exchange {") && got.get(1).contains("\"goodsId\":12"));
+        assertTrue(got.toString(), got.get(1).startsWith("exchange {") && got.get(1).contains("\"itemId\":12"));
         assertEquals(0, new JSONObject(got.get(2).substring(10)).getInt("status"));
         assertEquals(1, new JSONObject(got.get(3).substring(10)).getInt("status"));
         // the user-info push has updated the user's coins
@@ -136,7 +136,7 @@ public class ConnectTest {
         GameSdkBridge.queryOrders();
         waitFor(() -> got.size() == 5);
         JSONObject exchange = new JSONArray(got.get(4).substring(10)).getJSONObject(0);
-        assertEquals(12, exchange.getInt("goodsId"));
+        assertEquals(12, exchange.getInt("itemId"));
         assertEquals(800, exchange.getDouble("amount"), 0);
     }
 

@@ -3,12 +3,12 @@ package com.appsflyer;
 import com.google.gson.annotations.SerializedName;
 
 public class GaltaNor_2 {
-	@SerializedName("")
+	@SerializedName("originalPrice")
 	public String IFUcNKH_smashball;
-	@SerializedName("")
+	@SerializedName("price")
 	public String SolriRa;
-	@SerializedName("")
+	@SerializedName("id")
 	public String id;
-	@SerializedName("")
+	@SerializedName("type")
 	public String type;
 }
