@@ -27,7 +27,8 @@ import org.json.JSONObject;
  * Does the game server's work in memory while it runs: each message "C2S_x" is answered "S2C_x" (an "error" field
  * when it fails). Login by device id (a new device gets a new uid and token, a known one its own; too old a version,
  * a second socket of a logged-in device or a uid that is not the device's are refused), then the game config, the
- * user's switch and purchases; server time on heartbeats; purchases (order callback, subscription, consume, expiry);
+ * user's switch and purchases (the config also sets 30 s between interstitials and the rewarded waterfall); server
+ * time on heartbeats; purchases (order callback, subscription, consume, expiry);
  * item groups, item reports that create orders, the order list and order states.
  */
 public class GameServerA {
@@ -234,7 +235,8 @@ public class GameServerA {
             sessions.put(socket, user);
             JSONObject values = new JSONObject().put("speed", 2.5).put("music", true).put("title", "Smash Ball").put("daily_bonus", true);
             JSONObject products = new JSONObject().put("inapp", skus(IN_APP)).put("subs", skus(SUBS));
-            JSONObject config = new JSONObject().put("version", "3").put("values", values).put("products", products);
+            JSONObject config = new JSONObject().put("version", "3").put("values", values).put("products", products)
+                    .put("adInterval", new JSONObject().put("seconds", 30)).put("sdkPriority", sdkPriority());
             send(socket, "S2C_config", new JSONObject().put("config", config).put("version", "3"), null);
             expire(socket, user);
             sendUser(socket, user);
@@ -242,6 +244,13 @@ public class GameServerA {
                     .put("time", now()).put("country", "US"), null);
         } catch (JSONException ignored) {
         }
+    }
+
+    // the rewarded waterfall (stack B's server sends the same): AppLovin MAX first (20 a day, 2 a round), then the misc SDK (10 a day, 1 a round)
+    static JSONObject sdkPriority() throws JSONException {
+        return new JSONObject().put("reward_server", new JSONArray()).put("reward_local", new JSONArray()
+                .put(new JSONObject().put("adsSdk", "max").put("priority", 20).put("loopCount", 2))
+                .put(new JSONObject().put("adsSdk", "misc").put("priority", 10).put("loopCount", 1)));
     }
 
     private static JSONArray skus(List<String> ids) throws JSONException {

@@ -35,7 +35,8 @@ import static zenveDor.HandlerNames.*;
  * The server's work, state in memory while it runs: the handshake (refused with 500 without the client's sys,
  * 501 below minClientVersion; else the heartbeat interval and the dictionary of push routes), heartbeats answered,
  * login by device id (a new uid and token for a new device, the same for a known one) with the user's data, the
- * country of the client's IP, the server time and the config; the goods list (sections iap, subscribe, goods);
+ * country of the client's IP, the server time and the config (its values, 30 s between interstitials, the rewarded
+ * waterfall); the goods list (sections iap, subscribe, goods);
  * exchange orders paid with the user's coins and their list; IAP and subscription orders, their purchase callbacks
  * and the IAP ack; the update pushes (user info, exchange, IAP, subscribe) with their routes compressed by the
  * dictionary. Other requests need a login; an unknown route gets Pomelo's error answer (code 500).
@@ -213,7 +214,8 @@ public class GameServerB {
         }
         sessions.put(socket, user);
         logins++;
-        JSONObject config = new JSONObject().put("version", configVersion).put("values", new JSONObject(configValues));
+        JSONObject config = new JSONObject().put("version", configVersion).put("values", new JSONObject(configValues))
+                .put("adInterval", new JSONObject().put("seconds", 30)).put("sdkPriority", GameServerA.sdkPriority());
         return ok(new JSONObject().put("uid", user.uid).put("token", user.token).put("country", ipCountry)
                 .put("user", userData(user)).put("serverTime", now()).put("gameConfig", config));
     }

@@ -26,7 +26,8 @@ public class fExoANu_smashball_2 {
         public Map<String, Object> TSPNPlt_smashball;
         @SerializedName("ads")
         public Map<String, Object> Wa5BT1q_smashball;
-        @SerializedName("icons")
+        // the rewarded waterfall's priority JSON (reward_local, reward_server)
+        @SerializedName("sdkPriority")
         public Map<String, Object> BpAy2p4_smashball;
         @SerializedName("offerWall")
         public Map<String, Object> ZvUchdG_smashball;
@@ -36,8 +37,8 @@ public class fExoANu_smashball_2 {
         public Map<String, Object> HYNnDuV_smashball;
         @SerializedName("misc")
         public Map<String, Object> Cpnq9xc_smashball;
-        @SerializedName("scale")
-        public Scale MEd1GwF_smashball;
+        @SerializedName("adInterval")
+        public AdInterval MEd1GwF_smashball;
         @SerializedName("values")
         public Map<String, Object> AIIZ6h5_smashball;
         @SerializedName("valueMap")
@@ -48,9 +49,9 @@ public class fExoANu_smashball_2 {
         public fo07Ibk_smashball_2 eo1B2H3_smashball;
     }
 
-    // the scale value
-    public static class Scale {
-        @SerializedName("value")
+    // the minimum time between two interstitials, in seconds
+    public static class AdInterval {
+        @SerializedName("seconds")
         public float AXDWxe2_smashball;
     }
 

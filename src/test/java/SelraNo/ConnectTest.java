@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.GameServerB;
@@ -107,6 +108,17 @@ public class ConnectTest {
         assertTrue(GameSdkBridge.getEnableFunc("shop"));
         assertEquals("Smash Ball", GameSdkBridge.getStringValue("title", ""));
         assertEquals(3.5f, new syteRio.fExoANu_smashball_2().getNumberValue("speed", 1f), 0f);
+    }
+
+    // the server's config sets the time between interstitials: a second one right after the first is refused
+    @Test
+    public void aSecondInterstitialWithinTheServersIntervalIsRefused() {
+        GameSdkBridge.showInterstitialAd("i1");
+        ShadowLooper.idleMainLooper();
+        assertTrue(GameSdkBridge.hasInterstitialAd("i1")); // loaded again
+        GameSdkBridge.showInterstitialAd("i1");
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ShadowLog.getLogsForTag("MaxStandIn").stream().filter(l -> l.msg.startsWith("interstitial shown")).count());
     }
 
     @Test

@@ -9,7 +9,7 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.appsflyer.plugin.unity.v1903.BigBangUnityPlayerActivity;
 
 import K2HMHa5_smashball.fExoANu_smashball_2.LRbnO8C_smashball_2;
-import K2HMHa5_smashball.fExoANu_smashball_2.Scale;
+import K2HMHa5_smashball.fExoANu_smashball_2.AdInterval;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -67,7 +67,7 @@ public class GameSdkBridgeTest {
     private static void remoteConfig(float interval, Map<String, Object> values) {
         LRbnO8C_smashball_2 c = new LRbnO8C_smashball_2();
         c.version = "1";
-        c.MEd1GwF_smashball = new Scale();
+        c.MEd1GwF_smashball = new AdInterval();
         c.MEd1GwF_smashball.AXDWxe2_smashball = interval;
         c.AIIZ6h5_smashball = values;
         bralaNor.tortedor_2 event = new bralaNor.tortedor_2();

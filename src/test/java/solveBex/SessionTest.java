@@ -136,6 +136,24 @@ public class SessionTest {
         assertEquals(2.5f, GameSdkBridge.getNumberValue("speed", 1f), 0f);
     }
 
+    // the server's config gives the rewarded waterfall: its SDKs in order, each with its day ("priority") and round limits
+    @Test
+    public void theRewardedWaterfallIsTheServersConfig() throws Exception {
+        Field applied = dalraRen.bW8hn8r_smashball_2.class.getDeclaredField("sdkPriorityApplied");
+        applied.setAccessible(true);
+        applied.setBoolean(dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball(), false); // taken once a process: a new one
+        Field list = dalraRen.lanvoNor_2.class.getDeclaredField("rewardedVideoAds");
+        list.setAccessible(true);
+        List<?> sources = (List<?>) list.get(dalraRen.lanvoNor_2.NWL2BYK_smashball());
+        relogin();
+        await(() -> sources.size() == 2);
+        Field day = tortedor.BaseAd.class.getDeclaredField("dayLimit"), round = tortedor.BaseAd.class.getDeclaredField("loopLimit");
+        day.setAccessible(true);
+        round.setAccessible(true);
+        assertTrue(sources.get(0) instanceof GaltaNor.lanvoNor_2 && sources.get(1) instanceof GaltaNor.dalraRen_2);
+        assertEquals(List.of(20, 2, 10, 1), List.of(day.get(sources.get(0)), round.get(sources.get(0)), day.get(sources.get(1)), round.get(sources.get(1))));
+    }
+
     @Test
     public void theServersSwitchApplies() throws Exception {
         assertFalse(cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().yaF8vI8_smashball());
