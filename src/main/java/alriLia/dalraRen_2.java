@@ -68,7 +68,7 @@ public class dalraRen_2 {
 
     private void loadWeights() {
         String content = RendaLix.bW8hn8r_smashball_2.getByKey(Ej7Azvw_smashball_2.getContext(),
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""), "");
+                "socket_url_weights", "");
         try {
             if (TextUtils.isEmpty(content)) {
                 return;
@@ -114,7 +114,7 @@ public class dalraRen_2 {
             }
 
             RendaLix.bW8hn8r_smashball_2.putAndCommitKey(Ej7Azvw_smashball_2.getContext(),
-                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""), root.toString());
+                    "socket_url_weights", root.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -80,7 +80,7 @@ public class dalraRen_2 {
 
     private void loadWeights() {
         String jsonStr = RendaLix.bW8hn8r_smashball_2.getByKey(Ej7Azvw_smashball_2.getContext(),
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), "");
+                "pomelo_url_weights", "");
         try {
             JSONObject obj = new JSONObject(jsonStr);
             Iterator<String> keys = obj.keys();
@@ -117,7 +117,7 @@ public class dalraRen_2 {
                 obj.put(key, entryVal);
             }
             RendaLix.bW8hn8r_smashball_2.putAndCommitKey(Ej7Azvw_smashball_2.getContext(),
-                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), obj.toString());
+                    "pomelo_url_weights", obj.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
