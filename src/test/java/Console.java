@@ -34,7 +34,7 @@ public class Console {
     @Test
     public void run() throws Exception {
         ShadowLog.stream = System.out;
-        Robolectric.buildActivity(BigBangUnityPlayerActivity.class).setup();
+        activity = Robolectric.buildActivity(BigBangUnityPlayerActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         System.out.println("ready");
@@ -49,6 +49,18 @@ public class Console {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    private static org.robolectric.android.controller.ActivityController<BigBangUnityPlayerActivity> activity;
+
+    // "Console background" / "Console foreground": the player leaves the game and comes back (the app-open ad's cue)
+    public static void background() {
+        activity.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the process goes to the background
+    }
+
+    public static void foreground() {
+        activity.start().resume();
     }
 
     static Object call(String[] words) throws Exception {
