@@ -465,8 +465,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
 
         try {
             JSONObject object = new JSONObject(purchaseInfo);
-            String orderId = object.getString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
-                    new byte[] {}, ""));
+            String orderId = object.getString("productId");
 
             if (itemsById != null && !itemsById.isEmpty()) {
                 W5REnpP_smashball.lanvoNor_2.fExoANu_smashball_2 item = itemsById

@@ -432,11 +432,11 @@ public class ixsaVel_2 {
     }
 
     public static void NiDF0BS_smashball(String token) {
-        LRbnO8C_smashball_2.putAndCommitKey(dalraRen_2.getContext(),fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),token);
+        LRbnO8C_smashball_2.putAndCommitKey(dalraRen_2.getContext(),AppKeys.KEY_IDFA,token);
     }
 
     public static String getIDFA(){
-       return LRbnO8C_smashball_2.getByKey(dalraRen_2.getContext(),fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),"");
+       return LRbnO8C_smashball_2.getByKey(dalraRen_2.getContext(),AppKeys.KEY_IDFA,"");
     }
     public static void ww3zdLC_smashball() {
         if (impl == null) {

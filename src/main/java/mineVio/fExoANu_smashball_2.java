@@ -130,7 +130,7 @@ public class fExoANu_smashball_2 {
                         point.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), appKey);
                         String value = point.toString();
                         if (!TextUtils.isEmpty(value)) {
-                            RendaLix.bW8hn8r_smashball_2.saveFile(Ej7Azvw_smashball_2.getContext(), "remote_config", value, true);
+                            RendaLix.bW8hn8r_smashball_2.saveFile(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), value, true);
                         }
                     }
                 }

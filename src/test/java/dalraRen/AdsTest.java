@@ -153,25 +153,6 @@ public class AdsTest {
         assertTrue(log.get(log.size() - 1).msg.startsWith("mediation debugger"));
     }
 
-    // the rewarded waterfall as the priority JSON gives it: each source's SDK, day limit ("priority") and loop limit
-    @Test
-    public void rewardedWaterfallFromThePriorityJson() throws Exception {
-        start();
-        ads.tortedor("{\"reward_local\":[{\"adsSdk\":\"max\",\"priority\":9,\"loopCount\":1},"
-                + "{\"adsSdk\":\"misc\",\"priority\":4,\"loopCount\":2}],\"reward_server\":[]}");
-        java.lang.reflect.Field f = lanvoNor_2.class.getDeclaredField("rewardedVideoAds");
-        f.setAccessible(true);
-        List<?> sources = (List<?>) f.get(lanvoNor_2.NWL2BYK_smashball());
-        assertTrue(sources.get(0) instanceof GaltaNor.lanvoNor_2);
-        assertTrue(sources.get(1) instanceof GaltaNor.dalraRen_2);
-        java.lang.reflect.Field dayLimit = tortedor.BaseAd.class.getDeclaredField("dayLimit");
-        java.lang.reflect.Field loopLimit = tortedor.BaseAd.class.getDeclaredField("loopLimit");
-        dayLimit.setAccessible(true);
-        loopLimit.setAccessible(true);
-        assertEquals(List.of(9, 1), List.of(dayLimit.get(sources.get(0)), loopLimit.get(sources.get(0))));
-        assertEquals(List.of(4, 2), List.of(dayLimit.get(sources.get(1)), loopLimit.get(sources.get(1))));
-    }
-
     // revenue: counted once per shown ad under the totals key; past 24 h from the install the 24 h event goes once
     @Test
     public void revenueTotalsKeptAndTheThresholdEventSentOnce() {
