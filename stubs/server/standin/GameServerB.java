@@ -42,7 +42,7 @@ import static zenveDor.HandlerNames.*;
  * dictionary. Other requests need a login; an unknown route gets Pomelo's error answer (code 500).
  */
 public class GameServerB {
-    public static final int HEARTBEAT_SECONDS = 3;
+    private static final int HEARTBEAT_SECONDS = 3;
     private static final String[] PUSH_ROUTES = {NOTIFY_UPDATE_USER_INFO, NOTIFY_UPDATE_USER_EXCHANGE, NOTIFY_UPDATE_USER_IAP, NOTIFY_UPDATE_USER_SUBSCRIBE};
 
     private final MockWebServer server = new MockWebServer();
@@ -52,10 +52,10 @@ public class GameServerB {
     private final AtomicLong ids = new AtomicLong(1000);
 
     /** The config's values (getBooleanValue/getNumberValue/getStringValue/getEnableFunc read them) and version. */
-    public final Map<String, Object> configValues = new LinkedHashMap<>();
-    public volatile String configVersion = "1";
+    private final Map<String, Object> configValues = new LinkedHashMap<>();
+    private final String configVersion = "1";
     /** The country the server's IP table gives its clients' address (127.0.0.1). */
-    public volatile String ipCountry = "US";
+    private final String ipCountry = "US";
     public volatile String minClientVersion = ClientInfo.VERSION_VALUE;
     /** The server's clock against this machine's, in ms. */
     public volatile long clockOffset;

@@ -186,18 +186,18 @@ public class ixsaVel_2 {
         try {
             JSONObject wrapper = new JSONObject();
             JSONObject value = new JSONObject();
-            value.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), (screen));
-            value.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), scene);
-            value.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), adtype);
-            value.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), networkname);
-            value.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), adsourceid);
-            value.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), impression_id);
-            value.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), revenue);
-            value.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), adUnitId2);
-            value.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), adUnitId3);
-            wrapper.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-            wrapper.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), value);
-            lanvoNor(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), wrapper);
+            value.put("screen", (screen));
+            value.put("scene", scene);
+            value.put("ad_type", adtype);
+            value.put("network_name", networkname);
+            value.put("ad_source_id", adsourceid);
+            value.put("impression_id", impression_id);
+            value.put("revenue", revenue);
+            value.put("ad_unit_id2", adUnitId2);
+            value.put("ad_unit_id3", adUnitId3);
+            wrapper.put("mediation", "max");
+            wrapper.put("value", value);
+            lanvoNor("ad_impression", wrapper);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -110,6 +110,10 @@ public class AnalyticsTest {
         assertEquals("max", ad.getString("screen"));
         assertEquals("INTER", ad.getString("ad_unit_id"));
         assertEquals("unit1", ad.getString("input"));
+        // and its detail, the revenue under its own name
+        for (int i = 0; i < 100 && collector.events.stream().noneMatch(e -> "ad_impression".equals(e.optJSONObject("data").optString("name"))); i++) Thread.sleep(50);
+        JSONObject detail = collector.events.stream().filter(e -> "ad_impression".equals(e.optJSONObject("data").optString("name"))).findFirst().get();
+        assertEquals(0.001, detail.getJSONObject("data").getJSONObject("properties").getJSONObject("value").getDouble("revenue"), 1e-9);
     }
 
     @Test
