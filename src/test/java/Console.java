@@ -60,7 +60,7 @@ public class Console {
     }
 
     public static void foreground() {
-        activity.start().resume();
+        activity.restart().resume(); // back from stopped: onRestart, onStart, onResume
     }
 
     static Object call(String[] words) throws Exception {
