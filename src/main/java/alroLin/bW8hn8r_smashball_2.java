@@ -112,7 +112,7 @@ public class bW8hn8r_smashball_2  implements JSkzsb3_smashball.bW8hn8r_smashball
         if (TextUtils.isEmpty(adValue)) {
             adValue = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
         }
-        params.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), adValue);
+        params.put("config", adValue);
         bnjOfwh_smashball.fExoANu_smashball_2 requestData = new bnjOfwh_smashball.fExoANu_smashball_2();
         requestData.mOZA6Jh_smashball = id;
         requestData.vFGFU8l_smashball = params;
@@ -189,11 +189,11 @@ public class bW8hn8r_smashball_2  implements JSkzsb3_smashball.bW8hn8r_smashball
     private String resolveType(bralaNor.bW8hn8r_smashball_2.bW8hn8r_smashball_3 item){
         if (item != null){
             if(item.type==1){
-                return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                return "rewarded";
             }else if(item.type==2){
-                return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                return "interstitial";
             }else if(item.type==4){
-                return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                return "offer";
             }
         }
         return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
@@ -207,11 +207,11 @@ public class bW8hn8r_smashball_2  implements JSkzsb3_smashball.bW8hn8r_smashball
         adInfo.Dfgw84e_smashball = item.Dfgw84e_smashball;
         adInfo.VHTd8X6_smashball = item.VHTd8X6_smashball;
         if (item.status== 3) {
-            adInfo.R6E59zf_smashball = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+            adInfo.R6E59zf_smashball = "done";
         } else if (item.status == 4) {
-            adInfo.R6E59zf_smashball = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+            adInfo.R6E59zf_smashball = "failed";
         } else {
-            adInfo.R6E59zf_smashball = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+            adInfo.R6E59zf_smashball = "created";
         }
 
         if (item.SXz6wmT_smashball != null && !TextUtils.isEmpty(item.SXz6wmT_smashball.LF3va7d_smashball)) {

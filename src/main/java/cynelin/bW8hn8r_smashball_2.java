@@ -232,9 +232,9 @@ public class bW8hn8r_smashball_2 {
             fExoANu_smashball(goodId, params);
         } else {
             Map<String, String> params = new HashMap<>();
-            params.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), productId);
+            params.put("productId", productId);
             if (!TextUtils.isEmpty(orderId)) {
-                params.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), orderId);
+                params.put("orderId", orderId);
             }
             fExoANu_smashball(goodId, params);
         }

@@ -150,6 +150,8 @@ public class ConnectTest {
         JSONObject exchange = new JSONArray(got.get(4).substring(10)).getJSONObject(0);
         assertEquals(12, exchange.getInt("itemId"));
         assertEquals(800, exchange.getDouble("amount"), 0);
+        // the goods' type and the order's state by name, the game's value under its key
+        assertEquals("interstitial done {\"config\":\"x\"}", exchange.getString("type") + " " + exchange.getString("state") + " " + exchange.getString("orderId"));
     }
 
     @Test
