@@ -48,8 +48,8 @@ public class ConnectTest {
     }
 
     private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 400 && !done.call(); i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        for (int i = 0; i < 600 && !done.call(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(60);
         }
         assertTrue(done.call());
