@@ -49,7 +49,7 @@ public class ConnectTest {
 
     private static void waitFor(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 600 && !done.call(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(30, TimeUnit.MILLISECONDS);
             Thread.sleep(60);
         }
         assertTrue(done.call());
