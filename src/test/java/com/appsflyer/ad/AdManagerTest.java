@@ -31,7 +31,6 @@ public class AdManagerTest {
         assertTrue(ads.okSpinIsIconReady("space"));
         ads.okSpinShowIconAd("space", 1, 2, 3, 4);
         ads.okSpinHideIconAd("space");
-        assertFalse(ads.okSpinIsInteractiveReady("space"));
     }
 
     @Test
@@ -46,7 +45,9 @@ public class AdManagerTest {
         ads.openOfferWall("shop", false);
         ads.queryCurrencyBalance("shop");
         assertEquals(2, got.size());
-        assertTrue(got.get(0).contains("\"opened\":false"));
+        // the activity's start started the partner SDK: its interactive is ready and opened for the scene
+        assertTrue(got.get(0), got.get(0).contains("\"opened\":true"));
+        assertEquals(2, ShadowLog.getLogsForTag("MediationMiscStandIn").stream().filter(l -> l.msg.equals("OkSpin interactive opened for shop")).count());
         assertTrue(got.get(1).contains("\"balance\":0"));
     }
 

@@ -12,8 +12,9 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The stand-in serves no partner inventory: misc interstitial / rewarded ads and the OkSpin
- * interactive (offer wall) are never ready, and showing them only logs. Icon ads are "loaded" and
+ * The stand-in serves no partner inventory: misc interstitial / rewarded ads are never ready, and showing
+ * them only logs. The OkSpin interactive (offer wall) is ready for any space once the SDK is started with
+ * the activity, and opening it logs what was opened. Icon ads are "loaded" and
  * "shown" as in-memory state. The listener setters take Object because their parameter types are
  * the project's own listener types (tortedor.*, LRbnO8C_smashball.*); the stand-in only logs that they were set and never calls them.
  */
@@ -22,6 +23,7 @@ public final class MediationMiscSdk {
 
     private static final Set<String> LOADED_ICONS = new HashSet<>();
     private static final Set<String> SHOWN_ICONS = new HashSet<>();
+    private static volatile boolean startedWithActivity;
 
     private MediationMiscSdk() {
     }
@@ -33,6 +35,7 @@ public final class MediationMiscSdk {
     }
 
     public static void init(Activity activity) {
+        startedWithActivity = activity != null;
         Log.v(TAG, "init with activity " + (activity != null ? activity.getClass().getSimpleName() : null));
     }
 
@@ -138,11 +141,11 @@ public final class MediationMiscSdk {
     // --- OkSpin interactive (offer wall) ---
 
     public static boolean okSpinIsInteractiveReady(String space) {
-        return false;
+        return startedWithActivity;
     }
 
     public static void okSpinOpenInteractive(Activity activity, String space) {
-        Log.v(TAG, "no OkSpin interactive to open for " + space);
+        Log.v(TAG, (okSpinIsInteractiveReady(space) ? "OkSpin interactive opened for " : "no OkSpin interactive to open for ") + space);
     }
 
     // No offer-wall rewards are earned here: the balance stays 0.
