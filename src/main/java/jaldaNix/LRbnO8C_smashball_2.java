@@ -1,6 +1,10 @@
 package jaldaNix;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -20,11 +24,23 @@ public class LRbnO8C_smashball_2 extends WebSocketListener implements WebSocket 
     private final WebSocket socket;
     private volatile WebSocketListener listener;
     private volatile fExoANu_smashball_2 state = fExoANu_smashball_2.aX5cWol_smashball;
+    // Released once the main-thread work that made this socket is done: the race keeps each socket in its slot
+    // there, and a fast open or failure must not reach the race before the slot holds the socket.
+    private final CountDownLatch kept = new CountDownLatch(1);
 
     public LRbnO8C_smashball_2(String url, WebSocketListener listener) {
         this.url = url;
         this.listener = listener;
+        new Handler(Looper.getMainLooper()).postAtFrontOfQueue(kept::countDown);
         this.socket = CLIENT.newWebSocket(new Request.Builder().url(url).build(), this);
+    }
+
+    private void awaitKept() {
+        try {
+            kept.await(10, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     public String getUrl() {
@@ -62,6 +78,7 @@ public class LRbnO8C_smashball_2 extends WebSocketListener implements WebSocket 
 
     @Override
     public void onOpen(WebSocket webSocket, Response response) {
+        awaitKept();
         state = fExoANu_smashball_2.OPEN;
         WebSocketListener l = listener;
         if (l != null) l.onOpen(this, response);
@@ -88,6 +105,7 @@ public class LRbnO8C_smashball_2 extends WebSocketListener implements WebSocket 
 
     @Override
     public void onClosed(WebSocket webSocket, int code, String reason) {
+        awaitKept();
         state = fExoANu_smashball_2.rldfkvA_smashball;
         WebSocketListener l = listener;
         if (l != null) l.onClosed(this, code, reason);
@@ -95,6 +113,7 @@ public class LRbnO8C_smashball_2 extends WebSocketListener implements WebSocket 
 
     @Override
     public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+        awaitKept();
         state = fExoANu_smashball_2.PH9TlBi_smashball;
         WebSocketListener l = listener;
         if (l != null) l.onFailure(this, t, response);

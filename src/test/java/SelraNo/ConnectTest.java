@@ -48,11 +48,16 @@ public class ConnectTest {
     }
 
     private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 600 && !done.call(); i++) {
-            ShadowLooper.idleMainLooper(30, TimeUnit.MILLISECONDS);
-            Thread.sleep(60);
-        }
-        assertTrue(done.call());
+        com.velredex.smashball.Waits.until(done);
+    }
+
+    // the store's details of a product the server sells, asked for once the login brought the goods
+    private static boolean sold(String sku) {
+        return !selveLin.fo07Ibk_smashball_2.vTMrw8m_smashball(sku).isEmpty();
+    }
+
+    private static boolean logged(String tag, String msg) {
+        return ShadowLog.getLogsForTag(tag).stream().anyMatch(l -> l.msg.equals(msg));
     }
 
     private static void settle() throws Exception {
@@ -156,9 +161,10 @@ public class ConnectTest {
 
     @Test
     public void aSubscriptionIsOrderedOnTheServerAndItsPurchaseComesBackAsTheUsersSubscription() throws Exception {
-        settle(); // the goods the store sells, asked for at login
+        waitFor(() -> sold("vip_month"));
         GameSdkBridge.launchBillingFlow("vip_month", "level=3");
-        settle(); // the order reaches the server, and the store answers unpaid
+        // the order reaches the server, and the store answers unpaid
+        waitFor(() -> logged("BillingStandIn", "purchase flow vip_month: canceled, nothing paid"));
         // the purchase as Google Play hands it over (delivered through the store only by its own tests)
         alroLin.fExoANu_smashball_2.rPCNbVz_smashball().hTPBrV3_smashball("{\"orderId\":\"GPA.1\",\"productId\":\"vip_month\",\"purchaseToken\":\"t1\"}");
         waitFor(() -> !got.isEmpty());
@@ -168,7 +174,7 @@ public class ConnectTest {
 
     @Test
     public void aPaidInAppOrderIsDeliveredToTheGame() throws Exception {
-        settle();
+        waitFor(() -> sold("coins_100"));
         // the server's in-app order as launchBillingFlow makes it for an in-app sku (selveLin tells in-app from subscription)
         bnjOfwh_smashball.fo07Ibk_smashball_2 order = new bnjOfwh_smashball.fo07Ibk_smashball_2();
         order.qDMorSl_smashball = 1;

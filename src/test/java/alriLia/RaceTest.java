@@ -1,7 +1,6 @@
 package alriLia;
 
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.Response;
@@ -34,14 +33,10 @@ public class RaceTest {
             public void yAmzekx_smashball() {
             }
         });
-        for (int i = 0; i < 200 && won.getCount() > 0; i++) { // the socket's open reaches the loader on the main thread
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        assertTrue(won.await(0, TimeUnit.SECONDS));
+        com.velredex.smashball.Waits.until(() -> won.getCount() == 0); // the socket's open reaches the loader on the main thread
         assertEquals(good, winner.get().getUrl());
         assertTrue(winner.get().send("{\"type\":\"\"}"));
-        for (int i = 0; i < 100 && server.received.isEmpty(); i++) Thread.sleep(50);
+        com.velredex.smashball.Waits.until(() -> !server.received.isEmpty());
         assertEquals("{\"type\":\"\"}", server.received.get(0));
         server.stop();
     }

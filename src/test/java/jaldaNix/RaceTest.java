@@ -40,10 +40,7 @@ public class RaceTest {
             public void yAmzekx_smashball() {
             }
         });
-        for (int i = 0; i < 200 && !won.await(50, TimeUnit.MILLISECONDS); i++) {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // a staggered race starts the next URL later
-        }
-        assertTrue(won.await(0, TimeUnit.SECONDS));
+        com.velredex.smashball.Waits.until(() -> won.getCount() == 0); // a staggered race starts the next URL later
         assertEquals(good, winner.get().getUrl());
         final BlockingQueue<byte[]> frames = new LinkedBlockingQueue<>();
         winner.get().fExoANu_smashball(new WebSocketListener() {

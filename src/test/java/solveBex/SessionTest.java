@@ -71,12 +71,8 @@ public class SessionTest {
         server.stop();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
+    private static void await(BooleanSupplier done) throws Exception {
+        com.velredex.smashball.Waits.until(done::getAsBoolean);
     }
 
     private List<String> sent(String type) {
@@ -96,7 +92,7 @@ public class SessionTest {
         return lastToGame("telbeNor") + " " + lastToGame("renviRa");
     }
 
-    private void relogin() throws InterruptedException {
+    private void relogin() throws Exception {
         states.clear();
         server.drop();
         await(() -> states.contains(fExoANu_smashball_2.fExoANu_smashball_3.pg0RZTu_smashball));
