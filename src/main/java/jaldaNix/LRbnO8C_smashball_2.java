@@ -31,7 +31,7 @@ public class LRbnO8C_smashball_2 extends WebSocketListener implements WebSocket 
     public LRbnO8C_smashball_2(String url, WebSocketListener listener) {
         this.url = url;
         this.listener = listener;
-        new Handler(Looper.getMainLooper()).postAtFrontOfQueue(kept::countDown);
+        new Handler(Looper.getMainLooper()).post(kept::countDown);
         this.socket = CLIENT.newWebSocket(new Request.Builder().url(url).build(), this);
     }
 
