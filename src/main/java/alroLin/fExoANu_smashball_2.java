@@ -485,7 +485,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
             e.printStackTrace();
         }
 
-        ixsaVel_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""), 1,
+        ixsaVel_2.fExoANu_smashball("subscription_request", 1,
                 true);
 
         bnjOfwh_smashball.GaltaNor_2 content = new bnjOfwh_smashball.GaltaNor_2();
@@ -511,14 +511,12 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
                                         new byte[] {}, ""), qr.message);
                                 return;
                             }
-                            ixsaVel_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2
-                                    .lanvoNor(new byte[] {}, ""), 1, true);
+                            ixsaVel_2.fExoANu_smashball("subscription_verified", 1, true);
                         }
                     }
                 });
         if (flag)
-            ixsaVel_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
-                    new byte[] {}, ""), 1, true);
+            ixsaVel_2.fExoANu_smashball("subscription_request_sent", 1, true);
     }
 
     private void verifyPurchase(String purchaseInfo, String signature) {
@@ -526,8 +524,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
         Log.v(TAG,
                 fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {},
                         ""));
-        ixsaVel_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
-                new byte[] {}, ""), 1, true);
+        ixsaVel_2.fExoANu_smashball("iap_request", 1, true);
         try {
             bnjOfwh_smashball.dalraRen_2.fExoANu_smashball_2 content = new bnjOfwh_smashball.dalraRen_2.fExoANu_smashball_2();
             content.aRGihGd_smashball = purchaseInfo;
@@ -575,10 +572,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
                                             return;
                                         } else {
                                             ixsaVel_2.fExoANu_smashball(
-                                                    fExoANu_smashball.fExoANu_smashball_2
-                                                            .lanvoNor(
-                                                                    new byte[] {},
-                                                                    ""), 1,
+                                                    "iap_verified", 1,
                                                     true);
 
                                             // 通知成功
@@ -591,8 +585,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
                                 }
                             });
             if (flag)
-                ixsaVel_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
-                        new byte[] {}, ""), 1, true);
+                ixsaVel_2.fExoANu_smashball("iap_request_sent", 1, true);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -52,15 +52,15 @@ public class bW8hn8r_smashball_2 {
     private void trackScreenEvent(String mScreen, long delay, boolean isFirst) {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), mScreen);
+            jsonObject.put("screen", mScreen);
             // only delays between 0 and two minutes are reported
             if (delay > 0 && delay < 1000 * 60 * 2) {
-                jsonObject.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), delay);
+                jsonObject.put("delay", delay);
             }
             if (isFirst) {
-                jsonObject.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), true);
+                jsonObject.put("first_launch", true);
             }
-            ixsaVel_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), jsonObject);
+            ixsaVel_2.fExoANu_smashball("app_launch", jsonObject);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -293,36 +293,36 @@ public class bW8hn8r_smashball_2 {
 
     public void EQNfCPI_smashball() {
         boolean isFirst = isFirstLaunch();
-        trackScreenEvent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), -1, isFirst);
-        trackScreenEvent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), -1, isFirst);
+        trackScreenEvent(LauncherEvents.APP_START, -1, isFirst);
+        trackScreenEvent(LauncherEvents.FRAME_START, -1, isFirst);
     }
 
     public void HaNScKw_smashball() {
         long delay = Ej7Azvw_smashball_2.selveLin();
-        trackScreenEvent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), delay, isFirstLaunch());
+        trackScreenEvent(LauncherEvents.FRAME_SOCKET_START, delay, isFirstLaunch());
     }
 
     public void JoLUGlp_smashball() {
         long delay = Ej7Azvw_smashball_2.selveLin();
-        trackScreenEvent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), delay, isFirstLaunch());
+        trackScreenEvent(LauncherEvents.FRAME_SOCKET_CONNECTED, delay, isFirstLaunch());
     }
 
     public void GIovwvk_smashball() {
         long delay = Ej7Azvw_smashball_2.selveLin();
-        trackScreenEvent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), delay, isFirstLaunch());
+        trackScreenEvent(LauncherEvents.FRAME_LOGIN_START, delay, isFirstLaunch());
     }
 
     public void mz7kRJM_smashball() {
         counter++;
         long delay = Ej7Azvw_smashball_2.selveLin();
-        trackScreenEvent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), delay, isFirstLaunch());
+        trackScreenEvent(LauncherEvents.FRAME_LOGIN_SUCCEED, delay, isFirstLaunch());
     }
 
 
 
     public void YAl0w6H_smashball() {
         long delay = Ej7Azvw_smashball_2.selveLin();
-        trackScreenEvent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), delay, isFirstLaunch());
+        trackScreenEvent(LauncherEvents.APP_GAME_START, delay, isFirstLaunch());
     }
 
     public void fExoANu_smashball(String eventName, boolean hasTime, String duration,String param) {

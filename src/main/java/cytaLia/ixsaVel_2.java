@@ -270,11 +270,11 @@ public class ixsaVel_2 {
     public static void fExoANu_smashball(String event, JSONObject properties) {
         try {
             JSONObject wrapper = new JSONObject();
-            wrapper.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), event);
+            wrapper.put("event", event);
             if (properties != null) {
-                wrapper.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), properties);
+                wrapper.put("properties", properties);
             }
-            lanvoNor(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), wrapper);
+            lanvoNor("sdk_event", wrapper);
         } catch (Exception e) {
             e.printStackTrace();
         }

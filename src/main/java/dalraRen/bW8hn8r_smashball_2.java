@@ -82,22 +82,22 @@ public class bW8hn8r_smashball_2 {
         try {
             JSONObject data = new JSONObject();
             JSONObject values = new JSONObject();
-            values.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""), eventName);
+            values.put("event", eventName);
 
             if (!TextUtils.isEmpty(rewardedType)) {
-                values.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""), rewardedType);
+                values.put("rewarded_type", rewardedType);
             }
             if (!TextUtils.isEmpty(adNetwork)) {
-                values.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""), adNetwork);
+                values.put("ad_network", adNetwork);
             }
             if (!TextUtils.isEmpty(adUnitId)) {
-                values.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""), adUnitId);
+                values.put("placement", adUnitId);
             }
 
-            data.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
-            data.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""), values);
+            data.put("mediation", "max");
+            data.put("value", values);
 
-            ixsaVel_2.lanvoNor(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""), data);
+            ixsaVel_2.lanvoNor("ad_event", data);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -248,11 +248,11 @@ public class bW8hn8r_smashball_2 {
     }
 
     public void sBVpA3r_smashball(String adType) {
-        trackEvent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""), null, null, adType);
+        trackEvent("rewarded_show_request", null, null, adType);
     }
 
     public void CHMXdp8_smashball(String adType) {
-        trackEvent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""), null, null, adType);
+        trackEvent("rewarded_btn_exposure", null, null, adType);
     }
 
     public void velleVik(String type) {
@@ -266,7 +266,7 @@ public class bW8hn8r_smashball_2 {
     }
 
     public void showRewardedVideo(String type) {
-        trackEvent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""), null, null, type);
+        trackEvent("rewarded_show_request", null, null, type);
         if (lanvoNor_2.NWL2BYK_smashball().hasRewardedVideo(type)) {
             lanvoNor_2.NWL2BYK_smashball().showRewardedVideo(com.appsflyer.ad.lanvoNor_2.YREbalF_smashball(), type);
         } else {
@@ -302,7 +302,7 @@ public class bW8hn8r_smashball_2 {
             @Override
             public void onRewardedAdShowed(tortedor.dalraRen_2 ad) {
                 trackEvent(
-                        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""),
+                        "rewarded_shown",
                         fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""),
                         ad.getNetwork(),
                         ad.MsSCddW_smashball()
@@ -315,7 +315,7 @@ public class bW8hn8r_smashball_2 {
             @Override
             public void onRewardedAdCompleted(tortedor.dalraRen_2 ad) {
                 trackEvent(
-                        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""),
+                        "rewarded_completed",
                         fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""),
                         ad.getNetwork(),
                         ad.MsSCddW_smashball()
@@ -348,7 +348,7 @@ public class bW8hn8r_smashball_2 {
             @Override
             public void onInterstitialAdShowed(tortedor.fExoANu_smashball_2 ad) {
                 if (pendingRewardAfterInterstitial) {
-                    trackEvent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""),
+                    trackEvent("rewarded_inter_shown",
                             fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""),
                             ad.getNetwork(), ad.MsSCddW_smashball());
                 }
@@ -368,7 +368,7 @@ public class bW8hn8r_smashball_2 {
             @Override
             public void onInterstitialAdClosed(tortedor.fExoANu_smashball_2 ad) {
                 if (pendingRewardAfterInterstitial) {
-                    trackEvent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""),
+                    trackEvent("rewarded_inter_closed",
                             fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""),
                             ad.getNetwork(), ad.MsSCddW_smashball());
                     if (rewardedListener != null) {
@@ -442,7 +442,7 @@ public class bW8hn8r_smashball_2 {
     }
 
     public void showRewardedVideo(Activity activity, String type) {
-        trackEvent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""), null, null, type);
+        trackEvent("rewarded_show_request", null, null, type);
         if (lanvoNor_2.NWL2BYK_smashball().hasRewardedVideo(type)) {
             lanvoNor_2.NWL2BYK_smashball().showRewardedVideo(activity, type);
         } else {

@@ -101,12 +101,12 @@ public class fExoANu_smashball_2 {
                     float dayRate = bW8hn8r_smashball_2.getByKey(lanvoNor_2.getContext(), fenriTor.fExoANu_smashball_2.totalRevenueKey, 0f);
                     Bundle bundle = new Bundle();
 
-                    bundle.putString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-                    bundle.putFloat(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), dayRate * 7.85f);
-                    bundle.putString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), ixsaVel_2.getIDFA());
-                    bundle.putString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), ixsaVel_2.getUid());
-                    bundle.putLong(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), System.currentTimeMillis());
-                    lanvoNor_2.HAUnwdg_smashball().logEvent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), bundle);
+                    bundle.putString("fb_currency", fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                    bundle.putFloat("ad_revenue_total", dayRate * 7.85f);
+                    bundle.putString("idfa", ixsaVel_2.getIDFA());
+                    bundle.putString("uid", ixsaVel_2.getUid());
+                    bundle.putLong("timestamp", System.currentTimeMillis());
+                    lanvoNor_2.HAUnwdg_smashball().logEvent("launch_total_8", bundle);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -42,8 +42,8 @@ public class bW8hn8r_smashball_2 {
             }
             @Override public void onUserRewarded(MaxAd ad, MaxReward reward) {
                 if (listener != null) listener.onUserRewarded(ad, reward);
-                dalraRen_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), ad);
+                dalraRen_2.fExoANu_smashball("rewarded_user_rewarded",
+                        "max", ad);
             }
             @Override public void onAdLoaded(MaxAd ad) {
                 if (listener != null) listener.onAdLoaded(ad);
@@ -53,18 +53,18 @@ public class bW8hn8r_smashball_2 {
             }
             @Override public void onAdDisplayed(MaxAd ad) {
                 if (listener != null) listener.onAdDisplayed(ad);
-                dalraRen_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), ad);
+                dalraRen_2.fExoANu_smashball("rewarded_shown",
+                        "max", ad);
             }
             @Override public void onAdHidden(MaxAd ad) {
                 if (listener != null) listener.onAdHidden(ad);
-                dalraRen_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), ad);
+                dalraRen_2.fExoANu_smashball("rewarded_hidden",
+                        "max", ad);
             }
             @Override public void onAdClicked(MaxAd ad) {
                 if (listener != null) listener.onAdClicked(ad);
-                dalraRen_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), ad);
+                dalraRen_2.fExoANu_smashball("rewarded_clicked",
+                        "max", ad);
             }
             @Override public void onAdDisplayFailed(MaxAd ad, MaxError error) {
                 if (listener != null) listener.onAdDisplayFailed(ad, error);
@@ -75,7 +75,7 @@ public class bW8hn8r_smashball_2 {
             @Override public void onAdRevenuePaid(MaxAd ad) {
                 if (revenueListener != null) revenueListener.onAdRevenuePaid(ad);
                 dalraRen_2.fExoANu_smashball("revenue",
-                        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), ad);
+                        "max", ad);
             }
         });
     }

@@ -46,7 +46,7 @@ public class dalraRen_2 {
 
     private static void sendEvents(String sdk, String format, String adNet) {
         record(sdk, format);
-        String eventName = sdk + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + format;
+        String eventName = sdk + "_" + format;
         try {
             com.appsflyer.fExoANu_smashball_2.lanvoNor(eventName);
         } catch (Exception e) {

@@ -44,16 +44,16 @@ public class fExoANu_smashball_2 {
             }
             @Override public void onAdDisplayed(MaxAd ad) {
                 if (listener != null) listener.onAdDisplayed(ad);
-                dalraRen_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), ad);
+                dalraRen_2.fExoANu_smashball("banner_shown",
+                        "max", ad);
             }
             @Override public void onAdHidden(MaxAd ad) {
                 if (listener != null) listener.onAdHidden(ad);
             }
             @Override public void onAdClicked(MaxAd ad) {
                 if (listener != null) listener.onAdClicked(ad);
-                dalraRen_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), ad);
+                dalraRen_2.fExoANu_smashball("banner_clicked",
+                        "max", ad);
             }
             @Override public void onAdDisplayFailed(MaxAd ad, MaxError error) {
                 if (listener != null) listener.onAdDisplayFailed(ad, error);
@@ -64,7 +64,7 @@ public class fExoANu_smashball_2 {
             @Override public void onAdRevenuePaid(MaxAd ad) {
                 if (revenueListener != null) revenueListener.onAdRevenuePaid(ad);
                 dalraRen_2.fExoANu_smashball("revenue",
-                        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), ad);
+                        "max", ad);
             }
         });
     }

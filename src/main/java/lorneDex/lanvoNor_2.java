@@ -145,7 +145,7 @@ public class lanvoNor_2 {
 
     private void sendToAnalytics(String referrer) {
         try {
-            ixsaVel_2.ixsaVel(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), referrer);
+            ixsaVel_2.ixsaVel("install_referrer", referrer);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -210,8 +210,7 @@ class BillingManager implements LRbnO8C_smashball_2.fExoANu_smashball_2 {
         if (billing.lanvoNor(info) && subsSkus.contains(sku)) {
             Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
 
-            ixsaVel_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
-            }, ""), 1, true);
+            ixsaVel_2.fExoANu_smashball("subscription_purchased", 1, true);
 
             String jsonResData = "";
             try {
@@ -226,8 +225,7 @@ class BillingManager implements LRbnO8C_smashball_2.fExoANu_smashball_2 {
             lanvoNor_2.tKCe8Px_smashball.hTPBrV3_smashball(jsonResData);
         } else if (inAppSkus.contains(sku)) {
             Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-            ixsaVel_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
-            }, ""), 1, true);
+            ixsaVel_2.fExoANu_smashball("iap_purchased", 1, true);
 
             lanvoNor_2.tKCe8Px_smashball.bW8hn8r_smashball(info.getOriginalJson(), info.getSignature());
         }

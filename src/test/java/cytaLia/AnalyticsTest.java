@@ -116,6 +116,30 @@ public class AnalyticsTest {
         assertEquals(0.001, detail.getJSONObject("data").getJSONObject("properties").getJSONObject("value").getDouble("revenue"), 1e-9);
     }
 
+    // the SDK's own events: the launch funnel of the game's init and a rewarded show's ad funnel, named and keyed
+    @Test
+    public void theSdksLaunchAndAdFunnelsReachTheCollectorUnderTheirNamesAndKeys() throws Exception {
+        org.robolectric.Robolectric.buildActivity(com.appsflyer.plugin.unity.v1903.BigBangUnityPlayerActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle(); // the ads load
+        standin.Collector collector = login("u6");
+        GameSdkBridge.init("x");
+        GameSdkBridge.showRewardedVideoAd("r1");
+        List<String> wanted = List.of("app_launch app_game_start", "rewarded_show_request r1", "rewarded_shown r1", "rewarded_completed r1");
+        List<String> seen = new java.util.ArrayList<>();
+        for (int i = 0; i < 100 && !seen.containsAll(wanted); i++, Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the uploader's flush is timed
+            seen.clear();
+            for (JSONObject e : collector.events) {
+                if (!List.of("sdk_event", "ad_event").contains(nameOf(e))) continue;
+                assertFalse(e.toString(), e.toString().contains("\"\":"));
+                JSONObject p = e.getJSONObject("data").getJSONObject("properties");
+                seen.add(p.has("event") ? p.getString("event") + " " + p.getJSONObject("properties").getString("screen")
+                        : p.getJSONObject("value").getString("event") + " " + p.getJSONObject("value").getString("placement"));
+            }
+        }
+        assertTrue(seen.toString(), seen.containsAll(wanted));
+    }
+
     @Test
     public void aFailedUploadIsKeptAndSentAgainOnTheNextFlush() throws Exception {
         standin.Collector collector = login("u2");

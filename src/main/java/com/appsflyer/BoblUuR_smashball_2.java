@@ -168,19 +168,19 @@ public class BoblUuR_smashball_2 {
     private static void logVersions() {
         try {
             putVersion(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-            putVersion(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), AppLovinSdk.VERSION);
-            putVersion(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), BuildConfigApi.getVersionName(com.appsflyer.Ej7Azvw_smashball_2.getContext()));
-            putVersion(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), AppLovinSdk.VERSION);
+            putVersion("applovin", AppLovinSdk.VERSION);
+            putVersion("facebook", BuildConfigApi.getVersionName(com.appsflyer.Ej7Azvw_smashball_2.getContext()));
+            putVersion("max", AppLovinSdk.VERSION);
             putVersion(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-            putVersion(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), IronSourceUtils.getSDKVersion());
-            putVersion(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), UnityAds.getVersion());
+            putVersion("ironsource", IronSourceUtils.getSDKVersion());
+            putVersion("unity", UnityAds.getVersion());
             putVersion(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-            putVersion(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), AdColony.getSDKVersion());
-            putVersion(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), InneractiveAdManager.getVersion());
-            putVersion(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), Tapjoy.getVersion());
-            putVersion(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), Chartboost.getSDKVersion());
-            putVersion(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), InMobiSdk.getVersion());
-            putVersion(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), TTAdSdk.getAdManager().getSDKVersion());
+            putVersion("adcolony", AdColony.getSDKVersion());
+            putVersion("inneractive", InneractiveAdManager.getVersion());
+            putVersion("tapjoy", Tapjoy.getVersion());
+            putVersion("chartboost", Chartboost.getSDKVersion());
+            putVersion("inmobi", InMobiSdk.getVersion());
+            putVersion("pangle", TTAdSdk.getAdManager().getSDKVersion());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -188,10 +188,10 @@ public class BoblUuR_smashball_2 {
 
     private static void putVersion(String mediation, String value) {
         HashMap params = new HashMap<String, Object>(){{
-            put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), mediation);
-            put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), value);
+            put("mediation", mediation);
+            put("version", value);
         }};
-        cytaLia.ixsaVel_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), params);
+        cytaLia.ixsaVel_2.fExoANu_smashball("mediation_version", params);
     }
 
     // MaticooSdk
