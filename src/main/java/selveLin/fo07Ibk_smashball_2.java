@@ -28,16 +28,11 @@ public class fo07Ibk_smashball_2 {
 
         ArrayMap<String, Object> argsMap = new ArrayMap<String, Object>() {
             {
-                put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
-                }, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
-                }, ""));
-                put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
-                }, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
-                }, ""));
+                put("store", "google_play");
+                put("step", "init");
             }
         };
-        ixsaVel_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
-        }, ""), argsMap);
+        ixsaVel_2.fExoANu_smashball("billing_init", argsMap);
     }
 
     /**
