@@ -33,22 +33,28 @@ public class AdManagerTest {
         ads.okSpinHideIconAd("space");
     }
 
+    // a sandbox of its own: before the game's activity has started, no activity has been seen yet
     @Test
+    @Config(instrumentedPackages = "sBVpA3r_smashball")
     public void offerWallAnswersItsListener() {
-        Robolectric.buildActivity(BigBangUnityPlayerActivity.class).setup();
         final List<String> got = new ArrayList<>();
-        ads.fExoANu_smashball(new sBVpA3r_smashball.bW8hn8r_smashball_2() {
+        sBVpA3r_smashball.bW8hn8r_smashball_2 game = new sBVpA3r_smashball.bW8hn8r_smashball_2() {
             public void C1x3w6H_smashball(String message) { got.add(message); }
             public void ArfTc5K_smashball(String message) { got.add(message); }
-        });
+        };
+        ads.fExoANu_smashball(game);
+        ads.openOfferWall("shop", true); // no activity yet: refused
+        Robolectric.buildActivity(BigBangUnityPlayerActivity.class).setup();
+        ads.fExoANu_smashball(game); // in place of the activity's own listener
         ads.openOfferWall("shop", true);
         ads.openOfferWall("shop", false);
         ads.queryCurrencyBalance("shop");
-        assertEquals(2, got.size());
+        assertEquals(3, got.size());
+        assertTrue(got.get(0), got.get(0).contains("\"opened\":false"));
         // the activity's start started the partner SDK: its interactive is ready and opened for the scene
-        assertTrue(got.get(0), got.get(0).contains("\"opened\":true"));
+        assertTrue(got.get(1), got.get(1).contains("\"opened\":true"));
         assertEquals(2, ShadowLog.getLogsForTag("MediationMiscStandIn").stream().filter(l -> l.msg.equals("OkSpin interactive opened for shop")).count());
-        assertTrue(got.get(1).contains("\"balance\":0"));
+        assertTrue(got.get(2).contains("\"balance\":0"));
     }
 
     // a sandbox of its own: ProcessLifecycleOwner is process-wide and other tests' activities stay started
