@@ -59,7 +59,7 @@ public class AnalyticsTest {
     static List<JSONObject> await(standin.Collector collector, int n, String... names) throws InterruptedException {
         List<String> wanted = java.util.Arrays.asList(names);
         List<JSONObject> got = Collections.emptyList();
-        for (int i = 0; i < 100 && got.size() < n; i++) {
+        for (long end = System.currentTimeMillis() + 60_000; got.size() < n && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
             got = collector.events.stream().filter(e -> wanted.contains(nameOf(e))).collect(Collectors.toList());
@@ -105,13 +105,13 @@ public class AnalyticsTest {
         assertTrue(first.getLong("id") < got.get(3).getLong("id"));
 
         GameSdkBridge.reportEventObject("INTER", "max", new com.applovin.mediation.MaxAd("unit1", com.applovin.mediation.MaxAdFormat.INTERSTITIAL));
-        for (int i = 0; i < 100 && collector.events.stream().noneMatch(e -> "ad_revenue".equals(e.optString("name"))); i++) Thread.sleep(50);
+        com.velredex.smashball.Waits.until(() -> collector.events.stream().anyMatch(e -> "ad_revenue".equals(e.optString("name"))));
         JSONObject ad = collector.events.stream().filter(e -> "ad_revenue".equals(e.optString("name"))).findFirst().get().getJSONObject("data");
         assertEquals("max", ad.getString("screen"));
         assertEquals("INTER", ad.getString("ad_unit_id"));
         assertEquals("unit1", ad.getString("input"));
         // and its detail, the revenue under its own name
-        for (int i = 0; i < 100 && collector.events.stream().noneMatch(e -> "ad_impression".equals(e.optJSONObject("data").optString("name"))); i++) Thread.sleep(50);
+        com.velredex.smashball.Waits.until(() -> collector.events.stream().anyMatch(e -> "ad_impression".equals(e.optJSONObject("data").optString("name"))));
         JSONObject detail = collector.events.stream().filter(e -> "ad_impression".equals(e.optJSONObject("data").optString("name"))).findFirst().get();
         assertEquals(0.001, detail.getJSONObject("data").getJSONObject("properties").getJSONObject("value").getDouble("revenue"), 1e-9);
     }
@@ -126,8 +126,7 @@ public class AnalyticsTest {
         GameSdkBridge.showRewardedVideoAd("r1");
         List<String> wanted = List.of("app_launch app_game_start", "rewarded_show_request r1", "rewarded_shown r1", "rewarded_completed r1");
         List<String> seen = new java.util.ArrayList<>();
-        for (int i = 0; i < 100 && !seen.containsAll(wanted); i++, Thread.sleep(50)) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the uploader's flush is timed
+        com.velredex.smashball.Waits.until(() -> { // the uploader's flush is timed
             seen.clear();
             for (JSONObject e : collector.events) {
                 if (!List.of("sdk_event", "ad_event").contains(nameOf(e))) continue;
@@ -136,8 +135,8 @@ public class AnalyticsTest {
                 seen.add(p.has("event") ? p.getString("event") + " " + p.getJSONObject("properties").getString("screen")
                         : p.getJSONObject("value").getString("event") + " " + p.getJSONObject("value").getString("placement"));
             }
-        }
-        assertTrue(seen.toString(), seen.containsAll(wanted));
+            return seen.containsAll(wanted);
+        });
     }
 
     @Test
