@@ -63,6 +63,15 @@ public class Console {
         activity.restart().resume(); // back from stopped: onRestart, onStart, onResume
     }
 
+    // "Console screenOff" / "Console screenOn": the system's broadcast as the device's screen goes off or on
+    public static void screenOff() {
+        org.robolectric.RuntimeEnvironment.getApplication().sendBroadcast(new android.content.Intent(android.content.Intent.ACTION_SCREEN_OFF));
+    }
+
+    public static void screenOn() {
+        org.robolectric.RuntimeEnvironment.getApplication().sendBroadcast(new android.content.Intent(android.content.Intent.ACTION_SCREEN_ON));
+    }
+
     static Object call(String[] words) throws Exception {
         if (words.length < 2) throw new IllegalArgumentException("usage: class method [arg ...]");
         int n = words.length - 2;

@@ -236,7 +236,8 @@ public class GameServerA {
             JSONObject values = new JSONObject().put("speed", 2.5).put("music", true).put("title", "Smash Ball").put("daily_bonus", true);
             JSONObject products = new JSONObject().put("inapp", skus(IN_APP)).put("subs", skus(SUBS));
             JSONObject config = new JSONObject().put("version", "3").put("values", values).put("products", products)
-                    .put("adInterval", new JSONObject().put("seconds", 30)).put("sdkPriority", sdkPriority());
+                    .put("adInterval", new JSONObject().put("seconds", 30)).put("sdkPriority", sdkPriority())
+                    .put("interstitialPriority", interstitialPriority());
             send(socket, "S2C_config", new JSONObject().put("config", config).put("version", "3"), null);
             expire(socket, user);
             sendUser(socket, user);
@@ -250,6 +251,13 @@ public class GameServerA {
     static JSONObject sdkPriority() throws JSONException {
         return new JSONObject().put("reward_server", new JSONArray()).put("reward_local", new JSONArray()
                 .put(new JSONObject().put("adsSdk", "max").put("priority", 20).put("loopCount", 2))
+                .put(new JSONObject().put("adsSdk", "misc").put("priority", 10).put("loopCount", 1)));
+    }
+
+    // the interstitial waterfall (both servers): AppLovin MAX first (3 a day, 2 a round), then the misc SDK (10 a day, 1 a round)
+    public static JSONObject interstitialPriority() throws JSONException {
+        return new JSONObject().put("interstitial_server", new JSONArray()).put("interstitial_local", new JSONArray()
+                .put(new JSONObject().put("adsSdk", "max").put("priority", 3).put("loopCount", 2))
                 .put(new JSONObject().put("adsSdk", "misc").put("priority", 10).put("loopCount", 1)));
     }
 

@@ -215,7 +215,8 @@ public class GameServerB {
         sessions.put(socket, user);
         logins++;
         JSONObject config = new JSONObject().put("version", configVersion).put("values", new JSONObject(configValues))
-                .put("adInterval", new JSONObject().put("seconds", 30)).put("sdkPriority", GameServerA.sdkPriority());
+                .put("adInterval", new JSONObject().put("seconds", 30)).put("sdkPriority", GameServerA.sdkPriority())
+                .put("interstitialPriority", GameServerA.interstitialPriority());
         return ok(new JSONObject().put("uid", user.uid).put("token", user.token).put("country", ipCountry)
                 .put("user", userData(user)).put("serverTime", now()).put("gameConfig", config));
     }
@@ -288,7 +289,10 @@ public class GameServerB {
                 paid = order;
             }
         }
-        if (paid == null) return error(1, "no open order for " + purchase.optString("productId"));
+        if (paid == null) { // refused: an in-app purchase is pushed back as a failed verify request (status 3)
+            if (!subscribe) send(socket, NOTIFY_UPDATE_USER_IAP, new JSONObject().put("status", 3).put("request", new JSONObject().put("purchase", request)));
+            return error(1, "no open order for " + purchase.optString("productId"));
+        }
         paid.put("status", 1).put("token", purchase.optString("purchaseToken")).put("purchase", purchase.toString());
         JSONArray pushed = new JSONArray();
         if (subscribe) {

@@ -29,7 +29,8 @@ public class fExoANu_smashball_2 {
         // the rewarded waterfall's priority JSON (reward_local, reward_server)
         @SerializedName("sdkPriority")
         public Map<String, Object> BpAy2p4_smashball;
-        @SerializedName("offerWall")
+        // the interstitial waterfall's priority JSON (interstitial_local, interstitial_server)
+        @SerializedName("interstitialPriority")
         public Map<String, Object> ZvUchdG_smashball;
         @SerializedName("interactive")
         public Map<String, Object> kkWCBge_smashball;

@@ -92,60 +92,35 @@ public class bW8hn8r_smashball_2 {
         if (context == null) {
             return i;
         }
-        try {
-            return getSharedPreferences(context).getInt(str, i);
-        } catch (ClassCastException e) {
-            // the decoded keys are all empty, so another type may stand under the same key
-            return i;
-        }
+        return getSharedPreferences(context).getInt(str, i);
     }
 
     public static float getByKey(Context context, String str, float f) {
         if (context == null) {
             return f;
         }
-        try {
-            return getSharedPreferences(context).getFloat(str, f);
-        } catch (ClassCastException e) {
-            // the decoded keys are all empty, so another type may stand under the same key
-            return f;
-        }
+        return getSharedPreferences(context).getFloat(str, f);
     }
 
     public static long getByKey(Context context, String str, long j) {
         if (context == null) {
             return j;
         }
-        try {
-            return getSharedPreferences(context).getLong(str, j);
-        } catch (ClassCastException e) {
-            // the decoded keys are all empty, so another type may stand under the same key
-            return j;
-        }
+        return getSharedPreferences(context).getLong(str, j);
     }
 
     public static String getByKey(Context context, String str, String str2) {
         if (context == null) {
             return str2;
         }
-        try {
-            return decryptString(context,getSharedPreferences(context).getString(str, str2),context.getPackageName());
-        } catch (ClassCastException e) {
-            // the decoded keys are all empty, so another type may stand under the same key
-            return str2;
-        }
+        return decryptString(context,getSharedPreferences(context).getString(str, str2),context.getPackageName());
     }
 
     public static Boolean getByKey(Context context, String str, Boolean bool) {
         if (context == null) {
             return bool;
         }
-        try {
-            return getSharedPreferences(context).getBoolean(str, bool);
-        } catch (ClassCastException e) {
-            // the decoded keys are all empty, so another type may stand under the same key
-            return bool;
-        }
+        return getSharedPreferences(context).getBoolean(str, bool);
     }
 
     private static synchronized SharedPreferences getSharedPreferences(Context context) {
@@ -506,8 +481,8 @@ public class bW8hn8r_smashball_2 {
         }
     }
 
-    private static String targetPackage = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-    public static String uriPrefix = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") ;
+    private static String targetPackage = "com.android.vending";
+    public static String uriPrefix = "market://details?id=";
 
     private static Intent createIntent(Context context, String appid, boolean checkAppInstalled, String packageName) {
         if (checkAppInstalled && !lanvoNor_2.CHMXdp8_smashball(context)) {
@@ -520,13 +495,13 @@ public class bW8hn8r_smashball_2 {
         if (TextUtils.isEmpty(appid) || TextUtils.equals(appid, context.getPackageName())) {
             str = context.getPackageName();
         } else {
-            str = appid + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + str;
+            str = appid + "&referrer=utm_source%3D" + str;
             if (!TextUtils.isEmpty(packageName)) {
-                str += fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + packageName;
+                str += "%26utm_campaign%3D" + packageName;
             }
         }
 
-        Intent intent = new Intent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), Uri.parse(uriPrefix +str));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uriPrefix +str));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         List<ResolveInfo> infos = context.getPackageManager().queryIntentActivities(intent, 0);
         for (ResolveInfo info : infos) {
@@ -546,9 +521,9 @@ public class bW8hn8r_smashball_2 {
         }
         String str = context.getPackageName();
         if (!TextUtils.isEmpty(ps) && !TextUtils.equals(ps, context.getPackageName())) {
-            str = ps + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + packageName;
+            str = ps + "&referrer=" + packageName;
         }
-        Intent intent = new Intent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), Uri.parse(uriPrefix+str));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uriPrefix+str));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         List<ResolveInfo> infos = context.getPackageManager().queryIntentActivities(intent, 0);
         for (ResolveInfo info : infos) {
@@ -577,7 +552,7 @@ public class bW8hn8r_smashball_2 {
     public static void tortedor(Activity activity, String uri) {
         try {
             if (activity != null && !activity.isFinishing()) {
-                activity.startActivity(new Intent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), Uri.parse(uri)));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
             }
         } catch (Exception ignored) {
             ignored.printStackTrace();

@@ -636,11 +636,9 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
                         JSONObject temp = new JSONObject(order.zo4cp5E_smashball);
                         String orderId = temp
                                 .getJSONObject(
-                                        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {},
-                                                ""))
+                                        "data")
                                 .optString(
-                                        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {},
-                                                ""), "");
+                                        "orderId", "");
                         if (pendingRequests != null) {
                             pendingRequests.remove(orderId);
                         }
@@ -661,11 +659,10 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
             Log.v(TAG,
                     fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""));
             try {
-                String oriData = velleVik_2.BoblUuR_smashball().toJson(
-                        orderUpdate.COh6juz_smashball.rGFBgHP_smashball.aRGihGd_smashball);
+                String oriData = orderUpdate.COh6juz_smashball.rGFBgHP_smashball.aRGihGd_smashball;
                 JSONObject temp = new JSONObject(oriData);
                 String orderId = temp.optString(
-                        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""), "");
+                        "orderId", "");
                 if (pendingRequests != null) {
                     pendingRequests.remove(orderId);
                 }

@@ -37,7 +37,7 @@ public class fExoANu_smashball_2 {
                 RendaLix.bW8hn8r_smashball_2.lanvoNor(activity, packageName,
                         bW8hn8r_smashball_2.k3sJMTC_smashball().MW5MBNX_smashball());
             } else if (!TextUtils.isEmpty(url)) {
-                activity.startActivity(new Intent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), Uri.parse(url)));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } else {
                 // 没有指定目标时跳转到本应用
                 RendaLix.bW8hn8r_smashball_2.lanvoNor(activity, RendaLix.fExoANu_smashball_2.getPackageName(Ej7Azvw_smashball_2.getContext()),
@@ -75,13 +75,13 @@ public class fExoANu_smashball_2 {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setMessage(message);
-                builder.setPositiveButton(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         handleAction(activity, packageName, url);
                     }
                 });
-                builder.setNeutralButton(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), new DialogInterface.OnClickListener() {
+                builder.setNeutralButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (isExitOnCancel) {

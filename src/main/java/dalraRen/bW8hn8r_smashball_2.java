@@ -156,9 +156,9 @@ public class bW8hn8r_smashball_2 {
         
         try {
             JSONObject ip = new JSONObject(interstitialPriorityJson);
-            if (com.appsflyer.ixsaVel_2.tortedor() && ip.has(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"")) && ip.has(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""))) {
-                JSONArray interstitialLocal = ip.optJSONArray(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
-                JSONArray interstitialServer = ip.optJSONArray(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+            if (com.appsflyer.ixsaVel_2.tortedor() && ip.has("interstitial_local") && ip.has("interstitial_server")) {
+                JSONArray interstitialLocal = ip.optJSONArray("interstitial_local");
+                JSONArray interstitialServer = ip.optJSONArray("interstitial_server");
                 if (interstitialLocal != null && interstitialLocal.length() > 0) {
                     Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
                     lanvoNor_2.NWL2BYK_smashball().setAdsInterstitialPriority(interstitialLocal);

@@ -95,13 +95,13 @@ public class lanvoNor_2 {
     public void init() {
         rewardedVideoAds.clear();
         // rewarded video
-        GaltaNor.lanvoNor_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.lanvoNor_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        GaltaNor.lanvoNor_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.lanvoNor_2.getContext(), "max");
         iVideo1.fExoANu_smashball(internalVideoListener);
         rewardedVideoAds.add(iVideo1);
 
         interstitialAds.clear();
         // interstitial
-        GaltaNor.fExoANu_smashball_2 interstitialAd1 = new GaltaNor.fExoANu_smashball_2(com.appsflyer.ad.lanvoNor_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        GaltaNor.fExoANu_smashball_2 interstitialAd1 = new GaltaNor.fExoANu_smashball_2(com.appsflyer.ad.lanvoNor_2.getContext(), "max");
         interstitialAd1.fExoANu_smashball(internalInterstitialListener);
         interstitialAds.add(interstitialAd1);
     }
@@ -274,14 +274,14 @@ public class lanvoNor_2 {
             } else {
                 // use default
                 rewardedVideoAds.clear();
-                GaltaNor.lanvoNor_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.lanvoNor_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                GaltaNor.lanvoNor_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.lanvoNor_2.getContext(), "max");
                 iVideo1.fExoANu_smashball(internalVideoListener);
                 rewardedVideoAds.add(iVideo1);
             }
         } catch (Exception e) {
             // use default
             rewardedVideoAds.clear();
-            GaltaNor.lanvoNor_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.lanvoNor_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            GaltaNor.lanvoNor_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.lanvoNor_2.getContext(), "max");
             iVideo1.fExoANu_smashball(internalVideoListener);
             rewardedVideoAds.add(iVideo1);
         }
@@ -309,8 +309,8 @@ public class lanvoNor_2 {
                     int priority = -1;
                     int loopCount = -1;
                     try {
-                        adsSdk = (String) map.opt(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-                        Object priorityObj = map.opt(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                        adsSdk = (String) map.opt("adsSdk");
+                        Object priorityObj = map.opt("priority");
                         if (priorityObj != null) {
                             String priorityStr = priorityObj.toString();
                             try {
@@ -319,7 +319,7 @@ public class lanvoNor_2 {
                                 priority = -1;
                             }
                         }
-                        Object loopObj = map.opt(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                        Object loopObj = map.opt("loopCount");
                         if (loopObj != null) {
                             String loopStr = loopObj.toString();
                             try {
@@ -333,13 +333,13 @@ public class lanvoNor_2 {
                         e.printStackTrace();
                     }
 
-                    if (TextUtils.equals(adsSdk, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+                    if (TextUtils.equals(adsSdk, "max")) {
                         tortedor.fExoANu_smashball_2 interstitialAd1 = new GaltaNor.fExoANu_smashball_2(com.appsflyer.ad.lanvoNor_2.getContext(), adsSdk);
                         interstitialAd1.lanvoNor(priority);
                         interstitialAd1.setLoopCount(loopCount);
                         interstitialAd1.fExoANu_smashball(internalInterstitialListener);
                         interstitialAds.add(interstitialAd1);
-                    } else if (TextUtils.equals(adsSdk, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+                    } else if (TextUtils.equals(adsSdk, "misc")) {
                         tortedor.fExoANu_smashball_2 interstitialAd1 = new GaltaNor.bW8hn8r_smashball_2(com.appsflyer.ad.lanvoNor_2.getContext(), adsSdk);
                         interstitialAd1.lanvoNor(priority);
                         interstitialAd1.setLoopCount(loopCount);
@@ -357,14 +357,14 @@ public class lanvoNor_2 {
             } else {
                 // use default
                 interstitialAds.clear();
-                GaltaNor.fExoANu_smashball_2 interstitialAd1 = new GaltaNor.fExoANu_smashball_2(com.appsflyer.ad.lanvoNor_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                GaltaNor.fExoANu_smashball_2 interstitialAd1 = new GaltaNor.fExoANu_smashball_2(com.appsflyer.ad.lanvoNor_2.getContext(), "max");
                 interstitialAd1.fExoANu_smashball(internalInterstitialListener);
                 interstitialAds.add(interstitialAd1);
             }
         } catch (Exception e) {
             // use default
             interstitialAds.clear();
-            GaltaNor.fExoANu_smashball_2 interstitialAd1 = new GaltaNor.fExoANu_smashball_2(com.appsflyer.ad.lanvoNor_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            GaltaNor.fExoANu_smashball_2 interstitialAd1 = new GaltaNor.fExoANu_smashball_2(com.appsflyer.ad.lanvoNor_2.getContext(), "max");
             interstitialAd1.fExoANu_smashball(internalInterstitialListener);
             interstitialAds.add(interstitialAd1);
         }

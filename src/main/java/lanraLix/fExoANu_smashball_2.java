@@ -118,12 +118,9 @@ public class fExoANu_smashball_2 {
 		receiver = new ActionReceiver();
 
 		IntentFilter filter = new IntentFilter();
-		filter.addAction(fExoANu_smashball.fExoANu_smashball_2
-				.lanvoNor(new byte[]{}, ""));
-		filter.addAction(fExoANu_smashball.fExoANu_smashball_2
-				.lanvoNor(new byte[]{}, ""));
-		filter.addAction(fExoANu_smashball.fExoANu_smashball_2
-				.lanvoNor(new byte[]{}, ""));
+		filter.addAction(Intent.ACTION_SCREEN_ON);
+		filter.addAction(Intent.ACTION_SCREEN_OFF);
+		filter.addAction(Intent.ACTION_USER_PRESENT);
 		context.getApplicationContext().registerReceiver(this.receiver, filter);
 
 		Application application = (Application) context.getApplicationContext();
@@ -353,14 +350,12 @@ public class fExoANu_smashball_2 {
 		public void onReceive(Context context, Intent intent) {
 			action = intent.getAction();
 
-			if (fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
-					new byte[]{}, "").equals(action)) {
+			if (Intent.ACTION_SCREEN_ON.equals(action)) {
 				Log.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
 						new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2
 						.lanvoNor(new byte[]{}, ""));
 			}
-			else if (fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
-					new byte[]{}, "").equals(action)) {
+			else if (Intent.ACTION_SCREEN_OFF.equals(action)) {
 				Log.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
 						new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2
 						.lanvoNor(new byte[]{}, ""));
@@ -371,8 +366,7 @@ public class fExoANu_smashball_2 {
 				}
 				sessionActive = false;
 			}
-			else if (fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
-					new byte[]{}, "").equals(action)) {
+			else if (Intent.ACTION_USER_PRESENT.equals(action)) {
 			}
 		}
 	}

@@ -133,7 +133,7 @@ public class lanvoNor_2 {
 
     public String getInstallReferrer() {
         return bW8hn8r_smashball_2.getByKey(Ej7Azvw_smashball_2.getContext(),
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), "");
+                "install_referrer", "");
     }
 
     public void processStoredReferrer() {
@@ -158,18 +158,18 @@ public class lanvoNor_2 {
             e.printStackTrace();
         }
         sendToAnalytics(referrer);
-        bW8hn8r_smashball_2.putAndCommitKey(context, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), referrer);
+        bW8hn8r_smashball_2.putAndCommitKey(context, "install_referrer", referrer);
         if (listener != null) listener.onReferrerReceived(referrer);
     }
 
     private void parseAndLogParams(Context context, String referrer) {
-        Uri uri = Uri.parse(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + context.getPackageName() + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + referrer);
+        Uri uri = Uri.parse("market://details?id=" + context.getPackageName() + "&" + referrer);
         List<String> keys = Arrays.asList(
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")
+                "utm_source",
+                "utm_medium",
+                "utm_campaign",
+                "utm_term",
+                "utm_content"
         );
 
         Map<String, String> param = new LinkedHashMap<>();
@@ -181,7 +181,7 @@ public class lanvoNor_2 {
             Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + entry.getKey() + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + entry.getValue());
         }
 
-        tortedor_2.fExoANu_smashball(context, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), param);
+        tortedor_2.fExoANu_smashball(context, "referrer_params", param);
     }
 
     private void putQueryParam(Uri uri, String key, Map<String, String> map) {

@@ -5,7 +5,7 @@ import android.content.Context;
 
 public abstract class dalraRen_2 extends BaseAd {
     //key前缀
-    private static String keyPrefix = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    private static String keyPrefix = "rewarded_day_count_";
 
     @Override
     String getPrefKey() {

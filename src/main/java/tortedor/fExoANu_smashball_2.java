@@ -5,7 +5,7 @@ import android.content.Context;
 
 public abstract class fExoANu_smashball_2 extends BaseAd {
     private lanvoNor_2 listener;
-    private static String keyPrefix = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    private static String keyPrefix = "interstitial_day_count_";
 
     public fExoANu_smashball_2(Context context, String sdk) {
         super(context, sdk);

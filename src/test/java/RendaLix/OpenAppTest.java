@@ -23,7 +23,9 @@ public class OpenAppTest {
 
     private static String startedUri(Activity from) {
         Intent started = shadowOf(from).getNextStartedActivity();
-        return started == null ? null : started.getDataString();
+        if (started == null) return null;
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        return started.getDataString();
     }
 
     @Test
@@ -40,10 +42,10 @@ public class OpenAppTest {
     public void storePageNamesTheAppAndTheReferrerOrOurOwnPackage() {
         bW8hn8r_smashball_2.lanvoNor(activity, OTHER, "ref");
         String uri = startedUri(activity);
-        assertTrue(uri, uri.startsWith(OTHER) && uri.endsWith("ref"));
+        assertEquals("market://details?id=" + OTHER + "&referrer=ref", uri);
 
         bW8hn8r_smashball_2.lanvoNor(activity, activity.getPackageName(), "ref");
-        assertEquals(activity.getPackageName(), startedUri(activity));
+        assertEquals("market://details?id=" + activity.getPackageName(), startedUri(activity));
     }
 
     @Test
@@ -51,7 +53,7 @@ public class OpenAppTest {
         bW8hn8r_smashball_2.bW8hn8r_smashball(activity, OTHER, "ref"); // on Robolectric's connected network
         // "com.android.game" without its first four characters, dots turned into underscores
         String uri = startedUri(activity);
-        assertTrue(uri, uri.startsWith(OTHER) && uri.contains("android_game") && uri.endsWith("ref"));
+        assertEquals("market://details?id=" + OTHER + "&referrer=utm_source%3Dandroid_game%26utm_campaign%3Dref", uri);
 
         ServiceNames.connectivity(activity).setActiveNetworkInfo(null);
         bW8hn8r_smashball_2.bW8hn8r_smashball(activity, OTHER, "ref");

@@ -33,15 +33,6 @@ public class PrefsFilesTest {
     }
 
     @Test
-    public void aReadUnderAKeyHoldingAnotherTypeAnswersTheDefault() {
-        bW8hn8r_smashball_2.putAndCommitKey(app, "k", 5L);
-        assertTrue(bW8hn8r_smashball_2.getByKey(app, "k", Boolean.TRUE));
-        assertEquals("dflt", bW8hn8r_smashball_2.getByKey(app, "k", "dflt"));
-        bW8hn8r_smashball_2.putAndCommitKey(app, "k", true);
-        assertEquals(9L, bW8hn8r_smashball_2.getByKey(app, "k", 9L));
-    }
-
-    @Test
     public void compressedTextInflatesBackAndBadInputGivesNull() {
         String text = "{\"level\":12,\"name\":\"éclair\"}".repeat(20);
         String packed = bW8hn8r_smashball_2.compress(text);

@@ -189,6 +189,17 @@ public class ConnectTest {
     }
 
     @Test
+    public void aPurchaseTheServerRefusesComesBackFailedAndIsNoLongerPending() throws Exception {
+        java.lang.reflect.Field field = alroLin.fExoANu_smashball_2.class.getDeclaredField("pendingRequests");
+        field.setAccessible(true);
+        java.util.Map<?, ?> pending = (java.util.Map<?, ?>) field.get(alroLin.fExoANu_smashball_2.rPCNbVz_smashball());
+        // an in-app purchase with no open order on the server: kept for a retry until the server's push says it failed
+        alroLin.fExoANu_smashball_2.rPCNbVz_smashball().bW8hn8r_smashball("{\"orderId\":\"GPA.3\",\"productId\":\"coins_500\",\"purchaseToken\":\"t3\"}", "sig");
+        assertTrue(pending.containsKey("GPA.3"));
+        waitFor(() -> !pending.containsKey("GPA.3"));
+    }
+
+    @Test
     public void anUnknownRouteGetsPomelosErrorAnswer() throws Exception {
         final List<String> answers = new CopyOnWriteArrayList<>();
         assertTrue(gartaTec.fExoANu_smashball_2.tPqnT7s_smashball().fExoANu_smashball("no.such.route",

@@ -1,5 +1,6 @@
 package cytaLia;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.appsflyer.plugin.unity.v1903.BigBangUnityPlayerActivity;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -34,11 +36,18 @@ public class SessionUploadTest {
         screen.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         screen.restart().resume();
+        // ten seconds on, the screen goes off: the session's last time slice, and no tick after it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
 
-        List<JSONObject> got = AnalyticsTest.await(collector, 7, "BigBangUnityPlayerActivity", "page_start", "page_end",
-                "session_time", "session_end", "session_start");
-        assertEquals("page_start,session_time,session_time,page_end,session_end,session_start,page_start",
+        String[] names = {"BigBangUnityPlayerActivity", "page_start", "page_end", "session_time", "session_end", "session_start"};
+        AnalyticsTest.await(collector, 8, names);
+        Thread.sleep(1000); // nothing more comes
+        List<JSONObject> got = AnalyticsTest.await(collector, 8, names);
+        assertEquals("page_start,session_time,session_time,page_end,session_end,session_start,page_start,session_time",
                 AnalyticsTest.names(got));
+        assertEquals(10.0, got.get(7).getJSONObject("data").getJSONObject("properties").getJSONObject("slice").getDouble("duration"), 0.5);
         JSONObject tick = got.get(1).getJSONObject("data").getJSONObject("properties").getJSONObject("slice");
         assertEquals(30.0, tick.getDouble("duration"), 0.5);
         assertEquals(tick.getString("activity"), got.get(2).getJSONObject("data").getJSONObject("properties")

@@ -100,6 +100,34 @@ public class AdsTest {
         assertTrue(source.canShowAd());
     }
 
+    // the server's interstitial waterfall: MAX counts its shows under its own key up to its daily limit, apart from
+    // the rewarded count and the install referrer kept in the same preferences
+    @Test
+    public void interstitialsReachTheWaterfallsDailyLimitWhileTheRewardedCountAndTheReferrerStay() throws Exception {
+        Activity activity = start();
+        RendaLix.bW8hn8r_smashball_2.putAndCommitKey(app, "install_referrer", "utm_source=promo");
+        RendaLix.bW8hn8r_smashball_2.putAndCommitKey(app, "interstitial_day_count_max", 0); // a new day (the sandbox keeps the SDK's preferences)
+        int rewarded = RendaLix.bW8hn8r_smashball_2.getByKey(app, "rewarded_day_count_max", 0);
+        ads.showRewardedVideo("r");
+        ShadowLooper.idleMainLooper();
+        lanvoNor_2 waterfall = lanvoNor_2.NWL2BYK_smashball();
+        waterfall.setAdsInterstitialPriority(standin.GameServerA.interstitialPriority().getJSONArray("interstitial_local"));
+        java.lang.reflect.Field list = lanvoNor_2.class.getDeclaredField("interstitialAds");
+        list.setAccessible(true);
+        tortedor.BaseAd max = (tortedor.BaseAd) ((List<?>) list.get(waterfall)).get(0);
+        assertFalse(max.isLimited());
+        for (int i = 0; i < 3; i++) {
+            waterfall.showInterstitialAd(activity, "i");
+            ShadowLooper.idleMainLooper(); // reloaded after hidden
+        }
+        assertTrue(max.isLimited()); // the day's limit: its round ended with the third show
+        assertEquals(3, RendaLix.bW8hn8r_smashball_2.getByKey(app, "interstitial_day_count_max", 0));
+        assertEquals(rewarded + 1, RendaLix.bW8hn8r_smashball_2.getByKey(app, "rewarded_day_count_max", 0));
+        assertEquals("utm_source=promo", garviTix.GameSdkBridge.getAttribution());
+        assertEquals("promo", garviTix.GameSdkBridge.getRdType());
+        RendaLix.bW8hn8r_smashball_2.putAndCommitKey(app, "install_referrer", "");
+    }
+
     @Test
     public void interstitialLoadRetriedAfterAFailure() {
         AppLovinSdk.failLoads = true;

@@ -89,7 +89,9 @@ public class GameSdkBridgeTest {
     }
 
     private static String startedUri(Activity a) {
-        return shadowOf(a).getNextStartedActivity().getDataString();
+        android.content.Intent started = shadowOf(a).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_VIEW, started.getAction());
+        return started.getDataString();
     }
 
     @Test
@@ -239,10 +241,10 @@ public class GameSdkBridgeTest {
         assertEquals("https://example.com/x", startedUri(a));
         GameSdkBridge.openAppInPlay("com.other.game");
         ShadowLooper.idleMainLooper();
-        assertTrue(startedUri(a).startsWith("com.other.game"));
+        assertTrue(startedUri(a).startsWith("market://details?id=com.other.game&referrer="));
         GameSdkBridge.openAppInPlay("");
         ShadowLooper.idleMainLooper();
-        assertTrue(startedUri(a).startsWith(a.getPackageName()));
+        assertEquals("market://details?id=" + a.getPackageName(), startedUri(a));
     }
 
     @Test
@@ -254,9 +256,10 @@ public class GameSdkBridgeTest {
         launcher.fExoANu_smashball("update", false, "com.other.game", null);
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
+        assertEquals(android.view.View.VISIBLE, d.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility());
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(startedUri(a).startsWith("com.other.game"));
+        assertTrue(startedUri(a).startsWith("market://details?id=com.other.game&referrer="));
         launcher.fExoANu_smashball("update", false, "com.other.game", null);
         AlertDialog again = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(again.isShowing());

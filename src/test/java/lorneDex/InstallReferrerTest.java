@@ -1,12 +1,6 @@
 package lorneDex;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.IntentFilter;
-import android.content.pm.PackageInfo;
-import android.os.Bundle;
-
-import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,6 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -22,53 +17,39 @@ import java.util.concurrent.TimeUnit;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-// The Play Store's referrer service is stood in by a binder the test hands to Robolectric, as a device would bind it.
+// The Play Store's referrer service is the stand-in the start binds (standin.PlayReferrerService), as a device would bind it.
 @RunWith(RobolectricTestRunner.class)
 public class InstallReferrerTest {
-    private static final ComponentName STORE_SERVICE = new ComponentName("com.android.vending",
-            "com.google.android.finsky.externalreferrer.GetInstallReferrerService");
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<String> received = new ArrayList<>();
-    private long clickSeconds = 100L;
 
     @Before
-    public void storeWithReferrerService() {
-        PackageInfo store = new PackageInfo();
-        store.packageName = STORE_SERVICE.getPackageName();
-        store.versionCode = 80837300;
-        shadowOf(app.getPackageManager()).installPackage(store);
-        shadowOf(app.getPackageManager()).addServiceIfNotPresent(STORE_SERVICE);
-        shadowOf(app.getPackageManager()).addIntentFilterForService(STORE_SERVICE,
-                new IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"));
-        shadowOf(app).setComponentNameAndServiceForBindService(STORE_SERVICE, new IGetInstallReferrerService.Stub() {
-            @Override
-            public Bundle c(Bundle request) {
-                Bundle details = new Bundle();
-                details.putString("install_referrer", "utm_source=promo&utm_medium=cpc");
-                details.putLong("referrer_click_timestamp_seconds", clickSeconds);
-                details.putLong("install_begin_timestamp_seconds", clickSeconds);
-                return details;
-            }
-        });
+    public void listens() {
         lanvoNor_2.EaItXfS_smashball().setListener(received::add);
     }
 
     @Test
-    public void theReferrerIsReadKeptAndReportedAsTheInstallsSource() {
+    public void theReferrerIsReadKeptAndReportedWithItsCampaignKeys() {
+        standin.PlayReferrerService.register(app, "utm_source=promo&utm_medium=cpc&other=x");
         lanvoNor_2.EaItXfS_smashball().init(app);
         ShadowLooper.idleMainLooper();
-        assertEquals(1, received.size());
-        assertEquals("utm_source=promo&utm_medium=cpc", received.get(0));
-        assertEquals("utm_source=promo&utm_medium=cpc", lanvoNor_2.EaItXfS_smashball().getInstallReferrer());
+        assertEquals(List.of("utm_source=promo&utm_medium=cpc&other=x"), received);
+        assertEquals("utm_source=promo&utm_medium=cpc&other=x", lanvoNor_2.EaItXfS_smashball().getInstallReferrer());
         assertEquals("promo", garviTix.GameSdkBridge.getRdType());
+        // the campaign keys as the tracker is handed them
+        String params = ShadowLog.getLogsForTag("UmengOnEvent").stream().map(l -> l.msg)
+                .filter(m -> m.startsWith("referrer_params{")).findFirst().orElse("none");
+        assertTrue(params, params.contains("utm_source=promo") && params.contains("utm_medium=cpc") && !params.contains("other"));
+        RendaLix.bW8hn8r_smashball_2.putAndCommitKey(app, "install_referrer", ""); // the sandbox keeps the SDK's preferences
     }
 
     @Test
     @Config(instrumentedPackages = "lorneDex") // a sandbox of its own: the helper keeps its retry count for the process
     public void withoutAReferrerALostConnectionIsRetriedAHundredTimesThenEveryThreeMinutesUpToTheHundredAndTwentieth() {
-        clickSeconds = 0L; // the store has no referrer yet; each ended connection reports a disconnection here
+        standin.PlayReferrerService.register(app, ""); // the store has no referrer yet; each ended connection reports a disconnection here
         ShadowApplication shadowApp = shadowOf(app);
         int before = shadowApp.getUnboundServiceConnections().size();
         lanvoNor_2.EaItXfS_smashball().init(app);

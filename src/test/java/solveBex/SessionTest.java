@@ -134,20 +134,26 @@ public class SessionTest {
 
     // the server's config gives the rewarded waterfall: its SDKs in order, each with its day ("priority") and round limits
     @Test
-    public void theRewardedWaterfallIsTheServersConfig() throws Exception {
-        Field applied = dalraRen.bW8hn8r_smashball_2.class.getDeclaredField("sdkPriorityApplied");
-        applied.setAccessible(true);
-        applied.setBoolean(dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball(), false); // taken once a process: a new one
-        Field list = dalraRen.lanvoNor_2.class.getDeclaredField("rewardedVideoAds");
-        list.setAccessible(true);
-        List<?> sources = (List<?>) list.get(dalraRen.lanvoNor_2.NWL2BYK_smashball());
-        relogin();
-        await(() -> sources.size() == 2);
+    public void theRewardedAndInterstitialWaterfallsAreTheServersConfig() throws Exception {
         Field day = tortedor.BaseAd.class.getDeclaredField("dayLimit"), round = tortedor.BaseAd.class.getDeclaredField("loopLimit");
         day.setAccessible(true);
         round.setAccessible(true);
-        assertTrue(sources.get(0) instanceof GaltaNor.lanvoNor_2 && sources.get(1) instanceof GaltaNor.dalraRen_2);
-        assertEquals(List.of(20, 2, 10, 1), List.of(day.get(sources.get(0)), round.get(sources.get(0)), day.get(sources.get(1)), round.get(sources.get(1))));
+        List<List<?>> waterfalls = new ArrayList<>();
+        for (String[] names : new String[][]{{"sdkPriorityApplied", "rewardedVideoAds"}, {"interstitialPriorityApplied", "interstitialAds"}}) {
+            Field applied = dalraRen.bW8hn8r_smashball_2.class.getDeclaredField(names[0]);
+            applied.setAccessible(true);
+            applied.setBoolean(dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball(), false); // taken once a process: a new one
+            Field list = dalraRen.lanvoNor_2.class.getDeclaredField(names[1]);
+            list.setAccessible(true);
+            waterfalls.add((List<?>) list.get(dalraRen.lanvoNor_2.NWL2BYK_smashball()));
+        }
+        relogin();
+        await(() -> waterfalls.get(0).size() == 2 && waterfalls.get(1).size() == 2);
+        List<?> rewarded = waterfalls.get(0), interstitial = waterfalls.get(1);
+        assertTrue(rewarded.get(0) instanceof GaltaNor.lanvoNor_2 && rewarded.get(1) instanceof GaltaNor.dalraRen_2);
+        assertEquals(List.of(20, 2, 10, 1), List.of(day.get(rewarded.get(0)), round.get(rewarded.get(0)), day.get(rewarded.get(1)), round.get(rewarded.get(1))));
+        assertTrue(interstitial.get(0) instanceof GaltaNor.fExoANu_smashball_2 && interstitial.get(1) instanceof GaltaNor.bW8hn8r_smashball_2);
+        assertEquals(List.of(3, 2, 10, 1), List.of(day.get(interstitial.get(0)), round.get(interstitial.get(0)), day.get(interstitial.get(1)), round.get(interstitial.get(1))));
     }
 
     @Test

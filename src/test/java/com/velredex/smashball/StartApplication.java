@@ -29,6 +29,8 @@ public class StartApplication extends TestSBApplication {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+        String referrer = System.getProperty("smashball.referrer"); // the start's setting: the store's install referrer
+        if (referrer != null) standin.PlayReferrerService.register(this, referrer);
         super.onCreate();
     }
 
@@ -37,5 +39,11 @@ public class StartApplication extends TestSBApplication {
         org.robolectric.shadows.ShadowVibrator v = org.robolectric.Shadows.shadowOf(
                 (android.os.Vibrator) getAppContext().getSystemService(VIBRATOR_SERVICE));
         return (v.isVibrating() ? "vibrating " : "still ") + java.util.Arrays.toString(v.getPattern()) + " repeat " + v.getRepeat();
+    }
+
+    // The last activity the app started, as Robolectric recorded it (a start line: "... StartApplication startedActivity").
+    public static String startedActivity() {
+        android.content.Intent i = org.robolectric.Shadows.shadowOf(getAppContext()).peekNextStartedActivity();
+        return i == null ? "no activity started" : i.getAction() + " " + i.getDataString();
     }
 }
