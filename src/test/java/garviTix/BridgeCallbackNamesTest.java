@@ -2,8 +2,6 @@ package garviTix;
 
 import com.appsflyer.plugin.unity.v1903.BigBangUnityPlayerActivity;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
@@ -26,15 +24,14 @@ public class BridgeCallbackNamesTest {
         for (Method m : GameSdkBridge.class.getMethods()) {
             if (!m.getName().endsWith("Callback") || !Modifier.isStatic(m.getModifiers())) continue;
             Object[] args = m.getParameterCount() == 1 ? new Object[]{"fn"} : new Object[]{"fn", "p"};
-            PrintStream old = System.out;
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            System.setOut(new PrintStream(out, true));
-            try {
-                m.invoke(null, args);
-            } finally {
-                System.setOut(old);
-            }
-            assertTrue(out.toString(), out.toString().startsWith("CallBackToJS fn " + m.getName() + " "));
+            String out = GameSdkBridgeTest.printed(() -> {
+                try {
+                    m.invoke(null, args);
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException(e);
+                }
+            });
+            assertTrue(out, out.startsWith("CallBackToJS fn " + m.getName() + " "));
             callbacks++;
         }
         assertEquals(9, callbacks);

@@ -12,6 +12,7 @@ import K2HMHa5_smashball.fExoANu_smashball_2.LRbnO8C_smashball_2;
 import K2HMHa5_smashball.fExoANu_smashball_2.AdInterval;
 
 import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -76,10 +77,17 @@ public class GameSdkBridgeTest {
         syteRio.fExoANu_smashball_2.fMQ6dpT_smashball().onConfigReceived(event);
     }
 
-    private static String printed(Runnable r) {
+    // Keeps what this thread prints; other threads' lines (an earlier test's collector) go on to the real stream.
+    static String printed(Runnable r) {
         PrintStream old = System.out;
         ByteArrayOutputStream b = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(b, true));
+        Thread test = Thread.currentThread();
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int c) {
+                if (Thread.currentThread() == test) b.write(c); else old.write(c);
+            }
+        }, true));
         try { r.run(); } finally { System.setOut(old); }
         return b.toString();
     }
