@@ -236,8 +236,8 @@ public class GameServerA {
             JSONObject values = new JSONObject().put("speed", 2.5).put("music", true).put("title", "Smash Ball").put("daily_bonus", true);
             JSONObject products = new JSONObject().put("inapp", skus(IN_APP)).put("subs", skus(SUBS));
             JSONObject config = new JSONObject().put("version", "3").put("values", values).put("products", products)
-                    .put("adInterval", new JSONObject().put("seconds", 30)).put("sdkPriority", sdkPriority())
-                    .put("interstitialPriority", interstitialPriority());
+                    .put("adInterval", new JSONObject().put("seconds", 30)).put("sdkPriority", waterfall("reward", 20))
+                    .put("interstitialPriority", waterfall("interstitial", 3));
             send(socket, "S2C_config", new JSONObject().put("config", config).put("version", "3"), null);
             expire(socket, user);
             sendUser(socket, user);
@@ -247,17 +247,11 @@ public class GameServerA {
         }
     }
 
-    // the rewarded waterfall (stack B's server sends the same): AppLovin MAX first (20 a day, 2 a round), then the misc SDK (10 a day, 1 a round)
-    static JSONObject sdkPriority() throws JSONException {
-        return new JSONObject().put("reward_server", new JSONArray()).put("reward_local", new JSONArray()
-                .put(new JSONObject().put("adsSdk", "max").put("priority", 20).put("loopCount", 2))
-                .put(new JSONObject().put("adsSdk", "misc").put("priority", 10).put("loopCount", 1)));
-    }
-
-    // the interstitial waterfall (both servers): AppLovin MAX first (3 a day, 2 a round), then the misc SDK (10 a day, 1 a round)
-    public static JSONObject interstitialPriority() throws JSONException {
-        return new JSONObject().put("interstitial_server", new JSONArray()).put("interstitial_local", new JSONArray()
-                .put(new JSONObject().put("adsSdk", "max").put("priority", 3).put("loopCount", 2))
+    // a waterfall both servers send: AppLovin MAX first (maxPerDay a day, 2 a round), then the misc SDK (10 a day, 1 a round);
+    // the rewarded one ("reward") with 20 a day, the interstitial one ("interstitial") with 3
+    public static JSONObject waterfall(String kind, int maxPerDay) throws JSONException {
+        return new JSONObject().put(kind + "_server", new JSONArray()).put(kind + "_local", new JSONArray()
+                .put(new JSONObject().put("adsSdk", "max").put("priority", maxPerDay).put("loopCount", 2))
                 .put(new JSONObject().put("adsSdk", "misc").put("priority", 10).put("loopCount", 1)));
     }
 

@@ -215,8 +215,8 @@ public class GameServerB {
         sessions.put(socket, user);
         logins++;
         JSONObject config = new JSONObject().put("version", configVersion).put("values", new JSONObject(configValues))
-                .put("adInterval", new JSONObject().put("seconds", 30)).put("sdkPriority", GameServerA.sdkPriority())
-                .put("interstitialPriority", GameServerA.interstitialPriority());
+                .put("adInterval", new JSONObject().put("seconds", 30)).put("sdkPriority", GameServerA.waterfall("reward", 20))
+                .put("interstitialPriority", GameServerA.waterfall("interstitial", 3));
         return ok(new JSONObject().put("uid", user.uid).put("token", user.token).put("country", ipCountry)
                 .put("user", userData(user)).put("serverTime", now()).put("gameConfig", config));
     }

@@ -111,7 +111,7 @@ public class AdsTest {
         ads.showRewardedVideo("r");
         ShadowLooper.idleMainLooper();
         lanvoNor_2 waterfall = lanvoNor_2.NWL2BYK_smashball();
-        waterfall.setAdsInterstitialPriority(standin.GameServerA.interstitialPriority().getJSONArray("interstitial_local"));
+        waterfall.setAdsInterstitialPriority(standin.GameServerA.waterfall("interstitial", 3).getJSONArray("interstitial_local"));
         java.lang.reflect.Field list = lanvoNor_2.class.getDeclaredField("interstitialAds");
         list.setAccessible(true);
         tortedor.BaseAd max = (tortedor.BaseAd) ((List<?>) list.get(waterfall)).get(0);
