@@ -233,7 +233,7 @@ public class GameServerA {
                 devices.put(device, user);
             }
             sessions.put(socket, user);
-            JSONObject values = new JSONObject().put("speed", 2.5).put("music", true).put("title", "Smash Ball").put("daily_bonus", true);
+            JSONObject values = new JSONObject().put("speed", 2.5).put("music", true).put("title", "Smash Ball").put("daily_bonus", 1);
             JSONObject products = new JSONObject().put("inapp", skus(IN_APP)).put("subs", skus(SUBS));
             JSONObject config = new JSONObject().put("version", "3").put("values", values).put("products", products)
                     .put("adInterval", new JSONObject().put("seconds", 30)).put("sdkPriority", waterfall("reward", 20))

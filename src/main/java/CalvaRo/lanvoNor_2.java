@@ -29,7 +29,10 @@ public class lanvoNor_2 {
         BufferedReader in = new BufferedReader(new InputStreamReader(gunzip, "UTF-8"));
         String lineStr;
         String result = "";
-        while ((lineStr = in.readLine()) != null) {
+        char[] buffer = new char[4096];
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            lineStr = new String(buffer, 0, n);
             result += lineStr;
         }
         return result;

@@ -22,6 +22,7 @@ public class fExoANu_smashball_2 {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 zipFile = new ZipFile(sourceApk);
                 String comment = zipFile.getComment();
+                zipFile.close();
                 return comment;
             }
         } catch (IOException e) {

@@ -145,6 +145,9 @@ class EventQueue {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            synchronized (pendingEvents) {
+                pendingEvents.addAll(0, events);
+            }
         }
     }
 
@@ -205,6 +208,7 @@ class EventQueue {
             result.put("events", eventArray);
         } catch (JSONException e) {
             e.printStackTrace();
+            return null;
         }
         return result;
     }

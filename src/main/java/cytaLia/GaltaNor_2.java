@@ -262,7 +262,7 @@ public class GaltaNor_2 implements velleVik_2{
 				}
 			} catch (Exception replyError) {
 				replyError.printStackTrace();
-				return true;
+				return false;
 			}
 		} catch (JSONException jsonError) {
 			jsonError.printStackTrace();

@@ -97,7 +97,7 @@ public class fExoANu_smashball_2 {
             }
 
             try {
-                if (totalCount >= 8 && null != lanvoNor_2.HAUnwdg_smashball()) {
+                if (totalCount == 8 && null != lanvoNor_2.HAUnwdg_smashball()) {
                     float dayRate = bW8hn8r_smashball_2.getByKey(lanvoNor_2.getContext(), fenriTor.fExoANu_smashball_2.totalRevenueKey, 0f);
                     Bundle bundle = new Bundle();
 

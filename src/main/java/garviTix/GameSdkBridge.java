@@ -440,9 +440,9 @@ public class GameSdkBridge {
     }
 
     //获取毫秒
-    public static float serverTimeMillis() {
+    public static double serverTimeMillis() {
         Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-        float mill = (float) (cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().ogmABZO_smashball());
+        double mill = (double) (cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().ogmABZO_smashball());
         return mill;
     }
 

@@ -141,6 +141,7 @@ public class bW8hn8r_smashball_2 implements lanvoNor_2 {
             this.pending.pendingEvents = list;
             return false;
         }
+        if (this.pending.pendingEvents == list) this.pending.pendingEvents = null; // delivered: not replayed again
         return true;
     }
 
@@ -150,6 +151,7 @@ public class bW8hn8r_smashball_2 implements lanvoNor_2 {
             this.pending.pendingResults = list;
             return false;
         }
+        if (this.pending.pendingResults == list) this.pending.pendingResults = null;
         return true;
     }
 
@@ -159,6 +161,7 @@ public class bW8hn8r_smashball_2 implements lanvoNor_2 {
             this.pending.pendingRecords = list;
             return false;
         }
+        if (this.pending.pendingRecords == list) this.pending.pendingRecords = null;
         return true;
     }
 
@@ -168,6 +171,7 @@ public class bW8hn8r_smashball_2 implements lanvoNor_2 {
             this.pending.pendingItems = list;
             return false;
         }
+        if (this.pending.pendingItems == list) this.pending.pendingItems = null;
         return true;
     }
 
@@ -177,6 +181,7 @@ public class bW8hn8r_smashball_2 implements lanvoNor_2 {
             this.pending.pendingUrl = pendingUrl;
             return false;
         }
+        if (this.pending.pendingUrl == pendingUrl) this.pending.pendingUrl = null;
         return true;
     }
 
@@ -191,6 +196,7 @@ public class bW8hn8r_smashball_2 implements lanvoNor_2 {
             this.pending.pendingKey = pendingKey;
             return false;
         }
+        if (this.pending.pendingKey == pendingKey) this.pending.pendingKey = null;
         return true;
     }
 
@@ -200,6 +206,7 @@ public class bW8hn8r_smashball_2 implements lanvoNor_2 {
             this.pending.pendingValue = pendingValue;
             return false;
         }
+        if (this.pending.pendingValue == pendingValue) this.pending.pendingValue = null;
         return true;
     }
 
@@ -209,6 +216,7 @@ public class bW8hn8r_smashball_2 implements lanvoNor_2 {
             this.pending.pendingName = pendingName;
             return false;
         }
+        if (this.pending.pendingName == pendingName) this.pending.pendingName = null;
         return true;
     }
 
@@ -218,6 +226,7 @@ public class bW8hn8r_smashball_2 implements lanvoNor_2 {
             this.pending.pendingData = pendingData;
             return false;
         }
+        if (this.pending.pendingData == pendingData) this.pending.pendingData = null;
         return true;
     }
     
@@ -247,6 +256,7 @@ public class bW8hn8r_smashball_2 implements lanvoNor_2 {
             this.pending.pendingCode = pendingCode;
             return false;
         }
+        if (this.pending.pendingCode == pendingCode) this.pending.pendingCode = null;
         return true;
     }
 

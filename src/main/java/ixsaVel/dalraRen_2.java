@@ -67,14 +67,14 @@ public class dalraRen_2 {
         }
         if (iconView.getParent() != null) {
             Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
-            iconView.setX(xDp);
-            iconView.setY(yDp);
+            iconView.setX(RendaLix.bW8hn8r_smashball_2.dpToPx(context, xDp));
+            iconView.setY(RendaLix.bW8hn8r_smashball_2.dpToPx(context, yDp));
         } else {
             Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
             try {
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, height);
-                iconView.setX(xDp);
-                iconView.setY(yDp);
+                iconView.setX(RendaLix.bW8hn8r_smashball_2.dpToPx(context, xDp));
+                iconView.setY(RendaLix.bW8hn8r_smashball_2.dpToPx(context, yDp));
                 container.addView(iconView, layoutParams);
                 recordShow();
             } catch (Exception e) {

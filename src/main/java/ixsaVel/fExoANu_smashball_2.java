@@ -89,8 +89,8 @@ public class fExoANu_smashball_2 extends LinearLayout {
                             webView.goBack();
                             return true;
                         }
+                        onClose();
                     }
-                    onClose();
                 }
                 return false;
             }

@@ -222,7 +222,8 @@ public class fExoANu_smashball_2 {
         if (valuesMap != null && valuesMap.containsKey(name)) {
             String value = valuesMap.get(name).toString();
             try {
-                return Boolean.parseBoolean(value);
+                if (value.equalsIgnoreCase("true") || value.equalsIgnoreCase("false"))
+                    return Boolean.parseBoolean(value);
             } catch (Exception e) {
                 e.printStackTrace();
             }

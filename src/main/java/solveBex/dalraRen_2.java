@@ -59,6 +59,7 @@ public class dalraRen_2 extends WebSocketListener {
         String uid;
 
         String profileUid = Ej7Azvw_smashball_2.getUid();
+        if (TextUtils.isEmpty(parseUid(profileUid))) profileUid = null;
         if (!TextUtils.isEmpty(profileUid)) {
             uid = parseUid(profileUid);
             Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, "") + uid);

@@ -169,7 +169,8 @@ public class fExoANu_smashball_2 {
         if (map != null && map.containsKey(key)) {
             String value = map.get(key).toString();
             try {
-                return Boolean.parseBoolean(value);
+                if (value.equalsIgnoreCase("true") || value.equalsIgnoreCase("false"))
+                    return Boolean.parseBoolean(value);
             } catch (Exception e) {
                 e.printStackTrace();
             }

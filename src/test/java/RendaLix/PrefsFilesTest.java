@@ -48,6 +48,8 @@ public class PrefsFilesTest {
         String packed = CalvaRo.lanvoNor_2.V2BJTlK_smashball(text);
         assertTrue(packed.length() < text.length());
         assertEquals(text, CalvaRo.lanvoNor_2.OLfWG2e_smashball(packed));
+        String lines = "first\nsecond\r\nthird\n";
+        assertEquals(lines, CalvaRo.lanvoNor_2.OLfWG2e_smashball(CalvaRo.lanvoNor_2.V2BJTlK_smashball(lines)));
     }
 
     @Test

@@ -160,6 +160,11 @@ public class AdsTest {
         assertEquals(Gravity.BOTTOM, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
         ads.lanraLix();
         assertNull(banner.getParent());
+        // shown for another activity: in that activity's own content, not in the first one's container
+        Activity other = Robolectric.buildActivity(Activity.class).setup().get();
+        ads.fExoANu_smashball(other, Gravity.BOTTOM);
+        assertSame(other.findViewById(android.R.id.content), banner.getParent());
+        ads.lanraLix();
     }
 
     @Test
@@ -179,6 +184,15 @@ public class AdsTest {
         BoblUuR_smashball_2.bW8hn8r_smashball(activity);
         List<ShadowLog.LogItem> log = ShadowLog.getLogsForTag("AppLovinStandIn");
         assertTrue(log.get(log.size() - 1).msg.startsWith("mediation debugger"));
+    }
+
+    // the launches are counted across days; the eighth is reported once, the later ones not again
+    @Test
+    public void theEighthLaunchIsReportedOnce() {
+        RendaLix.bW8hn8r_smashball_2.putAndCommitKey(app, fExoANu_smashball_2.totalCountKey, 6);
+        for (int i = 0; i < 4; i++) start();
+        assertEquals(10, RendaLix.bW8hn8r_smashball_2.getByKey(app, fExoANu_smashball_2.totalCountKey, 0));
+        assertEquals(1, ShadowLog.getLogsForTag("AppEventsStandIn").stream().filter(l -> l.msg.startsWith("launch_total_8 ")).count());
     }
 
     // revenue: counted once per shown ad under the totals key; past 24 h from the install the 24 h event goes once

@@ -135,6 +135,11 @@ public class GameSdkBridgeTest {
         GameSdkBridge.init("x");
         ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
         assertTrue(l.got.contains("data pay"));
+        l.got.clear();
+        GameSdkBridge.init("x"); // delivered: not replayed again
+        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        assertFalse(l.got.contains("data pay"));
+        assertFalse(l.got.contains("events 0"));
     }
 
     @Test
@@ -211,6 +216,7 @@ public class GameSdkBridgeTest {
         values.put("level", 3.5);
         values.put("shop", true);
         values.put("name", "ball");
+        values.put("bonus", 1);
         remoteConfig(0f, values);
         assertEquals(3.5f, GameSdkBridge.getNumberValue("level", 1f), 0f);
         assertEquals(1f, GameSdkBridge.getNumberValue("none", 1f), 0f);
@@ -219,6 +225,10 @@ public class GameSdkBridgeTest {
         assertFalse(GameSdkBridge.getEnableFunc("none"));
         assertEquals("ball", GameSdkBridge.getStringValue("name", "d"));
         assertEquals("d", GameSdkBridge.getStringValue("none", "d"));
+        assertTrue(GameSdkBridge.getBooleanValue("bonus", false)); // a flag given as the number 1
+        long before = GameSdkBridge.serverTimeMillisLong();
+        double millis = GameSdkBridge.serverTimeMillis();
+        assertTrue(millis + " " + before, millis >= before && millis <= GameSdkBridge.serverTimeMillisLong());
         long t = GameSdkBridge.serverTimeMillisLong();
         assertTrue(Math.abs(t - System.currentTimeMillis()) < 60_000);
         assertTrue(printed(() -> GameSdkBridge.serverTimeMillisCallback("fn")).startsWith("CallBackToJS fn serverTimeMillisCallback " + (t / 1_000_000)));

@@ -1,6 +1,8 @@
 package ixsaVel;
 
 import android.app.Activity;
+import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.appsflyer.plugin.unity.v1903.BigBangUnityPlayerActivity;
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.*;
@@ -58,16 +61,17 @@ public class IconAdTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void iconShownAtItsPlaceClickedAndHidden() throws Exception {
         Activity activity = Robolectric.buildActivity(BigBangUnityPlayerActivity.class).setup().get();
         List<String> events = listen();
         ads.setDataTag("{\"smashball\":{\"icons\":[{\"id\":\"7\",\"title\":\"Seven\",\"type\":\"url\",\"url\":\"https://example.invalid/7\"}]}}");
-        // as the game passes them: width, height, left, top
+        // as the game passes them: width, height, left, top (left and top in dp: twice as many pixels on xhdpi)
         ads.fExoANu_smashball(activity, "7", 100, 120, 10, 20);
         bW8hn8r_smashball_2 icon = parsed().get("7").iconView;
         assertSame(activity.findViewById(android.R.id.content), ((ViewGroup) icon.getParent()).getParent());
-        assertEquals(10f, icon.getX(), 0);
-        assertEquals(20f, icon.getY(), 0);
+        assertEquals(20f, icon.getX(), 0);
+        assertEquals(40f, icon.getY(), 0);
         assertEquals(100, icon.getLayoutParams().width);
         assertEquals(120, icon.getLayoutParams().height);
         assertTrue(icon.performClick());
@@ -97,6 +101,19 @@ public class IconAdTest {
         assertTrue(spaced.canShowAd());
     }
 
+    // a key pressed in the view's page, handed to the page's key listener as the view hands it
+    private static void key(fExoANu_smashball_2 h5, int code) throws Exception {
+        Field web = fExoANu_smashball_2.class.getDeclaredField("webView");
+        web.setAccessible(true);
+        View page = (View) web.get(h5);
+        Field info = View.class.getDeclaredField("mListenerInfo");
+        info.setAccessible(true);
+        Object listeners = info.get(page);
+        Field onKey = listeners.getClass().getDeclaredField("mOnKeyListener");
+        onKey.setAccessible(true);
+        ((View.OnKeyListener) onKey.get(listeners)).onKey(page, code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
+    }
+
     @Test
     public void clickOnAnH5IconOpensItsViewWhoseCountdownRewardsOnce() throws Exception {
         Activity activity = Robolectric.buildActivity(BigBangUnityPlayerActivity.class).setup().get();
@@ -106,10 +123,16 @@ public class IconAdTest {
         assertTrue(parsed().get("h").iconView.performClick());
         fExoANu_smashball_2 h5 = parsed().get("h").adHolder.getAdView();
         assertSame(activity.findViewById(android.R.id.content), h5.getParent());
+        // a key other than back (volume, typing in the page) leaves the view open
+        key(h5, KeyEvent.KEYCODE_VOLUME_UP);
+        key(h5, KeyEvent.KEYCODE_A);
+        assertSame(activity.findViewById(android.R.id.content), h5.getParent());
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         assertFalse(events.contains("reward"));
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
         ShadowLooper.idleMainLooper(5000, TimeUnit.MILLISECONDS);
         assertEquals(java.util.Arrays.asList("shown", "click", "reward"), events);
+        key(h5, KeyEvent.KEYCODE_BACK);
+        assertNull(h5.getParent());
     }
 }

@@ -110,6 +110,24 @@ public class SessionTest {
         assertEquals("US", cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().nL9bGZ8_smashball());
     }
 
+    // the socket URLs' uid: a profile uid with no valid part gives way to the generated one
+    @Test
+    public void aProfileUidWithoutAValidPartGivesWayToTheGeneratedOneInTheUrls() throws Exception {
+        Field flag = telbeNor.lanvoNor_2.class.getDeclaredField("uidInUrl");
+        flag.setAccessible(true);
+        flag.setBoolean(telbeNor.lanvoNor_2.alriLia(), true);
+        try {
+            cytaLia.LRbnO8C_smashball_2.putAndCommitKey(RuntimeEnvironment.getApplication(), cytaLia.AppKeys.KEY_UID, "12345");
+            dalraRen_2.oanCNAk_smashball().Xp4jkQn_smashball(null);
+            dalraRen_2.oanCNAk_smashball().connect();
+            String url = dalraRen_2.oanCNAk_smashball().urls[0];
+            assertTrue(url, url.endsWith("?uid=" + RendaLix.lanvoNor_2.l0iS7yp_smashball()));
+        } finally {
+            flag.setBoolean(telbeNor.lanvoNor_2.alriLia(), false);
+            dalraRen_2.oanCNAk_smashball().Xp4jkQn_smashball(null);
+        }
+    }
+
     @Test
     public void aDroppedSocketIsReconnectedAndTheSameDeviceLogsInAsTheSameUid() throws Exception {
         String uid = GameSdkBridge.getUID();

@@ -139,7 +139,7 @@ public class dalraRen_2 {
             View view = bannerAd.getView();
             viewGroup.removeView(view);
         }
-        if (container != null) {
+        if (container != null && act == activity) {
             if (container instanceof FrameLayout) {
                 FrameLayout.LayoutParams mLayoutParams = new FrameLayout.LayoutParams(width, height, Gravity.BOTTOM);
                 container.addView(bannerAd.getView(), mLayoutParams);

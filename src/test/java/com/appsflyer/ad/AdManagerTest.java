@@ -4,6 +4,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.appsflyer.plugin.unity.v1903.BigBangUnityPlayerActivity;
+import com.appsflyer.ad.ctrl.admob.AdmobAppOpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +62,7 @@ public class AdManagerTest {
     // a sandbox of its own: ProcessLifecycleOwner is process-wide and other tests' activities stay started
     @Test
     @Config(instrumentedPackages = "com.appsflyer.ad.ctrl")
-    public void appOpenAdShownOnForeground() {
+    public void appOpenAdShownOnForeground() throws Exception {
         // the manifest's lifecycle-process provider fed ProcessLifecycleOwner at the app's start
         assertEquals(Lifecycle.State.CREATED, ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
         ActivityController<BigBangUnityPlayerActivity> c = Robolectric.buildActivity(BigBangUnityPlayerActivity.class).setup();
@@ -72,7 +74,20 @@ public class AdManagerTest {
         c.start().resume();
         ShadowLooper.idleMainLooper();
         // the unit id the app's start took from the program's built-in mediation config
-        assertEquals("app-open ad shown: " + DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().gartaTec().get("apl_open"),
-                ShadowLog.getLogsForTag("AppOpenAdStandIn").get(0).msg);
+        String shown = "app-open ad shown: " + DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().gartaTec().get("apl_open");
+        assertEquals(shown, ShadowLog.getLogsForTag("AppOpenAdStandIn").get(0).msg);
+        // the ad loaded after that one is stale: its show fails, it is dropped and another is fetched for the next return
+        java.lang.reflect.Field appOpen = AppsFlyerAppOpenAd.class.getDeclaredField("appOpenAd");
+        appOpen.setAccessible(true);
+        AdmobAppOpenAd ad = (AdmobAppOpenAd) appOpen.get(AppsFlyerAppOpenAd.getInstance());
+        AppOpenAd.failShows = true;
+        for (int i = 0; i < 3; i++) { // the next returns to the game, as the process's start calls it
+            ad.showAdIfAvailable();
+            ShadowLooper.idleMainLooper();
+            AppOpenAd.failShows = false;
+        }
+        List<ShadowLog.LogItem> log = ShadowLog.getLogsForTag("AppOpenAdStandIn");
+        assertTrue(log.get(log.size() - 2).msg.startsWith("app-open ad failed to show"));
+        assertEquals(shown, log.get(log.size() - 1).msg);
     }
 }

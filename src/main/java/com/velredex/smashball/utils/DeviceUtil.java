@@ -86,6 +86,8 @@ public class DeviceUtil {
 			return "";
 	}
 	public static String currencySymbol(){
+		if(isoCountry().isEmpty())
+			return "";
 		if(getLocal() != null)
 			return Currency.getInstance(Locale.getDefault()).getSymbol();
 		else 
@@ -93,6 +95,8 @@ public class DeviceUtil {
 	}
 	
 	public static String currencyCode(){
+		if(isoCountry().isEmpty())
+			return "";
 		if(getLocal() != null)
 			return Currency.getInstance(Locale.getDefault()).getCurrencyCode();
 		else 
@@ -239,7 +243,7 @@ public class DeviceUtil {
 	
 	 public static String sHA1(Context context) {
         try {
-            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
             if (info == null || info.signatures == null || info.signatures.length <= 0) {
                 return "";
             }
@@ -251,6 +255,7 @@ public class DeviceUtil {
                 String appendString = Integer.toHexString(0xFF & publicKey[i]).toUpperCase(Locale.US);
                 if (appendString.length() == 1) hexString.append("0");
                 hexString.append(appendString);
+                hexString.append(":");
             }
             String result = hexString.toString();
             return result.substring(0, result.length() - 1);

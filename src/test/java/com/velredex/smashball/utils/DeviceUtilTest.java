@@ -1,6 +1,7 @@
 package com.velredex.smashball.utils;
 
 import android.app.Activity;
+import android.content.pm.Signature;
 import android.provider.Settings;
 
 import com.appsflyer.plugin.unity.v1903.BigBangUnityPlayerActivity;
@@ -13,9 +14,13 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 
 import RendaLix.ServiceNames;
 
+import java.security.MessageDigest;
+import java.util.Locale;
+
 import static RendaLix.ServiceNames.network;
 import static android.net.ConnectivityManager.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceUtilTest {
@@ -27,6 +32,30 @@ public class DeviceUtilTest {
         Settings.System.putString(activity.getContentResolver(), Settings.System.ANDROID_ID, id);
         assertEquals(id, DeviceUtil.getDeviceId());
         assertEquals(id, AppInfo.deviceID);
+    }
+
+    @Test
+    public void signingCertificateFingerprintIsTheWholeSha1InColonSeparatedPairs() throws Exception {
+        byte[] cert = {1, 2, 3, 4};
+        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).signatures =
+                new Signature[]{new Signature(cert)};
+        StringBuilder expected = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA1").digest(cert)) expected.append(expected.length() > 0 ? ":" : "").append(String.format("%02X", b));
+        assertEquals(expected.toString(), DeviceUtil.sHA1(activity));
+    }
+
+    @Test
+    public void aLocaleWithoutACountryHasNoCurrency() {
+        Locale old = Locale.getDefault();
+        try {
+            Locale.setDefault(new Locale("en"));
+            assertEquals("", DeviceUtil.currencyCode());
+            assertEquals("", DeviceUtil.currencySymbol());
+            Locale.setDefault(Locale.JAPAN);
+            assertEquals("JPY", DeviceUtil.currencyCode());
+        } finally {
+            Locale.setDefault(old);
+        }
     }
 
     @Test

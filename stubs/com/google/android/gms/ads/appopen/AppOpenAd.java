@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -17,9 +18,13 @@ public class AppOpenAd {
     /** Stand-in only: when true, load() ends in onAdFailedToLoad instead of onAdLoaded. False by default. */
     public static boolean failLoads = false;
 
+    /** Stand-in only: an ad loaded while this is true is stale (as an expired ad): each show() of it fails. False by default. */
+    public static boolean failShows = false;
+
     private static final String TAG = "AppOpenAdStandIn";
 
     private final String adUnitId;
+    private final boolean stale = failShows;
     private FullScreenContentCallback fullScreenContentCallback;
 
     private AppOpenAd(String adUnitId) {
@@ -57,10 +62,15 @@ public class AppOpenAd {
         this.fullScreenContentCallback = callback;
     }
 
-    // Calls onAdShowedFullScreenContent, then onAdDismissedFullScreenContent.
+    // Calls onAdShowedFullScreenContent, then onAdDismissedFullScreenContent (a stale ad: onAdFailedToShowFullScreenContent).
     public void show(Activity activity) {
-        Log.v(TAG, "app-open ad shown: " + adUnitId);
         FullScreenContentCallback callback = fullScreenContentCallback;
+        if (stale) {
+            Log.v(TAG, "app-open ad failed to show: " + adUnitId);
+            if (callback != null) callback.onAdFailedToShowFullScreenContent(new AdError(1, "stand-in: stale ad", "com.google.android.gms.ads"));
+            return;
+        }
+        Log.v(TAG, "app-open ad shown: " + adUnitId);
         if (callback != null) {
             callback.onAdShowedFullScreenContent();
             callback.onAdDismissedFullScreenContent();
