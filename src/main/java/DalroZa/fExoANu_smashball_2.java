@@ -18,10 +18,10 @@ import org.json.JSONObject;
 
 public class fExoANu_smashball_2 {
     private static final fExoANu_smashball_2 INSTANCE = new fExoANu_smashball_2();
-    private final String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"");
+    private final String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{},"");
     private final String primaryKey = "package_name";
-    private final String tertiaryKey = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"");
-    private final String secondaryKey = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"");
+    private final String tertiaryKey = fExoANu_smashball.StringDecoder.decode(new byte[]{},"");
+    private final String secondaryKey = fExoANu_smashball.StringDecoder.decode(new byte[]{},"");
     private final String requiredKey = "apl_key";
     // the built-in mediation config: AppLovin MAX ad unit ids (placeholders, no real ones)
     private static final String DEFAULT_CONFIG = "{\"apl_key\":\"placeholder-rewarded\",\"apl_banner\":\"placeholder-banner\","
@@ -52,7 +52,7 @@ public class fExoANu_smashball_2 {
                 String key = keys.next();
                 if (TextUtils.isEmpty(key)) continue;
                 String value = json.has(key) ? json.getString(key) : "";
-                if (!TextUtils.equals(value, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""))) {
+                if (!TextUtils.equals(value, fExoANu_smashball.StringDecoder.decode(new byte[]{},""))) {
                     map.put(key, value);
                 }
             }
@@ -94,17 +94,17 @@ public class fExoANu_smashball_2 {
     public void init() {
         loadConfig();
         state.setItems(sBVpA3r_smashball_2.xc5SgiF_smashball);
-        state.setLabel(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
-        state.setToken(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
-        Log.v(TAG ,fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+        state.setLabel(fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
+        state.setToken(fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
+        Log.v(TAG ,fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
 
-        state.setPrimaryValue(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+        state.setPrimaryValue(fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
         state.setSecondaryValue("");
         state.setTertiaryValue("");
         state.setMapValues(parseMap(DEFAULT_CONFIG));
 
         if (ixsaVel_2.CHMXdp8_smashball() && hasRequiredConfig()) {
-            Log.v(TAG ,fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+            Log.v(TAG ,fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
             String primary = cachedValues.get(primaryKey);
             if (!TextUtils.isEmpty(primary)) {
                 state.setPrimaryValue(primary);
@@ -115,7 +115,7 @@ public class fExoANu_smashball_2 {
         }
 
         if(isDebug()){
-            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"") + state.describe());
+            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},"") + state.describe());
         }
     }
 
@@ -162,13 +162,13 @@ public class fExoANu_smashball_2 {
         public void setMapValues(Map<String, String> mapValues) { this.mapValues = mapValues; }
 
         public String describe() {
-            return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"") + primaryValue + ""
-                    + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"") + secondaryValue + ""
-                    + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"") + tertiaryField + ""
-                    + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"") + mapValues
-                    + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"") + Arrays.toString(items)
-                    + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"") + label + ""
-                    + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"") + token + "";
+            return fExoANu_smashball.StringDecoder.decode(new byte[]{},"") + primaryValue + ""
+                    + fExoANu_smashball.StringDecoder.decode(new byte[]{},"") + secondaryValue + ""
+                    + fExoANu_smashball.StringDecoder.decode(new byte[]{},"") + tertiaryField + ""
+                    + fExoANu_smashball.StringDecoder.decode(new byte[]{},"") + mapValues
+                    + fExoANu_smashball.StringDecoder.decode(new byte[]{},"") + Arrays.toString(items)
+                    + fExoANu_smashball.StringDecoder.decode(new byte[]{},"") + label + ""
+                    + fExoANu_smashball.StringDecoder.decode(new byte[]{},"") + token + "";
         }
     }
 }

@@ -11,7 +11,7 @@ public class dalraRen_2 extends tortedor.dalraRen_2 {
 
     public dalraRen_2(Context context, String placementId) {
         super(context, placementId);
-        this.renraTra(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        this.renraTra(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
 
 

@@ -9,7 +9,7 @@ public class fExoANu_smashball_2 extends tortedor.fExoANu_smashball_2 {
 
     public fExoANu_smashball_2(Context context, String placementId) {
         super(context, placementId);
-        this.renraTra(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        this.renraTra(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
 
 

@@ -9,7 +9,7 @@ public class lanvoNor_2 extends tortedor.dalraRen_2 {
 
     public lanvoNor_2(Context context, String placementId) {
         super(context, placementId);
-        this.renraTra(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        this.renraTra(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
 
 

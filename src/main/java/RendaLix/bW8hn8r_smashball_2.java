@@ -50,7 +50,7 @@ import org.json.JSONObject;
 
 public class bW8hn8r_smashball_2 {
 
-    private static String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     private static SharedPreferences sharedPreferences;
 
     public static void putAndCommitKey(Context context, String str, int i) {
@@ -151,27 +151,27 @@ public class bW8hn8r_smashball_2 {
         }
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         if (activeNetworkInfo == null) {
-            return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+            return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
         }
         if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
-            return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+            return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
         }
         if (activeNetworkInfo.getType() != ConnectivityManager.TYPE_MOBILE) {
-            return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+            return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
         }
         String extraInfo = activeNetworkInfo.getExtraInfo();
         if (extraInfo != null) {
             extraInfo = removeNotAnsii(extraInfo);
         }
-        return TextUtils.isEmpty(extraInfo) ? fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") : extraInfo;
+        return TextUtils.isEmpty(extraInfo) ? fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") : extraInfo;
     }
 
     public static boolean isProxy() {
         Properties properties = System.getProperties();
-        String property = properties.getProperty(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-        String property2 = properties.getProperty(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-        String property3 = properties.getProperty(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-        String property4 = properties.getProperty(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        String property = properties.getProperty(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+        String property2 = properties.getProperty(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+        String property3 = properties.getProperty(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+        String property4 = properties.getProperty(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         if (property == null && property2 == null && property3 == null && property4 == null) {
             return false;
         }
@@ -186,28 +186,28 @@ public class bW8hn8r_smashball_2 {
                 if (name == null) {
                     name = "";
                 }
-                if (name.contains(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")) || name.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")) || name.contains(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+                if (name.contains(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")) || name.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")) || name.contains(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
                     return true;
                 }
             }
         } catch (Exception e) {
-            Log.e(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.e(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         }
         return false;
     }
 
     public static void closeAndroidPDialog() {
         try {
-            Class.forName(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")).getDeclaredConstructor(String.class).setAccessible(true);
+            Class.forName(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")).getDeclaredConstructor(String.class).setAccessible(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            Class<?> cls = Class.forName(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-            Method declaredMethod = cls.getDeclaredMethod(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), new Class[0]);
+            Class<?> cls = Class.forName(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+            Method declaredMethod = cls.getDeclaredMethod(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), new Class[0]);
             declaredMethod.setAccessible(true);
             Object invoke = declaredMethod.invoke(null, new Object[0]);
-            Field declaredField = cls.getDeclaredField(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Field declaredField = cls.getDeclaredField(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             declaredField.setAccessible(true);
             declaredField.setBoolean(invoke, true);
         } catch (Exception e2) {
@@ -220,18 +220,18 @@ public class bW8hn8r_smashball_2 {
         try {
             Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(packageName);
             if (launchIntent != null) {
-                if (packageName.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+                if (packageName.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
                     launchIntent.setComponent(new ComponentName(
-                            fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                            fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")
+                            fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
+                            fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")
                     ));
                 }
                 context.startActivity(launchIntent);
             } else {
-                Toast.makeText(context, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{102, 94, 93, 17, 66, 3, 66, 70, 20, 6, 13, 7, 65, 22, 90, 13, 22, 66, 87, 78, 93, 17, 22}, ""), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, fExoANu_smashball.StringDecoder.decode(new byte[]{102, 94, 93, 17, 66, 3, 66, 70, 20, 6, 13, 7, 65, 22, 90, 13, 22, 66, 87, 78, 93, 17, 22}, ""), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
-            Toast.makeText(context, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -265,7 +265,7 @@ public class bW8hn8r_smashball_2 {
     public static String postHttp(String str, String str2) {
         try {
             HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(str).openConnection();
-            httpURLConnection.setRequestMethod(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            httpURLConnection.setRequestMethod(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             httpURLConnection.setReadTimeout(5000);
             httpURLConnection.setConnectTimeout(5000);
             httpURLConnection.setDoInput(true);
@@ -275,7 +275,7 @@ public class bW8hn8r_smashball_2 {
             outputStream.write(str2.getBytes());
             outputStream.flush();
             int responseCode = httpURLConnection.getResponseCode();
-            DalroZa_2.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + responseCode);
+            DalroZa_2.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + responseCode);
             if (responseCode == 200) {
                 InputStream inputStream = httpURLConnection.getInputStream();
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
@@ -289,7 +289,7 @@ public class bW8hn8r_smashball_2 {
                 }
                 return sb.toString();
             }
-            DalroZa_2.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + responseCode + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + str);
+            DalroZa_2.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + responseCode + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + str);
             return null;
         } catch (IOException e) {
             e.printStackTrace();
@@ -300,7 +300,7 @@ public class bW8hn8r_smashball_2 {
     public static String encryptString(Context context, String ps, String packageName) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
-                return solviVo.dalraRen_2.SolriRa(context).encrypted(!TextUtils.isEmpty(packageName) ? ps + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + packageName : ps, null);
+                return solviVo.dalraRen_2.SolriRa(context).encrypted(!TextUtils.isEmpty(packageName) ? ps + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + packageName : ps, null);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -318,7 +318,7 @@ public class bW8hn8r_smashball_2 {
             try {
                 String temp = solviVo.dalraRen_2.SolriRa(context).decrypted(ps, null);
                 if (!TextUtils.isEmpty(packageName) && !TextUtils.isEmpty(temp)) {
-                    String startKey = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + packageName;
+                    String startKey = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + packageName;
                     if (!temp.endsWith(startKey)) {
                         return "";
                     }
@@ -387,15 +387,15 @@ public class bW8hn8r_smashball_2 {
 
     public static boolean isHitProbability(double percent) {
         if (percent >= 100) {
-            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return true;
         }
         if (percent <= 0) {
-            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return false;
         }
         double dart = Math.random() * 100;
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + percent + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + dart);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + percent + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + dart);
         if (percent >= dart) {
             return true;
         }
@@ -565,7 +565,7 @@ public class bW8hn8r_smashball_2 {
             if (intent != null) {
                 activity.startActivity(intent);
             } else {
-                activity.startActivity(new Intent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), Uri.parse(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + appid + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + url)));
+                activity.startActivity(new Intent(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), Uri.parse(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + appid + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + url)));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -607,7 +607,7 @@ public class bW8hn8r_smashball_2 {
     private static String readCmdline(int pid) {
         BufferedReader cmdlineReader = null;
         try {
-            cmdlineReader = new BufferedReader(new FileReader(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + pid + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")));
+            cmdlineReader = new BufferedReader(new FileReader(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + pid + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")));
             String processName = cmdlineReader.readLine();
             if (!TextUtils.isEmpty(processName)) {
                 processName = processName.trim();

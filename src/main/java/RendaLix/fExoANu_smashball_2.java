@@ -28,7 +28,7 @@ public class fExoANu_smashball_2 {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     }
 
     /**

@@ -38,15 +38,15 @@ import java.util.Map;
 public class lanvoNor_2 {
     public static String getAndroidIdFromContext(Context context) {
         try {
-            String res = Settings.Secure.getString(context.getContentResolver(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            String res = Settings.Secure.getString(context.getContentResolver(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             if (TextUtils.isEmpty(res))
-                return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
             else
                 return res;
         } catch (Exception e) {
             // nothing to do here. Just to make sure
         }
-        return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     }
 
     public static String getManufacturer() {
@@ -73,20 +73,20 @@ public class lanvoNor_2 {
 
     public static boolean isRooted() {
         String buildTags = android.os.Build.TAGS;
-        if (buildTags != null && buildTags.contains(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+        if (buildTags != null && buildTags.contains(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
             return true;
         }
 
-        String[] paths = {fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") };
+        String[] paths = {fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
+                fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
+                fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
+                fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
+                fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
+                fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
+                fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
+                fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
+                fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
+                fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") };
         try {
             for (String path : paths) {
                 if (new File(path).exists()) return true;
@@ -97,8 +97,8 @@ public class lanvoNor_2 {
 
         // try executing commands
         ArrayList<String> data = lanvoNor_2.runCommand(
-                new String[] {fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")});
+                new String[] {fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
+                        fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")});
         if (data != null && data.size() > 0) return true;
 
         return false;
@@ -168,7 +168,7 @@ public class lanvoNor_2 {
         windowManager.getDefaultDisplay().getRealMetrics(displayMetrics);
         int width = displayMetrics.widthPixels;
         int height = displayMetrics.heightPixels;
-        return width + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + height;
+        return width + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + height;
     }
 
     public static String HDMYBGT_smashball() {
@@ -177,17 +177,17 @@ public class lanvoNor_2 {
             ContentResolver cr = ctx.getContentResolver();
             String androidId = Settings.Secure.getString(cr, Settings.Secure.ANDROID_ID);
             if (TextUtils.isEmpty(androidId)) {
-                androidId = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                androidId = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
             }
             return androidId;
         } catch (Exception e) {
             // nothing to do here. Just to make sure
         }
-        return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     }
 
     public static String getStoredId() {
-        return bW8hn8r_smashball_2.getByKey(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),"");
+        return bW8hn8r_smashball_2.getByKey(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),"");
     }
 
     public static Map<String, String> getAdjustParams() {
@@ -196,8 +196,8 @@ public class lanvoNor_2 {
             String aaid = lanvoNor_2.HDMYBGT_smashball();
 
             Map<String, String> map = new HashMap<>();
-            map.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), adid);
-            map.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), aaid);
+            map.put(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), adid);
+            map.put(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), aaid);
             return map;
         } catch (Exception e) {
             e.printStackTrace();

@@ -38,7 +38,7 @@ public class tortedor_2 {
         if (value > 0 && value < limit) {
             YREbalF_smashball_2.fExoANu_smashball(ctx, eventName, params, value);
         } else {
-            Log.e(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + eventName + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + value);
+            Log.e(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + eventName + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + value);
         }
     }
 

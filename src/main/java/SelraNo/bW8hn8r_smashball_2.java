@@ -6,7 +6,7 @@ public class bW8hn8r_smashball_2
     public static final String UtAEIWy_smashball;
 
     static {
-        RYQ1AL1_smashball = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-        UtAEIWy_smashball = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        RYQ1AL1_smashball = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+        UtAEIWy_smashball = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     }
 }

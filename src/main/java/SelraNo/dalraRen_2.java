@@ -36,7 +36,7 @@ public class dalraRen_2 extends WebSocketListener {
   private static String TAG = "";
 
   static {
-    TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
   }
 
   public static dalraRen_2 vkvVLr0_smashball() {
@@ -56,13 +56,13 @@ public class dalraRen_2 extends WebSocketListener {
     uid = Ej7Azvw_smashball_2.getUid();
     if (!TextUtils.isEmpty(uid)) {
       result = extractSuffix(uid);
-      Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")+result);
+      Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+result);
     } else if (overrideUrl != null) {
       result = overrideUrl;
-      Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")+result);
+      Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+result);
     } else {
       result = RendaLix.lanvoNor_2.l0iS7yp_smashball();
-      Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")+result);
+      Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+result);
     }
     return result;
   }
@@ -73,9 +73,9 @@ public class dalraRen_2 extends WebSocketListener {
       return "";
     String result = "";
     if (!TextUtils.isEmpty(uid)
-      && uid.contains(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))
+      && uid.contains(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))
     ) {
-      String[] arr = uid.split(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+      String[] arr = uid.split(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
       if (arr.length > 1) {
         String ui = arr[arr.length - 1];
         if (RendaLix.lanvoNor_2.YgtJO3m_smashball(ui))
@@ -91,13 +91,13 @@ public class dalraRen_2 extends WebSocketListener {
     if (urls == null) {
       urls = new String[DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().beldeTra().length];
       String part = RendaLix.fExoANu_smashball_2.bW8hn8r_smashball(com.appsflyer.Ej7Azvw_smashball_2.getContext())?
-        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") :
-        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") :
+        fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
       for (int i = 0; i < urls.length; i++) {
         urls[i] = DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().beldeTra()[i] +
           part +
-          fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") +
-          fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") +
+          fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") +
+          fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") +
           ixsaVel_2.ixsaVel();
         RendaLix.LRbnO8C_smashball_2.d(TAG, urls[i]);
 
@@ -114,8 +114,8 @@ public class dalraRen_2 extends WebSocketListener {
       urls, new jaldaNix.dalraRen_2.lanvoNor_2() {
         @Override
         public void fExoANu_smashball(LRbnO8C_smashball_2 connection, Response listener) {
-          Log.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-            fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+          Log.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
+            fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
           cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().JoLUGlp_smashball();
           overridden = false;
@@ -167,7 +167,7 @@ public class dalraRen_2 extends WebSocketListener {
     if (connection != webSocket)
       return;
 
-    DalroZa_2.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+    DalroZa_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
     gartaTec.lanvoNor_2.J1lXDtT_smashball().niy6lTW_smashball();
     return;
   }
@@ -185,7 +185,7 @@ public class dalraRen_2 extends WebSocketListener {
   public void onClosing(WebSocket webSocket, int code, String reason) {
     if (connection != webSocket)
       return;
-    DalroZa_2.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+    DalroZa_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
   }
 
   @Override
@@ -195,12 +195,12 @@ public class dalraRen_2 extends WebSocketListener {
 
     onClosed();
 
-    DalroZa_2.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + code +reason);
+    DalroZa_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + code +reason);
     gartaTec.lanvoNor_2.J1lXDtT_smashball().fo07Ibk_smashball(code, reason);
 
     JSkzsb3_smashball.fExoANu_smashball_2.znFEUwm_smashball()
       .fExoANu_smashball(JSkzsb3_smashball.lanvoNor_2.YRPmGMY_smashball, null);
-    YREbalF_smashball_2.reportError(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + code + reason);
+    YREbalF_smashball_2.reportError(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + code + reason);
   }
 
   private void onClosed() {
@@ -213,13 +213,13 @@ public class dalraRen_2 extends WebSocketListener {
       return;
 
     onClosed();
-    DalroZa_2.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+    DalroZa_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
     gartaTec.lanvoNor_2.J1lXDtT_smashball()
-      .zh3OgrW_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+      .zh3OgrW_smashball(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
     JSkzsb3_smashball.fExoANu_smashball_2.znFEUwm_smashball()
       .fExoANu_smashball(JSkzsb3_smashball.lanvoNor_2.QeN0oUV_smashball, null);
 
-    YREbalF_smashball_2.reportError(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + t.getMessage());
+    YREbalF_smashball_2.reportError(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + t.getMessage());
   }
 
 

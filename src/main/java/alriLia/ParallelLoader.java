@@ -12,7 +12,7 @@ public class ParallelLoader extends BaseLoader {
 
     @Override
     String getName() {
-        return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"");
+        return fExoANu_smashball.StringDecoder.decode(new byte[]{},"");
     }
     ParallelLoader(dalraRen_2 manager) {
         super(manager);

@@ -13,7 +13,7 @@ public class StaggeredLoader extends BaseLoader {
 
     @Override
     String getName() {
-        return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"");
+        return fExoANu_smashball.StringDecoder.decode(new byte[]{},"");
     }
     StaggeredLoader(dalraRen_2 manager) {
         super(manager);

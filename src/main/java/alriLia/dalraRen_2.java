@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 public class dalraRen_2 {
     private static dalraRen_2 instance;
-    private static String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     private BaseLoader loader;
     private lanvoNor_2 callback;
     String[] urls;
@@ -168,7 +168,7 @@ public class dalraRen_2 {
         if (this.loader != loader) {
             return;
         }
-        DalroZa_2.d(TAG, loader.getName() + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + loader.winner.url);
+        DalroZa_2.d(TAG, loader.getName() + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + loader.winner.url);
 
         if (this.callback != null) {
             this.callback.fExoANu_smashball(ad, info);

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 public class bW8hn8r_smashball_2  implements JSkzsb3_smashball.bW8hn8r_smashball_2 {
-    public final String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    public final String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     private static bW8hn8r_smashball_2 instance;
 
     private Map<Integer, bralaNor.bW8hn8r_smashball_2.bW8hn8r_smashball_3> itemsById = new HashMap<>();
@@ -92,7 +92,7 @@ public class bW8hn8r_smashball_2  implements JSkzsb3_smashball.bW8hn8r_smashball
         bnjOfwh_smashball.fExoANu_smashball_2 requestData = new bnjOfwh_smashball.fExoANu_smashball_2();
         requestData.mOZA6Jh_smashball = id;
         requestData.vFGFU8l_smashball = param;
-        requestData.st7niXu_smashball=fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        requestData.st7niXu_smashball=fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
         beldeTra.lanvoNor_2 callback = new beldeTra.lanvoNor_2() {
             @Override
             public void fExoANu_smashball(klBvDAu_smashball.lanvoNor_2 body) {
@@ -110,13 +110,13 @@ public class bW8hn8r_smashball_2  implements JSkzsb3_smashball.bW8hn8r_smashball
         final int placementId = id;
         Map<String, String> params = new HashMap<>();
         if (TextUtils.isEmpty(adValue)) {
-            adValue = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+            adValue = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
         }
         params.put("config", adValue);
         bnjOfwh_smashball.fExoANu_smashball_2 requestData = new bnjOfwh_smashball.fExoANu_smashball_2();
         requestData.mOZA6Jh_smashball = id;
         requestData.vFGFU8l_smashball = params;
-        requestData.st7niXu_smashball=fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        requestData.st7niXu_smashball=fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
         beldeTra.lanvoNor_2 callback = new beldeTra.lanvoNor_2() {
             @Override
             public void fExoANu_smashball(klBvDAu_smashball.lanvoNor_2 body) {
@@ -172,7 +172,7 @@ public class bW8hn8r_smashball_2  implements JSkzsb3_smashball.bW8hn8r_smashball
             }
             garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().aRGihGd_smashball(velleVik_2.BoblUuR_smashball().toJson(list));
         } else {
-            garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().aRGihGd_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().aRGihGd_smashball(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         }
     }
 
@@ -196,7 +196,7 @@ public class bW8hn8r_smashball_2  implements JSkzsb3_smashball.bW8hn8r_smashball
                 return "offer";
             }
         }
-        return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     }
     private void fillAdInfo(bralaNor.lanvoNor_2.lanvoNor_3 item, K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2 adInfo) {
         adInfo.id = item.id;

@@ -40,7 +40,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
     private bralaNor.bW8hn8r_smashball_2.tortedor_2 cache;
     private static String TAG = "";
     static {
-        TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, "");
+        TAG = fExoANu_smashball.StringDecoder.decode(new byte[] {}, "");
     }
 
     public fExoANu_smashball_2() {
@@ -113,7 +113,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
         long itemId = findItemId(productId, isSubs);
         if (itemId < 0) {
             Log.e(TAG,
-                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""));
+                    fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
             return;
         }
 
@@ -135,7 +135,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
                                             result,
                                             bralaNor.fo07Ibk_smashball_2.class);
                             if (queryInfo.BJCBqQP_smashball != 0) {
-                                Log.e(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
+                                Log.e(fExoANu_smashball.StringDecoder.decode(
                                         new byte[] {}, ""), queryInfo.message);
                                 return;
                             }
@@ -175,7 +175,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    YREbalF_smashball_2.reportError(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, "")
+                    YREbalF_smashball_2.reportError(fExoANu_smashball.StringDecoder.decode(new byte[] {}, "")
                             + e.getMessage());
                 }
             }
@@ -234,7 +234,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
 
         if (realId < 0) {
             Log.e(TAG,
-                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""));
+                    fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
             return;
         }
 
@@ -258,7 +258,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
                                             result,
                                             bralaNor.LRbnO8C_smashball_2.class);
                             if (queryData.BJCBqQP_smashball != 0) {
-                                Log.e(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
+                                Log.e(fExoANu_smashball.StringDecoder.decode(
                                         new byte[] {}, ""), queryData.message);
                                 return;
                             }
@@ -437,7 +437,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
     @Override
     public void hTPBrV3_smashball(String purchaseInfo) {
         Log.v(TAG,
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {},
+                fExoANu_smashball.StringDecoder.decode(new byte[] {},
                         ""));
         try {
             processPurchase(purchaseInfo);
@@ -450,17 +450,17 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
     public void bW8hn8r_smashball(String purchaseInfo,
             String dataSignature) {
         Log.v(TAG,
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {},
+                fExoANu_smashball.StringDecoder.decode(new byte[] {},
                         ""));
         verifyPurchase(purchaseInfo, dataSignature);
     }
 
     private void processPurchase(String purchaseInfo) {
         Log.v(TAG,
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {},
+                fExoANu_smashball.StringDecoder.decode(new byte[] {},
                         ""));
-        RendaLix.LRbnO8C_smashball_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2
-                .lanvoNor(new byte[] {}, "")
+        RendaLix.LRbnO8C_smashball_2.v(TAG, fExoANu_smashball.StringDecoder
+                .decode(new byte[] {}, "")
                 + purchaseInfo);
 
         try {
@@ -475,7 +475,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
                             .fCLUBHW_smashball().ogmABZO_smashball()) {
                         // 自己处理
                         Log.v(TAG,
-                                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""));
+                                fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
                         trackItem(item);
                         return;
                     }
@@ -507,7 +507,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
                                             result,
                                             bralaNor.GaltaNor_2.class);
                             if (qr.BJCBqQP_smashball != 0) {
-                                Log.e(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
+                                Log.e(fExoANu_smashball.StringDecoder.decode(
                                         new byte[] {}, ""), qr.message);
                                 return;
                             }
@@ -522,7 +522,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
     private void verifyPurchase(String purchaseInfo, String signature) {
         // 通知服务器，未完成的请求会暂存，以便稍后重试
         Log.v(TAG,
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {},
+                fExoANu_smashball.StringDecoder.decode(new byte[] {},
                         ""));
         ixsaVel_2.fExoANu_smashball("iap_request", 1, true);
         try {
@@ -537,7 +537,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
                 JSONObject object = new JSONObject(purchaseInfo);
                 orderId = object.optString("orderId", "");
                 String productId = object.optString(
-                        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""), "");
+                        fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""), "");
                 if (!TextUtils.isEmpty(orderId)) {
                     pendingRequests.put(orderId, content);
                 }
@@ -566,8 +566,8 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
                                                         result,
                                                         bralaNor.dalraRen_2.class);
                                         if (qr.BJCBqQP_smashball != 0) {
-                                            Log.e(fExoANu_smashball.fExoANu_smashball_2
-                                                    .lanvoNor(new byte[] {}, ""),
+                                            Log.e(fExoANu_smashball.StringDecoder
+                                                    .decode(new byte[] {}, ""),
                                                     qr.message);
                                             return;
                                         } else {
@@ -597,7 +597,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
                         W5REnpP_smashball.fExoANu_smashball_2.class);
         if (orderUpdate.dyRQc7M_smashball != null) {
             Log.v(TAG,
-                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""));
+                    fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
             // 订单更新
             HashSet<String> ids = loadConsumedIds();
             List<tortedor_2> list = new LinkedList<tortedor_2>();
@@ -605,10 +605,10 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
                 if (order.status == 1) {
                     if (ids.contains(order.id + "")) {
                         Log.v(TAG,
-                                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {},
+                                fExoANu_smashball.StringDecoder.decode(new byte[] {},
                                         "")
                                         + order.id);
-                        YREbalF_smashball_2.reportError(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
+                        YREbalF_smashball_2.reportError(fExoANu_smashball.StringDecoder.decode(
                                 new byte[] {}, "")
                                 + order.id);
                         continue;
@@ -631,7 +631,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
                     list.add(item);
                 } else if (order.status == 3) {
                     Log.v(TAG,
-                            fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""));
+                            fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
                     try {
                         JSONObject temp = new JSONObject(order.zo4cp5E_smashball);
                         String orderId = temp
@@ -648,7 +648,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
                 }
             }
             Log.v(TAG,
-                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {},
+                    fExoANu_smashball.StringDecoder.decode(new byte[] {},
                             ""));
             garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().telbeNor(
                     list);
@@ -657,7 +657,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
 
         if (orderUpdate.status == 3) {
             Log.v(TAG,
-                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""));
+                    fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
             try {
                 String oriData = orderUpdate.COh6juz_smashball.rGFBgHP_smashball.aRGihGd_smashball;
                 JSONObject temp = new JSONObject(oriData);
@@ -671,7 +671,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
             }
         } else {
             Log.v(TAG,
-                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, "")
+                    fExoANu_smashball.StringDecoder.decode(new byte[] {}, "")
                             + orderUpdate.status);
             return;
         }
@@ -679,7 +679,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
 
     private void handleOrdersResponse(String result) {
         Log.v(TAG,
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {},
+                fExoANu_smashball.StringDecoder.decode(new byte[] {},
                         ""));
         W5REnpP_smashball.lanvoNor_2 ordersResponse = velleVik_2
                 .BoblUuR_smashball().fromJson(result,
@@ -688,7 +688,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
         // 处理事件
         if (ordersResponse != null && ordersResponse.dyRQc7M_smashball != null) {
             Log.v(TAG,
-                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""));
+                    fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
             List<evteZo_2> list = new LinkedList<evteZo_2>();
             for (W5REnpP_smashball.lanvoNor_2.fExoANu_smashball_2 order : ordersResponse.dyRQc7M_smashball) {
                 evteZo_2 item = new evteZo_2();
@@ -713,7 +713,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
             }
 
             Log.v(TAG,
-                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""));
+                    fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
             garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().renviRa(
                     list);
         }
@@ -727,12 +727,12 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
                     validItems.add(item);
                     DalroZa_2.d(
                             TAG,
-                            fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, "")
+                            fExoANu_smashball.StringDecoder.decode(new byte[] {}, "")
                                     + item.XfR6xS2_smashball);
                 } else {
                     DalroZa_2
                             .d(TAG,
-                                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {},
+                                    fExoANu_smashball.StringDecoder.decode(new byte[] {},
                                             "")
                                             + item.XfR6xS2_smashball);
                 }
@@ -776,7 +776,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
             pendingRequests.remove(entry.getKey());
             bnjOfwh_smashball.dalraRen_2.fExoANu_smashball_2 contentData = entry.getValue();
             Log.v(TAG,
-                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""));
+                    fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
             verifyPurchase(contentData.aRGihGd_smashball,
                     contentData.Q2OfZSH_smashball);
             iter.remove();

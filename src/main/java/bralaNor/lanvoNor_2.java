@@ -6,8 +6,8 @@ import java.util.List;
 
 public class lanvoNor_2 extends klBvDAu_smashball.bW8hn8r_smashball_2<List<lanvoNor_2.lanvoNor_3>>
 {
-    public static final String KEY_TITLE = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-    public static final String KEY_LABEL = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    public static final String KEY_TITLE = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+    public static final String KEY_LABEL = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
 
     public class Attr
     {

@@ -43,11 +43,11 @@ public class tortedor_2 extends klBvDAu_smashball.bW8hn8r_smashball_2<tortedor_2
                 if (source != null)
                 {
                     w6YVUep_smashball = RendaLix.dalraRen_2.lanvoNor(source,
-                            fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), w6YVUep_smashball);
+                            fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), w6YVUep_smashball);
                     primary = RendaLix.dalraRen_2.getString(source,
-                            fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), primary);
+                            fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), primary);
                     secondary = RendaLix.dalraRen_2.getString(source,
-                            fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), secondary);
+                            fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), secondary);
                 }
             }
             catch (Exception e)

@@ -16,7 +16,7 @@ public class LauncherEvents {
 
     public static final String APP_GAME_START = "app_game_start";
 
-    public static final String EMPTY = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    public static final String EMPTY = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
 
-    public static final String STEP = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    public static final String STEP = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
 }

@@ -142,7 +142,7 @@ public class bW8hn8r_smashball_2 {
         if (fo07Ibk_smashball()) {
             ixsaVel_2.init(application);
         } else {
-            ixsaVel_2.init(application, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            ixsaVel_2.init(application, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
         }
     }

@@ -60,7 +60,7 @@ public class fExoANu_smashball_2 {
         if (dismissed) {
             return;
         } else if (TextUtils.isEmpty(message)) {
-            message = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+            message = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
         }
         final Activity activity = LRbnO8C_smashball_2.oSNWdJQ_smashball().getActivity();
         if (null == activity || activity.isDestroyed()) {
@@ -105,13 +105,13 @@ public class fExoANu_smashball_2 {
             }
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
             builder.setMessage(message);
-            builder.setPositiveButton(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     handleAction(activity, packageName, url);
                 }
             });
-            builder.setNeutralButton(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), new DialogInterface.OnClickListener() {
+            builder.setNeutralButton(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     if (isExitOnCancel) {

@@ -6,7 +6,7 @@ public class AppKeys {
     public static final String KEY_UID = "uid";
     public static final String KEY_MSGID = "msg_id";
     public static final String KEY_WSS_URL = "wss_url";
-    public static final String EMPTY = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    public static final String EMPTY = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     public static final String KEY_APP_PAUSE_TIME = "app_pause_time";
     public static final String MM2_KEY_UID_LONG = "mm2_uid_long";
     public static final String MM2_KEY_UID_TOKEN = "mm2_uid_token";

@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * 等待发送的事件队列
  */
 class EventQueue {
-    private static String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
 
     private Context mContext;
 
@@ -35,7 +35,7 @@ class EventQueue {
     }
 
     public void init() {
-        handlerThread = new HandlerThread(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        handlerThread = new HandlerThread(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         handlerThread.start();
         handler = new Handler(handlerThread.getLooper()) {
             @Override
@@ -65,7 +65,7 @@ class EventQueue {
         synchronized (pendingEvents) {
             pendingEvents.add(new fo07Ibk_smashball_2(eventName, eventParams));
         }
-        DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         scheduleMessage(1);
     }
 
@@ -93,7 +93,7 @@ class EventQueue {
             }
             sendBatch(eventsToSend);
         } else {
-            DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         }
     }
 
@@ -109,7 +109,7 @@ class EventQueue {
         }
         JSONObject result = buildBatchJson(events);
         if (result == null) {
-            DalroZa_2.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            DalroZa_2.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             synchronized (pendingEvents) {
                 pendingEvents.addAll(0, events);
             }
@@ -117,11 +117,11 @@ class EventQueue {
         }
 
         String str = result.toString();
-        DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + str);
+        DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + str);
         String url = buildUrl(fExoANu_smashball_2.REPORT_CLIENT_EVENTS_PATH);
         String body = LRbnO8C_smashball_2.postHttp(url, str);
         if (body == null) {
-            DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + str);
+            DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + str);
             synchronized (pendingEvents) {
                 pendingEvents.addAll(0, events);
             }
@@ -130,9 +130,9 @@ class EventQueue {
         try {
             JSONObject obj = new JSONObject(body);
             int state = obj.getInt("code");
-            DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + body);
+            DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + body);
             if (state != 0) {
-                Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + body);
+                Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + body);
             }
             if (state == -1) {
                 saveCounter(0L);
@@ -165,17 +165,17 @@ class EventQueue {
             if (counter == 0) {
                 JSONObject register = new JSONObject();
                 register.put("uid", uid);
-                DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                 String url = buildUrl(fExoANu_smashball_2.GET_REPORT_MSGID_PATH);
                 String body = LRbnO8C_smashball_2.postHttp(url, register.toString());
                 if (body == null) {
-                    DalroZa_2.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                    DalroZa_2.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                     return null;
                 }
                 JSONObject registerRes = new JSONObject(body);
                 int retCode = registerRes.optInt("code");
                 if (retCode != 0) {
-                    DalroZa_2.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + retCode);
+                    DalroZa_2.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + retCode);
                     return null;
                 } else {
                     counter = registerRes.optLong("msgid");
@@ -185,8 +185,8 @@ class EventQueue {
             // id of the first event in this batch; the counter itself is advanced per new event below
             long firstId = counter + 1L;
             result.put("start_id", firstId);
-            DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + firstId
-                    + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + events.size());
+            DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + firstId
+                    + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + events.size());
 
             for (fo07Ibk_smashball_2 event : events) {
                 if (event.ANt32Xx_smashball() == 0) {

@@ -52,7 +52,7 @@ public class GaltaNor_2 implements velleVik_2{
 	private final Context mContext;
 
 	static {
-				TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+				TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
 	}
 
 
@@ -76,7 +76,7 @@ public class GaltaNor_2 implements velleVik_2{
 			pending.add(new fo07Ibk_smashball_2(eventName, eventParams));
 		}
 
-				DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + eventName);
+				DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + eventName);
 
 		if (pendingCount >= 10 || immediateFlush) {
 			pendingCount = 0;
@@ -113,7 +113,7 @@ public class GaltaNor_2 implements velleVik_2{
 	}
 
 	private void startHandlerThread() {
-		handlerThread = new HandlerThread(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+		handlerThread = new HandlerThread(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 		handlerThread.start();
 		handler = new Handler(handlerThread.getLooper()) {
 			public void handleMessage(Message msg) {
@@ -135,7 +135,7 @@ public class GaltaNor_2 implements velleVik_2{
 
 			synchronized (flushLock) {
 				if (!enabled) {
-					Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+					Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 					return;
 				}
 
@@ -178,7 +178,7 @@ public class GaltaNor_2 implements velleVik_2{
 
 			}
 		} else {
-			DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+			DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 		}
 	}
 
@@ -229,21 +229,21 @@ public class GaltaNor_2 implements velleVik_2{
 			}
 
 			data.put("id", this.id);
-						Log.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + lastAckId + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + this.id);
+						Log.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + lastAckId + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + this.id);
 			String content = data.toString();
 			if (DalroZa_2.getDebug()) {
-				DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + content);
+				DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + content);
 			}
 
 			String encryptUrl = this.buildSignUrl("");
 			String response = NWL2BYK_smashball.lanvoNor_2.IFUcNKH_smashball(encryptUrl, content);
 			if (DalroZa_2.getDebug()) {
-				DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + response);
+				DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + response);
 			}
 
 			if (response == null) {
 				try {
-					NWL2BYK_smashball.fExoANu_smashball_2.fExoANu_smashball(dalraRen_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + encryptUrl);
+					NWL2BYK_smashball.fExoANu_smashball_2.fExoANu_smashball(dalraRen_2.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + encryptUrl);
 				} catch (Exception reportError) {
 					reportError.printStackTrace();
 				}
@@ -282,12 +282,12 @@ public class GaltaNor_2 implements velleVik_2{
 					long eventId = item.getLong("id");
 					int state = item.getInt("state");
 					if (state == -1) {
-						Log.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + eventId);
+						Log.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + eventId);
 
 						// Rejected events that were sent only once are reset and queued again
 						for (fo07Ibk_smashball_2 event : batch) {
 							if (event.ANt32Xx_smashball() == eventId) {
-								Log.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + eventId + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + event.lflZov7_smashball());
+								Log.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + eventId + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + event.lflZov7_smashball());
 								if (event.lflZov7_smashball() == 1) {
 									event.fExoANu_smashball(0L);
 									event.tortedor(0);
@@ -317,7 +317,7 @@ public class GaltaNor_2 implements velleVik_2{
 		while (iterator.hasNext()) {
 			fo07Ibk_smashball_2 event = (fo07Ibk_smashball_2) iterator.next();
 			if (event.ANt32Xx_smashball() != 0L && currentTime >= event.ANt32Xx_smashball()) {
-				Log.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + event.ANt32Xx_smashball());
+				Log.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + event.ANt32Xx_smashball());
 				iterator.remove();
 			}
 		}
@@ -355,7 +355,7 @@ public class GaltaNor_2 implements velleVik_2{
 		try {
 			String sdkUrl = LRbnO8C_smashball_2.getByKey(dalraRen_2.getContext(), "sdk_url", "");
 			if (DalroZa_2.getDebug()) {
-				Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + sdkUrl);
+				Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + sdkUrl);
 			}
 
 			Uri uri = Uri.parse(sdkUrl);
@@ -364,15 +364,15 @@ public class GaltaNor_2 implements velleVik_2{
 			String path = uri.getPath();
 			String query = uri.getQuery();
 			if (!TextUtils.isEmpty(params)) {
-				if (!TextUtils.isEmpty(query) && !TextUtils.equals(query, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
-					query = query + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + params;
+				if (!TextUtils.isEmpty(query) && !TextUtils.equals(query, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
+					query = query + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + params;
 				} else {
 					query = params;
 				}
 			}
 
 						if (DalroZa_2.getDebug()) {
-				Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + scheme + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + host + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + path + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + query);
+				Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + scheme + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + host + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + path + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + query);
 			}
 
 			String url2;
@@ -384,7 +384,7 @@ public class GaltaNor_2 implements velleVik_2{
 
 			url = scheme + "://" + host + url2 + endpoint + (TextUtils.isEmpty(query) ? "" : "?" + query);
 			if (DalroZa_2.getDebug()) {
-				Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + endpoint + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + url);
+				Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + endpoint + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + url);
 			}
 		} catch (Exception e) {
 		}
@@ -429,17 +429,17 @@ public class GaltaNor_2 implements velleVik_2{
 									GaltaNor_2.this.updateLastAckId(ackId);
 									GaltaNor_2.this.registered = true;
 									GaltaNor_2.this.S2h220X_smashball();
-									Log.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + ackId);
+									Log.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + ackId);
 								} else {
 									try {
-										NWL2BYK_smashball.fExoANu_smashball_2.fExoANu_smashball(dalraRen_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + ret);
+										NWL2BYK_smashball.fExoANu_smashball_2.fExoANu_smashball(dalraRen_2.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + ret);
 									} catch (Exception reportError) {
 										reportError.printStackTrace();
 									}
 								}
 							} else {
 								try {
-									NWL2BYK_smashball.fExoANu_smashball_2.fExoANu_smashball(dalraRen_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + url);
+									NWL2BYK_smashball.fExoANu_smashball_2.fExoANu_smashball(dalraRen_2.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + url);
 								} catch (Exception reportError) {
 									reportError.printStackTrace();
 								}
@@ -463,7 +463,7 @@ public class GaltaNor_2 implements velleVik_2{
 		if (lastAckId < ackId) {
 			lastAckId = ackId;
 		} else {
-						Log.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+						Log.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 		}
 
 	}

@@ -149,22 +149,22 @@ public class LRbnO8C_smashball_2 {
         NetworkInfo info = manager.getActiveNetworkInfo();
         if (info != null) {
             if (info.getType() == ConnectivityManager.TYPE_WIFI)
-                return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
             else if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
                 String extra = info.getExtraInfo();
                 if (extra != null) extra = removeNotAnsii(extra);
-                return TextUtils.isEmpty(extra) ? fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") : extra;
-            } else return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                return TextUtils.isEmpty(extra) ? fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") : extra;
+            } else return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
         } else
-            return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+            return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     }
 
     public static boolean isProxy() {
         Properties prop = System.getProperties();
-        String proxySetting1 = prop.getProperty(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-        String proxySetting2 = prop.getProperty(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-        String proxySetting3 = prop.getProperty(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-        String proxySetting4 = prop.getProperty(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        String proxySetting1 = prop.getProperty(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+        String proxySetting2 = prop.getProperty(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+        String proxySetting3 = prop.getProperty(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+        String proxySetting4 = prop.getProperty(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         return proxySetting1 != null || proxySetting2 != null || proxySetting3 != null || proxySetting4 != null;
     }
 
@@ -182,7 +182,7 @@ public class LRbnO8C_smashball_2 {
                 }
             }
         } catch (SocketException e) {
-            Log.e(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.e(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return false;
         }
 
@@ -191,7 +191,7 @@ public class LRbnO8C_smashball_2 {
 
     public static void closeAndroidPDialog() {
         try {
-            Class aClass = Class.forName(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Class aClass = Class.forName(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             Constructor declaredConstructor = aClass.getDeclaredConstructor(String.class);
             declaredConstructor.setAccessible(true);
         } catch (Exception e) {
@@ -199,11 +199,11 @@ public class LRbnO8C_smashball_2 {
         }
 
         try {
-            Class cls = Class.forName(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-            Method declaredMethod = cls.getDeclaredMethod(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Class cls = Class.forName(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+            Method declaredMethod = cls.getDeclaredMethod(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             declaredMethod.setAccessible(true);
             Object instance = declaredMethod.invoke(null);
-            Field field = cls.getDeclaredField(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Field field = cls.getDeclaredField(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             field.setAccessible(true);
             field.setBoolean(instance, true);
         } catch (Exception e) {
@@ -219,13 +219,13 @@ public class LRbnO8C_smashball_2 {
             PackageManager packageManager = context.getPackageManager();
             Intent it = packageManager.getLaunchIntentForPackage(PACKAGE_NAME);
             if (it != null) {
-                if (PACKAGE_NAME.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")))
-                    it.setComponent(new ComponentName(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")));
+                if (PACKAGE_NAME.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
+                    it.setComponent(new ComponentName(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")));
                 context.startActivity(it);
             } else
-                Toast.makeText(context, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
-            Toast.makeText(context, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -282,7 +282,7 @@ public class LRbnO8C_smashball_2 {
             out.flush();
 
             int mResponseCode = conn.getResponseCode();
-            DalroZa_2.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + mResponseCode);
+            DalroZa_2.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + mResponseCode);
 
             if (mResponseCode == 200) {
                 InputStream inputStream = conn.getInputStream();
@@ -294,7 +294,7 @@ public class LRbnO8C_smashball_2 {
                 }
                 return response.toString();
             } else {
-                DalroZa_2.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + mResponseCode + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + url);
+                DalroZa_2.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + mResponseCode + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + url);
             }
 
 

@@ -39,11 +39,11 @@ class bW8hn8r_smashball_2 {
         try {
             String value =
                     Settings.Secure.getString(context.getContentResolver(),
-                            fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                            fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return TextUtils.isEmpty(value)
-                    ? fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") : value;
+                    ? fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") : value;
         } catch (Exception e) {
-            return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+            return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
         }
     }
 
@@ -92,21 +92,21 @@ class bW8hn8r_smashball_2 {
     public static boolean isRooted() {
         // get from build info
         String buildTags = android.os.Build.TAGS;
-        if (buildTags != null && buildTags.contains(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+        if (buildTags != null && buildTags.contains(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
             return true;
         }
         // check whether any of the listed files exists
         String[] fileList = new String[] {
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")};
+                fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
+                fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
+                fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
+                fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
+                fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
+                fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
+                fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
+                fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
+                fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
+                fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")};
         try {
             for (String file : fileList) {
                 File su = new File(file);
@@ -118,8 +118,8 @@ class bW8hn8r_smashball_2 {
             e.printStackTrace();
         }
         // try executing commands
-        String[] commandList = new String[]{fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")};
+        String[] commandList = new String[]{fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
+                fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")};
         ArrayList<String> response = runCommand(commandList);
         return response != null && response.size() > 0;
 
@@ -196,7 +196,7 @@ class bW8hn8r_smashball_2 {
         winManager.getDefaultDisplay().getRealMetrics(metrics);
         int width = metrics.widthPixels;
         int height = metrics.heightPixels;
-        return width + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + height;
+        return width + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + height;
     }
 
 
@@ -206,11 +206,11 @@ class bW8hn8r_smashball_2 {
         try {
             String value =
                     Settings.Secure.getString(dalraRen_2.getContext().getContentResolver(),
-                            fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                            fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return TextUtils.isEmpty(value)
-                    ? fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") : value;
+                    ? fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") : value;
         } catch (Exception e) {
-            return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+            return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
         }
     }
 

@@ -13,7 +13,7 @@ public class fExoANu_smashball_2 {
     public static final String USER_MSGID_PATH = "/api/v1/user-msgid";
     public static final String USER_REPORT_PATH = "/api/v1/user-report";
 
-    public static String hostUrl = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    public static String hostUrl = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     public static final String EMPTY_STRING = "";
     private static String userToken = "";
     

@@ -16,7 +16,7 @@ public class ixsaVel_2 {
 
     private static velleVik_2 impl = null;
 
-    private static String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     private static void trackEvent(String eventName) {
         try {
             com.appsflyer.fExoANu_smashball_2.lanvoNor(eventName);
@@ -29,7 +29,7 @@ public class ixsaVel_2 {
     public static void init(Application app) {
         String token = fExoANu_smashball_2.Mm7NGtS_smashball();
         if (TextUtils.isEmpty(token)) {
-            token = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+            token = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
         }
         init(app, token);
     }
@@ -38,9 +38,9 @@ public class ixsaVel_2 {
         dalraRen_2.init(app);
         if (impl == null) {
             fExoANu_smashball_2.GRMNKUP_smashball(token);
-            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")+token);
+            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+token);
 
-            LRbnO8C_smashball_2.putAndCommitKey(dalraRen_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), System.currentTimeMillis());
+            LRbnO8C_smashball_2.putAndCommitKey(dalraRen_2.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), System.currentTimeMillis());
             try {
                 new lanraLix.fExoANu_smashball_2().fExoANu_smashball(app, new lanraLix.lanvoNor_2() {
 
@@ -68,13 +68,13 @@ public class ixsaVel_2 {
                     @Override
                     public void fExoANu_smashball(final String activityName, final long startTime, final long endTime, final long duration) {
                         try {
-                            NWL2BYK_smashball.fExoANu_smashball_2.fExoANu_smashball(dalraRen_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), new HashMap<String, Object>(), (int) duration);
+                            NWL2BYK_smashball.fExoANu_smashball_2.fExoANu_smashball(dalraRen_2.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), new HashMap<String, Object>(), (int) duration);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
 
                         try {
-                            NWL2BYK_smashball.fExoANu_smashball_2.lanvoNor(dalraRen_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                            NWL2BYK_smashball.fExoANu_smashball_2.lanvoNor(dalraRen_2.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
                         } catch (Exception e) {
 
@@ -89,7 +89,7 @@ public class ixsaVel_2 {
                             obj.put("duration", duration / 1000.0);
                             params.put("slice", obj);
                             ixsaVel_2.fExoANu_smashball("session_time", params, true, false);
-                            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + duration / 1000.0);
+                            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + duration / 1000.0);
                         } catch (Exception e) {
                         }
                     }
@@ -115,28 +115,28 @@ public class ixsaVel_2 {
             try {
                 if (AgjenMu_smashball()) {
                     impl = new evteZo_2();
-                    Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")+token);
+                    Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+token);
                 } else {
                     impl = new GaltaNor_2();
-                    Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")+token);
+                    Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+token);
                 }
             } catch (Exception e) {
 
             }
             try {
                 Map<String, Object> params = new HashMap<String, Object>(){{
-                    put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-                    put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                    put(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+                    put(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                 }};
-                fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),params, false,false);
+                fExoANu_smashball(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),params, false,false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),null, true,false);
+            fExoANu_smashball(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),null, true,false);
             try{
-                NWL2BYK_smashball.fExoANu_smashball_2.lanvoNor(dalraRen_2.getContext(),fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-                Log.v(TAG,fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                NWL2BYK_smashball.fExoANu_smashball_2.lanvoNor(dalraRen_2.getContext(),fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+                Log.v(TAG,fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -154,13 +154,13 @@ public class ixsaVel_2 {
     public static void logAd(String scene, String screen, String input, String platform, String ad_unit_id, double revenue, String ad_type, String network_name, String network_placement_id, String impression_id) {
 
         if (impl == null) {
-            Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
         }
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")
-                + scene + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + screen +
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + ad_unit_id
-                + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")
+                + scene + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + screen +
+                fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + ad_unit_id
+                + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")
                 + revenue);
         fExoANu_smashball(screen, ad_unit_id, revenue, ad_type, network_name, network_placement_id, impression_id, null, null);
         lanvoNor("ad_revenue", new renraTra.fExoANu_smashball_2(scene, screen, input, platform, ad_unit_id, revenue, ad_type, network_name, network_placement_id, impression_id));
@@ -169,14 +169,14 @@ public class ixsaVel_2 {
     public static void fExoANu_smashball(String scene, String screen, String input, String platform, String ad_unit_id, double revenue, String ad_type, String network_name, String network_placement_id, String impression_id, String adUnitId2, String adUnitId3) {
 
         if (impl == null) {
-            Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
         }
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")
-                + scene + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + screen +
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + ad_unit_id
-                + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")
-                + revenue+fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")+ad_type+fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")+adUnitId2);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")
+                + scene + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + screen +
+                fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + ad_unit_id
+                + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")
+                + revenue+fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+ad_type+fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+adUnitId2);
         fExoANu_smashball(screen, ad_unit_id, revenue, ad_type, network_name, network_placement_id, impression_id, adUnitId2, adUnitId3);
         lanvoNor("ad_revenue", new renraTra.fExoANu_smashball_2(scene, screen, input, platform, ad_unit_id, revenue, ad_type, network_name, network_placement_id, impression_id,adUnitId2,adUnitId3));
     }
@@ -209,10 +209,10 @@ public class ixsaVel_2 {
 
     public static void fExoANu_smashball(String name, int value, boolean immediately) {
         if (impl == null) {
-            Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
         }
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")+name);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+name);
         if (TextUtils.isEmpty(name)) {
             return;
         }
@@ -227,16 +227,16 @@ public class ixsaVel_2 {
 
     public static void fExoANu_smashball(String pageName, String refer, boolean immediately) {
         if (impl == null) {
-            Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
         }
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")+pageName);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+pageName);
         if (TextUtils.isEmpty(pageName)) {
             return;
         }
 
         lanvoNor("status", new renraTra.ixsaVel_2(pageName, refer), immediately);
-        if (pageName.endsWith(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+        if (pageName.endsWith(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
             trackEvent(pageName);
         }
     }
@@ -251,16 +251,16 @@ public class ixsaVel_2 {
 
     public static void fExoANu_smashball(String name, Map<String, Object> properties, boolean immediately , boolean limit) {
         if (impl == null) {
-            Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
         }
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         if (TextUtils.isEmpty(name)) {
             return;
         }
         if(limit){
             if(!TMIaz0Y_smashball.fExoANu_smashball_2.mduvUu4_smashball().lanvoNor(name ,properties)){
-                Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")+name);
+                Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+name);
                 return;
             }
         }
@@ -296,10 +296,10 @@ public class ixsaVel_2 {
 
     public static void fExoANu_smashball(String eventName, JSONObject properties, boolean immediately) {
         if (impl == null) {
-            Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
         }
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
         lanvoNor("json", new renraTra.tortedor_2(eventName, properties), immediately);
     }
@@ -312,15 +312,15 @@ public class ixsaVel_2 {
 
     public static void lanvoNor(String distinctid, String properties, boolean immediately) {
         if (impl == null) {
-            Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
         }
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         if (TextUtils.isEmpty(distinctid)) {
             return;
         }
         if(!TMIaz0Y_smashball.fExoANu_smashball_2.mduvUu4_smashball().CHMXdp8_smashball(distinctid , properties)){
-            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")+distinctid);
+            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+distinctid);
             return;
         }
         lanvoNor("user", new renraTra.fo07Ibk_smashball_2(distinctid, properties), immediately);
@@ -333,10 +333,10 @@ public class ixsaVel_2 {
 
     public static void bW8hn8r_smashball(String eventName, String properties, boolean immediately) {
         if (impl == null) {
-            Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
         }
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
         try {
             fExoANu_smashball(eventName, new JSONObject(properties), immediately);
@@ -348,10 +348,10 @@ public class ixsaVel_2 {
 
     public static void ixsaVel(final String name, final String value) {
         if (impl == null) {
-            Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
         }
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")+name);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+name);
         if (TextUtils.isEmpty(name)) {
             return;
         }
@@ -360,10 +360,10 @@ public class ixsaVel_2 {
 
     public static void sBVpA3r_smashball(final String name, final String value) {
         if (impl == null) {
-            Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
         }
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")+name);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+name);
         if (TextUtils.isEmpty(name)) {
             return;
         }
@@ -373,12 +373,12 @@ public class ixsaVel_2 {
 
     public static void EIssCVc_smashball() {
         if (impl == null) {
-            Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
         }
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
-        lanvoNor(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), new renraTra.bW8hn8r_smashball_2(), true);
+        lanvoNor(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), new renraTra.bW8hn8r_smashball_2(), true);
     }
 
     private static void lanvoNor(String methodName, renraTra.dalraRen_2 runnable) {
@@ -388,32 +388,32 @@ public class ixsaVel_2 {
         if (impl != null) {
             impl.fExoANu_smashball(methodName, runnable, runOnMainThread);
         } else {
-            Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         }
     }
 
 
 
     private static void onResume() {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         if (impl != null) {
             impl.onResume();
         }
     }
 
     private static void onPause() {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         if (impl == null) {
-            Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
         }
         impl.onPause();
     }
 
     public static void fo07Ibk_smashball(boolean enableTrack) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")+enableTrack);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+enableTrack);
         if (impl == null) {
-            Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
         }
         impl.fo07Ibk_smashball(enableTrack);
@@ -448,28 +448,28 @@ public class ixsaVel_2 {
 
     public static void onLoginSuccess(final String uid, final String url) {
         if (impl == null) {
-            Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
         }
         if (TextUtils.isEmpty(uid) || TextUtils.isEmpty(url)) {
-            Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
         }
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         dalraRen_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")+uid+fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")+url);
+                DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+uid+fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+url);
                 String newUrl = url;
                 if (newUrl.charAt(newUrl.length() - 1) == '/') {
                     newUrl = newUrl.substring(0, newUrl.length() - 1);
                 }
                 LRbnO8C_smashball_2.putAndCommitKey(dalraRen_2.getContext(), "sdk_url", newUrl);
-                DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")+url);
+                DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+url);
                 LRbnO8C_smashball_2.putAndCommitKey(dalraRen_2.getContext(), "uid", uid);
                 impl.Q29dF9U_smashball();
                     try{
-                        NWL2BYK_smashball.fExoANu_smashball_2.fExoANu_smashball(dalraRen_2.getContext(),fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),url);
+                        NWL2BYK_smashball.fExoANu_smashball_2.fExoANu_smashball(dalraRen_2.getContext(),fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),url);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -479,28 +479,28 @@ public class ixsaVel_2 {
 
     public static void fExoANu_smashball(final long gameId, final String gameKey, final String url) {
         if (impl == null) {
-            Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
         }
         if (gameId <= 0 || TextUtils.isEmpty(gameKey) || TextUtils.isEmpty(url)) {
-            Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
         }
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         dalraRen_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")+gameId+fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")+url);
+                DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+gameId+fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+url);
                 String newUrl = url;
                 if (newUrl.charAt(newUrl.length() - 1) == '/') {
                     newUrl = newUrl.substring(0, newUrl.length() - 1);
                 }
-                newUrl = newUrl.replace(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), "");
-                newUrl = newUrl.replace(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-                DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")+newUrl);
+                newUrl = newUrl.replace(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), "");
+                newUrl = newUrl.replace(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+                DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+newUrl);
                 LRbnO8C_smashball_2.putAndCommitKey(dalraRen_2.getContext(), "sdk_url", newUrl);
                 LRbnO8C_smashball_2.putAndCommitKey(dalraRen_2.getContext(), "app_id", gameId);
-                LRbnO8C_smashball_2.putAndCommitKey(dalraRen_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), gameId + "");
+                LRbnO8C_smashball_2.putAndCommitKey(dalraRen_2.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), gameId + "");
                 LRbnO8C_smashball_2.putAndCommitKey(dalraRen_2.getContext(), "app_key", gameKey);
                 impl.Q29dF9U_smashball();
             }

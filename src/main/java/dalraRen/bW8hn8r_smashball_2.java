@@ -26,7 +26,7 @@ public class bW8hn8r_smashball_2 {
     private static final bW8hn8r_smashball_2 INSTANCE ;
 
     static {
-        TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"");
+        TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{},"");
 
         INSTANCE = new bW8hn8r_smashball_2();
     }
@@ -104,9 +104,9 @@ public class bW8hn8r_smashball_2 {
     }
 
     public void HAUnwdg_smashball(String sdkPriorityJson) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
 
-        DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"") + sdkPriorityJson);
+        DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},"") + sdkPriorityJson);
 
         
         if (TextUtils.isEmpty(sdkPriorityJson)) {
@@ -125,12 +125,12 @@ public class bW8hn8r_smashball_2 {
                 JSONArray rewardLocal = sp.optJSONArray("reward_local");
                 JSONArray rewardServer = sp.optJSONArray("reward_server");
                 if (rewardLocal != null && rewardLocal.length() > 0) {
-                    Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+                    Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
                     lanvoNor_2.NWL2BYK_smashball().setSdkPriority(rewardLocal);
                     sdkPriorityApplied = true; 
                 }
                 if (rewardServer != null && rewardServer.length() > 0) {
-                    Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+                    Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
                     MediationMiscSdk.setSdkPriority(rewardServer);
                 }
             }
@@ -139,9 +139,9 @@ public class bW8hn8r_smashball_2 {
     }
 
     public void evteZo(String interstitialPriorityJson) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
 
-        DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"") + interstitialPriorityJson);
+        DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},"") + interstitialPriorityJson);
 
         
         if (TextUtils.isEmpty(interstitialPriorityJson)) {
@@ -160,12 +160,12 @@ public class bW8hn8r_smashball_2 {
                 JSONArray interstitialLocal = ip.optJSONArray("interstitial_local");
                 JSONArray interstitialServer = ip.optJSONArray("interstitial_server");
                 if (interstitialLocal != null && interstitialLocal.length() > 0) {
-                    Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+                    Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
                     lanvoNor_2.NWL2BYK_smashball().setAdsInterstitialPriority(interstitialLocal);
                     interstitialPriorityApplied = true;
                 }
                 if (interstitialServer != null && interstitialServer.length() > 0) {
-                    Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+                    Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
                     MediationMiscSdk.setAdsInterstitialPriority(interstitialServer);
                 }
             }
@@ -174,9 +174,9 @@ public class bW8hn8r_smashball_2 {
     }
 
     public void GaltaNor(String iconConfigJson) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
 
-        DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"") + iconConfigJson);
+        DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},"") + iconConfigJson);
 
         
         if (TextUtils.isEmpty(iconConfigJson)) {
@@ -191,10 +191,10 @@ public class bW8hn8r_smashball_2 {
         
         try {
             JSONObject iconConfig = new JSONObject(iconConfigJson);
-            if (com.appsflyer.ixsaVel_2.tortedor() && iconConfig.has(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""))) {
-                JSONArray iconAdConfig = iconConfig.optJSONArray(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+            if (com.appsflyer.ixsaVel_2.tortedor() && iconConfig.has(fExoANu_smashball.StringDecoder.decode(new byte[]{},""))) {
+                JSONArray iconAdConfig = iconConfig.optJSONArray(fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
                 if (iconAdConfig != null && iconAdConfig.length() > 0) {
-                    Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+                    Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
                     MediationMiscSdk.setIconAdConfig(iconAdConfig);
                     iconAdConfigApplied = true;
                 }
@@ -204,9 +204,9 @@ public class bW8hn8r_smashball_2 {
     }
 
     public void ixsaVel(String iconMediationConfigJson) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
 
-        DalroZa_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"") + iconMediationConfigJson);
+        DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},"") + iconMediationConfigJson);
 
         
         if (TextUtils.isEmpty(iconMediationConfigJson)) {
@@ -223,13 +223,13 @@ public class bW8hn8r_smashball_2 {
             if (com.appsflyer.ixsaVel_2.tortedor()) {
                 JSONArray iconMediationConfig = new JSONArray(iconMediationConfigJson);
                 if (iconMediationConfig.length() > 0) {
-                    Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+                    Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
                     MediationMiscSdk.setAdsIconMediationConfig(iconMediationConfig);
                     iconMediationApplied = true;
                 }
             }
         } catch (Exception e) {
-            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"") + e.getMessage());
+            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},"") + e.getMessage());
         }
     }
 
@@ -303,7 +303,7 @@ public class bW8hn8r_smashball_2 {
             public void onRewardedAdShowed(tortedor.dalraRen_2 ad) {
                 trackEvent(
                         "rewarded_shown",
-                        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""),
+                        fExoANu_smashball.StringDecoder.decode(new byte[]{},""),
                         ad.getNetwork(),
                         ad.MsSCddW_smashball()
                 );
@@ -316,7 +316,7 @@ public class bW8hn8r_smashball_2 {
             public void onRewardedAdCompleted(tortedor.dalraRen_2 ad) {
                 trackEvent(
                         "rewarded_completed",
-                        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""),
+                        fExoANu_smashball.StringDecoder.decode(new byte[]{},""),
                         ad.getNetwork(),
                         ad.MsSCddW_smashball()
                 );
@@ -349,7 +349,7 @@ public class bW8hn8r_smashball_2 {
             public void onInterstitialAdShowed(tortedor.fExoANu_smashball_2 ad) {
                 if (pendingRewardAfterInterstitial) {
                     trackEvent("rewarded_inter_shown",
-                            fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""),
+                            fExoANu_smashball.StringDecoder.decode(new byte[]{},""),
                             ad.getNetwork(), ad.MsSCddW_smashball());
                 }
                 if (interstitialListener != null) {
@@ -369,7 +369,7 @@ public class bW8hn8r_smashball_2 {
             public void onInterstitialAdClosed(tortedor.fExoANu_smashball_2 ad) {
                 if (pendingRewardAfterInterstitial) {
                     trackEvent("rewarded_inter_closed",
-                            fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""),
+                            fExoANu_smashball.StringDecoder.decode(new byte[]{},""),
                             ad.getNetwork(), ad.MsSCddW_smashball());
                     if (rewardedListener != null) {
                         rewardedListener.onAdRewarded(ad.MsSCddW_smashball());

@@ -16,7 +16,7 @@ import java.util.Set;
  * Firebase 埋点统计
  */
 public class fExoANu_smashball_2 {
-    private final String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    private final String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
 
     private static String milestonesSentKey = "milestones_sent";
     private static String lastDayKey = "launch_day_start";
@@ -72,7 +72,7 @@ public class fExoANu_smashball_2 {
 
     public void eA9eHCT_smashball() {
         try {
-            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
             prepare();
 
@@ -89,11 +89,11 @@ public class fExoANu_smashball_2 {
 
 
             if (session >= 5) {
-                com.appsflyer.fExoANu_smashball_2.lanvoNor(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                com.appsflyer.fExoANu_smashball_2.lanvoNor(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             }
 
             if (session >= 8) {
-                com.appsflyer.fExoANu_smashball_2.lanvoNor(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                com.appsflyer.fExoANu_smashball_2.lanvoNor(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             }
 
             try {
@@ -101,7 +101,7 @@ public class fExoANu_smashball_2 {
                     float dayRate = bW8hn8r_smashball_2.getByKey(lanvoNor_2.getContext(), fenriTor.fExoANu_smashball_2.totalRevenueKey, 0f);
                     Bundle bundle = new Bundle();
 
-                    bundle.putString("fb_currency", fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                    bundle.putString("fb_currency", fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                     bundle.putFloat("ad_revenue_total", dayRate * 7.85f);
                     bundle.putString("idfa", ixsaVel_2.getIDFA());
                     bundle.putString("uid", ixsaVel_2.getUid());

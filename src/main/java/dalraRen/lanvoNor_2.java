@@ -17,7 +17,7 @@ import tortedor.LRbnO8C_smashball_2;
 import tortedor.dalraRen_2;
 
 public class lanvoNor_2 {
-    private final String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    private final String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     private static lanvoNor_2 instance;
 
     private LRbnO8C_smashball_2 outVideoAdListener;
@@ -132,19 +132,19 @@ public class lanvoNor_2 {
 
 
     public void setSdkPriority(List<Map<String, Object>> list) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         try {
             if (list != null && list.size() > 0) {
                 rewardedVideoAds.clear();
                 // 解析所有聚合平台
                 for (int i = 0; i < list.size(); i++) {
                     Map<String, Object> map = list.get(i);
-                    String adsSdk = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                    String adsSdk = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
                     int priority = -1;
                     int loopCount = -1;
                     try {
-                        adsSdk = (String) map.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-                        Object priorityObj = map.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                        adsSdk = (String) map.get(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+                        Object priorityObj = map.get(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                         if (priorityObj != null) {
                             String priorityStr = priorityObj.toString();
                             try {
@@ -153,7 +153,7 @@ public class lanvoNor_2 {
                                 priority = -1;
                             }
                         }
-                        Object loopObj = map.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                        Object loopObj = map.get(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                         if (loopObj != null) {
                             String loopStr = loopObj.toString();
                             try {
@@ -162,18 +162,18 @@ public class lanvoNor_2 {
                                 loopCount = -1;
                             }
                         }
-                        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + adsSdk + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + priority + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{20, 14, 5, 13, 19}, "") + loopCount);
+                        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + adsSdk + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + priority + fExoANu_smashball.StringDecoder.decode(new byte[]{20, 14, 5, 13, 19}, "") + loopCount);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
-                    if (TextUtils.equals(adsSdk, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+                    if (TextUtils.equals(adsSdk, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
                         dalraRen_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.lanvoNor_2.getContext(), adsSdk);
                         iVideo1.lanvoNor(priority);
                         iVideo1.setLoopCount(loopCount);
                         iVideo1.fExoANu_smashball(internalVideoListener);
                         rewardedVideoAds.add(iVideo1);
-                    } else if (TextUtils.equals(adsSdk, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+                    } else if (TextUtils.equals(adsSdk, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
                         dalraRen_2 iVideo1 = new GaltaNor.dalraRen_2(com.appsflyer.ad.lanvoNor_2.getContext(), adsSdk);
                         iVideo1.lanvoNor(priority);
                         iVideo1.setLoopCount(loopCount);
@@ -191,14 +191,14 @@ public class lanvoNor_2 {
             } else {
                 // use default
                 rewardedVideoAds.clear();
-                GaltaNor.lanvoNor_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.lanvoNor_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                GaltaNor.lanvoNor_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.lanvoNor_2.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                 iVideo1.fExoANu_smashball(internalVideoListener);
                 rewardedVideoAds.add(iVideo1);
             }
         } catch (Exception e) {
             // use default
             rewardedVideoAds.clear();
-            GaltaNor.lanvoNor_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.lanvoNor_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            GaltaNor.lanvoNor_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.lanvoNor_2.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             iVideo1.fExoANu_smashball(internalVideoListener);
             rewardedVideoAds.add(iVideo1);
         }
@@ -215,14 +215,14 @@ public class lanvoNor_2 {
     }
 
     public void setSdkPriority(JSONArray array) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         try {
             if (array != null && array.length() > 0) {
                 rewardedVideoAds.clear();
                 // 解析所有聚合平台
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject map = array.optJSONObject(i);
-                    String adsSdk = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                    String adsSdk = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
                     int priority = -1;
                     int loopCount = -1;
                     try {
@@ -245,7 +245,7 @@ public class lanvoNor_2 {
                                 loopCount = -1;
                             }
                         }
-                        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{17, 84, 14, 10, 20}, "") + adsSdk + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + priority + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + loopCount);
+                        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{17, 84, 14, 10, 20}, "") + adsSdk + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + priority + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + loopCount);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -298,14 +298,14 @@ public class lanvoNor_2 {
     }
 
     public void setAdsInterstitialPriority(JSONArray array) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         try {
             if (array != null && array.length() > 0) {
                 interstitialAds.clear();
                 // 解析所有聚合平台
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject map = array.optJSONObject(i);
-                    String adsSdk = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                    String adsSdk = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
                     int priority = -1;
                     int loopCount = -1;
                     try {
@@ -328,7 +328,7 @@ public class lanvoNor_2 {
                                 loopCount = -1;
                             }
                         }
-                        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + adsSdk + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + priority + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + loopCount);
+                        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + adsSdk + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + priority + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + loopCount);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -13,7 +13,7 @@ import com.appsflyer.velleVik_2;
 public class fExoANu_smashball_2 implements bW8hn8r_smashball_2
 {
 	private static fExoANu_smashball_2 instance;
-	private static String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor( new byte[]{}, "");
+	private static String TAG = fExoANu_smashball.StringDecoder.decode( new byte[]{}, "");
 	
 	public static fExoANu_smashball_2 tPqnT7s_smashball()
 	{
@@ -97,7 +97,7 @@ public class fExoANu_smashball_2 implements bW8hn8r_smashball_2
 		
 		if (debug && !SelraNo.fExoANu_smashball_2.uV9kgxJ_smashball().v3TAjFA_smashball()){
 			
-			Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor( new byte[]{}, ""));
+			Log.v(TAG, fExoANu_smashball.StringDecoder.decode( new byte[]{}, ""));
 			
 			return false;
 		}

@@ -9,11 +9,11 @@ import java.util.Date;
 
 public class AdController {
 
-	private static String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+	private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
 
 	public static void loadInterstitialAd(final Activity act, final int type){
 		
-		Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+		Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 		Ej7Azvw_smashball_2.getHandler().post(new Runnable(){
 
 			@Override
@@ -25,7 +25,7 @@ public class AdController {
 	// Shown only when the probability roll hits and the minimum interval since the last show has passed
 	public static void showInterstitialAd(final Activity act, final String type){
 		
-		Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+		Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 		Ej7Azvw_smashball_2.getHandler().post(new Runnable(){
 			
 			@Override
@@ -33,7 +33,7 @@ public class AdController {
 				
 				if (!RendaLix.bW8hn8r_smashball_2.isHitProbability(cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().tBSaG2S_smashball())){
 					
-					Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+					Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 					return;
 				}
 				
@@ -41,7 +41,7 @@ public class AdController {
 				
 				if (time - dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().vHGkOCb_smashball() < cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().ObBmvUu_smashball() * 1000.0F){
 					
-					Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+					Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 					return;
 				}
 				com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().showInterstitialAd(act, type);
@@ -50,7 +50,7 @@ public class AdController {
 
 	public static void showRewardedVideoAd(final Activity act, final String type){
 		
-		Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+		Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 		Ej7Azvw_smashball_2.getHandler().post(new Runnable(){
 
 			@Override
@@ -62,7 +62,7 @@ public class AdController {
 	
 	public static boolean showRewardedVideoIfAvailable(final Activity act, final String type){
 		
-		Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+		Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 		com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().sBVpA3r_smashball(type);
 		
 		if (com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().hasRewardedVideo(type)){
@@ -82,7 +82,7 @@ public class AdController {
 
 	public static void mediationShowIconAd(final Activity act, final String placementId, final int width, final int height, final int left, final int top){
 
-		Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+		Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 		Ej7Azvw_smashball_2.getHandler().post(new Runnable(){
 
 			@Override
@@ -94,7 +94,7 @@ public class AdController {
 
 	public static void okSpinShowIconAd(final Activity act, final String placementId, final int width, final int height, final int left, final int top){
 
-		Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+		Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
 		Ej7Azvw_smashball_2.getHandler().post(new Runnable(){
 
 			@Override
@@ -106,7 +106,7 @@ public class AdController {
 
 	public static void adFlyShowIconAd(final Activity act, final String placementId, final int width, final int height, final int left, final int top, final boolean removeUnusedSpace){
 
-		Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+		Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
 		Ej7Azvw_smashball_2.getHandler().post(new Runnable(){
 
 			@Override
@@ -118,7 +118,7 @@ public class AdController {
 
 	public static void cashCatShowIconAd(final Activity act, final String placementId, final int width, final int height, final int left, final int top){
 
-		Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+		Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
 		Ej7Azvw_smashball_2.getHandler().post(new Runnable(){
 
 			@Override
@@ -130,7 +130,7 @@ public class AdController {
 	
 	public static void flatAdsShowIconAd(final Activity act, final String placementId, final int width, final int height, final int left, final int top){
 
-		Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+		Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
 		Ej7Azvw_smashball_2.getHandler().post(new Runnable(){
 
 			@Override

@@ -28,13 +28,13 @@ import org.json.JSONObject;
 
 public class GameSdkBridge {
 
-    private static String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
 
     /**
      * 游戏初始化
      */
     public static void init(final String gamePara) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         LRbnO8C_smashball_2.oSNWdJQ_smashball().IkqGKYq_smashball = true;
 
         Ej7Azvw_smashball_2.getHandler().postDelayed(new Runnable() {
@@ -57,17 +57,17 @@ public class GameSdkBridge {
     }
 
     public static void onLoginSuccess(String nickname, String openid) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         ixsaVel_2.onLoginSuccess(nickname, openid);
     }
 
     public static boolean hasRewardedVideoAd(String adid) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         return com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().hasRewardedVideo(adid);
     }
 
     public static void preLoadRewardedAd(final String adid) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -77,13 +77,13 @@ public class GameSdkBridge {
     }
 
     public static void hasRewardedVideoAdCallback(final Object function, final String adid) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         boolean isLoaded = com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().hasRewardedVideo(adid);
         ExportJavaFunction.CallBackToJS(function, "hasRewardedVideoAdCallback", isLoaded);
     }
 
     public static void showRewardedVideoAd(final String adid) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -93,7 +93,7 @@ public class GameSdkBridge {
     }
 
     public static void rewardedAdBtnExposure(final String adid) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().CHMXdp8_smashball(adid);
     }
 
@@ -101,7 +101,7 @@ public class GameSdkBridge {
      * 已加载时立即展示激励视频，返回是否已加载
      */
     public static boolean showRewardedAdImmediate(final String adid) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().sBVpA3r_smashball(adid);
 
         final boolean isLoaded = com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().hasRewardedVideo(adid);
@@ -116,7 +116,7 @@ public class GameSdkBridge {
     }
 
     public static void showRewardedVideoAdWithCallback(final Object function, final String adid) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().sBVpA3r_smashball(adid);
 
         final boolean isLoaded = com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().hasRewardedVideo(adid);
@@ -133,24 +133,24 @@ public class GameSdkBridge {
     }
 
     public static boolean hasInterstitialAd(String adid) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         return com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().hasInterstitialAd(adid);
     }
 
     public static void hasInterstitialAdCallback(final Object function, final String adid) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         boolean isLoaded = com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().hasInterstitialAd(adid);
         ExportJavaFunction.CallBackToJS(function, "hasInterstitialAdCallback", isLoaded);
     }
 
     public static void showInterstitialAd(final String adid) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 //按概率决定是否展示
                 if (!RendaLix.bW8hn8r_smashball_2.isHitProbability(cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().tBSaG2S_smashball())) {
-                    Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                    Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                     return;
                 }
 
@@ -158,7 +158,7 @@ public class GameSdkBridge {
                 long curTime = new Date().getTime();
                 float wAdInterval = cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().ObBmvUu_smashball() * 1000.0F;
                 if (curTime - dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().vHGkOCb_smashball() < wAdInterval) {
-                    Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                    Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                     return;
                 }
 
@@ -168,7 +168,7 @@ public class GameSdkBridge {
     }
 
     public static void showBannerAd(final int position) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -178,7 +178,7 @@ public class GameSdkBridge {
     }
 
     public static void dismissBannerAd() {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -192,8 +192,8 @@ public class GameSdkBridge {
     }
 
     public static void logEvent(String argStr, boolean isChannel) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + argStr + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + isChannel);
-        if (fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "").equals(argStr)) {
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + argStr + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + isChannel);
+        if (fExoANu_smashball.StringDecoder.decode(new byte[]{}, "").equals(argStr)) {
             return;
         }
 
@@ -205,8 +205,8 @@ public class GameSdkBridge {
     }
 
     public static void logEventStatus(String argStr, String argStatus, boolean isChannel) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + argStr + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + argStatus + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + isChannel);
-        if (fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "").equals(argStr)) {
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + argStr + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + argStatus + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + isChannel);
+        if (fExoANu_smashball.StringDecoder.decode(new byte[]{}, "").equals(argStr)) {
             return;
         }
 
@@ -218,10 +218,10 @@ public class GameSdkBridge {
     }
 
     public static void logEventNormal(String argStr, String paramStr, boolean isChannel) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + argStr + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + isChannel);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + argStr + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + isChannel);
 
         if (TextUtils.isEmpty(paramStr)) {
-            Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
         }
 
@@ -237,7 +237,7 @@ public class GameSdkBridge {
     }
 
     public static void logEventNormal(String argStr, Map<String, Object> paramMap, boolean isChannel) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + argStr + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + isChannel);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + argStr + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + isChannel);
         ixsaVel_2.fExoANu_smashball(argStr, paramMap, isChannel);
     }
 
@@ -246,16 +246,16 @@ public class GameSdkBridge {
     }
 
     public static void setLogDebug(boolean debug) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + debug);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + debug);
     }
 
     public static void reportError(String errorType) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         YREbalF_smashball_2.reportError(errorType);
     }
 
     public static void onEvent(final String eventId) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -265,7 +265,7 @@ public class GameSdkBridge {
     }
 
     public static void onEvent(final String eventId, final String label) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -278,7 +278,7 @@ public class GameSdkBridge {
      * 参数为JSON字符串，解析失败时不上报
      */
     public static void onEventMap(final String eventId, String paramsJsonStr) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         final Map<String, String> params = RendaLix.bW8hn8r_smashball_2.parseJsonStrToMap(paramsJsonStr);
         if (params == null) {
             return;
@@ -293,7 +293,7 @@ public class GameSdkBridge {
     }
 
     public static void onEventMap(final String eventId, final Map<String, String> paramsMap) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         if (paramsMap == null) {
             return;
         }
@@ -310,7 +310,7 @@ public class GameSdkBridge {
      * 参数为JSON字符串，解析失败时以空参数上报
      */
     public static void onEventValue(final String eventId, String paramsJsonStr, int duration) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         final Map<String, String> params = RendaLix.bW8hn8r_smashball_2.parseJsonStrToMap(paramsJsonStr);
         if (params == null) {
             onEventValue(eventId, new HashMap<String, String>(), duration);
@@ -321,7 +321,7 @@ public class GameSdkBridge {
     }
 
     public static void onEventValue(final String eventId, final Map<String, String> paramsMap, final int duration) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         if (paramsMap == null) {
             return;
         }
@@ -342,16 +342,16 @@ public class GameSdkBridge {
 
     //是否支持内购
     public static boolean isBillingInitSuccess() {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         boolean ret = cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().isBillingInitSuccess();
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + ret);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + ret);
 
         return ret;
     }
 
 
     public static void isBillingInitSuccessCallback(final Object function) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         boolean isInit = cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().isBillingInitSuccess();
         ExportJavaFunction.CallBackToJS(function, "isBillingInitSuccessCallback", isInit);
     }
@@ -359,23 +359,23 @@ public class GameSdkBridge {
 
     //发起内购
     public static void launchBillingFlow(String productId) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + productId);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + productId);
         cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().launchBillingFlow(productId);
     }
 
     //发起内购，附带payload
     public static void launchBillingFlow(String productId, String payload) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + productId + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + payload);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + productId + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + payload);
         cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().launchBillingFlow(productId, payload);
     }
 
     public static void consumeBillingIapPurchase(String jsonResult) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + jsonResult);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + jsonResult);
         cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().consumeBillingIapPurchase(jsonResult);
     }
 
     public static boolean isNetworkAvailable() {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         boolean isNetworkAvaliable = RendaLix.lanvoNor_2.CHMXdp8_smashball(Ej7Azvw_smashball_2.getContext());
         return isNetworkAvaliable;
     }
@@ -384,16 +384,16 @@ public class GameSdkBridge {
      * 网络是否可用回调
      */
     public static void isNetworkAvailableCallback(final Object function) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         boolean isAvaliable = RendaLix.lanvoNor_2.CHMXdp8_smashball(Ej7Azvw_smashball_2.getContext());
         ExportJavaFunction.CallBackToJS(function, "isNetworkAvailableCallback", isAvaliable);
     }
 
     public static String countryLanguageCode() {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         Context context = Ej7Azvw_smashball_2.getContext();
         String lanStr = context.getResources().getConfiguration().locale.toString();
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + lanStr);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + lanStr);
         if (!TextUtils.isEmpty(lanStr)) {
             lanStr = lanStr.replace("_", "-");
             String[] lanArr = lanStr.split("-");
@@ -401,67 +401,67 @@ public class GameSdkBridge {
                 lanStr = lanArr[0] + "-" + lanArr[1];
             }
         }
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + lanStr);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + lanStr);
         return lanStr;
     }
 
     public static void countryLanguageCodeCallback(final Object function) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         String lanStr = countryLanguageCode();
         ExportJavaFunction.CallBackToJS(function, "countryLanguageCodeCallback", lanStr);
     }
 
     public static String countryCode() {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         String country = Locale.getDefault().getCountry();
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + country);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + country);
         return country;
     }
 
     public static void countryCodeCallback(final Object function) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         String country = countryCode();
         ExportJavaFunction.CallBackToJS(function, "countryCodeCallback", country);
     }
 
     //获取IP国家区域码
     public static String ipCountryCode() {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         String code = cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().nL9bGZ8_smashball();
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + code);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + code);
 
         return code;
     }
 
     public static void ipCountryCodeCallback(final Object function) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         String ret = cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().nL9bGZ8_smashball();
         ExportJavaFunction.CallBackToJS(function, "ipCountryCodeCallback", ret);
     }
 
     //获取毫秒
     public static double serverTimeMillis() {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         double mill = (double) (cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().ogmABZO_smashball());
         return mill;
     }
 
     //获取毫秒
     public static long serverTimeMillisLong() {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         long mill = cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().ogmABZO_smashball();
         return mill;
     }
 
     //获取毫秒
     public static void serverTimeMillisCallback(final Object function) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         long mill = cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().ogmABZO_smashball();
         ExportJavaFunction.CallBackToJS(function, "serverTimeMillisCallback", mill);
     }
 
     public static void showMediationDebugger() {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         try {
             BoblUuR_smashball_2.bW8hn8r_smashball(LRbnO8C_smashball_2.oSNWdJQ_smashball().getActivity());
         } catch (Exception e) {
@@ -497,7 +497,7 @@ public class GameSdkBridge {
     }
 
     public static void pMaxGetConfig(String pMaxConfigList) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
         List<Integer> adTypes = new ArrayList<>();
         JSONObject object;
@@ -516,12 +516,12 @@ public class GameSdkBridge {
     }
 
     public static void pMaxCommonCreate(int pMaxId, String pMaxConfigJson) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + pMaxId);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + pMaxId);
 
         try {
             Map<String, String> map = RendaLix.bW8hn8r_smashball_2.parseJsonStrToMap(pMaxConfigJson);
             if (map == null || map.isEmpty()) {
-                Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + pMaxConfigJson);
+                Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + pMaxConfigJson);
                 return;
             }
 
@@ -533,7 +533,7 @@ public class GameSdkBridge {
     }
 
     public static void pMaxCreate(int pMaxId, String adId, String config) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + pMaxId);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + pMaxId);
         try {
             cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().pMaxCreate(pMaxId, adId, config);
         } catch (Exception e) {
@@ -542,7 +542,7 @@ public class GameSdkBridge {
     }
 
     public static void stuffCreate(int stuffId, String config) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + stuffId);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + stuffId);
         try {
             cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().fExoANu_smashball(stuffId, config);
         } catch (Exception e) {
@@ -553,17 +553,17 @@ public class GameSdkBridge {
 
     //查询订单
     public static void queryOrders() {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().GDIsq4U_smashball();
     }
 
     public static void orderHistory(String orderHistoryJson) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().ioEQC2B_smashball(orderHistoryJson);
     }
 
     public static void updateOrderState(String updateOrderStateJson) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().Mfhfb9L_smashball(updateOrderStateJson);
     }
 
@@ -571,7 +571,7 @@ public class GameSdkBridge {
      * 打开指定app，包名为空时使用本应用包名
      */
     public static void openAppInPlay(final String packageName) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -589,7 +589,7 @@ public class GameSdkBridge {
 
     //打开指定WEB网页
     public static void openWebPage(final String url) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + url);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + url);
 
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
@@ -623,7 +623,7 @@ public class GameSdkBridge {
     }
 
     public static void adFlyShowIconAd(final String placementId, final int width, final int height, final int left, final int top, final boolean isJumpAfterClick) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -634,7 +634,7 @@ public class GameSdkBridge {
     }
 
     public static void adFlyHideIconAd(final String placementId) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -644,7 +644,7 @@ public class GameSdkBridge {
     }
 
     public static void okSpinLoadIconAd(final String placementId) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -654,14 +654,14 @@ public class GameSdkBridge {
     }
 
     public static boolean okSpinIsIconReady(final String placementId) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
         boolean ret = com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().okSpinIsIconReady(placementId);
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + ret);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + ret);
         return ret;
     }
 
     public static void okSpinShowIconAd(final String placementId, final int width, final int height, final int left, final int top) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -671,7 +671,7 @@ public class GameSdkBridge {
     }
 
     public static void okSpinHideIconAd(final String placementId) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -681,12 +681,12 @@ public class GameSdkBridge {
     }
 
     public static boolean okSpinIsInteractiveReady(final String placementId) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
         return com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().okSpinIsInteractiveReady(placementId);
     }
 
     public static void okSpinOpenInteractive(final String placementId) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -696,7 +696,7 @@ public class GameSdkBridge {
     }
 
     public static void flatAdsShowIconAd(final String placementId, final int width, final int height, final int left, final int top) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -706,7 +706,7 @@ public class GameSdkBridge {
     }
 
     public static void flatAdsHideIconAd(final String placementId) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -721,7 +721,7 @@ public class GameSdkBridge {
     }
 
     public static void newbyearShowIconAd(final String placementId, final int width, final int height, final int left, final int top) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -731,7 +731,7 @@ public class GameSdkBridge {
     }
 
     public static void newbyearHideIconAd(final String placementId) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -741,7 +741,7 @@ public class GameSdkBridge {
     }
 
     public static void newbyearOpenInteractive(final String placementId) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -751,7 +751,7 @@ public class GameSdkBridge {
     }
 
     public static void newbyearHideInteractive(final String placementId) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -761,14 +761,14 @@ public class GameSdkBridge {
     }
 
     public static String getRdType() {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         String rdType = com.appsflyer.fExoANu_smashball_2.getRdType();
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + rdType);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + rdType);
         return rdType;
     }
 
     public static void consumeGSpaceOrder(final String orderId) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + orderId);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + orderId);
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -779,7 +779,7 @@ public class GameSdkBridge {
 
 
     public static void cashCatShowIconAd(final String placementId, final int width, final int height, final int left, final int top) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -789,7 +789,7 @@ public class GameSdkBridge {
     }
 
     public static void cashCatHideIconAd(final String placementId) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + placementId);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -799,7 +799,7 @@ public class GameSdkBridge {
     }
 
     public static void openOfferWall(final String placementId, final boolean loadBannerAds) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -809,12 +809,12 @@ public class GameSdkBridge {
     }
 
     public static String getIDFA() {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         return RendaLix.lanvoNor_2.HDMYBGT_smashball();
     }
 
     public static String getDeviceID() {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         return RendaLix.lanvoNor_2.p50rJzK_smashball();
     }
 
@@ -823,12 +823,12 @@ public class GameSdkBridge {
         if (com.appsflyer.ixsaVel_2.GaltaNor()) {
             ret = NetOptCtrl.getInstance().isSuccessUsed();
         }
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + ret);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + ret);
         return ret;
     }
 
     public static void queryCurrencyBalance(final String adId) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -839,12 +839,12 @@ public class GameSdkBridge {
 
     public static String getUID() {
         String localuid = cytaLia.Ej7Azvw_smashball_2.getUid();
-        Log.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + localuid);
+        Log.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + localuid);
         return localuid;
     }
 
     public static void mediationLoadIconAd(final String placementId) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -854,7 +854,7 @@ public class GameSdkBridge {
     }
 
     public static void mediationShowIconAd(final String placementId, final int width, final int height, final int left, final int top) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -864,7 +864,7 @@ public class GameSdkBridge {
     }
 
     public static void mediationHideIconAd(final String placementId) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -874,7 +874,7 @@ public class GameSdkBridge {
     }
 
     public static void netOpt(final int ctrlType) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + ctrlType);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + ctrlType);
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -886,7 +886,7 @@ public class GameSdkBridge {
     }
 
     public static String getAttribution() {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         return com.appsflyer.fExoANu_smashball_2.getAttribution();
     }
 

@@ -18,7 +18,7 @@ public class bW8hn8r_smashball_2 implements lanvoNor_2 {
         return instance;
     }
 
-    private final String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[0], "");
+    private final String TAG = fExoANu_smashball.StringDecoder.decode(new byte[0], "");
     private lanvoNor_2 delegate;
     private final PendingArgs pending;
 
@@ -263,11 +263,11 @@ public class bW8hn8r_smashball_2 implements lanvoNor_2 {
     public void hqM0xey_smashball() {
         final LRbnO8C_smashball_2 instance = LRbnO8C_smashball_2.oSNWdJQ_smashball();
         if (instance.initialized) {
-            Log.v(this.TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[0], ""));
+            Log.v(this.TAG, fExoANu_smashball.StringDecoder.decode(new byte[0], ""));
             cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().F7MM0wJ_smashball();
             h4YSHC5_smashball().nayPWhj_smashball();
             final boolean completedMappingValues = cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().yaF8vI8_smashball();
-            ixsaVel_2.fExoANu_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[0], ""), completedMappingValues ? fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] { 9 }, "") : fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] { 8 }, ""), true);
+            ixsaVel_2.fExoANu_smashball(fExoANu_smashball.StringDecoder.decode(new byte[0], ""), completedMappingValues ? fExoANu_smashball.StringDecoder.decode(new byte[] { 9 }, "") : fExoANu_smashball.StringDecoder.decode(new byte[] { 8 }, ""), true);
             this.vHGkOCb_smashball(completedMappingValues);
             if (!TextUtils.isEmpty(cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().MW5MBNX_smashball())) {
                 this.C36W5O6_smashball(cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().MW5MBNX_smashball());
@@ -277,7 +277,7 @@ public class bW8hn8r_smashball_2 implements lanvoNor_2 {
                 this.HAUnwdg_smashball(this.pending.pendingEvents);
             }
             if (this.pending.pendingResults != null) {
-                Log.v(this.TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[0], ""));
+                Log.v(this.TAG, fExoANu_smashball.StringDecoder.decode(new byte[0], ""));
                 this.telbeNor(this.pending.pendingResults);
             }
             if (this.pending.pendingRecords != null) {
@@ -306,7 +306,7 @@ public class bW8hn8r_smashball_2 implements lanvoNor_2 {
             }
         }
         else {
-            h4YSHC5_smashball().t2pP7bt_smashball(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[0], ""));
+            h4YSHC5_smashball().t2pP7bt_smashball(fExoANu_smashball.StringDecoder.decode(new byte[0], ""));
         }
     }
 }

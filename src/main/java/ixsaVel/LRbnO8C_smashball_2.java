@@ -13,15 +13,15 @@ public class LRbnO8C_smashball_2 {
     public static String ev9c1ne_smashball = "appluck";
 
     static {
-        IMPRESSION = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-        CLICK = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-        REWARDED = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-        T7KNsJ2_smashball = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-        iD9LAOQ_smashball = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-        xc9bCn2_smashball = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-        URL = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-        H9QGKVo_smashball = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-        ev9c1ne_smashball = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        IMPRESSION = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+        CLICK = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+        REWARDED = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+        T7KNsJ2_smashball = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+        iD9LAOQ_smashball = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+        xc9bCn2_smashball = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+        URL = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+        H9QGKVo_smashball = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+        ev9c1ne_smashball = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     }
 
 }

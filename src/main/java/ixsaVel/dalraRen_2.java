@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 public class dalraRen_2 {
 
-    private final String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"");
+    private final String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{},"");
 
     GaltaNor_2 Jk3yy95_smashball;
 
@@ -44,21 +44,21 @@ public class dalraRen_2 {
 
     public void showIconAd(Activity context, int width, int height, int xDp, int yDp) {
 
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"")+width+fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"")+height+fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"")+xDp+fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"")+yDp);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},"")+width+fExoANu_smashball.StringDecoder.decode(new byte[]{},"")+height+fExoANu_smashball.StringDecoder.decode(new byte[]{},"")+xDp+fExoANu_smashball.StringDecoder.decode(new byte[]{},"")+yDp);
         if (this.activity != null && this.activity.isFinishing()) {
-            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
             hideIconAd();
         }
         this.activity = context;
         if (container == null) {
-            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
             try {
                 this.container = new FrameLayout(this.activity);
                 container.setBackgroundColor(0x00000000);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 this.activity.addContentView(container, layoutParams);
             } catch (Exception e) {
-                Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+                Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
                 e.printStackTrace();
             }
         }
@@ -66,11 +66,11 @@ public class dalraRen_2 {
             iconView = new bW8hn8r_smashball_2(context, Jk3yy95_smashball, width, height);
         }
         if (iconView.getParent() != null) {
-            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
             iconView.setX(RendaLix.bW8hn8r_smashball_2.dpToPx(context, xDp));
             iconView.setY(RendaLix.bW8hn8r_smashball_2.dpToPx(context, yDp));
         } else {
-            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
             try {
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, height);
                 iconView.setX(RendaLix.bW8hn8r_smashball_2.dpToPx(context, xDp));
@@ -78,7 +78,7 @@ public class dalraRen_2 {
                 container.addView(iconView, layoutParams);
                 recordShow();
             } catch (Exception e) {
-                Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+                Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
                 e.printStackTrace();
             }
         }
@@ -101,7 +101,7 @@ public class dalraRen_2 {
                 }
                 iconView = null;
             } catch (Exception e) {
-                Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+                Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
                 e.printStackTrace();
             }
         }
@@ -112,7 +112,7 @@ public class dalraRen_2 {
                 }
                 container = null;
             } catch (Exception e) {
-                Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+                Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
                 e.printStackTrace();
             }
         }
@@ -147,11 +147,11 @@ public class dalraRen_2 {
 
     public void onIconClick() {
         if (Jk3yy95_smashball == null) {
-            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
             return;
         }
         if (activity == null || activity.isFinishing()) {
-            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},""));
+            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
             return;
         }
         if (TextUtils.equals(Jk3yy95_smashball.type, "url")) {

@@ -58,11 +58,11 @@ public class fExoANu_smashball_2 extends LinearLayout {
                 try {
                     String url = request.getUrl().toString();
                     if (!TextUtils.isEmpty(url)
-                            && (url.startsWith(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))
-                            || url.startsWith(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))
-                            || url.startsWith(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")))) {
+                            && (url.startsWith(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))
+                            || url.startsWith(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))
+                            || url.startsWith(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))) {
 
-                        Intent intent = new Intent(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                        Intent intent = new Intent(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                         intent.setData(Uri.parse(url));
                         context.startActivity(intent);
                         return true;
@@ -136,7 +136,7 @@ public class fExoANu_smashball_2 extends LinearLayout {
         wayParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         wayParams.topMargin = dp(context, 15);
          TextView textView = new TextView(context);
-        textView.setText(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        textView.setText(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 25);
         textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         textView.setTextColor(Color.WHITE);
@@ -188,7 +188,7 @@ public class fExoANu_smashball_2 extends LinearLayout {
             countdownText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             countdownText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             countdownText.setTextColor(Color.WHITE);
-            countdownText.setText(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + item.V2BJTlK_smashball + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            countdownText.setText(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + item.V2BJTlK_smashball + fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             countdownLayout.addView(countdownText, countdownTimeParams);
 
         }
@@ -203,7 +203,7 @@ public class fExoANu_smashball_2 extends LinearLayout {
         rewarded = false;
         Mfhfb9L_smashball();
         if (countdownText != null) {
-            countdownText.setText(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + item.V2BJTlK_smashball + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            countdownText.setText(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + item.V2BJTlK_smashball + fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         }
         startTimer();
     }
@@ -221,7 +221,7 @@ public class fExoANu_smashball_2 extends LinearLayout {
                 @Override
                 public void onFinish() {
                     if (countdownText != null) {
-                        countdownText.setText(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                        countdownText.setText(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                     }
                     if (progressBar != null) {
                         progressBar.setProgress(progressBar.getMax());

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import cytaLia.ixsaVel_2;
-import fExoANu_smashball.fExoANu_smashball_2;
+import fExoANu_smashball.StringDecoder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,7 +41,7 @@ public class fo07Ibk_smashball_2 {
 
     public void evteZo(String configJson) {
         if (com.appsflyer.ad.lanvoNor_2.bW8hn8r_smashball(com.appsflyer.ad.lanvoNor_2.getContext())) {
-            Log.v(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), configJson);
+            Log.v(StringDecoder.decode(new byte[]{}, ""), configJson);
         }
         try {
             JSONObject jsonObject = new JSONObject(configJson);
@@ -65,7 +65,7 @@ public class fo07Ibk_smashball_2 {
                         String title = jsonIcon.optString("title", "");
                         String image = jsonIcon.optString("image", "");
                         String type = jsonIcon.optString("type");
-                        String action = jsonIcon.optString("action", fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                        String action = jsonIcon.optString("action", StringDecoder.decode(new byte[]{}, ""));
                         String url = jsonIcon.optString("url", "");
                         // For this action type the url carries a placeholder that is replaced by the advertising id
                         if (TextUtils.equals(action, "idfa") && !TextUtils.isEmpty(url)) {
@@ -162,45 +162,45 @@ public class fo07Ibk_smashball_2 {
 
     public void lanvoNor(dalraRen_2 ad) {
         if (ad != null && ad.Jk3yy95_smashball != null) {
-            logAd(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                    fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+            logAd(StringDecoder.decode(new byte[]{}, ""),
+                    StringDecoder.decode(new byte[]{}, ""),
                     ad.Jk3yy95_smashball.id,
-                    fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                    fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+                    StringDecoder.decode(new byte[]{}, ""),
+                    StringDecoder.decode(new byte[]{}, ""),
                     0, "", "",
-                    fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+                    StringDecoder.decode(new byte[]{}, ""),
                     ad.Jk3yy95_smashball.id);
             if (listener != null) {
-                listener.Z7WgCEa_smashball(buildEventJson(ad.Jk3yy95_smashball, fExoANu_smashball_2.lanvoNor(new byte[]{}, "")));
+                listener.Z7WgCEa_smashball(buildEventJson(ad.Jk3yy95_smashball, StringDecoder.decode(new byte[]{}, "")));
             }
         }
     }
 
     public void fExoANu_smashball(dalraRen_2 ad) {
         if (ad != null && ad.Jk3yy95_smashball != null) {
-            logAd(fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                    fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+            logAd(StringDecoder.decode(new byte[]{}, ""),
+                    StringDecoder.decode(new byte[]{}, ""),
                     ad.Jk3yy95_smashball.id,
-                    fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                    fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+                    StringDecoder.decode(new byte[]{}, ""),
+                    StringDecoder.decode(new byte[]{}, ""),
                     0, "", "",
-                    fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+                    StringDecoder.decode(new byte[]{}, ""),
                     ad.Jk3yy95_smashball.id);
             if (listener != null) {
-                listener.SolriRa(buildEventJson(ad.Jk3yy95_smashball, fExoANu_smashball_2.lanvoNor(new byte[]{}, "")));
+                listener.SolriRa(buildEventJson(ad.Jk3yy95_smashball, StringDecoder.decode(new byte[]{}, "")));
             }
         }
     }
 
     public void bW8hn8r_smashball(dalraRen_2 ad) {
         if (listener != null && ad != null && ad.Jk3yy95_smashball != null) {
-            listener.IFUcNKH_smashball(buildEventJson(ad.Jk3yy95_smashball, fExoANu_smashball_2.lanvoNor(new byte[]{}, "")));
+            listener.IFUcNKH_smashball(buildEventJson(ad.Jk3yy95_smashball, StringDecoder.decode(new byte[]{}, "")));
         }
     }
 
     public void dalraRen(dalraRen_2 ad) {
         if (listener != null && ad != null && ad.Jk3yy95_smashball != null) {
-            listener.obdaVik(buildEventJson(ad.Jk3yy95_smashball, fExoANu_smashball_2.lanvoNor(new byte[]{}, "")));
+            listener.obdaVik(buildEventJson(ad.Jk3yy95_smashball, StringDecoder.decode(new byte[]{}, "")));
         }
     }
 
@@ -217,7 +217,7 @@ public class fo07Ibk_smashball_2 {
                 e.printStackTrace();
             }
         }
-        return fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        return StringDecoder.decode(new byte[]{}, "");
     }
 
     private void logAd(String tag, String value, String ecpm, String adPlacement, String placementId, double money, String unit, String id, String encrypt, String pId) {

@@ -5,13 +5,13 @@ import android.util.Log;
 
 public class tortedor_2 {
 
-    private final String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"");
+    private final String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{},"");
 
     private Context context;
 
     private static String keyPrefix = "";
     static {
-        keyPrefix = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"");
+        keyPrefix = fExoANu_smashball.StringDecoder.decode(new byte[]{},"");
     }
 
     private int dailyMax = -1;
@@ -41,15 +41,15 @@ public class tortedor_2 {
         boolean underInterval = this.intervalSeconds > 0 && (timeNow - this.lastShowTime) <= this.intervalSeconds * 1000;
         boolean overDailyMax = this.dailyMax > 0 && this.showCount >= this.dailyMax;
         boolean isLimited = underInterval || overDailyMax;
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"")+adId+ fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"")+
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},"")+adId+ fExoANu_smashball.StringDecoder.decode(new byte[]{},"")+
                 isLimited+
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"")+
+                fExoANu_smashball.StringDecoder.decode(new byte[]{},"")+
                 (timeNow - this.lastShowTime)+
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"")+
+                fExoANu_smashball.StringDecoder.decode(new byte[]{},"")+
                 this.intervalSeconds+
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"")+
+                fExoANu_smashball.StringDecoder.decode(new byte[]{},"")+
                 this.showCount+
-                fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{},"")+
+                fExoANu_smashball.StringDecoder.decode(new byte[]{},"")+
                 this.dailyMax);
         return isLimited;
     }

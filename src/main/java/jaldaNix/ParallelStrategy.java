@@ -60,7 +60,7 @@ public class ParallelStrategy extends fExoANu_smashball_2 {
 
     @Override
     String getName() {
-        return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     }
 
     private void updateState() {

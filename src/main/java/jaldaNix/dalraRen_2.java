@@ -66,7 +66,7 @@ public class dalraRen_2 {
         return ret;
     }
 
-    private static String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
 
     public static dalraRen_2 I0ZFFyp_smashball() {
         if (instance == null) {
@@ -165,7 +165,7 @@ public class dalraRen_2 {
         if (this.strategy != strategy) {
             return;
         }
-        DalroZa_2.d(TAG, strategy.getName() + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + strategy.Q5stTFm_smashball.url);
+        DalroZa_2.d(TAG, strategy.getName() + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + strategy.Q5stTFm_smashball.url);
         // 找到了
         if (listener != null) {
             listener.fExoANu_smashball(ad, metadata);

@@ -19,7 +19,7 @@ public class lanvoNor_2 extends fExoANu_smashball_2 {
 
     @Override
     String getName() {
-        return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     }
 
 

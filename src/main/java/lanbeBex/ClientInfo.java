@@ -17,10 +17,10 @@ public class ClientInfo {
 
     public static final String HEARTBEAT = "heartbeat";
     public static final String DICT = "dict";
-    public static final String PROTOS = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-    public static final String VERSION_TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-    public static final String SERVER = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-    public static final String CLIENT = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    public static final String PROTOS = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+    public static final String VERSION_TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+    public static final String SERVER = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+    public static final String CLIENT = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     public static final String CODE = "code";
 
     public static JSONObject buildPayload() throws JSONException {

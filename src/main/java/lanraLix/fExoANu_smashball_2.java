@@ -27,8 +27,8 @@ import java.util.Random;
 public class fExoANu_smashball_2 {
 
 	/** 输出到控制台时，用来标识代码来源。 */
-	private final String TAG = fExoANu_smashball.fExoANu_smashball_2
-			.lanvoNor(new byte[]{}, "");
+	private final String TAG = fExoANu_smashball.StringDecoder
+			.decode(new byte[]{}, "");
 
 	/** 当应用在调试模式时，启用调试，输出一些日志到控制台。 */
 	private boolean DEBUG = false;
@@ -57,8 +57,8 @@ public class fExoANu_smashball_2 {
 	private int startedActivityCount = 0;
 
 	/** 会话id 。 */
-	private String sessionId = fExoANu_smashball.fExoANu_smashball_2
-			.lanvoNor(new byte[]{}, "");
+	private String sessionId = fExoANu_smashball.StringDecoder
+			.decode(new byte[]{}, "");
 
 	/** 会话开始于。 */
 	private long sessionStartMillis = 0L;
@@ -108,8 +108,8 @@ public class fExoANu_smashball_2 {
 
 		if (started) {
 			Log.e(TAG,
-					fExoANu_smashball.fExoANu_smashball_2
-							.lanvoNor(new byte[]{}, ""));
+					fExoANu_smashball.StringDecoder
+							.decode(new byte[]{}, ""));
 			return;
 		}
 
@@ -152,15 +152,15 @@ public class fExoANu_smashball_2 {
 					@Override
 					public void onActivityCreated(Activity activity,
 							Bundle savedInstanceState) {
-						log(fExoANu_smashball.fExoANu_smashball_2
-								.lanvoNor(new byte[]{}, "")
+						log(fExoANu_smashball.StringDecoder
+								.decode(new byte[]{}, "")
 								+ activity.getComponentName().getClassName());
 					}
 
 					@Override
 					public void onActivityStarted(Activity activity) {
-						log(fExoANu_smashball.fExoANu_smashball_2
-								.lanvoNor(new byte[]{}, "")
+						log(fExoANu_smashball.StringDecoder
+								.decode(new byte[]{}, "")
 								+ activity.getComponentName().getClassName());
 						++startedActivityCount;
 					}
@@ -171,23 +171,23 @@ public class fExoANu_smashball_2 {
 							if (listener != null)
 								listener.onActivityResumed(activity);
 
-							Log.v(fExoANu_smashball.fExoANu_smashball_2
-									.lanvoNor(new byte[]{}, ""),
-									fExoANu_smashball.fExoANu_smashball_2
-											.lanvoNor(new byte[]{}, ""));
+							Log.v(fExoANu_smashball.StringDecoder
+									.decode(new byte[]{}, ""),
+									fExoANu_smashball.StringDecoder
+											.decode(new byte[]{}, ""));
 
 							long last_stop = LRbnO8C_smashball_2.getByKey(
 									dalraRen_2.getContext(),
-									fExoANu_smashball.fExoANu_smashball_2
-											.lanvoNor(new byte[]{}, ""),
+									fExoANu_smashball.StringDecoder
+											.decode(new byte[]{}, ""),
 									0L);
 							long interval = System.currentTimeMillis()
 									- last_stop;
 
-							Log.v(fExoANu_smashball.fExoANu_smashball_2
-									.lanvoNor(new byte[]{}, ""),
-									fExoANu_smashball.fExoANu_smashball_2
-											.lanvoNor(new byte[]{}, "")
+							Log.v(fExoANu_smashball.StringDecoder
+									.decode(new byte[]{}, ""),
+									fExoANu_smashball.StringDecoder
+											.decode(new byte[]{}, "")
 											+ interval);
 
 							isNewSession = false;
@@ -201,8 +201,8 @@ public class fExoANu_smashball_2 {
 
 								LRbnO8C_smashball_2.putAndCommitKey(
 										dalraRen_2.getContext(),
-										fExoANu_smashball.fExoANu_smashball_2
-												.lanvoNor(new byte[]{},
+										fExoANu_smashball.StringDecoder
+												.decode(new byte[]{},
 														""),
 										System.currentTimeMillis());
 
@@ -211,14 +211,14 @@ public class fExoANu_smashball_2 {
 											.lanvoNor(
 													dalraRen_2
 															.getContext(),
-													fExoANu_smashball.fExoANu_smashball_2
-															.lanvoNor(
+													fExoANu_smashball.StringDecoder
+															.decode(
 																	new byte[]{},
 																	""));
-									Log.v(fExoANu_smashball.fExoANu_smashball_2
-											.lanvoNor(new byte[]{}, ""),
-											fExoANu_smashball.fExoANu_smashball_2
-													.lanvoNor(new byte[]{}, ""));
+									Log.v(fExoANu_smashball.StringDecoder
+											.decode(new byte[]{}, ""),
+											fExoANu_smashball.StringDecoder
+													.decode(new byte[]{}, ""));
 								} catch (Exception e) {
 									e.printStackTrace();
 								}
@@ -232,8 +232,8 @@ public class fExoANu_smashball_2 {
 						String componentName = activity.getComponentName()
 								.getClassName();
 
-						log(fExoANu_smashball.fExoANu_smashball_2
-								.lanvoNor(new byte[]{}, "")
+						log(fExoANu_smashball.StringDecoder
+								.decode(new byte[]{}, "")
 								+ componentName);
 						activityStartTimes
 								.put(componentName, getCurrentTimeMillis());
@@ -254,16 +254,16 @@ public class fExoANu_smashball_2 {
 							if (listener != null)
 								listener.onActivityPaused(activity);
 
-							Log.v(fExoANu_smashball.fExoANu_smashball_2
-									.lanvoNor(new byte[]{}, ""),
-									fExoANu_smashball.fExoANu_smashball_2
-											.lanvoNor(new byte[]{}, ""));
+							Log.v(fExoANu_smashball.StringDecoder
+									.decode(new byte[]{}, ""),
+									fExoANu_smashball.StringDecoder
+											.decode(new byte[]{}, ""));
 
 							LRbnO8C_smashball_2
 									.putAndCommitKey(
 											dalraRen_2.getContext(),
-											fExoANu_smashball.fExoANu_smashball_2
-													.lanvoNor(
+											fExoANu_smashball.StringDecoder
+													.decode(
 															new byte[]{}, ""),
 											System.currentTimeMillis());
 
@@ -272,8 +272,8 @@ public class fExoANu_smashball_2 {
 
 						String componentName = activity.getComponentName()
 								.getClassName();
-						log(fExoANu_smashball.fExoANu_smashball_2
-								.lanvoNor(new byte[]{}, "")
+						log(fExoANu_smashball.StringDecoder
+								.decode(new byte[]{}, "")
 								+ componentName);
 
 						reportActivityTime(componentName);
@@ -285,14 +285,14 @@ public class fExoANu_smashball_2 {
 
 					@Override
 					public void onActivityStopped(Activity activity) {
-						log(fExoANu_smashball.fExoANu_smashball_2
-								.lanvoNor(new byte[]{}, "")
+						log(fExoANu_smashball.StringDecoder
+								.decode(new byte[]{}, "")
 								+ activity.getComponentName().getClassName());
 						--startedActivityCount;
 
 						if (startedActivityCount == 0) {
-							endSession(fExoANu_smashball.fExoANu_smashball_2
-									.lanvoNor(new byte[]{}, ""));
+							endSession(fExoANu_smashball.StringDecoder
+									.decode(new byte[]{}, ""));
 						}
 					}
 
@@ -303,8 +303,8 @@ public class fExoANu_smashball_2 {
 
 					@Override
 					public void onActivityDestroyed(Activity activity) {
-						log(fExoANu_smashball.fExoANu_smashball_2
-								.lanvoNor(new byte[]{}, "")
+						log(fExoANu_smashball.StringDecoder
+								.decode(new byte[]{}, "")
 								+ activity.getComponentName().getClassName());
 					}
 				});
@@ -351,14 +351,14 @@ public class fExoANu_smashball_2 {
 			action = intent.getAction();
 
 			if (Intent.ACTION_SCREEN_ON.equals(action)) {
-				Log.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
-						new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2
-						.lanvoNor(new byte[]{}, ""));
+				Log.v(fExoANu_smashball.StringDecoder.decode(
+						new byte[]{}, ""), fExoANu_smashball.StringDecoder
+						.decode(new byte[]{}, ""));
 			}
 			else if (Intent.ACTION_SCREEN_OFF.equals(action)) {
-				Log.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
-						new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2
-						.lanvoNor(new byte[]{}, ""));
+				Log.v(fExoANu_smashball.StringDecoder.decode(
+						new byte[]{}, ""), fExoANu_smashball.StringDecoder
+						.decode(new byte[]{}, ""));
 
 				// 上报最后一个时间片后结束会话
 				if (sessionActive) {
@@ -390,7 +390,7 @@ public class fExoANu_smashball_2 {
 	}
 
 	private void startSession() {
-		log(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
+		log(fExoANu_smashball.StringDecoder.decode(
 				new byte[]{}, "")
 				+ sessionStartMillis);
 		if (listener != null) {
@@ -426,10 +426,10 @@ public class fExoANu_smashball_2 {
 		long currentTimeMillis = getCurrentTimeMillis();
 		if (listener != null) {
 			long duration = currentTimeMillis - sessionStartMillis;
-			log(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
+			log(fExoANu_smashball.StringDecoder.decode(
 					new byte[]{}, "")
 					+ why
-					+ fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
+					+ fExoANu_smashball.StringDecoder.decode(
 					new byte[]{}, "") + duration);
 			listener.fExoANu_smashball(sessionId, sessionStartForId, duration);
 		}
@@ -468,7 +468,7 @@ public class fExoANu_smashball_2 {
 
 	private void reportTimeSlice() {
 
-		Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
+		Log.v(TAG, fExoANu_smashball.StringDecoder.decode(
 				new byte[]{}, ""));
 
 		try {
@@ -481,13 +481,13 @@ public class fExoANu_smashball_2 {
 				lastTickMillis = currentTimeMillis;
 
 				Log.v(TAG,
-						fExoANu_smashball.fExoANu_smashball_2
-								.lanvoNor(new byte[]{}, "") + delta);
+						fExoANu_smashball.StringDecoder
+								.decode(new byte[]{}, "") + delta);
 
 			}
 		} catch (Exception e) {
 			Log.e(TAG,
-					fExoANu_smashball.fExoANu_smashball_2.lanvoNor(
+					fExoANu_smashball.StringDecoder.decode(
 							new byte[]{}, ""));
 			e.printStackTrace();
 		}

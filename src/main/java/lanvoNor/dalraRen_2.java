@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 public class dalraRen_2 {
 
-    private static String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
 
     public static void fExoANu_smashball(String format, String sdk, Object ad) {
         fExoANu_smashball(format, sdk, (MaxAd) ad);
@@ -21,7 +21,7 @@ public class dalraRen_2 {
 
     public static void fExoANu_smashball(String format, String sdk, MaxAd ad) {
         String adNet = normalize(ad.getNetworkName());
-        ixsaVel_2.logAd(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), sdk, ad.getAdUnitId(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), format, ad.getRevenue(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), ad.getAdUnitId(), adNet, ad.getNetworkPlacement());
+        ixsaVel_2.logAd(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), sdk, ad.getAdUnitId(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), format, ad.getRevenue(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), ad.getAdUnitId(), adNet, ad.getNetworkPlacement());
 
         sendEvents(sdk, format, adNet);
 
@@ -64,139 +64,139 @@ public class dalraRen_2 {
     public static String normalize(String name){
         switch (name.hashCode()){
             case -2118473762:
-                if (name.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")))
-                    return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                if (name.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
+                    return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
                 break;
             case -2101398755:
-                if (name.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")))
-                    return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                if (name.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
+                    return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
                 break;
             case -2101048242:
-                if (name.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")))
-                    return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                if (name.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
+                    return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
                 break;
             case -1911674237:
-                if (name.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")))
-                    return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                if (name.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
+                    return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
                 break;
             case -1841273621:
-                if (name.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")))
-                    return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                if (name.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
+                    return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
                 break;
             case -1815097323:
-                if (name.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")))
-                    return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                if (name.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
+                    return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
                 break;
             case -1797095055:
-                if (name.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")))
-                    return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                if (name.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
+                    return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
                 break;
             case -1721428911:
-                if (name.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")))
-                    return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                if (name.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
+                    return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
                 break;
             case -1654014959:
-                if (name.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")))
-                    return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                if (name.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
+                    return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
                 break;
             case -1483680708:
-                if (name.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")))
-                    return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                if (name.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
+                    return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
                 break;
             case -1449420461:
-                if (name.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")))
-                    return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                if (name.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
+                    return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
                 break;
             case -1275066445:
-                if (name.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")))
-                    return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                if (name.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
+                    return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
                 break;
             case -1207509743:
-                if (name.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")))
-                    return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                if (name.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
+                    return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
                 break;
             case -1164953351:
-                if (name.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")))
-                    return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                if (name.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
+                    return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
                 break;
             case -885611305:
-                if (name.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")))
-                    return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                if (name.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
+                    return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
                 break;
             case -795510179:
-                if (name.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")))
-                    return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                if (name.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
+                    return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
                 break;
             case -792031545:
-                if (name.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")))
-                    return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                if (name.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
+                    return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
                 break;
             case -646417621:
-                if (name.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")))
-                    return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                if (name.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
+                    return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
                 break;
             case -513187163:
-                if (name.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")))
-                    return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                if (name.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
+                    return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
                 break;
             case 2336756:
-                if (name.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")))
-                    return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                if (name.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
+                    return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
                 break;
             case 2390490:
-                if (name.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")))
-                    return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                if (name.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
+                    return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
                 break;
             case 2424269:
-                if (name.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")))
-                    return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                if (name.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
+                    return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
                 break;
             case 2581482:
-                if (name.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")))
-                    return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                if (name.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
+                    return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
                 break;
             case 63078704:
-                if (name.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")))
-                    return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                if (name.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
+                    return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
                 break;
             case 82545010:
-                if (name.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")))
-                    return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                if (name.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
+                    return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
                 break;
             case 149942051:
-                if (name.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")))
-                    return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                if (name.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
+                    return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
                 break;
             case 561774310:
-                if (name.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")))
-                    return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                if (name.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
+                    return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
                 break;
             case 822154038:
-                if (name.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")))
-                    return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                if (name.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
+                    return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
                 break;
             case 1214795319:
-                if (name.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")))
-                    return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                if (name.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
+                    return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
                 break;
             case 1536087374:
-                if (name.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")))
-                    return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                if (name.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
+                    return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
                 break;
             case 1550256801:
-                if (name.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")))
-                    return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                if (name.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
+                    return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
                 break;
             case 1553154373:
-                if (name.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")))
-                    return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                if (name.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
+                    return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
                 break;
             case 2015979731:
-                if (name.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")))
-                    return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                if (name.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
+                    return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
                 break;
         }
-        Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + name);
+        Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + name);
         return name;
     }
 

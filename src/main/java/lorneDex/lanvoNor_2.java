@@ -26,7 +26,7 @@ import java.util.Map;
  */
 public class lanvoNor_2 {
 
-    public static String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    public static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     private static boolean referrerHandled = false;
     private static int retryCount = 0;
     private final static Handler handler = new Handler();
@@ -56,7 +56,7 @@ public class lanvoNor_2 {
             public void onInstallReferrerSetupFinished(int responseCode) {
                 switch (responseCode) {
                     case InstallReferrerClient.InstallReferrerResponse.OK:
-                        Log.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                        Log.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                         //链接成功后调用getInstallReferrer()
 
                         try {
@@ -66,7 +66,7 @@ public class lanvoNor_2 {
                             //安装时间或点击时间存在时才处理
                             if (appInstallTime > 0 || clickTime > 0) {
                                 String commonReferrer = referrerDetails.getInstallReferrer();
-                                Log.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + commonReferrer);
+                                Log.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + commonReferrer);
                                 if (!TextUtils.isEmpty(commonReferrer)) {
                                     handleReferrer(context.getApplicationContext(), commonReferrer);
                                     referrerHandled = true;
@@ -79,11 +79,11 @@ public class lanvoNor_2 {
 
                         break;
                     case InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
-                        Log.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                        Log.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                         //API不支持
                         break;
                     case InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE:
-                        Log.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                        Log.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                         //连接不建立
                         break;
                 }
@@ -95,7 +95,7 @@ public class lanvoNor_2 {
 
             @Override
             public void onInstallReferrerServiceDisconnected() {
-                Log.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                Log.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
                 if (client != null) {
                     client.endConnection();
@@ -178,7 +178,7 @@ public class lanvoNor_2 {
         }
 
         for (Map.Entry<String, String> entry : param.entrySet()) {
-            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + entry.getKey() + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + entry.getValue());
+            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + entry.getKey() + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + entry.getValue());
         }
 
         tortedor_2.fExoANu_smashball(context, "referrer_params", param);

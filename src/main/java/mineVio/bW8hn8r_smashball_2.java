@@ -60,7 +60,7 @@ public class bW8hn8r_smashball_2 {
         if (userInfo != null && userInfo.data != null) {
             return velleVik_2.BoblUuR_smashball().toJson(userInfo.data);
         } else {
-            return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+            return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
         }
     }
 

@@ -15,7 +15,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public class fExoANu_smashball_2 {
-    private static String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     private static final fExoANu_smashball_2 INSTANCE = new fExoANu_smashball_2();
     private K2HMHa5_smashball.fExoANu_smashball_2.ixsaVel_2 config = null;
     private evteZo_2.fExoANu_smashball_2 appData = null;
@@ -61,7 +61,7 @@ public class fExoANu_smashball_2 {
             DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().NWL2BYK_smashball(velleVik_2.BoblUuR_smashball()
                     .toJson(this.config.k6ExqRi_smashball.TSPNPlt_smashball));
         } else {
-            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().gjUbe9l_smashball("");
         }
 
@@ -75,7 +75,7 @@ public class fExoANu_smashball_2 {
                 // 取每个条目中指定键的值
                 while (iterator.hasNext()) {
                     Map.Entry<String, Map<String, String>> entry = iterator.next();
-                    value.put(entry.getKey(), entry.getValue().get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")));
+                    value.put(entry.getKey(), entry.getValue().get(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")));
                 }
                 if (!value.isEmpty()) {
                     com.appsflyer.fExoANu_smashball_2.fExoANu_smashball(value);
@@ -91,7 +91,7 @@ public class fExoANu_smashball_2 {
             com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().tortedor(
                     velleVik_2.BoblUuR_smashball().toJson(this.config.k6ExqRi_smashball.BpAy2p4_smashball));
         } else {
-            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         }
 
         if (this.config != null && this.config.k6ExqRi_smashball != null
@@ -100,7 +100,7 @@ public class fExoANu_smashball_2 {
             com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().evteZo(
                     velleVik_2.BoblUuR_smashball().toJson(this.config.k6ExqRi_smashball.ZvUchdG_smashball));
         } else {
-            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         }
 
         if (this.config != null && this.config.k6ExqRi_smashball != null
@@ -109,7 +109,7 @@ public class fExoANu_smashball_2 {
             com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().GaltaNor(
                     velleVik_2.BoblUuR_smashball().toJson(this.config.k6ExqRi_smashball.kkWCBge_smashball));
         } else {
-            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         }
     }
 
@@ -119,18 +119,18 @@ public class fExoANu_smashball_2 {
     public void saveConfigJson(String adsStr) {
         try {
             JSONObject adsJson = new JSONObject(adsStr);
-            JSONObject obj = adsJson.getJSONObject(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            JSONObject obj = adsJson.getJSONObject(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             try {
-                if (obj.has(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")) && obj.has(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
-                    JSONObject config = obj.getJSONObject(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-                    String appKey = obj.getString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                if (obj.has(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")) && obj.has(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
+                    JSONObject config = obj.getJSONObject(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+                    String appKey = obj.getString(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                     if (!TextUtils.isEmpty(appKey)) {
                         JSONObject point = new JSONObject();
-                        point.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), config);
-                        point.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), appKey);
+                        point.put(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), config);
+                        point.put(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), appKey);
                         String value = point.toString();
                         if (!TextUtils.isEmpty(value)) {
-                            RendaLix.bW8hn8r_smashball_2.saveFile(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), value, true);
+                            RendaLix.bW8hn8r_smashball_2.saveFile(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), value, true);
                         }
                     }
                 }
@@ -139,11 +139,11 @@ public class fExoANu_smashball_2 {
             }
 
             try {
-                if (obj.has(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
-                    JSONObject points = obj.getJSONObject(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-                    if (points.has(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))
-                            && points.has(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
-                        String key1 = points.getString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                if (obj.has(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
+                    JSONObject points = obj.getJSONObject(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+                    if (points.has(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))
+                            && points.has(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
+                        String key1 = points.getString(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                         if (!TextUtils.isEmpty(key1)) {
                             String value = points.toString();
                             if (!TextUtils.isEmpty(value)) {
@@ -236,7 +236,7 @@ public class fExoANu_smashball_2 {
                 e.printStackTrace();
             }
         } else {
-            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + name);
+            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + name);
         }
         return defVal;
     }
@@ -255,7 +255,7 @@ public class fExoANu_smashball_2 {
                 e.printStackTrace();
             }
         } else {
-            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + name);
+            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + name);
         }
         return defVal;
     }
@@ -274,7 +274,7 @@ public class fExoANu_smashball_2 {
                 e.printStackTrace();
             }
         } else {
-            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + name);
+            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + name);
         }
         return defVal;
     }

@@ -18,7 +18,7 @@ public class lanvoNor_2 {
   private static final lanvoNor_2 INSTANCE;
 
   static {
-    TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     INSTANCE = new lanvoNor_2();
   }
 
@@ -29,15 +29,15 @@ public class lanvoNor_2 {
   public void mhGtIfB_smashball() {
     if (this.EaItXfS_smashball == null && LRbnO8C_smashball_2.oSNWdJQ_smashball().IkqGKYq_smashball) {
       boolean enabled = this.yaF8vI8_smashball();
-      String key = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+      String key = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
       byte[] data = new byte[1];
       String value;
       if (enabled) {
         data[0] = 9;
-        value = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(data, "");
+        value = fExoANu_smashball.StringDecoder.decode(data, "");
       } else {
         data[0] = 8;
-        value = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(data, "");
+        value = fExoANu_smashball.StringDecoder.decode(data, "");
       }
       ixsaVel_2.fExoANu_smashball(key, value, true);
       garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().vHGkOCb_smashball(enabled);
@@ -46,7 +46,7 @@ public class lanvoNor_2 {
 
   private boolean hasStoredId() {
     String id = com.appsflyer.fExoANu_smashball_2.lanvoNor();
-    Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + id);
+    Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + id);
     return !TextUtils.isEmpty(id);
   }
 

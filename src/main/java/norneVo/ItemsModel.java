@@ -7,7 +7,7 @@ import java.util.List;
 public class ItemsModel extends Model.Base<ItemsModel.Data> {
 
     public ItemsModel() {
-        super.type = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        super.type = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
         super.data = new Data();
     }
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 public class WrapperModel extends Model.Base<WrapperModel.Data> {
 
     public WrapperModel() {
-        super.type = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        super.type = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
         super.data = new Data();
     }
 

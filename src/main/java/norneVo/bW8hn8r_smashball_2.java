@@ -8,10 +8,10 @@ import java.util.Map;
 public class bW8hn8r_smashball_2 extends Model.Base<bW8hn8r_smashball_2.Data> {
 
     public static String defaultKey =
-            fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+            fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
 
     public bW8hn8r_smashball_2() {
-        super.type = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        super.type = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
         super.data = new Data();
     }
 
@@ -126,7 +126,7 @@ public class bW8hn8r_smashball_2 extends Model.Base<bW8hn8r_smashball_2.Data> {
         public String path;
 
         @SerializedName("")
-        public String kind = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        public String kind = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
 
         @SerializedName("")
         public Geo geo = new Geo();

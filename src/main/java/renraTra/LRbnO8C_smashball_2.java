@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Map.Entry;
 
-import fExoANu_smashball.fExoANu_smashball_2;
+import fExoANu_smashball.StringDecoder;
 
 import org.json.JSONObject;
 

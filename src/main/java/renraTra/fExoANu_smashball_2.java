@@ -80,7 +80,7 @@ public class fExoANu_smashball_2 extends dalraRen_2 {
 			object.put("ad_unit_id2", extra);
 			object.put("ad_unit_id3", extra2);
 			if(sBVpA3r_smashball_2.muNuHN1_smashball){
-				object.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), vpn);
+				object.put(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), vpn);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -1,6 +1,6 @@
 package renraTra;
 
-import fExoANu_smashball.fExoANu_smashball_2;
+import fExoANu_smashball.StringDecoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;

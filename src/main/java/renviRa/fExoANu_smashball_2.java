@@ -11,8 +11,8 @@ public class fExoANu_smashball_2 {
     public String toJson() {
         JSONObject payloadJson = new JSONObject();
         try {
-            payloadJson.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), eXOqvUS_smashball);
-            payloadJson.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), XfR6xS2_smashball);
+            payloadJson.put(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), eXOqvUS_smashball);
+            payloadJson.put(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), XfR6xS2_smashball);
         } catch (JSONException e) {
         }
         return payloadJson.toString();

@@ -12,12 +12,12 @@ public final class BillingConstants {
     // 判断当前包名是否为两个已知包名之一
     public static boolean isKnownPackage(Context context) {
         String pckName = context.getPackageName();
-        if (TextUtils.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+        if (TextUtils.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{
         }, ""), pckName)) {
             return true;
         }
 
-        if (TextUtils.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+        if (TextUtils.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{
         }, ""), pckName)) {
             return true;
         }
@@ -25,9 +25,9 @@ public final class BillingConstants {
     }
 
 
-    public static final String KEY_PACKAGE_NAME = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+    public static final String KEY_PACKAGE_NAME = fExoANu_smashball.StringDecoder.decode(new byte[]{
     }, "");
 
-    public static final String KEY_SIGNATURE = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+    public static final String KEY_SIGNATURE = fExoANu_smashball.StringDecoder.decode(new byte[]{
     }, "");
 }

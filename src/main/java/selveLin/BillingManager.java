@@ -25,7 +25,7 @@ class BillingManager implements LRbnO8C_smashball_2.fExoANu_smashball_2 {
     private static String TAG = "";
 
     static {
-        TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+        TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{
         }, "");
     }
 
@@ -49,12 +49,12 @@ class BillingManager implements LRbnO8C_smashball_2.fExoANu_smashball_2 {
 
         boolean ret = (billing != null) && getCon && (isInited || isLoaded);
 
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
-        }, "") + ret + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
-        }, "") + getCon + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
-        }, "") + typeOnePending + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
-        }, "") + typeTwoPending + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
-        }, "") + typeOneLoaded + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{
+        }, "") + ret + fExoANu_smashball.StringDecoder.decode(new byte[]{
+        }, "") + getCon + fExoANu_smashball.StringDecoder.decode(new byte[]{
+        }, "") + typeOnePending + fExoANu_smashball.StringDecoder.decode(new byte[]{
+        }, "") + typeTwoPending + fExoANu_smashball.StringDecoder.decode(new byte[]{
+        }, "") + typeOneLoaded + fExoANu_smashball.StringDecoder.decode(new byte[]{
         }, "") + typeTwoLoaded);
 
         return ret;
@@ -94,7 +94,7 @@ class BillingManager implements LRbnO8C_smashball_2.fExoANu_smashball_2 {
     public boolean isPurchased(String sku) {
         boolean bRet = billing.e1lbRlY_smashball(sku);
 
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{
         }, "") + bRet);
         return bRet;
     }
@@ -102,14 +102,14 @@ class BillingManager implements LRbnO8C_smashball_2.fExoANu_smashball_2 {
     public boolean startPurchase(String sku, String key, String value) {
         boolean bRet = billing.lanvoNor(sku, key, value);
 
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{
         }, "") + bRet);
         return bRet;
     }
 
 
     public void addSkus(String[] skus1, String[] skus2) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         // 将商品加入集合中。
         if ((skus1 != null) && (skus1.length > 0)) {
             inAppSkus.addAll(Arrays.asList(skus1));
@@ -138,12 +138,12 @@ class BillingManager implements LRbnO8C_smashball_2.fExoANu_smashball_2 {
                 @Override
                 public void onSkuDetailsResponse(BillingResult result, List<SkuDetails> details) {
                     if ((result == null) || (result.getResponseCode() == 0)) {
-                        Log.d(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
-                        }, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+                        Log.d(fExoANu_smashball.StringDecoder.decode(new byte[]{
+                        }, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{
                         }, "") + skuType);
                         if (details != null) {
-                            Log.d(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
-                            }, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+                            Log.d(fExoANu_smashball.StringDecoder.decode(new byte[]{
+                            }, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{
                             }, "") + details.size());
                         }
 
@@ -155,10 +155,10 @@ class BillingManager implements LRbnO8C_smashball_2.fExoANu_smashball_2 {
                             typeTwoLoaded = true;
                         }
                     } else {
-                        Log.d(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
-                        }, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
-                        }, "") + skuType + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
-                        }, "") + result.getResponseCode() + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+                        Log.d(fExoANu_smashball.StringDecoder.decode(new byte[]{
+                        }, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{
+                        }, "") + skuType + fExoANu_smashball.StringDecoder.decode(new byte[]{
+                        }, "") + result.getResponseCode() + fExoANu_smashball.StringDecoder.decode(new byte[]{
                         }, "") + result.getDebugMessage());
                     }
 
@@ -176,8 +176,8 @@ class BillingManager implements LRbnO8C_smashball_2.fExoANu_smashball_2 {
 
     @Override
     public void lanvoNor(String errorMessage, int type) {
-        Log.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
-        }, "") + errorMessage + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+        Log.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{
+        }, "") + errorMessage + fExoANu_smashball.StringDecoder.decode(new byte[]{
         }, "") + type);
     }
 
@@ -189,26 +189,26 @@ class BillingManager implements LRbnO8C_smashball_2.fExoANu_smashball_2 {
     public void bW8hn8r_smashball(Purchase info) {
         List<String> skus = info.getSkus();
 
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{
         }, "") + skus);
         if (skus.isEmpty()) {
-            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
         }
 
         String sku = skus.get(0);
-        dalraRen_2.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+        dalraRen_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{
         }, "") + info.toString());
 
         // 商品ID为空时直接返回
         if (TextUtils.isEmpty(sku)) {
-            Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
         }
 
         // 执行用户的回调函数，包括处理app自己的业务。
         if (billing.lanvoNor(info) && subsSkus.contains(sku)) {
-            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
             ixsaVel_2.fExoANu_smashball("subscription_purchased", 1, true);
 
@@ -224,7 +224,7 @@ class BillingManager implements LRbnO8C_smashball_2.fExoANu_smashball_2 {
 
             lanvoNor_2.tKCe8Px_smashball.hTPBrV3_smashball(jsonResData);
         } else if (inAppSkus.contains(sku)) {
-            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             ixsaVel_2.fExoANu_smashball("iap_purchased", 1, true);
 
             lanvoNor_2.tKCe8Px_smashball.bW8hn8r_smashball(info.getOriginalJson(), info.getSignature());

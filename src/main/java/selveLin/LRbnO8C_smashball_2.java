@@ -34,8 +34,8 @@ import java.util.Set;
 
 public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
 
-    private static String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-    private static final String DEFAULT_TEXT = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+    private static final String DEFAULT_TEXT = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     public static final int INITIAL_RESPONSE_CODE = -1;
 
     private BillingClient billingClient;
@@ -74,7 +74,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
 
     public LRbnO8C_smashball_2(Activity activity, fExoANu_smashball_2 listener) {
 
-        dalraRen_2.d(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        dalraRen_2.d(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
         mActivity = activity;
         this.listener = listener;
@@ -84,14 +84,14 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
                 .setListener(this)
                 .build();
 
-        dalraRen_2.d(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        dalraRen_2.d(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         connect(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
                     listener.lSYgCv4_smashball();
                 }
-                Log.d(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                Log.d(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             }
         });
     }
@@ -181,12 +181,12 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
         } else if (responseCode == BillingClient.BillingResponseCode.USER_CANCELED) {
 
             // user canceled
-            dalraRen_2.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-            Toast.makeText(mActivity, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+            dalraRen_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+            Toast.makeText(mActivity, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
 
         } else {
             // handle any other error codes.
-            dalraRen_2.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + responseCode + billingResult.getDebugMessage());
+            dalraRen_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + responseCode + billingResult.getDebugMessage());
         }
 
     }
@@ -218,7 +218,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
         if (!V9rztxF_smashball()) {
             return false;
         }
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + accountId + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + profileId);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + accountId + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + profileId);
 
         BillingFlowParams params;
         if (!TextUtils.isEmpty(accountId) && !TextUtils.isEmpty(profileId)) {
@@ -250,7 +250,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
 
     public void destroy() {
 
-        dalraRen_2.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        dalraRen_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         if (billingClient != null && billingClient.isReady()) {
             billingClient.endConnection();
             billingClient = null;
@@ -283,7 +283,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
                                     synchronized (skuDetailsMap) {
 
                                         for (SkuDetails details : skuDetailsList) {
-                                            dalraRen_2.d(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + details);
+                                            dalraRen_2.d(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + details);
                                             skuDetailsMap.put(details.getSku(), details);
                                         }
                                     }
@@ -302,7 +302,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
             consumingTokens = new HashSet<>();
         } else {
             if (consumingTokens.contains(token)) {
-                dalraRen_2.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                dalraRen_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                 return;
             }
         }
@@ -339,7 +339,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
             report.XfR6xS2_smashball = purchase.getSkus().get(0);
         }
 
-        dalraRen_2.d(TAG, String.format(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), purchase.isAcknowledged(), purchase.getPurchaseState(), purchase.getOriginalJson()));
+        dalraRen_2.d(TAG, String.format(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), purchase.isAcknowledged(), purchase.getPurchaseState(), purchase.getOriginalJson()));
 
         if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {// consume and acknowledgePurchase
             return;
@@ -360,9 +360,9 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
                             handledPurchases.add(purchase);
                             listener.bW8hn8r_smashball(purchase);
 
-                            dalraRen_2.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + purchase.getOriginalJson());
+                            dalraRen_2.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + purchase.getOriginalJson());
                             if (purchase != null && !TextUtils.isEmpty(purchase.getOrderId())) {
-                                reportPurchase(purchase, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                                reportPurchase(purchase, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                             }
                         }
                     });
@@ -379,13 +379,13 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
                                 handledPurchases.add(purchase);
                                 listener.bW8hn8r_smashball(purchase);
 
-                                dalraRen_2.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + purchase.getOriginalJson());
-                                reportPurchase(purchase, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                                dalraRen_2.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + purchase.getOriginalJson());
+                                reportPurchase(purchase, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                             }
                         }
                     });
         }
-        dalraRen_2.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + purchase + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + purchase.getSignature() + purchase.isAutoRenewing());
+        dalraRen_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + purchase + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + purchase.getSignature() + purchase.isAutoRenewing());
     }
 
     public boolean lanvoNor(Purchase p) {
@@ -435,11 +435,11 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
 
         if (billingClient == null
                 || result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
-            dalraRen_2.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + result.getResponseCode() + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            dalraRen_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + result.getResponseCode() + fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
         }
 
-        dalraRen_2.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        dalraRen_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         handledPurchases.clear();
         BillingResult.Builder billingResult = BillingResult.newBuilder();
         billingResult.setResponseCode(BillingClient.BillingResponseCode.OK);
@@ -454,7 +454,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
     public boolean isSubscriptionsSupported() {
         BillingResult billingResult = billingClient.isFeatureSupported("subscriptions");
         if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
-            dalraRen_2.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + billingResult.getResponseCode());
+            dalraRen_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + billingResult.getResponseCode());
         }
 
         return billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK;
@@ -468,24 +468,24 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
 
                 long start = System.currentTimeMillis();
                 Purchase.PurchasesResult queryInAppResult = billingClient.queryPurchases(BillingConstants.TYPE_INAPP);
-                dalraRen_2.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + (System.currentTimeMillis() - start) + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                dalraRen_2.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + (System.currentTimeMillis() - start) + fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
                 if (isSubscriptionsSupported()) {
                     Purchase.PurchasesResult queryPurchaseResult = billingClient.queryPurchases(BillingConstants.TYPE_SUBS);
-                    dalraRen_2.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + (System.currentTimeMillis() - start) + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-                    dalraRen_2.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + queryPurchaseResult.getResponseCode() + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + queryPurchaseResult.getPurchasesList().size());
+                    dalraRen_2.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + (System.currentTimeMillis() - start) + fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+                    dalraRen_2.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + queryPurchaseResult.getResponseCode() + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + queryPurchaseResult.getPurchasesList().size());
 
                     if (queryPurchaseResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                         queryInAppResult.getPurchasesList().addAll(queryPurchaseResult.getPurchasesList());
                     } else {
-                        dalraRen_2.e(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                        dalraRen_2.e(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                     }
                 } else {
 
                     if (queryInAppResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-                        dalraRen_2.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                        dalraRen_2.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                     } else {
-                        dalraRen_2.d(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + queryInAppResult.getResponseCode());
+                        dalraRen_2.d(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + queryInAppResult.getResponseCode());
                     }
                 }
 
@@ -519,12 +519,12 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
                                 }
 
                                 Purchase.PurchasesResult purchasesResult = new Purchase.PurchasesResult(result, purchasesList);
-                                dalraRen_2.d(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + result + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + purchasesResult.getPurchasesList());
+                                dalraRen_2.d(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + result + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + purchasesResult.getPurchasesList());
 
                                 handleQueryResult(purchasesResult);
 
                             } else {
-                                Log.d(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), String.format(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), result.getResponseCode(), result.getDebugMessage()));
+                                Log.d(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), String.format(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), result.getResponseCode(), result.getDebugMessage()));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -544,7 +544,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
 
                 int responseCode = billingResult.getResponseCode();
 
-                Log.d(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + responseCode);
+                Log.d(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + responseCode);
 
                 if (responseCode == BillingClient.BillingResponseCode.OK) {
                     connected = true;
@@ -586,9 +586,9 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
             return;
         }
 
-        String event = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-        if (TextUtils.equals(type, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
-            event = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        String event = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+        if (TextUtils.equals(type, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
+            event = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
         }
 
         double revenue = ((double)skuDetails.getPriceAmountMicros())/1000000;
@@ -603,7 +603,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
         }
 
         try {
-            YREbalF_smashball_2.fExoANu_smashball(lanvoNor_2.Q5N1e3y_smashball.getApplicationContext(), event, skuDetails.getPrice() + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + currencyCode + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + skuDetails.getPriceAmountMicros());
+            YREbalF_smashball_2.fExoANu_smashball(lanvoNor_2.Q5N1e3y_smashball.getApplicationContext(), event, skuDetails.getPrice() + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + currencyCode + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + skuDetails.getPriceAmountMicros());
         } catch (Exception e) {
             e.printStackTrace();
         }

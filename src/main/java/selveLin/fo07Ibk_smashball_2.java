@@ -8,7 +8,7 @@ import androidx.collection.ArrayMap;
 import cytaLia.ixsaVel_2;
 
 public class fo07Ibk_smashball_2 {
-    private static String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+    private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{
     }, "");
 
     /**
@@ -137,7 +137,7 @@ public class fo07Ibk_smashball_2 {
         boolean bOwned = BillingManager.getInstance()
                 .isOwned(sku);
 
-        Log.v(TAG, sku + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{
+        Log.v(TAG, sku + fExoANu_smashball.StringDecoder.decode(new byte[]{
         }, "") + bOwned);
         return bOwned;
     }

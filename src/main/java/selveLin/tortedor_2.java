@@ -38,7 +38,7 @@ public class tortedor_2 {
 
     private synchronized static SharedPreferences getSharedPreferences(Context context) {
         if (prefs == null) {
-            prefs = context.getSharedPreferences(context.getPackageName() + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), Context.MODE_PRIVATE);
+            prefs = context.getSharedPreferences(context.getPackageName() + fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), Context.MODE_PRIVATE);
         }
         return prefs;
     }
@@ -103,7 +103,7 @@ public class tortedor_2 {
             return "";
         }
 
-        str = str.replaceAll(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), " ").trim();
+        str = str.replaceAll(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), " ").trim();
         return str;
     }
 
@@ -120,14 +120,14 @@ public class tortedor_2 {
 
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         if (networkInfo == null) {
-            return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+            return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
         }
 
         int type = networkInfo.getType();
 
         // Wifi
         if (type == ConnectivityManager.TYPE_WIFI) {
-            netName = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+            netName = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
         } else if (type == ConnectivityManager.TYPE_MOBILE) { // Mobile
 
             netName = networkInfo.getExtraInfo();
@@ -137,10 +137,10 @@ public class tortedor_2 {
             }
 
             if (TextUtils.isEmpty(netName)) {
-                return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+                return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
             }
         } else {
-            netName = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+            netName = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
         }
 
         return netName;
@@ -151,10 +151,10 @@ public class tortedor_2 {
      */
     public static boolean isProxy() {
         Properties prop = System.getProperties();
-        String property1 = prop.getProperty(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-        String property2 = prop.getProperty(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-        String property3 = prop.getProperty(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-        String property4 = prop.getProperty(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        String property1 = prop.getProperty(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+        String property2 = prop.getProperty(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+        String property3 = prop.getProperty(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+        String property4 = prop.getProperty(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         return property1 != null || property2 != null || property3 != null || property4 != null;
     }
 
@@ -165,13 +165,13 @@ public class tortedor_2 {
             while (enumNetworkInterfaces.hasMoreElements()) {
                 NetworkInterface temp = enumNetworkInterfaces.nextElement();
                 String name = temp.getName() == null ? "" : temp.getName();
-                if (name.contains(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")) || name.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")) || name.contains(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+                if (name.contains(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")) || name.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")) || name.contains(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
                     return true;
                 }
             }
             return isVpn;
         } catch (SocketException e) {
-            Log.e(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.e(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         }
         return false;
     }
@@ -181,18 +181,18 @@ public class tortedor_2 {
      */
     public static void closeAndroidPDialog() {
         try {
-            Class aClass = Class.forName(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Class aClass = Class.forName(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             Constructor declaredConstructor = aClass.getDeclaredConstructor(String.class);
             declaredConstructor.setAccessible(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            Class cls = Class.forName(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-            Method method = cls.getDeclaredMethod(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Class cls = Class.forName(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+            Method method = cls.getDeclaredMethod(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             method.setAccessible(true);
             Object instance = method.invoke(null);
-            Field field = cls.getDeclaredField(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Field field = cls.getDeclaredField(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             field.setAccessible(true);
             field.setBoolean(instance, true);
         } catch (Exception e) {
@@ -207,15 +207,15 @@ public class tortedor_2 {
         try {
             Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
             if (intent != null) {
-                if (packageName.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
-                    intent.setComponent(new ComponentName(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")));
+                if (packageName.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
+                    intent.setComponent(new ComponentName(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")));
                 }
                 context.startActivity(intent);
             } else {
-                Toast.makeText(context, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
-            Toast.makeText(context, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -21,7 +21,7 @@ public class dalraRen_2 extends WebSocketListener {
 
     static
     {
-        TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, "");
+        TAG = fExoANu_smashball.StringDecoder.decode(new byte[] {}, "");
     }
 
     private LRbnO8C_smashball_2 session;
@@ -62,14 +62,14 @@ public class dalraRen_2 extends WebSocketListener {
         if (TextUtils.isEmpty(parseUid(profileUid))) profileUid = null;
         if (!TextUtils.isEmpty(profileUid)) {
             uid = parseUid(profileUid);
-            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, "") + uid);
+            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[] {}, "") + uid);
         } else {
             uid = this.fixedUid;
             if (uid != null) {
-                Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, "") + uid);
+                Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[] {}, "") + uid);
             } else {
                 uid = RendaLix.lanvoNor_2.l0iS7yp_smashball();
-                Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, "") + uid);
+                Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[] {}, "") + uid);
             }
         }
 
@@ -148,7 +148,7 @@ public class dalraRen_2 extends WebSocketListener {
             new alriLia.dalraRen_2.lanvoNor_2() {
                 @Override
                 public void fExoANu_smashball(LRbnO8C_smashball_2 connection, Response response) {
-                    Log.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""));
+                    Log.v(fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""), fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
 
                     cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().JoLUGlp_smashball();
 
@@ -208,7 +208,7 @@ public class dalraRen_2 extends WebSocketListener {
         if (session != s) {
             return;
         }
-        DalroZa_2.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""));
+        DalroZa_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
         HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(HAUnwdg_smashball.lanvoNor_2.gpiO5Cj_smashball, null);
     }
 
@@ -218,7 +218,7 @@ public class dalraRen_2 extends WebSocketListener {
             return;
         }
 
-        DalroZa_2.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""));
+        DalroZa_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
 
         YREbalF_smashball.bW8hn8r_smashball_2 data = velleVik_2.BoblUuR_smashball().fromJson(message, YREbalF_smashball.bW8hn8r_smashball_2.class);
         data.iCydt1O_smashball = message;
@@ -232,7 +232,7 @@ public class dalraRen_2 extends WebSocketListener {
             return;
         }
 
-        DalroZa_2.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""));
+        DalroZa_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
     }
 
     @Override
@@ -243,7 +243,7 @@ public class dalraRen_2 extends WebSocketListener {
 
         clearSession();
 
-        DalroZa_2.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""));
+        DalroZa_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
 
         HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(HAUnwdg_smashball.lanvoNor_2.AoNCxqB_smashball, null);
     }
@@ -260,7 +260,7 @@ public class dalraRen_2 extends WebSocketListener {
 
         clearSession();
 
-        DalroZa_2.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, ""));
+        DalroZa_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
 
         HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(HAUnwdg_smashball.lanvoNor_2.KD9GiHp_smashball, null);
     }

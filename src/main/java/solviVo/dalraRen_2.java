@@ -29,9 +29,9 @@ public class dalraRen_2 {
         AndroidKeysetManager manager = new AndroidKeysetManager.Builder()
                 .withKeyTemplate(bW8hn8r_smashball_2.dalraRen_2.xFhIVPW_smashball.getKeyTemplate())
                 .withSharedPref(context,
-                        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + context.getPackageName(),
-                        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + context.getPackageName())
-                .withMasterKeyUri(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + keyUri)
+                        fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + context.getPackageName(),
+                        fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + context.getPackageName())
+                .withMasterKeyUri(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + keyUri)
                 .build();
         aead = manager.getKeysetHandle().getPrimitive(Aead.class);
     }
@@ -58,6 +58,6 @@ public class dalraRen_2 {
     private final String packageName;
     private final Aead aead;
     private static dalraRen_2 mInstance = null;
-    private static final String PREF_NAME_PREFIX = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-    private static final String MASTER_KEY_PREFIX = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    private static final String PREF_NAME_PREFIX = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+    private static final String MASTER_KEY_PREFIX = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
 }

@@ -17,7 +17,7 @@ import K2HMHa5_smashball.fExoANu_smashball_2.LRbnO8C_smashball_2;
 import bralaNor.tortedor_2;
 
 public class fExoANu_smashball_2 {
-    private static String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     private static final fExoANu_smashball_2 INSTANCE = new fExoANu_smashball_2();
 
     private LRbnO8C_smashball_2 config = null;
@@ -44,7 +44,7 @@ public class fExoANu_smashball_2 {
                 Map<String, String> mappingStrings = new HashMap<>();
                 while (iterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) iterator.next();
-                    mappingStrings.put((String) entry.getKey(), ((Map<String, String>) entry.getValue()).get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")));
+                    mappingStrings.put((String) entry.getKey(), ((Map<String, String>) entry.getValue()).get(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")));
                 }
                 if (!mappingStrings.isEmpty()) {
                     com.appsflyer.fExoANu_smashball_2.fExoANu_smashball(mappingStrings);
@@ -57,7 +57,7 @@ public class fExoANu_smashball_2 {
             if (config.TSPNPlt_smashball != null && !config.TSPNPlt_smashball.isEmpty()) {
                 DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().NWL2BYK_smashball(velleVik_2.BoblUuR_smashball().toJson(config.TSPNPlt_smashball));
             } else {
-                Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                 DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().gjUbe9l_smashball("");
             }
 
@@ -67,34 +67,34 @@ public class fExoANu_smashball_2 {
             } else if (config.BpAy2p4_smashball != null && !config.BpAy2p4_smashball.isEmpty()) {
                 bW8hn8r_smashball_2.TMIaz0Y_smashball().tortedor(velleVik_2.BoblUuR_smashball().toJson(config.BpAy2p4_smashball));
             } else {
-                Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             }
 
             if (config.ZvUchdG_smashball != null && !config.ZvUchdG_smashball.isEmpty()) {
                 bW8hn8r_smashball_2.TMIaz0Y_smashball().evteZo(velleVik_2.BoblUuR_smashball().toJson(config.ZvUchdG_smashball));
             } else {
-                Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             }
 
             if (config.kkWCBge_smashball != null && !config.kkWCBge_smashball.isEmpty()) {
                 bW8hn8r_smashball_2.TMIaz0Y_smashball().GaltaNor(velleVik_2.BoblUuR_smashball().toJson(config.kkWCBge_smashball));
             } else {
-                Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             }
 
             if (config.HYNnDuV_smashball != null && !config.HYNnDuV_smashball.isEmpty()) {
                 bW8hn8r_smashball_2.TMIaz0Y_smashball().Ej7Azvw_smashball(velleVik_2.BoblUuR_smashball().toJson(config.HYNnDuV_smashball));
             } else {
-                Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             }
 
             if (config.Cpnq9xc_smashball != null && !config.Cpnq9xc_smashball.isEmpty()) {
                 bW8hn8r_smashball_2.TMIaz0Y_smashball().ixsaVel(velleVik_2.BoblUuR_smashball().toJson(config.Cpnq9xc_smashball));
             } else {
-                Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             }
         } else {
-            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         }
     }
 
@@ -183,7 +183,7 @@ public class fExoANu_smashball_2 {
             }
             return defaultValue;
         }
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + key);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + key);
         return defaultValue;
     }
 
@@ -201,7 +201,7 @@ public class fExoANu_smashball_2 {
             }
             return defaultValue;
         }
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + key);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + key);
         return defaultValue;
     }
 
@@ -218,7 +218,7 @@ public class fExoANu_smashball_2 {
             }
             return defaultValue;
         }
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + key);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + key);
         return defaultValue;
     }
 

@@ -25,7 +25,7 @@ public class lanvoNor_2 {
   private static final lanvoNor_2 INSTANCE;
 
   static {
-    TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     INSTANCE = new lanvoNor_2();
   }
 
@@ -46,34 +46,34 @@ public class lanvoNor_2 {
     if (this.Vf20m6W_smashball == null) {
       return;
     } else {
-      String key = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-      String value = this.Vf20m6W_smashball.w6YVUep_smashball ? fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") : fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+      String key = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+      String value = this.Vf20m6W_smashball.w6YVUep_smashball ? fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") : fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
       ixsaVel_2.fExoANu_smashball(key, value, true);
       if (this.Vf20m6W_smashball.w6YVUep_smashball != this.sFjD4iF_smashball) {
         if (com.appsflyer.ixsaVel_2.GaltaNor()) {
           if (this.Vf20m6W_smashball.w6YVUep_smashball && fExoANu_smashball_2.fMQ6dpT_smashball().ZUapBIa_smashball() != null) {
             NetOptCtrl.getInstance().setNetOptConfig(velleVik_2.BoblUuR_smashball().toJson(fExoANu_smashball_2.fMQ6dpT_smashball().ZUapBIa_smashball()), "" + bW8hn8r_smashball_2.brA1L8P_smashball().vuLJyLr_smashball());
           } else {
-            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             NetOptCtrl.getInstance().setNetOptConfig("", "" + bW8hn8r_smashball_2.brA1L8P_smashball().vuLJyLr_smashball());
           }
         }
 
-        key = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-        value = this.Vf20m6W_smashball.w6YVUep_smashball ? fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") : fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        key = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+        value = this.Vf20m6W_smashball.w6YVUep_smashball ? fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") : fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
         ixsaVel_2.fExoANu_smashball(key, value, true);
         garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().vHGkOCb_smashball(this.Vf20m6W_smashball.w6YVUep_smashball);
         RendaLix.bW8hn8r_smashball_2.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), "server_switch", this.Vf20m6W_smashball.w6YVUep_smashball);
       } else {
         if (!this.Vf20m6W_smashball.w6YVUep_smashball && !this.initialized && this.storedEnabled) {
-          key = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-          value = this.Vf20m6W_smashball.w6YVUep_smashball ? fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") : fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+          key = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+          value = this.Vf20m6W_smashball.w6YVUep_smashball ? fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") : fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
           ixsaVel_2.fExoANu_smashball(key, value, true);
           garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().vHGkOCb_smashball(this.Vf20m6W_smashball.w6YVUep_smashball);
         }
 
         if (!this.Vf20m6W_smashball.w6YVUep_smashball && com.appsflyer.ixsaVel_2.GaltaNor()) {
-          Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+          Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
           NetOptCtrl.getInstance().setNetOptConfig("", "" + bW8hn8r_smashball_2.brA1L8P_smashball().vuLJyLr_smashball());
         }
       }
@@ -85,7 +85,7 @@ public class lanvoNor_2 {
       }
 
       if (this.yaF8vI8_smashball()) {
-        RendaLix.tortedor_2.fExoANu_smashball(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        RendaLix.tortedor_2.fExoANu_smashball(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
       }
 
     }
@@ -94,7 +94,7 @@ public class lanvoNor_2 {
   public void ALNPeeO_smashball(String token) {
     if (!TextUtils.isEmpty(token)) {
       this.gDMtg3M_smashball = token;
-      Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + this.gDMtg3M_smashball);
+      Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + this.gDMtg3M_smashball);
       garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().C36W5O6_smashball(this.gDMtg3M_smashball);
     }
   }
@@ -102,15 +102,15 @@ public class lanvoNor_2 {
   public void mhGtIfB_smashball() {
     if (this.Vf20m6W_smashball == null && LRbnO8C_smashball_2.oSNWdJQ_smashball().IkqGKYq_smashball) {
       boolean enabled = this.yaF8vI8_smashball();
-      String key = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+      String key = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
       byte[] data = new byte[1];
       String value;
       if (enabled) {
         data[0] = 9;
-        value = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(data, "");
+        value = fExoANu_smashball.StringDecoder.decode(data, "");
       } else {
         data[0] = 8;
-        value = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(data, "");
+        value = fExoANu_smashball.StringDecoder.decode(data, "");
       }
       ixsaVel_2.fExoANu_smashball(key, value, true);
       garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().vHGkOCb_smashball(enabled);
@@ -120,7 +120,7 @@ public class lanvoNor_2 {
 
   private boolean hasStoredId() {
     String id = com.appsflyer.fExoANu_smashball_2.lanvoNor();
-    Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + id);
+    Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + id);
     return !TextUtils.isEmpty(id);
   }
 

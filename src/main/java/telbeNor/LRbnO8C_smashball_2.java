@@ -31,12 +31,12 @@ public class LRbnO8C_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
         // dispatch on the message type
         switch (type.hashCode()) {
             case 1736275811:
-                if (type.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+                if (type.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
                     sendReport(msg.iCydt1O_smashball);
                 }
                 break;
             case 2059005481:
-                if (type.equals(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+                if (type.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
                     handleOther(msg.iCydt1O_smashball);
                 }
                 break;
@@ -46,18 +46,18 @@ public class LRbnO8C_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
     private void sendReport(String data) {
         try {
             JSONObject json = new JSONObject(data);
-            if (json.has(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+            if (json.has(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
                 return;
             }
-            JSONObject response = json.getJSONObject(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-            JSONObject request = response.getJSONObject(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-            String requestPath = response.getString(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            JSONObject response = json.getJSONObject(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+            JSONObject request = response.getJSONObject(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+            String requestPath = response.getString(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             if (request == null || TextUtils.isEmpty(requestPath)) {
                 return;
             }
             JSONObject packet = new JSONObject();
-            packet.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), request);
-            packet.put(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), requestPath);
+            packet.put(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), request);
+            packet.put(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), requestPath);
             if (!TextUtils.isEmpty(packet.toString())) {
 
             }

@@ -72,7 +72,7 @@ public class bW8hn8r_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
     }
 
     private void parseResponse(String data) {
-        Log.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         K2HMHa5_smashball.fo07Ibk_smashball_2 response = velleVik_2.BoblUuR_smashball().fromJson(data, K2HMHa5_smashball.fo07Ibk_smashball_2.class);
         if (!TextUtils.isEmpty(response.j9PdV64_smashball)) {
             return;

@@ -40,7 +40,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
 
 
     static {
-        TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     }
 
 
@@ -121,17 +121,17 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
         if (recentPurchase.PUsHcxs_smashball * 1000L >= bW8hn8r_smashball_2.i5fR136_smashball().ogmABZO_smashball()) {
             recentPurchases.remove(recentPurchase);
             recentPurchases.add(recentPurchase);
-            DalroZa_2.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")
+            DalroZa_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")
                     + recentPurchase.id);
         } else {
-            DalroZa_2.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")
+            DalroZa_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")
                     + recentPurchase.id);
         }
     }
 
     @Override
     public void hTPBrV3_smashball(String purchaseData) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
         try {
             JSONObject receiveJSON = new JSONObject(purchaseData);
@@ -143,20 +143,20 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
             if (purchases != null && purchases.size() != 0) {
                 K2HMHa5_smashball.tortedor_2.lanvoNor_2 recentPurchases = findRecentPurchase(purchaseId);
                 if (recentPurchases == null) { // 没有订阅，走回调
-                    Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                    Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                     handleSubscriptionJson(receiveJSON);
                 } else if (recentPurchases.PUsHcxs_smashball * 1000L < bW8hn8r_smashball_2.i5fR136_smashball().ogmABZO_smashball()) {
-                    Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                    Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                     handleSubscriptionJson(receiveJSON);
                 } else {// 在正在订阅中的就不走回调
-                    Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                    Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                     checkRecentPurchase(recentPurchases);
                 }
             } else {
-                Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                 handleSubscriptionJson(receiveJSON);
             }
-            DalroZa_2.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + (((purchases != null && purchases.size() != 0) ? false : true)));
+            DalroZa_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + (((purchases != null && purchases.size() != 0) ? false : true)));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -167,7 +167,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
      */
     @Override
     public void bW8hn8r_smashball(String sku, String iap) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         sendPendingRequest(sku, iap);
     }
 
@@ -254,7 +254,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
     }
 
     private void handleSubscriptionJson(JSONObject jsonObject) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         ixsaVel_2.fExoANu_smashball("subscription_request", 1, true);
         sBVpA3r_smashball_2 request = new sBVpA3r_smashball_2();
         request.data.orderId = jsonObject.optString("orderId", "");
@@ -269,7 +269,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
 
 
     private void sendPendingRequest(String sku, String iap) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         ixsaVel_2.fExoANu_smashball("iap_request", 1, true);
         tortedor_2 request = new tortedor_2();
         request.data.aRGihGd_smashball = sku;
@@ -329,7 +329,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
         }
         if (purchases != null) {
             if (RendaLix.LRbnO8C_smashball_2.getDebug()) {
-                Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + velleVik_2.BoblUuR_smashball().toJson(purchases));
+                Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + velleVik_2.BoblUuR_smashball().toJson(purchases));
             }
             List<evteZo_2> recentPurchases = new LinkedList<>();
             List<com.appsflyer.tortedor_2> pendingIapList = new LinkedList<>();
@@ -364,7 +364,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
             // 最新的订单列表存储到缓存
             saveConsumedSet(consumedSet);
 
-            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             // 先发送历史内购待发起回调，再发送当前订阅列表
             garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().telbeNor(pendingIapList);
             garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().renviRa(recentPurchases);
@@ -387,35 +387,35 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
     // 只解析响应并检查字段，结果不做处理
     private void checkResponseHas(YREbalF_smashball.bW8hn8r_smashball_2 response) {
         try {
-            new JSONObject(response.iCydt1O_smashball).has(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            new JSONObject(response.iCydt1O_smashball).has(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         } catch (JSONException e) {
 
         }
     }
 
     private void handleTypeOne(YREbalF_smashball.bW8hn8r_smashball_2 response) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         try {
             JSONObject json = new JSONObject(response.iCydt1O_smashball);
             if (json.has("data")) {
                 JSONObject dataObject = json.getJSONObject("data");
                 if (dataObject.has("code")) {
                     int errCode = dataObject.getInt("code");
-                    Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + errCode);
+                    Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + errCode);
                     if (errCode == 0) {
                         ixsaVel_2.fExoANu_smashball("subscription_verified", 1, true);
                     }
                 }
             } else if (json.has("error")) {
                 String msg = json.getString("error");
-                Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + msg);
+                Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + msg);
             }
         } catch (Exception e) {
         }
     }
 
     private void handleTypeThree(YREbalF_smashball.bW8hn8r_smashball_2 response) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         try {
             JSONObject json = new JSONObject(response.iCydt1O_smashball);
             if (json.has("data")) {
@@ -426,22 +426,22 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
                         ixsaVel_2.fExoANu_smashball("iap_verified", 1, true);
                         String orderId = dataObject.optString("orderId", "");
                         if (!TextUtils.isEmpty(orderId)) {
-                            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + errCode);
+                            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + errCode);
                             pendingRequests.remove(orderId);
                         }
                     } else if (errCode == -1) {
                         String orderId = dataObject.optString("orderId", "");
                         if (!TextUtils.isEmpty(orderId)) {
-                            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + errCode);
+                            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + errCode);
                             pendingRequests.remove(orderId);
                         }
                     } else {
-                        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + errCode);
+                        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + errCode);
                     }
                 }
             } else if (json.has("error")) {
                 String msg = json.getString("error");
-                Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + msg);
+                Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + msg);
             }
         } catch (Exception e) {
         }
@@ -476,7 +476,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
                 String orderId = entry.getKey();
                 pendingRequests.remove(orderId);
                 tortedor_2 request = entry.getValue();
-                Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                 sendPendingRequest(request.data.aRGihGd_smashball, request.data.Q2OfZSH_smashball);
                 iterator.remove();
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 public abstract class BaseAd {
-    private final String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    private final String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     private Context context;
     private int dayLimit = -1;//每日上限
     private int loopLimit = -1;//每轮
@@ -66,7 +66,7 @@ public abstract class BaseAd {
         //whether day count over limit
         boolean dayTop = this.dayLimit > 0 && this.dayCount >= this.dayLimit;
         boolean val = loopTop || dayTop;
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + adType + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + sdk + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + val + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + loopCount + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + loopLimit + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + dayCount + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + dayLimit);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + adType + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + sdk + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + val + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + loopCount + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + loopLimit + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + dayCount + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + dayLimit);
         return val;
     }
 
@@ -77,7 +77,7 @@ public abstract class BaseAd {
         //whether day count reaches limit - 1
         boolean dayTop = this.dayLimit > 0 && this.dayCount >= (this.dayLimit - 1);
         boolean val = loopTop || dayTop;
-        Log.v(TAG, sdk + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + val);
+        Log.v(TAG, sdk + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + val);
         return val;
     }
 

@@ -14,7 +14,7 @@ public abstract class dalraRen_2 extends BaseAd {
 
     public dalraRen_2(Context context, String sdk) {
         super(context, sdk);
-        setAdType(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        setAdType(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
     }
 
     private LRbnO8C_smashball_2 listener;

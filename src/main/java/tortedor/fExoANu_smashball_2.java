@@ -9,7 +9,7 @@ public abstract class fExoANu_smashball_2 extends BaseAd {
 
     public fExoANu_smashball_2(Context context, String sdk) {
         super(context, sdk);
-        setAdType(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        setAdType(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
     }
 
     @Override

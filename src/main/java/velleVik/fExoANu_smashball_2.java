@@ -29,9 +29,9 @@ public class fExoANu_smashball_2 {
         public void onEnable(boolean enable) {
           String message;
           if (enable) {
-            message = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+            message = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
           } else {
-            message = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+            message = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
           }
 
           bW8hn8r_smashball_2.h4YSHC5_smashball().fdHoGfg_smashball(message);

@@ -7,7 +7,7 @@ public class HandlerNames {
 	/**
 	 * 连接测试
 	 */
-	public static final String CONN_TEST = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, "");
+	public static final String CONN_TEST = fExoANu_smashball.StringDecoder.decode(new byte[] {}, "");
 
 	/**
 	 * 登录
@@ -57,12 +57,12 @@ public class HandlerNames {
 	/**
 	 * 推送消息的前缀
 	 */
-	public static final String NOTIFY_PREFIX = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, "");
+	public static final String NOTIFY_PREFIX = fExoANu_smashball.StringDecoder.decode(new byte[] {}, "");
 
 	/**
 	 * 回复消息的前缀
 	 */
-	public static final String RESPONSE_PREFIX = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[] {}, "");
+	public static final String RESPONSE_PREFIX = fExoANu_smashball.StringDecoder.decode(new byte[] {}, "");
 
 	/**
 	 * 推送 用户数据更新

@@ -24,7 +24,7 @@ import java.util.Map;
 
 public class BoblUuR_smashball_2 {
 
-    private static String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     private static Map<String, String> config = null;
     private static int retryCount = 0;
     private static final Runnable uidRetry = new Runnable() {
@@ -36,7 +36,7 @@ public class BoblUuR_smashball_2 {
             }
             String uid = cytaLia.Ej7Azvw_smashball_2.getUid();
             if (!TextUtils.isEmpty(uid)) {
-                Log.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") );
+                Log.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") );
                 AppLovinSdk.getInstance(com.appsflyer.Ej7Azvw_smashball_2.getContext()).setUserIdentifier(uid);
             } else {
                 com.appsflyer.Ej7Azvw_smashball_2.getHandler().postDelayed(this, 2000);
@@ -64,16 +64,16 @@ public class BoblUuR_smashball_2 {
         String aplInter = data.get("apl_inter");
         String aplOpen = data.get("apl_open");
         if (test && hasValidKeys(data)) {
-            aplKey = data.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-            aplBanner = data.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-            aplInter = data.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-            aplOpen = data.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            aplKey = data.get(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+            aplBanner = data.get(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+            aplInter = data.get(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+            aplOpen = data.get(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         }
         initAll(application, aplKey, aplBanner, aplInter, aplOpen, null, null);
     }
 
     public static void fExoANu_smashball(boolean test) {
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + test);
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + test);
         if (config == null) {
             return;
         }
@@ -85,10 +85,10 @@ public class BoblUuR_smashball_2 {
             if (!hasValidKeys(config)) {
                 return;
             }
-            aplKey = config.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-            aplBanner = config.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-            aplInter = config.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-            aplOpen = config.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            aplKey = config.get(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+            aplBanner = config.get(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+            aplInter = config.get(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+            aplOpen = config.get(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         }
         com.appsflyer.ad.tortedor_2.C1x3w6H_smashball().renviRa(aplKey);
         com.appsflyer.ad.LRbnO8C_smashball_2.SolriRa().norneVo(aplInter);
@@ -97,26 +97,26 @@ public class BoblUuR_smashball_2 {
     }
 
     private static boolean hasValidKeys(Map<String, String> config) {
-        String aplKey = config.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-        String aplBanner = config.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-        String aplInter = config.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-        if (!TextUtils.isEmpty(aplKey) && !TextUtils.equals(aplKey, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+        String aplKey = config.get(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+        String aplBanner = config.get(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+        String aplInter = config.get(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+        if (!TextUtils.isEmpty(aplKey) && !TextUtils.equals(aplKey, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
             return true;
-        } else if (!TextUtils.isEmpty(aplBanner) && !TextUtils.equals(aplBanner, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+        } else if (!TextUtils.isEmpty(aplBanner) && !TextUtils.equals(aplBanner, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
             return true;
-        } else if (!TextUtils.isEmpty(aplInter) && !TextUtils.equals(aplInter, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+        } else if (!TextUtils.isEmpty(aplInter) && !TextUtils.equals(aplInter, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
             return true;
         }
         return false;
     }
 
     public static void setup(Application application, Map<String, String> data, boolean test) {
-        String aplKey = data.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-        String aplBanner = data.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-        String aplInter = data.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-        String aplOpen = data.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-        String aplMx = data.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-        String aplGam = data.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        String aplKey = data.get(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+        String aplBanner = data.get(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+        String aplInter = data.get(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+        String aplOpen = data.get(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+        String aplMx = data.get(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+        String aplGam = data.get(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
     }
 
     public static void initAll(Application application,
@@ -133,12 +133,12 @@ public class BoblUuR_smashball_2 {
         com.appsflyer.ad.LRbnO8C_smashball_2.SolriRa().YREbalF_smashball(alInter);
         com.appsflyer.ad.dalraRen_2.Z7WgCEa_smashball().DalroZa(alBanner);
         AppsFlyerAppOpenAd.getInstance().init(application).setUnitId(alOpen);
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         if (applovinLog) {
-            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + alKey + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + alBanner + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + alInter + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + mxBanner + fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + mxInter);
+            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + alKey + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + alBanner + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + alInter + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + mxBanner + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + mxInter);
             AppLovinSdk.getInstance(application).getSettings().setVerboseLogging(true);
         } else if (!TextUtils.isEmpty(alKey) && alKey.length() > 6){
-            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + alKey.substring(0, 5));
+            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + alKey.substring(0, 5));
         }
         logVersions();
     }
@@ -150,12 +150,12 @@ public class BoblUuR_smashball_2 {
             AppLovinSdk.initializeSdk(activity, new AppLovinSdk.SdkInitializationListener() {
                 @Override
                 public void onSdkInitialized(AppLovinSdkConfiguration configuration) {
-                    Log.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                    Log.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                 }
             });
             String uid = cytaLia.Ej7Azvw_smashball_2.getUid();
             if (!TextUtils.isEmpty(uid)) {
-                Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                 AppLovinSdk.getInstance(activity).setUserIdentifier(uid);
             } else {
                 com.appsflyer.Ej7Azvw_smashball_2.getHandler().postDelayed(uidRetry, 2000);
@@ -167,14 +167,14 @@ public class BoblUuR_smashball_2 {
 
     private static void logVersions() {
         try {
-            putVersion(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            putVersion(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             putVersion("applovin", AppLovinSdk.VERSION);
             putVersion("facebook", BuildConfigApi.getVersionName(com.appsflyer.Ej7Azvw_smashball_2.getContext()));
             putVersion("max", AppLovinSdk.VERSION);
-            putVersion(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            putVersion(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             putVersion("ironsource", IronSourceUtils.getSDKVersion());
             putVersion("unity", UnityAds.getVersion());
-            putVersion(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            putVersion(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             putVersion("adcolony", AdColony.getSDKVersion());
             putVersion("inneractive", InneractiveAdManager.getVersion());
             putVersion("tapjoy", Tapjoy.getVersion());
@@ -211,7 +211,7 @@ public class BoblUuR_smashball_2 {
     }
 
     public static String getMediationName() {
-        return fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     }
 
     public static void fExoANu_smashball(String name, String value, Object object) {

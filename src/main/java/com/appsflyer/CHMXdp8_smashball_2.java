@@ -20,20 +20,20 @@ public class CHMXdp8_smashball_2 {
 
     // Key values are decoded when the class loads.
     static {
-        e1lbRlY_smashball = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-        VnOHaXy_smashball = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-        WKSrxdQ_smashball = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-        YoQjrEa_smashball = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-        arLabP4_smashball = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-        hgT4Uzt_smashball = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-        obvoDor = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-        BfY6YLO_smashball = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-        Mfhfb9L_smashball = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-        ioEQC2B_smashball = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-        bXDz4QS_smashball = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-        S0eZ3Vh_smashball = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-        GRMNKUP_smashball = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-        KEY_INSTALL_REFERRER = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
-        FUB6Vvv_smashball = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        e1lbRlY_smashball = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+        VnOHaXy_smashball = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+        WKSrxdQ_smashball = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+        YoQjrEa_smashball = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+        arLabP4_smashball = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+        hgT4Uzt_smashball = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+        obvoDor = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+        BfY6YLO_smashball = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+        Mfhfb9L_smashball = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+        ioEQC2B_smashball = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+        bXDz4QS_smashball = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+        S0eZ3Vh_smashball = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+        GRMNKUP_smashball = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+        KEY_INSTALL_REFERRER = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+        FUB6Vvv_smashball = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     }
 }

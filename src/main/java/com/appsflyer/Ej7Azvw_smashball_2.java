@@ -93,8 +93,8 @@ public class Ej7Azvw_smashball_2 {
 
     private static void lanvoNor(Context context) {
         String metaData = RendaLix.bW8hn8r_smashball_2.getMetaData(context, "com.facebook.sdk.ApplicationId");
-        Log.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + metaData);
-        if (!TextUtils.isEmpty(metaData) && !TextUtils.equals(metaData, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+        Log.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + metaData);
+        if (!TextUtils.isEmpty(metaData) && !TextUtils.equals(metaData, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
             fExoANu_smashball(AppEventsLogger.newLogger(context));
         }
     }

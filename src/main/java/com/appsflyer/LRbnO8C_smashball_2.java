@@ -5,6 +5,6 @@ public class LRbnO8C_smashball_2 {
     public final static String tortedor;
 
     static {
-        tortedor = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        tortedor = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     }
 }

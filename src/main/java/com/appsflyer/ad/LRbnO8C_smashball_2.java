@@ -23,7 +23,7 @@ public class LRbnO8C_smashball_2 {
 
     static {
         TAG = "";
-        TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
         INSTANCE = new LRbnO8C_smashball_2();
     }
 
@@ -74,34 +74,34 @@ public class LRbnO8C_smashball_2 {
 
     public LRbnO8C_smashball_2 norneVo(String adUnitId) {
         if (TextUtils.isEmpty(adUnitId)) {
-            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return this;
         }
 
         if (TextUtils.equals(adUnitId, this.adUnitId)) {
-            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return this;
         }
         this.adUnitId = adUnitId;
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         loadAd(lanvoNor_2.YREbalF_smashball());
         return this;
     }
 
     private void loadAd(Activity activity) {
         if (TextUtils.isEmpty(adUnitId)) {
-            Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
         }
 
-        if (TextUtils.equals(adUnitId, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
-            Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        if (TextUtils.equals(adUnitId, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
+            Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
         }
 
 
         if ((activity == null) || activity.isFinishing()) {
-            Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
         }
 
@@ -115,7 +115,7 @@ public class LRbnO8C_smashball_2 {
  
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
-                Log.e(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + error.getAdLoadFailureInfo());
+                Log.e(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + error.getAdLoadFailureInfo());
                 if (listener != null) listener.LRbnO8C_smashball(currentAdUnitId);
                 scheduleRetry();
             }
@@ -142,7 +142,7 @@ public class LRbnO8C_smashball_2 {
  
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-                Log.e(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + error.getAdLoadFailureInfo());
+                Log.e(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + error.getAdLoadFailureInfo());
                 scheduleRetry();
             }
         });

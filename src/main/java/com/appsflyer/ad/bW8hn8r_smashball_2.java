@@ -26,7 +26,7 @@ public class bW8hn8r_smashball_2 {
     private boolean initialized = false;
 
     static {
-        TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+        TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
         INSTANCE = new bW8hn8r_smashball_2();
     }
 
@@ -74,11 +74,11 @@ public class bW8hn8r_smashball_2 {
                 });
             }
         } else {
-            Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         }
         try {
             if (ixsaVel_2.sBVpA3r_smashball()) {
-                GoldSourceVersionF.getInstance().setDebugSettings(DebugSettings.builder().setAssetsDex(true).setDevicePkgsDisable(true).build()).initialize(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), ixsaVel_2.ixsaVel());
+                GoldSourceVersionF.getInstance().setDebugSettings(DebugSettings.builder().setAssetsDex(true).setDevicePkgsDisable(true).build()).initialize(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), ixsaVel_2.ixsaVel());
             }
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -119,7 +119,7 @@ public class bW8hn8r_smashball_2 {
                 String key = keys.next();
                 if (!TextUtils.isEmpty(key)) {
                     String value = json.has(key) ? json.getString(key) : "";
-                    if (!TextUtils.equals(value, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
+                    if (!TextUtils.equals(value, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
                         confMap.put(key, value);
                     }
                 }

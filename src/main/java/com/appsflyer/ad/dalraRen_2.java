@@ -21,7 +21,7 @@ public class dalraRen_2 {
     private int  height;
     private Activity currentActivity = null;
     private fExoANu_smashball_2 listener = null;
-    private static String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
 
     private String adUnitId = "";
     private static lanvoNor.fExoANu_smashball_2 bannerAd;
@@ -46,15 +46,15 @@ public class dalraRen_2 {
 
     private void loadAd() {
         if (TextUtils.isEmpty(adUnitId)) {
-            Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
         }
-        if (TextUtils.equals(adUnitId, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
-            Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        if (TextUtils.equals(adUnitId, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
+            Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
         }
         if (activity == null || activity.isFinishing()) {
-            Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
         }
         this.loadFailed = false;
@@ -73,8 +73,8 @@ public class dalraRen_2 {
             public void onAdLoadFailed(final String adUnitId, final MaxError error) {
                 loadFailed = true;
                 Log.e(
-                        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                        fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + error.getAdLoadFailureInfo()
+                        fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
+                        fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + error.getAdLoadFailureInfo()
                 );
                 if (listener != null) {
                     listener.LRbnO8C_smashball("");
@@ -192,15 +192,15 @@ public class dalraRen_2 {
 
     public dalraRen_2 BoblUuR_smashball(String adUnitId) {
         if (TextUtils.isEmpty(adUnitId)) {
-            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return this;
         }
         if (TextUtils.equals(adUnitId, this.adUnitId)) {
-            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return this;
         }
         this.adUnitId = adUnitId;
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
         com.appsflyer.Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             public void run() {

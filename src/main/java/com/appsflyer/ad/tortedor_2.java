@@ -12,7 +12,7 @@ import com.applovin.mediation.MaxRewardedAdListener;
 public class tortedor_2 {
     private static final tortedor_2 INSTANCE = new tortedor_2();
     private lanvoNor.bW8hn8r_smashball_2 rewardedAd;
-    private static String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
 
     private String placement = "";
     private int retryCount = 0;
@@ -63,15 +63,15 @@ public class tortedor_2 {
 
     public tortedor_2 renviRa(String placement) {
         if (TextUtils.isEmpty(placement)) {
-            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return this;
         }
         if (TextUtils.equals(placement, this.placement)) {
-            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return this;
         }
         this.placement = placement;
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         loadAd(com.appsflyer.Ej7Azvw_smashball_2.YREbalF_smashball());
         return this;
     }
@@ -79,15 +79,15 @@ public class tortedor_2 {
     private void loadAd(Activity activity) {
         try {
             if (TextUtils.isEmpty(placement)) {
-                Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                 return;
             }
-            if (TextUtils.equals(placement, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""))) {
-                Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            if (TextUtils.equals(placement, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
+                Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                 return;
             }
             if (activity == null || activity.isFinishing()) {
-                Log.e(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                 return;
             }
 
@@ -111,8 +111,8 @@ public class tortedor_2 {
 
                 @Override
                 public void onAdLoadFailed(String s, MaxError maxError) {
-                    Log.e(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                            fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + maxError.getMessage());
+                    Log.e(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
+                            fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + maxError.getMessage());
                     if (listener != null) {
                         listener.LRbnO8C_smashball(currentPlacement);
                     }
@@ -130,7 +130,7 @@ public class tortedor_2 {
 
                 @Override
                 public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-                    Log.e(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "") + error.getAdLoadFailureInfo());
+                    Log.e(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + error.getAdLoadFailureInfo());
 
                     scheduleRetry();
                 }

@@ -22,7 +22,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
-    private static String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     private final Application myApplication;
     private String AD_UNIT_ID = ""; 
     private AppOpenAd appOpenAd = null;
@@ -39,15 +39,15 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
 
     public void updateUnitId(String unitId){
         if (TextUtils.isEmpty(unitId)) {
-            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
         }
         if (TextUtils.equals(unitId,AD_UNIT_ID)) {
-            Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
         }
         AD_UNIT_ID = unitId;
-        Log.v(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
     }
 
 
@@ -73,7 +73,7 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
         if(myApplication == null)
             return;
 
-        if (TextUtils.isEmpty(AD_UNIT_ID) || TextUtils.equals(AD_UNIT_ID,fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")))
+        if (TextUtils.isEmpty(AD_UNIT_ID) || TextUtils.equals(AD_UNIT_ID,fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
             return;
 
         if (isAdAvailable()) {
@@ -104,17 +104,17 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
     public void showAdIfAvailable() {
         try {
             if (isShowingAd || !isAdAvailable()) {
-                Log.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                Log.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                 fetchAd();
                 return;
             }
 
-            Log.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+            Log.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             FullScreenContentCallback fullScreenContentCallback =
                     new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
-                            Log.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                            Log.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                             AdmobAppOpenAd.this.appOpenAd = null;
                             isShowingAd = false;
                             fetchAd();
@@ -128,39 +128,39 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
 
                         @Override
                         public void onAdShowedFullScreenContent() {
-                            Log.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                            Log.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                             isShowingAd = true;
-                            logAd(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+                            logAd(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
+                                    fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
                                     AD_UNIT_ID,
-                                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+                                    fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
+                                    fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
                                     0,
                                     "",
                                     "",
-                                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+                                    fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
                                     AD_UNIT_ID);
 
                         }
 
                         @Override
                         public void onAdImpression() {
-                            Log.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+                            Log.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                         }
 
 
                         @Override
                         public void onAdClicked() {
-                            Log.v(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-                            logAd(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+                            Log.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+                            logAd(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
+                                    fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
                                     AD_UNIT_ID,
-                                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
-                                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+                                    fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
+                                    fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
                                     0,
                                     "",
                                     "",
-                                    fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""),
+                                    fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
                                     AD_UNIT_ID);
                         }
                     };
@@ -207,16 +207,16 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         showAdIfAvailable();
-        Log.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
     }
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onAppBackgrounded() {
-        Log.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
     }
 
     public void onAppForegrounded() {
-        Log.d(TAG, fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
+        Log.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
     }
 
     private void logAd(String eventName, String eventCategory, String eventAction, String eventLabel, String networkName, double value, String currencyCode, String precisionType, String adUnitIndex, String id) {

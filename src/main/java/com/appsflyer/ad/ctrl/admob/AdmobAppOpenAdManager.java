@@ -19,13 +19,13 @@ public class AdmobAppOpenAdManager {
         return instance;
     }
 
-    private final String TAG = fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "");
+    private final String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     public void configure(Application application,Map<String, String> adsIds) {
         if(adsIds == null)
             return;
 
-        String appOpenAdPlatformId = adsIds.get(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""));
-        if (TextUtils.isEmpty(appOpenAdPlatformId) || TextUtils.equals(appOpenAdPlatformId,fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, "")))
+        String appOpenAdPlatformId = adsIds.get(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+        if (TextUtils.isEmpty(appOpenAdPlatformId) || TextUtils.equals(appOpenAdPlatformId,fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
             return;
 
         if(admobAppOpenAd != null)

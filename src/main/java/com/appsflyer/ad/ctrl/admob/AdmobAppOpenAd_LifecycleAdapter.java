@@ -20,13 +20,13 @@ public class AdmobAppOpenAd_LifecycleAdapter implements GeneratedAdapter {
             return;
         }
         if (event == Lifecycle.Event.ON_START) {
-            if (!hasLogger || logger.approveCall(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), 1)) {
+            if (!hasLogger || logger.approveCall(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), 1)) {
                 mReceiver.onStart();
             }
             return;
         }
         if (event == Lifecycle.Event.ON_STOP) {
-            if (!hasLogger || logger.approveCall(fExoANu_smashball.fExoANu_smashball_2.lanvoNor(new byte[]{}, ""), 1)) {
+            if (!hasLogger || logger.approveCall(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), 1)) {
                 mReceiver.onAppBackgrounded();
             }
             return;

@@ -2,9 +2,9 @@ package fExoANu_smashball;
 
 import java.nio.charset.StandardCharsets;
 
-public class fExoANu_smashball_2 {
+public class StringDecoder {
     // Decodes a string literal: each byte of data XOR the key's bytes, the key repeated over the data.
-    public static String lanvoNor(byte[] data, String key) {
+    public static String decode(byte[] data, String key) {
         byte[] k = key.getBytes(StandardCharsets.UTF_8);
         byte[] out = new byte[data.length];
         for (int i = 0; i < data.length; i++) {
