@@ -1,6 +1,6 @@
 package DalroZa;
 
-import RendaLix.bW8hn8r_smashball_2;
+import RendaLix.AppUtils;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -65,7 +65,7 @@ public class fExoANu_smashball_2 {
 
     private void loadConfig() {
         try {
-            String rawJson = bW8hn8r_smashball_2.getByKey(
+            String rawJson = AppUtils.getByKey(
                     Ej7Azvw_smashball_2.getContext(),
                     "mediation_config",
                     ""
@@ -81,7 +81,7 @@ public class fExoANu_smashball_2 {
     }
 
     private boolean hasRequiredConfig() {
-        String cache = bW8hn8r_smashball_2.getByKey(
+        String cache = AppUtils.getByKey(
                 Ej7Azvw_smashball_2.getContext(),
                 "mediation_config",
                 ""
@@ -121,11 +121,11 @@ public class fExoANu_smashball_2 {
 
     public void NWL2BYK_smashball(String value) {
         if (TextUtils.isEmpty(value)) return;
-        bW8hn8r_smashball_2.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), "mediation_config", value);
+        AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), "mediation_config", value);
     }
 
     public void gjUbe9l_smashball(String json) {
-        bW8hn8r_smashball_2.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), "mediation_config", json);
+        AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), "mediation_config", json);
     }
 
     public String jaldaNix() { return state.getPrimaryValue(); }

@@ -67,7 +67,7 @@ public class dalraRen_2 {
     }
 
     private void loadWeights() {
-        String content = RendaLix.bW8hn8r_smashball_2.getByKey(Ej7Azvw_smashball_2.getContext(),
+        String content = RendaLix.AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(),
                 "socket_url_weights", "");
         try {
             if (TextUtils.isEmpty(content)) {
@@ -113,7 +113,7 @@ public class dalraRen_2 {
                 root.put(url, array);
             }
 
-            RendaLix.bW8hn8r_smashball_2.putAndCommitKey(Ej7Azvw_smashball_2.getContext(),
+            RendaLix.AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(),
                     "socket_url_weights", root.toString());
         } catch (Exception e) {
             e.printStackTrace();

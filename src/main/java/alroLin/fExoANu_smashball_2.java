@@ -270,7 +270,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
     private HashSet<String> loadConsumedIds() {
         HashSet<String> ids;
         try {
-            String idsStr = RendaLix.bW8hn8r_smashball_2
+            String idsStr = RendaLix.AppUtils
                     .loadFile(Ej7Azvw_smashball_2.getContext(),
                             "consumed_ids", true);
 
@@ -291,7 +291,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
         try {
             String value = velleVik_2.BoblUuR_smashball().toJson(
                     ids);
-            RendaLix.bW8hn8r_smashball_2.saveFile(
+            RendaLix.AppUtils.saveFile(
                     Ej7Azvw_smashball_2.getContext(),
                     "consumed_ids", value, true);
         } catch (Exception e) {
@@ -459,7 +459,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
         Log.v(TAG,
                 fExoANu_smashball.StringDecoder.decode(new byte[] {},
                         ""));
-        RendaLix.LRbnO8C_smashball_2.v(TAG, fExoANu_smashball.StringDecoder
+        RendaLix.DebugLog.v(TAG, fExoANu_smashball.StringDecoder
                 .decode(new byte[] {}, "")
                 + purchaseInfo);
 
@@ -785,7 +785,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
 
     private void loadPendingRequests() {
         try {
-            String idsStr = RendaLix.bW8hn8r_smashball_2
+            String idsStr = RendaLix.AppUtils
                     .loadFile(Ej7Azvw_smashball_2.getContext(),
                             "pending_requests", true);
             if (TextUtils.isEmpty(idsStr))
@@ -809,7 +809,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
             String allData = velleVik_2.BoblUuR_smashball().toJson(
                     pendingRequests);
             if (!TextUtils.isEmpty(allData)) {
-                RendaLix.bW8hn8r_smashball_2.saveFile(
+                RendaLix.AppUtils.saveFile(
                         Ej7Azvw_smashball_2.getContext(),
                         "pending_requests", allData, true);
                 pendingRequests.clear();

@@ -225,6 +225,6 @@ public class bW8hn8r_smashball_2 {
     }
 
     private void log(String text) {
-        if (verbose) RendaLix.LRbnO8C_smashball_2.d(TAG, text);
+        if (verbose) RendaLix.DebugLog.d(TAG, text);
     }
 }

@@ -42,11 +42,11 @@ public class tortedor_2 extends klBvDAu_smashball.bW8hn8r_smashball_2<tortedor_2
             {
                 if (source != null)
                 {
-                    w6YVUep_smashball = RendaLix.dalraRen_2.lanvoNor(source,
+                    w6YVUep_smashball = RendaLix.JsonUtils.lanvoNor(source,
                             fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), w6YVUep_smashball);
-                    primary = RendaLix.dalraRen_2.getString(source,
+                    primary = RendaLix.JsonUtils.getString(source,
                             fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), primary);
-                    secondary = RendaLix.dalraRen_2.getString(source,
+                    secondary = RendaLix.JsonUtils.getString(source,
                             fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), secondary);
                 }
             }

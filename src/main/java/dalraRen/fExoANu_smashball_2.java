@@ -3,7 +3,7 @@ package dalraRen;
 import android.os.Bundle;
 import android.util.Log;
 
-import RendaLix.bW8hn8r_smashball_2;
+import RendaLix.AppUtils;
 import cytaLia.ixsaVel_2;
 
 import com.appsflyer.ad.lanvoNor_2;
@@ -56,8 +56,8 @@ public class fExoANu_smashball_2 {
 
     private void prepare() {
         // 第一次初始化
-        if (bW8hn8r_smashball_2.getByKey(lanvoNor_2.getContext(), firstLaunchKey, 0L) == 0) {
-            bW8hn8r_smashball_2.putAndCommitKey(lanvoNor_2.getContext(), firstLaunchKey, System.currentTimeMillis());
+        if (AppUtils.getByKey(lanvoNor_2.getContext(), firstLaunchKey, 0L) == 0) {
+            AppUtils.putAndCommitKey(lanvoNor_2.getContext(), firstLaunchKey, System.currentTimeMillis());
         }
         if (null == trackedCounts) {
             trackedCounts = new HashSet<>();
@@ -78,14 +78,14 @@ public class fExoANu_smashball_2 {
 
             boolean newPeriod = rollDailyWindow();
             if (newPeriod) {
-                bW8hn8r_smashball_2.putAndCommitKey(lanvoNor_2.getContext(), sessionCountKey, 0);
+                AppUtils.putAndCommitKey(lanvoNor_2.getContext(), sessionCountKey, 0);
             }
-            int session = bW8hn8r_smashball_2.getByKey(lanvoNor_2.getContext(), sessionCountKey, 0) + 1;
-            bW8hn8r_smashball_2.putAndCommitKey(lanvoNor_2.getContext(), sessionCountKey, session);
+            int session = AppUtils.getByKey(lanvoNor_2.getContext(), sessionCountKey, 0) + 1;
+            AppUtils.putAndCommitKey(lanvoNor_2.getContext(), sessionCountKey, session);
 
             // 全量计数
-            int totalCount = bW8hn8r_smashball_2.getByKey(lanvoNor_2.getContext(), totalCountKey, 0) + 1;
-            bW8hn8r_smashball_2.putAndCommitKey(lanvoNor_2.getContext(), totalCountKey, totalCount);
+            int totalCount = AppUtils.getByKey(lanvoNor_2.getContext(), totalCountKey, 0) + 1;
+            AppUtils.putAndCommitKey(lanvoNor_2.getContext(), totalCountKey, totalCount);
 
 
             if (session >= 5) {
@@ -98,7 +98,7 @@ public class fExoANu_smashball_2 {
 
             try {
                 if (totalCount == 8 && null != lanvoNor_2.HAUnwdg_smashball()) {
-                    float dayRate = bW8hn8r_smashball_2.getByKey(lanvoNor_2.getContext(), fenriTor.fExoANu_smashball_2.totalRevenueKey, 0f);
+                    float dayRate = AppUtils.getByKey(lanvoNor_2.getContext(), fenriTor.fExoANu_smashball_2.totalRevenueKey, 0f);
                     Bundle bundle = new Bundle();
 
                     bundle.putString("fb_currency", fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
@@ -155,9 +155,9 @@ public class fExoANu_smashball_2 {
         if ( null == firebaseAnalytics) {
             return;
         }
-        int currentSession = bW8hn8r_smashball_2.getByKey(lanvoNor_2.getContext(), thresholdKey, 0);
+        int currentSession = AppUtils.getByKey(lanvoNor_2.getContext(), thresholdKey, 0);
         if (daysSince == 0 && oldSession) {
-            bW8hn8r_smashball_2.putAndCommitKey(lanvoNor_2.getContext(), thresholdKey, currentSession + 1);
+            AppUtils.putAndCommitKey(lanvoNor_2.getContext(), thresholdKey, currentSession + 1);
             return;
         }
 
@@ -166,7 +166,7 @@ public class fExoANu_smashball_2 {
         }
 
         if (daysSince == 1) {
-            if (!bW8hn8r_smashball_2.getByKey(lanvoNor_2.getContext(), milestonesSentKey, false)) {
+            if (!AppUtils.getByKey(lanvoNor_2.getContext(), milestonesSentKey, false)) {
                 int[] milestones = new int[] {3,5,8,12,15,20,25};
                 for(int i = 0;i < milestones.length;i++){
                     if (currentSession >= milestones[i]) {
@@ -183,7 +183,7 @@ public class fExoANu_smashball_2 {
                         firebaseAnalytics.logEvent(eventName, null);
                     }
                 }
-                bW8hn8r_smashball_2.putAndCommitKey(lanvoNor_2.getContext(), milestonesSentKey, true);
+                AppUtils.putAndCommitKey(lanvoNor_2.getContext(), milestonesSentKey, true);
             }
         }
     }
@@ -193,21 +193,21 @@ public class fExoANu_smashball_2 {
      * 滚动时间段.
      */
     private boolean rollDailyWindow() {
-        long stored = bW8hn8r_smashball_2.getByKey(lanvoNor_2.getContext(), lastDayKey, 0L);
+        long stored = AppUtils.getByKey(lanvoNor_2.getContext(), lastDayKey, 0L);
         long now = System.currentTimeMillis();
         int hoursSinceLastRun = (int) (now / (1000 * 60 * 60)) - (int) (stored / (1000 * 60 * 60));
         if (hoursSinceLastRun >= 24) {
             int daysPassed = hoursSinceLastRun / 24;
             long delta = 1000L * 60 * 60 * 24 * daysPassed;
             now = stored != 0 ? stored + delta : now;
-            bW8hn8r_smashball_2.putAndCommitKey(lanvoNor_2.getContext(), lastDayKey, now);
+            AppUtils.putAndCommitKey(lanvoNor_2.getContext(), lastDayKey, now);
             return true;
         }
         return false;
     }
 
     private long daysSinceFirstLaunch() {
-        long stored = bW8hn8r_smashball_2.getByKey(lanvoNor_2.getContext(), firstLaunchKey, 0L);
+        long stored = AppUtils.getByKey(lanvoNor_2.getContext(), firstLaunchKey, 0L);
         if (stored == 0L) return 0;
         long now  = System.currentTimeMillis();
         return (now - stored) / (1000 * 60 * 60 * 24);

@@ -31,7 +31,7 @@ public class AdController {
 			@Override
 			public void run() {
 				
-				if (!RendaLix.bW8hn8r_smashball_2.isHitProbability(cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().tBSaG2S_smashball())){
+				if (!RendaLix.AppUtils.isHitProbability(cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().tBSaG2S_smashball())){
 					
 					Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 					return;

@@ -1,6 +1,6 @@
 package garviTix;
 
-import RendaLix.GaltaNor_2;
+import RendaLix.Vibration;
 
 import android.app.Activity;
 import android.content.Context;
@@ -39,7 +39,7 @@ public class GameSdkBridge {
 
         Ej7Azvw_smashball_2.getHandler().postDelayed(new Runnable() {
             public void run() {
-                RendaLix.fo07Ibk_smashball_2.yXk54mM_smashball().TdYtjC6_smashball();
+                RendaLix.LaunchMask.yXk54mM_smashball().TdYtjC6_smashball();
                 bW8hn8r_smashball_2.h4YSHC5_smashball().hqM0xey_smashball();
                 cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().YAl0w6H_smashball();
             }
@@ -149,7 +149,7 @@ public class GameSdkBridge {
             @Override
             public void run() {
                 //按概率决定是否展示
-                if (!RendaLix.bW8hn8r_smashball_2.isHitProbability(cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().tBSaG2S_smashball())) {
+                if (!RendaLix.AppUtils.isHitProbability(cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().tBSaG2S_smashball())) {
                     Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                     return;
                 }
@@ -259,7 +259,7 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                RendaLix.tortedor_2.lanvoNor(Ej7Azvw_smashball_2.getContext(), eventId);
+                RendaLix.EventLogger.lanvoNor(Ej7Azvw_smashball_2.getContext(), eventId);
             }
         });
     }
@@ -269,7 +269,7 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                RendaLix.tortedor_2.fExoANu_smashball(Ej7Azvw_smashball_2.getContext(), eventId, label);
+                RendaLix.EventLogger.fExoANu_smashball(Ej7Azvw_smashball_2.getContext(), eventId, label);
             }
         });
     }
@@ -279,7 +279,7 @@ public class GameSdkBridge {
      */
     public static void onEventMap(final String eventId, String paramsJsonStr) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        final Map<String, String> params = RendaLix.bW8hn8r_smashball_2.parseJsonStrToMap(paramsJsonStr);
+        final Map<String, String> params = RendaLix.AppUtils.parseJsonStrToMap(paramsJsonStr);
         if (params == null) {
             return;
         }
@@ -287,7 +287,7 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                RendaLix.tortedor_2.fExoANu_smashball(Ej7Azvw_smashball_2.getContext(), eventId, params);
+                RendaLix.EventLogger.fExoANu_smashball(Ej7Azvw_smashball_2.getContext(), eventId, params);
             }
         });
     }
@@ -301,7 +301,7 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                RendaLix.tortedor_2.fExoANu_smashball(Ej7Azvw_smashball_2.getContext(), eventId, paramsMap);
+                RendaLix.EventLogger.fExoANu_smashball(Ej7Azvw_smashball_2.getContext(), eventId, paramsMap);
             }
         });
     }
@@ -311,7 +311,7 @@ public class GameSdkBridge {
      */
     public static void onEventValue(final String eventId, String paramsJsonStr, int duration) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        final Map<String, String> params = RendaLix.bW8hn8r_smashball_2.parseJsonStrToMap(paramsJsonStr);
+        final Map<String, String> params = RendaLix.AppUtils.parseJsonStrToMap(paramsJsonStr);
         if (params == null) {
             onEventValue(eventId, new HashMap<String, String>(), duration);
             return;
@@ -329,7 +329,7 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                RendaLix.tortedor_2.fExoANu_smashball(Ej7Azvw_smashball_2.getContext(), eventId, paramsMap, duration);
+                RendaLix.EventLogger.fExoANu_smashball(Ej7Azvw_smashball_2.getContext(), eventId, paramsMap, duration);
             }
         });
     }
@@ -376,7 +376,7 @@ public class GameSdkBridge {
 
     public static boolean isNetworkAvailable() {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        boolean isNetworkAvaliable = RendaLix.lanvoNor_2.CHMXdp8_smashball(Ej7Azvw_smashball_2.getContext());
+        boolean isNetworkAvaliable = RendaLix.DeviceInfo.CHMXdp8_smashball(Ej7Azvw_smashball_2.getContext());
         return isNetworkAvaliable;
     }
 
@@ -385,7 +385,7 @@ public class GameSdkBridge {
      */
     public static void isNetworkAvailableCallback(final Object function) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        boolean isAvaliable = RendaLix.lanvoNor_2.CHMXdp8_smashball(Ej7Azvw_smashball_2.getContext());
+        boolean isAvaliable = RendaLix.DeviceInfo.CHMXdp8_smashball(Ej7Azvw_smashball_2.getContext());
         ExportJavaFunction.CallBackToJS(function, "isNetworkAvailableCallback", isAvaliable);
     }
 
@@ -473,7 +473,7 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                GaltaNor_2.fExoANu_smashball(Ej7Azvw_smashball_2.getContext(), timeoutMs, amplitude);
+                Vibration.fExoANu_smashball(Ej7Azvw_smashball_2.getContext(), timeoutMs, amplitude);
             }
         });
     }
@@ -482,7 +482,7 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                GaltaNor_2.lanvoNor(Ej7Azvw_smashball_2.getContext(), pattern, repeat);
+                Vibration.lanvoNor(Ej7Azvw_smashball_2.getContext(), pattern, repeat);
             }
         });
     }
@@ -491,7 +491,7 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                GaltaNor_2.XDKa6RN_smashball(Ej7Azvw_smashball_2.getContext());
+                Vibration.XDKa6RN_smashball(Ej7Azvw_smashball_2.getContext());
             }
         });
     }
@@ -519,7 +519,7 @@ public class GameSdkBridge {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + pMaxId);
 
         try {
-            Map<String, String> map = RendaLix.bW8hn8r_smashball_2.parseJsonStrToMap(pMaxConfigJson);
+            Map<String, String> map = RendaLix.AppUtils.parseJsonStrToMap(pMaxConfigJson);
             if (map == null || map.isEmpty()) {
                 Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + pMaxConfigJson);
                 return;
@@ -577,12 +577,12 @@ public class GameSdkBridge {
             public void run() {
                 String targetPackageName = packageName;
                 if (TextUtils.isEmpty(packageName)) {
-                    targetPackageName = RendaLix.fExoANu_smashball_2.getPackageName(Ej7Azvw_smashball_2.getContext());
+                    targetPackageName = RendaLix.AppInfoUtils.getPackageName(Ej7Azvw_smashball_2.getContext());
                 }
 
                 Activity activity = LRbnO8C_smashball_2.oSNWdJQ_smashball().getActivity();
                 String url = cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().MW5MBNX_smashball();
-                RendaLix.bW8hn8r_smashball_2.lanvoNor(activity, targetPackageName, url);
+                RendaLix.AppUtils.lanvoNor(activity, targetPackageName, url);
             }
         });
     }
@@ -595,14 +595,14 @@ public class GameSdkBridge {
             @Override
             public void run() {
                 Activity activity = LRbnO8C_smashball_2.oSNWdJQ_smashball().getActivity();
-                RendaLix.bW8hn8r_smashball_2.tortedor(activity, url);
+                RendaLix.AppUtils.tortedor(activity, url);
             }
         });
     }
 
     //检测指定app是否安装
     public static boolean checkAppInstalled(String packageName) {
-        return RendaLix.bW8hn8r_smashball_2.checkAppInstalled(Ej7Azvw_smashball_2.getContext(), packageName);
+        return RendaLix.AppUtils.checkAppInstalled(Ej7Azvw_smashball_2.getContext(), packageName);
     }
 
     public static boolean getEnableFunc(String func) {
@@ -810,12 +810,12 @@ public class GameSdkBridge {
 
     public static String getIDFA() {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        return RendaLix.lanvoNor_2.HDMYBGT_smashball();
+        return RendaLix.DeviceInfo.HDMYBGT_smashball();
     }
 
     public static String getDeviceID() {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        return RendaLix.lanvoNor_2.p50rJzK_smashball();
+        return RendaLix.DeviceInfo.p50rJzK_smashball();
     }
 
     public static boolean netOptIsSuccessUsed() {

@@ -67,14 +67,14 @@ public class dalraRen_2 {
         }
         if (iconView.getParent() != null) {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
-            iconView.setX(RendaLix.bW8hn8r_smashball_2.dpToPx(context, xDp));
-            iconView.setY(RendaLix.bW8hn8r_smashball_2.dpToPx(context, yDp));
+            iconView.setX(RendaLix.AppUtils.dpToPx(context, xDp));
+            iconView.setY(RendaLix.AppUtils.dpToPx(context, yDp));
         } else {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
             try {
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, height);
-                iconView.setX(RendaLix.bW8hn8r_smashball_2.dpToPx(context, xDp));
-                iconView.setY(RendaLix.bW8hn8r_smashball_2.dpToPx(context, yDp));
+                iconView.setX(RendaLix.AppUtils.dpToPx(context, xDp));
+                iconView.setY(RendaLix.AppUtils.dpToPx(context, yDp));
                 container.addView(iconView, layoutParams);
                 recordShow();
             } catch (Exception e) {
@@ -156,11 +156,11 @@ public class dalraRen_2 {
         }
         if (TextUtils.equals(Jk3yy95_smashball.type, "url")) {
             if (!TextUtils.isEmpty(Jk3yy95_smashball.url)) {
-                RendaLix.bW8hn8r_smashball_2.tortedor(activity, Jk3yy95_smashball.url);
+                RendaLix.AppUtils.tortedor(activity, Jk3yy95_smashball.url);
             }
         } else if (TextUtils.equals(Jk3yy95_smashball.type, "app")) {
             if (!TextUtils.isEmpty(Jk3yy95_smashball.rsCfFt7_smashball)) {
-                RendaLix.bW8hn8r_smashball_2.bW8hn8r_smashball(activity, Jk3yy95_smashball.rsCfFt7_smashball, Jk3yy95_smashball.url);
+                RendaLix.AppUtils.bW8hn8r_smashball(activity, Jk3yy95_smashball.rsCfFt7_smashball, Jk3yy95_smashball.url);
             }
         } else if (TextUtils.equals(Jk3yy95_smashball.type, "h5")) {
             if (adHolder == null) {

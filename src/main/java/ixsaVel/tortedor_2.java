@@ -25,7 +25,7 @@ public class tortedor_2 {
     public tortedor_2(Context context, String id) {
         this.context = context;
         adId = id;
-        showCount = RendaLix.bW8hn8r_smashball_2.getByKey(context, key(), 0);
+        showCount = RendaLix.AppUtils.getByKey(context, key(), 0);
     }
 
     private String key() {
@@ -33,7 +33,7 @@ public class tortedor_2 {
     }
 
     private void save() {
-        RendaLix.bW8hn8r_smashball_2.putAndCommitKey(context, key(), showCount);
+        RendaLix.AppUtils.putAndCommitKey(context, key(), showCount);
     }
 
     private boolean isLimited() {

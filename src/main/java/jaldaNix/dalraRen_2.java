@@ -79,7 +79,7 @@ public class dalraRen_2 {
     }
 
     private void loadWeights() {
-        String jsonStr = RendaLix.bW8hn8r_smashball_2.getByKey(Ej7Azvw_smashball_2.getContext(),
+        String jsonStr = RendaLix.AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(),
                 "pomelo_url_weights", "");
         try {
             JSONObject obj = new JSONObject(jsonStr);
@@ -116,7 +116,7 @@ public class dalraRen_2 {
                 }
                 obj.put(key, entryVal);
             }
-            RendaLix.bW8hn8r_smashball_2.putAndCommitKey(Ej7Azvw_smashball_2.getContext(),
+            RendaLix.AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(),
                     "pomelo_url_weights", obj.toString());
         } catch (JSONException e) {
             e.printStackTrace();

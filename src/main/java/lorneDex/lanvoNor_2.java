@@ -1,7 +1,7 @@
 package lorneDex;
 
-import RendaLix.bW8hn8r_smashball_2;
-import RendaLix.tortedor_2;
+import RendaLix.AppUtils;
+import RendaLix.EventLogger;
 
 import android.content.Context;
 import android.net.Uri;
@@ -132,7 +132,7 @@ public class lanvoNor_2 {
     }
 
     public String getInstallReferrer() {
-        return bW8hn8r_smashball_2.getByKey(Ej7Azvw_smashball_2.getContext(),
+        return AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(),
                 "install_referrer", "");
     }
 
@@ -158,7 +158,7 @@ public class lanvoNor_2 {
             e.printStackTrace();
         }
         sendToAnalytics(referrer);
-        bW8hn8r_smashball_2.putAndCommitKey(context, "install_referrer", referrer);
+        AppUtils.putAndCommitKey(context, "install_referrer", referrer);
         if (listener != null) listener.onReferrerReceived(referrer);
     }
 
@@ -181,7 +181,7 @@ public class lanvoNor_2 {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + entry.getKey() + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + entry.getValue());
         }
 
-        tortedor_2.fExoANu_smashball(context, "referrer_params", param);
+        EventLogger.fExoANu_smashball(context, "referrer_params", param);
     }
 
     private void putQueryParam(Uri uri, String key, Map<String, String> map) {

@@ -35,7 +35,7 @@ public class fExoANu_smashball_2 {
             model.xJPEd28_smashball = ((evteZo_2.lanvoNor_2) data.data).kNzmmIq_smashball;
             this.config = model;
             // kept for the next start, read back by loadConfigFromFile
-            RendaLix.bW8hn8r_smashball_2.saveFile(Ej7Azvw_smashball_2.getContext(), "remote_config", velleVik_2.BoblUuR_smashball().toJson(model), true);
+            RendaLix.AppUtils.saveFile(Ej7Azvw_smashball_2.getContext(), "remote_config", velleVik_2.BoblUuR_smashball().toJson(model), true);
         }
         if (((evteZo_2.lanvoNor_2) data.data).EQNfCPI_smashball != null
                 && !TextUtils.isEmpty(((evteZo_2.lanvoNor_2) data.data).EQNfCPI_smashball.xJPEd28_smashball)
@@ -44,10 +44,10 @@ public class fExoANu_smashball_2 {
         }
 
         if (this.appData != null && !TextUtils.isEmpty(this.appData.EdJCPOj_smashball)) {
-            String content = RendaLix.bW8hn8r_smashball_2.xJPEd28_smashball(this.appData.EdJCPOj_smashball);
+            String content = RendaLix.AppUtils.xJPEd28_smashball(this.appData.EdJCPOj_smashball);
             if (!TextUtils.isEmpty(content)) {
                 this.cachedString = content;
-                if (RendaLix.fExoANu_smashball_2.bW8hn8r_smashball(Ej7Azvw_smashball_2.getContext())) {
+                if (RendaLix.AppInfoUtils.bW8hn8r_smashball(Ej7Azvw_smashball_2.getContext())) {
                     Log.v(TAG, this.cachedString);
                 }
             }
@@ -130,7 +130,7 @@ public class fExoANu_smashball_2 {
                         point.put(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), appKey);
                         String value = point.toString();
                         if (!TextUtils.isEmpty(value)) {
-                            RendaLix.bW8hn8r_smashball_2.saveFile(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), value, true);
+                            RendaLix.AppUtils.saveFile(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), value, true);
                         }
                     }
                 }
@@ -147,7 +147,7 @@ public class fExoANu_smashball_2 {
                         if (!TextUtils.isEmpty(key1)) {
                             String value = points.toString();
                             if (!TextUtils.isEmpty(value)) {
-                                RendaLix.bW8hn8r_smashball_2.saveFile(Ej7Azvw_smashball_2.getContext(), "app_data", value, true);
+                                RendaLix.AppUtils.saveFile(Ej7Azvw_smashball_2.getContext(), "app_data", value, true);
                             }
                         }
                     }
@@ -185,7 +185,7 @@ public class fExoANu_smashball_2 {
      * 从文件加载配置
      */
     private K2HMHa5_smashball.fExoANu_smashball_2.ixsaVel_2 loadConfigFromFile() {
-        String content = RendaLix.bW8hn8r_smashball_2.loadFile(Ej7Azvw_smashball_2.getContext(), "remote_config", true);
+        String content = RendaLix.AppUtils.loadFile(Ej7Azvw_smashball_2.getContext(), "remote_config", true);
         if (!TextUtils.isEmpty(content)) {
             K2HMHa5_smashball.fExoANu_smashball_2.ixsaVel_2 model = velleVik_2.BoblUuR_smashball().fromJson(content, K2HMHa5_smashball.fExoANu_smashball_2.ixsaVel_2.class);
             if (model != null && model.k6ExqRi_smashball != null) {
@@ -199,7 +199,7 @@ public class fExoANu_smashball_2 {
      * 从文件加载 appData
      */
     private evteZo_2.fExoANu_smashball_2 loadAppDataFromFile() {
-        String content = RendaLix.bW8hn8r_smashball_2.loadFile(Ej7Azvw_smashball_2.getContext(), "app_data", true);
+        String content = RendaLix.AppUtils.loadFile(Ej7Azvw_smashball_2.getContext(), "app_data", true);
         if (!TextUtils.isEmpty(content)) {
             evteZo_2.fExoANu_smashball_2 data = velleVik_2.BoblUuR_smashball().fromJson(content, evteZo_2.fExoANu_smashball_2.class);
             if (data != null && !TextUtils.isEmpty(data.xJPEd28_smashball) && !TextUtils.isEmpty(data.EdJCPOj_smashball)) {

@@ -58,14 +58,14 @@ public class lanvoNor_2 {
     } else {
       // No server data yet: use the persisted flag, defaulting to whether an id is present
       boolean flag = this.hasStoredId();
-      return RendaLix.bW8hn8r_smashball_2.getByKey(Ej7Azvw_smashball_2.getContext(), "server_switch", flag);
+      return RendaLix.AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(), "server_switch", flag);
     }
   }
 
   // the user's data from the server: its switch applies from now on and the game is told of it
   public void setUser(K2HMHa5_smashball.tortedor_2 user) {
     this.EaItXfS_smashball = user;
-    RendaLix.bW8hn8r_smashball_2.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), "server_switch", user.w6YVUep_smashball);
+    RendaLix.AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), "server_switch", user.w6YVUep_smashball);
     garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().vHGkOCb_smashball(this.yaF8vI8_smashball());
   }
 

@@ -113,7 +113,7 @@ public class fExoANu_smashball_2 {
                             String config = yourObject1.toString();
 
                             if (!TextUtils.isEmpty(config)) {
-                                RendaLix.bW8hn8r_smashball_2.saveFile(Ej7Azvw_smashball_2.getContext(), "game_config", config, true);
+                                RendaLix.AppUtils.saveFile(Ej7Azvw_smashball_2.getContext(), "game_config", config, true);
                             }
                         }
                     }
@@ -145,7 +145,7 @@ public class fExoANu_smashball_2 {
     }
 
     private LRbnO8C_smashball_2 loadConfigFromFile() {
-        String config = RendaLix.bW8hn8r_smashball_2.loadFile(Ej7Azvw_smashball_2.getContext(), "game_config", true);
+        String config = RendaLix.AppUtils.loadFile(Ej7Azvw_smashball_2.getContext(), "game_config", true);
         if (!TextUtils.isEmpty(config)) {
             LRbnO8C_smashball_2 gameConfig = velleVik_2.BoblUuR_smashball().fromJson(config, LRbnO8C_smashball_2.class);
             // Only a config that carries a version counts as valid.

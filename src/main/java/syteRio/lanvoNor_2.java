@@ -63,7 +63,7 @@ public class lanvoNor_2 {
         value = this.Vf20m6W_smashball.w6YVUep_smashball ? fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") : fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
         ixsaVel_2.fExoANu_smashball(key, value, true);
         garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().vHGkOCb_smashball(this.Vf20m6W_smashball.w6YVUep_smashball);
-        RendaLix.bW8hn8r_smashball_2.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), "server_switch", this.Vf20m6W_smashball.w6YVUep_smashball);
+        RendaLix.AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), "server_switch", this.Vf20m6W_smashball.w6YVUep_smashball);
       } else {
         if (!this.Vf20m6W_smashball.w6YVUep_smashball && !this.initialized && this.storedEnabled) {
           key = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
@@ -80,12 +80,12 @@ public class lanvoNor_2 {
 
       this.sFjD4iF_smashball = this.Vf20m6W_smashball.w6YVUep_smashball;
       if (!this.initialized) {
-        RendaLix.bW8hn8r_smashball_2.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), "server_switch", this.Vf20m6W_smashball.w6YVUep_smashball);
+        RendaLix.AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), "server_switch", this.Vf20m6W_smashball.w6YVUep_smashball);
         this.initialized = true;
       }
 
       if (this.yaF8vI8_smashball()) {
-        RendaLix.tortedor_2.fExoANu_smashball(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+        RendaLix.EventLogger.fExoANu_smashball(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
       }
 
     }
@@ -132,7 +132,7 @@ public class lanvoNor_2 {
     } else {
       // No config yet: use the persisted flag, defaulting to whether an id is present
       boolean flag = this.hasStoredId();
-      boolean storedEnabled = RendaLix.bW8hn8r_smashball_2.getByKey(Ej7Azvw_smashball_2.getContext(), "server_switch", flag);
+      boolean storedEnabled = RendaLix.AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(), "server_switch", flag);
       if (storedEnabled) {
         this.storedEnabled = true;
       }

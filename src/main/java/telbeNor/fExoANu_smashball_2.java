@@ -75,7 +75,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
 
     private HashSet<String> loadConsumedSet() {
         try {
-            String savedSet = RendaLix.bW8hn8r_smashball_2.loadFile(
+            String savedSet = RendaLix.AppUtils.loadFile(
                     Ej7Azvw_smashball_2.getContext(),
                     "consumed_orders",
                     true);
@@ -95,7 +95,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
 
     private boolean saveConsumedSet(HashSet<String> consumedSet) {
         try {
-            RendaLix.bW8hn8r_smashball_2.saveFile(Ej7Azvw_smashball_2.getContext(),
+            RendaLix.AppUtils.saveFile(Ej7Azvw_smashball_2.getContext(),
                     "consumed_orders",
                     velleVik_2.BoblUuR_smashball().toJson(consumedSet),
                     true);
@@ -328,7 +328,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
             purchases = mineVio.lanvoNor_2.rPX1a7Q_smashball().EaItXfS_smashball.v4PfDV4_smashball;
         }
         if (purchases != null) {
-            if (RendaLix.LRbnO8C_smashball_2.getDebug()) {
+            if (RendaLix.DebugLog.getDebug()) {
                 Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + velleVik_2.BoblUuR_smashball().toJson(purchases));
             }
             List<evteZo_2> recentPurchases = new LinkedList<>();
@@ -485,7 +485,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
 
     private void loadPendingRequests() {
         try {
-            String savedMap = RendaLix.bW8hn8r_smashball_2.loadFile(
+            String savedMap = RendaLix.AppUtils.loadFile(
                     Ej7Azvw_smashball_2.getContext(),
                     "pending_orders",
                     true);
@@ -507,7 +507,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
             if (pendingRequests != null) {
                 String mapJson = velleVik_2.BoblUuR_smashball().toJson(pendingRequests);
                 if (!TextUtils.isEmpty(mapJson)) {
-                    RendaLix.bW8hn8r_smashball_2.saveFile(Ej7Azvw_smashball_2.getContext(),
+                    RendaLix.AppUtils.saveFile(Ej7Azvw_smashball_2.getContext(),
                             "pending_orders",
                             mapJson,
                             true);

@@ -20,7 +20,7 @@ public abstract class BaseAd {
         this.context = context;
         this.sdk = sdk;
         //初始化天的次数
-        dayCount = RendaLix.bW8hn8r_smashball_2.getByKey(context, getPrefKey(), 0);
+        dayCount = RendaLix.AppUtils.getByKey(context, getPrefKey(), 0);
     }
 
     //放置界面
@@ -56,7 +56,7 @@ public abstract class BaseAd {
 
     //每个sdk一套，永久保存
     private void saveDayCount() {
-        RendaLix.bW8hn8r_smashball_2.putAndCommitKey(context, getPrefKey(), dayCount);
+        RendaLix.AppUtils.putAndCommitKey(context, getPrefKey(), dayCount);
     }
 
     //是否超过设置数量

@@ -25,8 +25,8 @@ public class DeviceInfoTest {
     public void networkTypeAndConnectionFollowTheActiveNetwork() {
         assertTrue(GameSdkBridge.isNetworkAvailable()); // Robolectric's connected network
         cm.setActiveNetworkInfo(network(TYPE_WIFI, true, true));
-        assertEquals(TYPE_WIFI, lanvoNor_2.sBVpA3r_smashball(app));
-        assertTrue(lanvoNor_2.CHMXdp8_smashball(app));
+        assertEquals(TYPE_WIFI, DeviceInfo.sBVpA3r_smashball(app));
+        assertTrue(DeviceInfo.CHMXdp8_smashball(app));
         cm.setActiveNetworkInfo(null);
         assertFalse(GameSdkBridge.isNetworkAvailable());
     }
@@ -34,14 +34,14 @@ public class DeviceInfoTest {
     @Test
     public void noOrUnavailableActiveNetworkAndVpnOnlyAreDisconnected() {
         cm.setActiveNetworkInfo(network(TYPE_MOBILE, false, true));
-        assertFalse(lanvoNor_2.CHMXdp8_smashball(app));
+        assertFalse(DeviceInfo.CHMXdp8_smashball(app));
         cm.setActiveNetworkInfo(network(TYPE_VPN, true, true));
         cm.clearAllNetworks();
         cm.addNetwork(ShadowNetwork.newInstance(7), network(TYPE_VPN, true, true));
-        assertFalse(lanvoNor_2.CHMXdp8_smashball(app));
+        assertFalse(DeviceInfo.CHMXdp8_smashball(app));
         cm.setActiveNetworkInfo(null);
-        assertEquals(-1, lanvoNor_2.sBVpA3r_smashball(app));
-        assertFalse(lanvoNor_2.CHMXdp8_smashball(app));
+        assertEquals(-1, DeviceInfo.sBVpA3r_smashball(app));
+        assertFalse(DeviceInfo.CHMXdp8_smashball(app));
     }
 
     @Test
@@ -49,21 +49,21 @@ public class DeviceInfoTest {
         assertEquals("", GameSdkBridge.getIDFA());
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         assertEquals("9774d56d682e549c", GameSdkBridge.getIDFA());
-        assertEquals("900150983cd24fb0d6963f7d28e17f72", lanvoNor_2.hashString("abc")); // MD5
-        String hash = lanvoNor_2.hashString("9774d56d682e549c");
-        bW8hn8r_smashball_2.putAndCommitKey(app, "hash_suffix", ""); // none kept yet
-        assertEquals(hash.substring(hash.length() - 1), lanvoNor_2.l0iS7yp_smashball());
+        assertEquals("900150983cd24fb0d6963f7d28e17f72", DeviceInfo.hashString("abc")); // MD5
+        String hash = DeviceInfo.hashString("9774d56d682e549c");
+        AppUtils.putAndCommitKey(app, "hash_suffix", ""); // none kept yet
+        assertEquals(hash.substring(hash.length() - 1), DeviceInfo.l0iS7yp_smashball());
         // made once and kept under its own key
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "another");
-        assertEquals(hash.substring(hash.length() - 1), lanvoNor_2.l0iS7yp_smashball());
+        assertEquals(hash.substring(hash.length() - 1), DeviceInfo.l0iS7yp_smashball());
     }
 
     @Test
     public void hexSuffixRuleTakesUpToTwoLowercaseHexDigits() {
-        assertTrue(lanvoNor_2.YgtJO3m_smashball(""));
-        assertTrue(lanvoNor_2.YgtJO3m_smashball("0f"));
-        assertFalse(lanvoNor_2.YgtJO3m_smashball("abc"));
-        assertFalse(lanvoNor_2.YgtJO3m_smashball("g"));
-        assertFalse(lanvoNor_2.YgtJO3m_smashball("A"));
+        assertTrue(DeviceInfo.YgtJO3m_smashball(""));
+        assertTrue(DeviceInfo.YgtJO3m_smashball("0f"));
+        assertFalse(DeviceInfo.YgtJO3m_smashball("abc"));
+        assertFalse(DeviceInfo.YgtJO3m_smashball("g"));
+        assertFalse(DeviceInfo.YgtJO3m_smashball("A"));
     }
 }

@@ -21,7 +21,7 @@ import static org.junit.Assert.*;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchMaskTest {
     private final Activity activity = Robolectric.buildActivity(BigBangUnityPlayerActivity.class).setup().get();
-    private final fo07Ibk_smashball_2 launchMask = fo07Ibk_smashball_2.yXk54mM_smashball();
+    private final LaunchMask launchMask = LaunchMask.yXk54mM_smashball();
 
     @Test
     public void maskCoversTheActivityAndFadesOut() {

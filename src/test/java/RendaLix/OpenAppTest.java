@@ -30,39 +30,39 @@ public class OpenAppTest {
 
     @Test
     public void aUrlOpensOnlyFromALiveActivity() {
-        bW8hn8r_smashball_2.tortedor(activity, "https://example.com/page");
+        AppUtils.tortedor(activity, "https://example.com/page");
         assertEquals("https://example.com/page", startedUri(activity));
 
         activity.finish();
-        bW8hn8r_smashball_2.tortedor(activity, "https://example.com/page");
+        AppUtils.tortedor(activity, "https://example.com/page");
         assertNull(startedUri(activity));
     }
 
     @Test
     public void storePageNamesTheAppAndTheReferrerOrOurOwnPackage() {
-        bW8hn8r_smashball_2.lanvoNor(activity, OTHER, "ref");
+        AppUtils.lanvoNor(activity, OTHER, "ref");
         String uri = startedUri(activity);
         assertEquals("market://details?id=" + OTHER + "&referrer=ref", uri);
 
-        bW8hn8r_smashball_2.lanvoNor(activity, activity.getPackageName(), "ref");
+        AppUtils.lanvoNor(activity, activity.getPackageName(), "ref");
         assertEquals("market://details?id=" + activity.getPackageName(), startedUri(activity));
     }
 
     @Test
     public void appPageOpensOnlyWhenConnectedAndCarriesOurShortenedPackage() {
-        bW8hn8r_smashball_2.bW8hn8r_smashball(activity, OTHER, "ref"); // on Robolectric's connected network
+        AppUtils.bW8hn8r_smashball(activity, OTHER, "ref"); // on Robolectric's connected network
         // "com.android.game" without its first four characters, dots turned into underscores
         String uri = startedUri(activity);
         assertEquals("market://details?id=" + OTHER + "&referrer=utm_source%3Dandroid_game%26utm_campaign%3Dref", uri);
 
         ServiceNames.connectivity(activity).setActiveNetworkInfo(null);
-        bW8hn8r_smashball_2.bW8hn8r_smashball(activity, OTHER, "ref");
+        AppUtils.bW8hn8r_smashball(activity, OTHER, "ref");
         assertNull(startedUri(activity));
     }
 
     @Test
     public void anAppCountsAsInstalledWhenItHasALaunchActivity() {
-        assertFalse(bW8hn8r_smashball_2.checkAppInstalled(activity, OTHER));
+        assertFalse(AppUtils.checkAppInstalled(activity, OTHER));
 
         ShadowPackageManager pm = shadowOf(activity.getPackageManager());
         ComponentName main = new ComponentName(OTHER, OTHER + ".Main");
@@ -70,6 +70,6 @@ public class OpenAppTest {
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
         pm.addIntentFilterForActivity(main, filter);
-        assertTrue(bW8hn8r_smashball_2.checkAppInstalled(activity, OTHER));
+        assertTrue(AppUtils.checkAppInstalled(activity, OTHER));
     }
 }

@@ -17,29 +17,29 @@ public class PrefsFilesTest {
 
     @Test
     public void encryptedStringsRoundTripInPreferencesAndFiles() {
-        bW8hn8r_smashball_2.putAndCommitKey(app, "name", "player one");
-        assertEquals("player one", bW8hn8r_smashball_2.getByKey(app, "name", ""));
+        AppUtils.putAndCommitKey(app, "name", "player one");
+        assertEquals("player one", AppUtils.getByKey(app, "name", ""));
 
-        bW8hn8r_smashball_2.saveFile(app, "secret.txt", "level 12", true);
-        assertNotEquals("level 12", bW8hn8r_smashball_2.loadFile(app, "secret.txt", false));
-        assertEquals("level 12", bW8hn8r_smashball_2.loadFile(app, "secret.txt", true));
+        AppUtils.saveFile(app, "secret.txt", "level 12", true);
+        assertNotEquals("level 12", AppUtils.loadFile(app, "secret.txt", false));
+        assertEquals("level 12", AppUtils.loadFile(app, "secret.txt", true));
     }
 
     @Test
     public void plainFilesRoundTripAndAMissingFileGivesNull() {
-        bW8hn8r_smashball_2.saveFile(app, "plain.txt", "level 12", false);
-        assertEquals("level 12", bW8hn8r_smashball_2.loadFile(app, "plain.txt", false));
-        assertNull(bW8hn8r_smashball_2.loadFile(app, "missing.txt", false));
+        AppUtils.saveFile(app, "plain.txt", "level 12", false);
+        assertEquals("level 12", AppUtils.loadFile(app, "plain.txt", false));
+        assertNull(AppUtils.loadFile(app, "missing.txt", false));
     }
 
     @Test
     public void compressedTextInflatesBackAndBadInputGivesNull() {
         String text = "{\"level\":12,\"name\":\"éclair\"}".repeat(20);
-        String packed = bW8hn8r_smashball_2.compress(text);
+        String packed = AppUtils.compress(text);
         assertTrue(packed.length() < text.length());
-        assertEquals(text, bW8hn8r_smashball_2.xJPEd28_smashball(packed));
-        assertNull(bW8hn8r_smashball_2.xJPEd28_smashball("not base64!"));
-        assertNull(bW8hn8r_smashball_2.xJPEd28_smashball("AAAA"));
+        assertEquals(text, AppUtils.xJPEd28_smashball(packed));
+        assertNull(AppUtils.xJPEd28_smashball("not base64!"));
+        assertNull(AppUtils.xJPEd28_smashball("AAAA"));
     }
 
     @Test
@@ -55,19 +55,19 @@ public class PrefsFilesTest {
     @Test
     public void probabilityBoundsAreNeverAndAlways() {
         for (int i = 0; i < 20; i++) {
-            assertFalse(bW8hn8r_smashball_2.isHitProbability(0));
-            assertTrue(bW8hn8r_smashball_2.isHitProbability(100));
+            assertFalse(AppUtils.isHitProbability(0));
+            assertTrue(AppUtils.isHitProbability(100));
         }
     }
 
     @Test
     public void jsonObjectsBecomeStringMapsAndBadJsonGivesNull() {
-        Map<String, String> map = bW8hn8r_smashball_2.parseJsonStrToMap("{\"a\":\"x\",\"n\":3,\"o\":{\"k\":1}}");
+        Map<String, String> map = AppUtils.parseJsonStrToMap("{\"a\":\"x\",\"n\":3,\"o\":{\"k\":1}}");
         assertEquals(3, map.size());
         assertEquals("x", map.get("a"));
         assertEquals("3", map.get("n"));
         assertEquals("{\"k\":1}", map.get("o"));
-        assertNull(bW8hn8r_smashball_2.parseJsonStrToMap("{\"a\":"));
-        assertNull(bW8hn8r_smashball_2.parseJsonStrToMap(""));
+        assertNull(AppUtils.parseJsonStrToMap("{\"a\":"));
+        assertNull(AppUtils.parseJsonStrToMap(""));
     }
 }

@@ -43,8 +43,8 @@ public class AnalyticsTest {
 
     @Test
     public void theEventLoggerForwardsTimedEventsOnlyWithinTheirLimit() {
-        RendaLix.tortedor_2.logWithLimit(app, "load_time", Collections.singletonMap("scene", "menu"), 40, 100);
-        RendaLix.tortedor_2.logWithLimit(app, "load_time", Collections.singletonMap("scene", "boss"), 400, 100);
+        RendaLix.EventLogger.logWithLimit(app, "load_time", Collections.singletonMap("scene", "menu"), 40, 100);
+        RendaLix.EventLogger.logWithLimit(app, "load_time", Collections.singletonMap("scene", "boss"), 400, 100);
         List<String> log = eventLog();
         assertEquals(1, log.stream().filter(m -> m.startsWith("load_time")).count());
         assertTrue(log.stream().anyMatch(m -> m.contains("menu") && m.contains("__ct__=40")));

@@ -65,12 +65,12 @@ public class DeviceAppInfoTest {
         LRbnO8C_smashball_2.putAndCommitKey(app, "app_id", 42L);
         LRbnO8C_smashball_2.putAndCommitKey(app, "app_key", "game-key");
         ixsaVel_2.NiDF0BS_smashball("ad-id-7"); // the advertising id, under its own key beside the game id
-        RendaLix.bW8hn8r_smashball_2.putAndCommitKey(app, AppKeys.KEY_UID, "sdk-7"); // the SDK's own (encrypted) store
+        RendaLix.AppUtils.putAndCommitKey(app, AppKeys.KEY_UID, "sdk-7"); // the SDK's own (encrypted) store
         assertEquals("u-7", garviTix.GameSdkBridge.getUID());
         assertEquals(42L, Ej7Azvw_smashball_2.t94DYwr_smashball());
         assertEquals("game-key", Ej7Azvw_smashball_2.sSdZlTk_smashball());
         assertEquals("ad-id-7", ixsaVel_2.getIDFA());
-        assertEquals("sdk-7", RendaLix.bW8hn8r_smashball_2.getByKey(app, AppKeys.KEY_UID, ""));
+        assertEquals("sdk-7", RendaLix.AppUtils.getByKey(app, AppKeys.KEY_UID, ""));
     }
 
     @Test
@@ -83,6 +83,6 @@ public class DeviceAppInfoTest {
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.signatures = new Signature[]{new Signature(java.util.Base64.getDecoder().decode(cert))};
         assertEquals("N2mK1ib9mtMI1gIGSCfUHXmV/AM=", bW8hn8r_smashball_2.getAppSignatureHash());
-        assertEquals("N2mK1ib9mtMI1gIGSCfUHXmV/AM=", RendaLix.lanvoNor_2.getSignatureHash());
+        assertEquals("N2mK1ib9mtMI1gIGSCfUHXmV/AM=", RendaLix.DeviceInfo.getSignatureHash());
     }
 }

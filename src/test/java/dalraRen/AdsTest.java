@@ -105,9 +105,9 @@ public class AdsTest {
     @Test
     public void interstitialsReachTheWaterfallsDailyLimitWhileTheRewardedCountAndTheReferrerStay() throws Exception {
         Activity activity = start();
-        RendaLix.bW8hn8r_smashball_2.putAndCommitKey(app, "install_referrer", "utm_source=promo");
-        RendaLix.bW8hn8r_smashball_2.putAndCommitKey(app, "interstitial_day_count_max", 0); // a new day (the sandbox keeps the SDK's preferences)
-        int rewarded = RendaLix.bW8hn8r_smashball_2.getByKey(app, "rewarded_day_count_max", 0);
+        RendaLix.AppUtils.putAndCommitKey(app, "install_referrer", "utm_source=promo");
+        RendaLix.AppUtils.putAndCommitKey(app, "interstitial_day_count_max", 0); // a new day (the sandbox keeps the SDK's preferences)
+        int rewarded = RendaLix.AppUtils.getByKey(app, "rewarded_day_count_max", 0);
         ads.showRewardedVideo("r");
         ShadowLooper.idleMainLooper();
         lanvoNor_2 waterfall = lanvoNor_2.NWL2BYK_smashball();
@@ -121,11 +121,11 @@ public class AdsTest {
             ShadowLooper.idleMainLooper(); // reloaded after hidden
         }
         assertTrue(max.isLimited()); // the day's limit: its round ended with the third show
-        assertEquals(3, RendaLix.bW8hn8r_smashball_2.getByKey(app, "interstitial_day_count_max", 0));
-        assertEquals(rewarded + 1, RendaLix.bW8hn8r_smashball_2.getByKey(app, "rewarded_day_count_max", 0));
+        assertEquals(3, RendaLix.AppUtils.getByKey(app, "interstitial_day_count_max", 0));
+        assertEquals(rewarded + 1, RendaLix.AppUtils.getByKey(app, "rewarded_day_count_max", 0));
         assertEquals("utm_source=promo", garviTix.GameSdkBridge.getAttribution());
         assertEquals("promo", garviTix.GameSdkBridge.getRdType());
-        RendaLix.bW8hn8r_smashball_2.putAndCommitKey(app, "install_referrer", "");
+        RendaLix.AppUtils.putAndCommitKey(app, "install_referrer", "");
     }
 
     @Test
@@ -189,9 +189,9 @@ public class AdsTest {
     // the launches are counted across days; the eighth is reported once, the later ones not again
     @Test
     public void theEighthLaunchIsReportedOnce() {
-        RendaLix.bW8hn8r_smashball_2.putAndCommitKey(app, fExoANu_smashball_2.totalCountKey, 6);
+        RendaLix.AppUtils.putAndCommitKey(app, fExoANu_smashball_2.totalCountKey, 6);
         for (int i = 0; i < 4; i++) start();
-        assertEquals(10, RendaLix.bW8hn8r_smashball_2.getByKey(app, fExoANu_smashball_2.totalCountKey, 0));
+        assertEquals(10, RendaLix.AppUtils.getByKey(app, fExoANu_smashball_2.totalCountKey, 0));
         assertEquals(1, ShadowLog.getLogsForTag("AppEventsStandIn").stream().filter(l -> l.msg.startsWith("launch_total_8 ")).count());
     }
 
@@ -200,12 +200,12 @@ public class AdsTest {
     public void revenueTotalsKeptAndTheThresholdEventSentOnce() {
         start();
         android.content.Context c = app;
-        RendaLix.bW8hn8r_smashball_2.putAndCommitKey(c, "ad_revenue_install_time", System.currentTimeMillis() - 30 * 3600_000L);
-        float before = RendaLix.bW8hn8r_smashball_2.getByKey(c, fenriTor.fExoANu_smashball_2.totalRevenueKey, 0f);
+        RendaLix.AppUtils.putAndCommitKey(c, "ad_revenue_install_time", System.currentTimeMillis() - 30 * 3600_000L);
+        float before = RendaLix.AppUtils.getByKey(c, fenriTor.fExoANu_smashball_2.totalRevenueKey, 0f);
         ads.showRewardedVideo("p");
         ShadowLooper.idleMainLooper();
         ads.showRewardedVideo("p");
-        assertEquals(0.002f, RendaLix.bW8hn8r_smashball_2.getByKey(c, fenriTor.fExoANu_smashball_2.totalRevenueKey, 0f) - before, 1e-6);
+        assertEquals(0.002f, RendaLix.AppUtils.getByKey(c, fenriTor.fExoANu_smashball_2.totalRevenueKey, 0f) - before, 1e-6);
         int sent = 0;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AppEventsStandIn")) if (item.msg.startsWith("ad_revenue_24h ")) sent++;
         assertEquals(1, sent);

@@ -43,7 +43,7 @@ public class InstallReferrerTest {
         String params = ShadowLog.getLogsForTag("UmengOnEvent").stream().map(l -> l.msg)
                 .filter(m -> m.startsWith("referrer_params{")).findFirst().orElse("none");
         assertTrue(params, params.contains("utm_source=promo") && params.contains("utm_medium=cpc") && !params.contains("other"));
-        RendaLix.bW8hn8r_smashball_2.putAndCommitKey(app, "install_referrer", ""); // the sandbox keeps the SDK's preferences
+        RendaLix.AppUtils.putAndCommitKey(app, "install_referrer", ""); // the sandbox keeps the SDK's preferences
     }
 
     @Test

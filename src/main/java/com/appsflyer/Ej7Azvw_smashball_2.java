@@ -57,9 +57,9 @@ public class Ej7Azvw_smashball_2 {
     // Reads a stored flag once (default true) and clears it in storage when it was set.
     public static boolean norneVo() {
         if (NiDF0BS_smashball == null) {
-            NiDF0BS_smashball = RendaLix.bW8hn8r_smashball_2.getByKey(getContext(), "first_launch", Boolean.valueOf(true));
+            NiDF0BS_smashball = RendaLix.AppUtils.getByKey(getContext(), "first_launch", Boolean.valueOf(true));
             if (NiDF0BS_smashball) {
-                RendaLix.bW8hn8r_smashball_2.putAndCommitKey(getContext(), "first_launch", false);
+                RendaLix.AppUtils.putAndCommitKey(getContext(), "first_launch", false);
             }
         }
 
@@ -77,14 +77,14 @@ public class Ej7Azvw_smashball_2 {
     // Returns true and stores the current time when the stored time lies on another day.
     private static boolean renviRa() {
 
-        long lastDate = RendaLix.bW8hn8r_smashball_2.getByKey(getContext(), "last_launch_time", 0L);
+        long lastDate = RendaLix.AppUtils.getByKey(getContext(), "last_launch_time", 0L);
         long currentDate = System.currentTimeMillis();
 
         int oldDays = (int) (lastDate / (24 * 60 * 60 * 1000));
         int currentDays = (int) (currentDate / (24 * 60 * 60 * 1000));
 
         if (currentDays != oldDays) {
-            RendaLix.bW8hn8r_smashball_2.putAndCommitKey(getContext(), "last_launch_time", currentDate);
+            RendaLix.AppUtils.putAndCommitKey(getContext(), "last_launch_time", currentDate);
             return true;
         }
 
@@ -92,7 +92,7 @@ public class Ej7Azvw_smashball_2 {
     }
 
     private static void lanvoNor(Context context) {
-        String metaData = RendaLix.bW8hn8r_smashball_2.getMetaData(context, "com.facebook.sdk.ApplicationId");
+        String metaData = RendaLix.AppUtils.getMetaData(context, "com.facebook.sdk.ApplicationId");
         Log.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + metaData);
         if (!TextUtils.isEmpty(metaData) && !TextUtils.equals(metaData, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
             fExoANu_smashball(AppEventsLogger.newLogger(context));

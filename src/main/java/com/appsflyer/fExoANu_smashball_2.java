@@ -33,7 +33,7 @@ public class fExoANu_smashball_2 {
 
     // the id the attribution knows this install by
     public static String lanvoNor() {
-        return RendaLix.lanvoNor_2.p50rJzK_smashball();
+        return RendaLix.DeviceInfo.p50rJzK_smashball();
     }
 
     public static String getAttribution() {

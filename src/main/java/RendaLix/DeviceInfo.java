@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public class lanvoNor_2 {
+public class DeviceInfo {
     public static String getAndroidIdFromContext(Context context) {
         try {
             String res = Settings.Secure.getString(context.getContentResolver(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
@@ -50,15 +50,15 @@ public class lanvoNor_2 {
     }
 
     public static String getManufacturer() {
-        return bW8hn8r_smashball_2.removeNotAnsii(Build.MANUFACTURER);
+        return AppUtils.removeNotAnsii(Build.MANUFACTURER);
     }
 
     public static String getModel() {
-        return bW8hn8r_smashball_2.removeNotAnsii(Build.MODEL);
+        return AppUtils.removeNotAnsii(Build.MODEL);
     }
 
     public static String getNetworkString(Context context) {
-        return bW8hn8r_smashball_2.getNetString(context);
+        return AppUtils.getNetString(context);
     }
 
     public static int sBVpA3r_smashball(Context context) {
@@ -96,7 +96,7 @@ public class lanvoNor_2 {
         }
 
         // try executing commands
-        ArrayList<String> data = lanvoNor_2.runCommand(
+        ArrayList<String> data = DeviceInfo.runCommand(
                 new String[] {fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
                         fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")});
         if (data != null && data.size() > 0) return true;
@@ -187,13 +187,13 @@ public class lanvoNor_2 {
     }
 
     public static String getStoredId() {
-        return bW8hn8r_smashball_2.getByKey(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),"");
+        return AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),"");
     }
 
     public static Map<String, String> getAdjustParams() {
         try {
             String adid = Adjust.getAdid();
-            String aaid = lanvoNor_2.HDMYBGT_smashball();
+            String aaid = DeviceInfo.HDMYBGT_smashball();
 
             Map<String, String> map = new HashMap<>();
             map.put(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), adid);
@@ -210,7 +210,7 @@ public class lanvoNor_2 {
     }
 
     public static String getSignatureHash() {
-        if (fExoANu_smashball_2.bW8hn8r_smashball(Ej7Azvw_smashball_2.getContext())) return "";
+        if (AppInfoUtils.bW8hn8r_smashball(Ej7Azvw_smashball_2.getContext())) return "";
         try {
             Context context = Ej7Azvw_smashball_2.getContext();
             if (context == null) return "";
@@ -261,7 +261,7 @@ public class lanvoNor_2 {
     }
 
     public static String hashBytes(byte[] input) {
-        return lanvoNor_2.toHexString(digest(input));
+        return DeviceInfo.toHexString(digest(input));
     }
 
     private static byte[] digestString(String input) {
@@ -291,13 +291,13 @@ public class lanvoNor_2 {
     }
 
     public static String l0iS7yp_smashball() {
-        String res = bW8hn8r_smashball_2.getByKey(Ej7Azvw_smashball_2.getContext(), "hash_suffix", "");
+        String res = AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(), "hash_suffix", "");
         if (TextUtils.isEmpty(res)) {
-            String aaid = lanvoNor_2.HDMYBGT_smashball();
-            String hash = lanvoNor_2.hashString(aaid);
+            String aaid = DeviceInfo.HDMYBGT_smashball();
+            String hash = DeviceInfo.hashString(aaid);
             if (TextUtils.isEmpty(hash)) return "";
             res = hash.substring(hash.length() - 1).toLowerCase();
-            bW8hn8r_smashball_2.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), "hash_suffix", res);
+            AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), "hash_suffix", res);
         }
         return res;
     }

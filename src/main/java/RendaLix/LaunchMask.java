@@ -10,12 +10,12 @@ import android.widget.RelativeLayout;
 
 import com.android.game.R;
 
-public class fo07Ibk_smashball_2 {
+public class LaunchMask {
     private View maskView;
 
-    private static fo07Ibk_smashball_2 instance = new fo07Ibk_smashball_2();
+    private static LaunchMask instance = new LaunchMask();
 
-    public static fo07Ibk_smashball_2 yXk54mM_smashball() {
+    public static LaunchMask yXk54mM_smashball() {
         return instance;
     }
 

@@ -48,7 +48,7 @@ import java.util.zip.InflaterOutputStream;
 
 import org.json.JSONObject;
 
-public class bW8hn8r_smashball_2 {
+public class AppUtils {
 
     private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     private static SharedPreferences sharedPreferences;
@@ -485,7 +485,7 @@ public class bW8hn8r_smashball_2 {
     public static String uriPrefix = "market://details?id=";
 
     private static Intent createIntent(Context context, String appid, boolean checkAppInstalled, String packageName) {
-        if (checkAppInstalled && !lanvoNor_2.CHMXdp8_smashball(context)) {
+        if (checkAppInstalled && !DeviceInfo.CHMXdp8_smashball(context)) {
             return null;
         }
         // own package name without its first four characters, dots turned into underscores
@@ -516,7 +516,7 @@ public class bW8hn8r_smashball_2 {
     }
 
     public static Intent createIntent(Context context,String ps,String packageName,boolean checkAppInstalled){
-        if (checkAppInstalled && !lanvoNor_2.CHMXdp8_smashball(context)) {
+        if (checkAppInstalled && !DeviceInfo.CHMXdp8_smashball(context)) {
             return null;
         }
         String str = context.getPackageName();

@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.util.Locale;
 import java.util.zip.ZipFile;
 
-public class fExoANu_smashball_2 {
+public class AppInfoUtils {
 
     public static String tortedor(Context context) {
         File sourceApk = new File(context.getPackageCodePath());

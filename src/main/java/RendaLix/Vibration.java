@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Vibrator
  **/
-public class GaltaNor_2 {
+public class Vibration {
 
     private static Vibrator vibrator;
 

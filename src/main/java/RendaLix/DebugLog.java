@@ -2,7 +2,7 @@ package RendaLix;
 
 import android.util.Log;
 
-public class LRbnO8C_smashball_2 {
+public class DebugLog {
     private static boolean debug = false;
 
     public static void setIsDebug(boolean isDebug) {

@@ -3,7 +3,7 @@ package RendaLix;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class dalraRen_2 {
+public class JsonUtils {
 
     public static int getInt(JSONObject jsonObject, String key, int def) {
         try {

@@ -8,7 +8,7 @@ import com.appsflyer.YREbalF_smashball_2;
 import java.util.HashMap;
 import java.util.Map;
 
-public class tortedor_2 {
+public class EventLogger {
 
     public static void lanvoNor(Context ctx, String eventName) {
         YREbalF_smashball_2.fExoANu_smashball(ctx, eventName);
