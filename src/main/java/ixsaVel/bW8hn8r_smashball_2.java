@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 public class bW8hn8r_smashball_2 extends RelativeLayout {
 
-    private GaltaNor_2 item;
+    private IconConfig item;
     private int width;
     private int height;
 
@@ -18,7 +18,7 @@ public class bW8hn8r_smashball_2 extends RelativeLayout {
         super(context);
     }
 
-    public bW8hn8r_smashball_2(Context context, GaltaNor_2 item, int width, int height) {
+    public bW8hn8r_smashball_2(Context context, IconConfig item, int width, int height) {
         super(context);
         this.item = item;
         this.width = width;
@@ -43,9 +43,9 @@ public class bW8hn8r_smashball_2 extends RelativeLayout {
 
         ImageView ivImage = new ImageView(context);
         ivImage.setId(View.generateViewId());
-        if (!TextUtils.isEmpty(item.Ds3ZgU3_smashball)) {
+        if (!TextUtils.isEmpty(item.image)) {
             com.bumptech.glide.Glide.with(context)
-                    .load(item.Ds3ZgU3_smashball)
+                    .load(item.image)
                     .into(ivImage);
         }
         addView(ivImage, ivImageParams);

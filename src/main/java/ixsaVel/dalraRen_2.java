@@ -11,7 +11,7 @@ public class dalraRen_2 {
 
     private final String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{},"");
 
-    GaltaNor_2 Jk3yy95_smashball;
+    IconConfig Jk3yy95_smashball;
 
     tortedor_2 LRcBT0u_smashball;
 
@@ -159,8 +159,8 @@ public class dalraRen_2 {
                 RendaLix.AppUtils.tortedor(activity, Jk3yy95_smashball.url);
             }
         } else if (TextUtils.equals(Jk3yy95_smashball.type, "app")) {
-            if (!TextUtils.isEmpty(Jk3yy95_smashball.rsCfFt7_smashball)) {
-                RendaLix.AppUtils.bW8hn8r_smashball(activity, Jk3yy95_smashball.rsCfFt7_smashball, Jk3yy95_smashball.url);
+            if (!TextUtils.isEmpty(Jk3yy95_smashball.bgImage)) {
+                RendaLix.AppUtils.bW8hn8r_smashball(activity, Jk3yy95_smashball.bgImage, Jk3yy95_smashball.url);
             }
         } else if (TextUtils.equals(Jk3yy95_smashball.type, "h5")) {
             if (adHolder == null) {

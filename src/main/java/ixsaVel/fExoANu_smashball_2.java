@@ -30,7 +30,7 @@ import com.android.game.R;
 public class fExoANu_smashball_2 extends LinearLayout {
     private boolean rewarded = false;
     private WebView webView;
-    private GaltaNor_2 item;
+    private IconConfig item;
     private ProgressBar progressBar;
     private TextView countdownText;
     fExoANu_smashball_3 listener;
@@ -40,7 +40,7 @@ public class fExoANu_smashball_2 extends LinearLayout {
         super(context);
     }
 
-    public fExoANu_smashball_2(final Context context, GaltaNor_2 item) {
+    public fExoANu_smashball_2(final Context context, IconConfig item) {
         super(context);
         this.item = item;
         init(context);
@@ -108,7 +108,7 @@ public class fExoANu_smashball_2 extends LinearLayout {
 
     private void buildTopBar(final Context context) {
         int h;
-        if (TextUtils.equals(item.CTgvQ6W_smashball, "reward")) {
+        if (TextUtils.equals(item.action, "reward")) {
             h = dp(context, 153);
         } else {
             h = dp(context, 63);
@@ -143,7 +143,7 @@ public class fExoANu_smashball_2 extends LinearLayout {
         textView.setGravity(Gravity.CENTER);
         topLayout.addView(textView, wayParams);
 
-        if (TextUtils.equals(item.CTgvQ6W_smashball, "reward")) {
+        if (TextUtils.equals(item.action, "reward")) {
             RelativeLayout.LayoutParams countdownParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             countdownParams.topMargin = dp(context, 60);
             ConstraintLayout countdownLayout = new ConstraintLayout(context);
@@ -174,8 +174,8 @@ public class fExoANu_smashball_2 extends LinearLayout {
             progressParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
             progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
             progressBar.setId(View.generateViewId());
-            if (item.V2BJTlK_smashball > 0) {
-                progressBar.setMax((int) (item.V2BJTlK_smashball * 1000));
+            if (item.countdown > 0) {
+                progressBar.setMax((int) (item.countdown * 1000));
             }
             progressBar.setProgressDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.smashballprogress1, null));
             countdownLayout.addView(progressBar, progressParams);
@@ -188,7 +188,7 @@ public class fExoANu_smashball_2 extends LinearLayout {
             countdownText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             countdownText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             countdownText.setTextColor(Color.WHITE);
-            countdownText.setText(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + item.V2BJTlK_smashball + fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+            countdownText.setText(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + item.countdown + fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             countdownLayout.addView(countdownText, countdownTimeParams);
 
         }
@@ -203,17 +203,17 @@ public class fExoANu_smashball_2 extends LinearLayout {
         rewarded = false;
         Mfhfb9L_smashball();
         if (countdownText != null) {
-            countdownText.setText(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + item.V2BJTlK_smashball + fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+            countdownText.setText(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + item.countdown + fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         }
         startTimer();
     }
 
     void startTimer() {
-        if (item.V2BJTlK_smashball > 0 && TextUtils.equals(item.CTgvQ6W_smashball, "reward")) {
-            countDownTimer = new CountDownTimer(item.V2BJTlK_smashball * 1000, 50) {
+        if (item.countdown > 0 && TextUtils.equals(item.action, "reward")) {
+            countDownTimer = new CountDownTimer(item.countdown * 1000, 50) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    int r = (int) (item.V2BJTlK_smashball * 1000 - millisUntilFinished);
+                    int r = (int) (item.countdown * 1000 - millisUntilFinished);
                     if (progressBar != null) {
                         progressBar.setProgress(r);
                     }

@@ -73,24 +73,24 @@ public class fo07Ibk_smashball_2 {
                         }
 
                         String bgImage = jsonIcon.optString("bgImage", "");
-                        long x = jsonIcon.optLong("countdown", -1);
+                        long countdown = jsonIcon.optLong("countdown", -1);
                         long timeInterval = jsonIcon.optLong("timeInterval", -1);
                         int limit = jsonIcon.optInt("limit", -1);
 
                         if (icon.Jk3yy95_smashball == null) {
-                            icon.Jk3yy95_smashball = new GaltaNor_2();
+                            icon.Jk3yy95_smashball = new IconConfig();
                         }
 
                         icon.Jk3yy95_smashball.id = id;
                         icon.Jk3yy95_smashball.title = title;
-                        icon.Jk3yy95_smashball.Ds3ZgU3_smashball = image;
+                        icon.Jk3yy95_smashball.image = image;
                         icon.Jk3yy95_smashball.type = type;
-                        icon.Jk3yy95_smashball.CTgvQ6W_smashball = action;
+                        icon.Jk3yy95_smashball.action = action;
                         icon.Jk3yy95_smashball.url = url;
-                        icon.Jk3yy95_smashball.rsCfFt7_smashball = bgImage;
-                        icon.Jk3yy95_smashball.V2BJTlK_smashball = x;
-                        icon.Jk3yy95_smashball.OLfWG2e_smashball = timeInterval;
-                        icon.Jk3yy95_smashball.MBe1Bs8_smashball = limit;
+                        icon.Jk3yy95_smashball.bgImage = bgImage;
+                        icon.Jk3yy95_smashball.countdown = countdown;
+                        icon.Jk3yy95_smashball.timeInterval = timeInterval;
+                        icon.Jk3yy95_smashball.limit = limit;
 
                         if (icon.LRcBT0u_smashball == null) {
                             icon.LRcBT0u_smashball = new tortedor_2(com.appsflyer.ad.lanvoNor_2.getContext(), id);
@@ -99,8 +99,8 @@ public class fo07Ibk_smashball_2 {
                         if (com.appsflyer.ad.lanvoNor_2.getIsNewDay()) {
                             icon.LRcBT0u_smashball.onNewDay();
                         }
-                        icon.LRcBT0u_smashball.setConfigDailyMax(icon.Jk3yy95_smashball.MBe1Bs8_smashball);
-                        icon.LRcBT0u_smashball.setConfigTimeInterval((int) icon.Jk3yy95_smashball.OLfWG2e_smashball);
+                        icon.LRcBT0u_smashball.setConfigDailyMax(icon.Jk3yy95_smashball.limit);
+                        icon.LRcBT0u_smashball.setConfigTimeInterval((int) icon.Jk3yy95_smashball.timeInterval);
                     }
                 }
             }
@@ -204,7 +204,7 @@ public class fo07Ibk_smashball_2 {
         }
     }
 
-    private String buildEventJson(GaltaNor_2 config, String error) {
+    private String buildEventJson(IconConfig config, String error) {
         if (config != null) {
             try {
                 JSONObject object = new JSONObject();

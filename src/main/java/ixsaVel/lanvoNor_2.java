@@ -18,7 +18,7 @@ public class lanvoNor_2 {
         return adView;
     }
 
-    public lanvoNor_2(Activity activity, GaltaNor_2 id) {
+    public lanvoNor_2(Activity activity, IconConfig id) {
         if (adView == null) {
             activityRef = new WeakReference<>(activity);
             adView = new fExoANu_smashball_2(activity, id);

@@ -41,10 +41,10 @@ public class IconAdTest {
         ads.setDataTag("not json");
         assertTrue(parsed().containsKey("3"));
         assertFalse(parsed().containsKey("") || parsed().containsKey("1"));
-        GaltaNor_2 cfg = parsed().get("3").Jk3yy95_smashball;
-        assertEquals(2, cfg.MBe1Bs8_smashball);
-        assertEquals(5L, cfg.OLfWG2e_smashball);
-        assertEquals(7L, cfg.V2BJTlK_smashball);
+        IconConfig cfg = parsed().get("3").Jk3yy95_smashball;
+        assertEquals(2, cfg.limit);
+        assertEquals(5L, cfg.timeInterval);
+        assertEquals(7L, cfg.countdown);
         assertEquals("url", cfg.type);
         assertNotNull(parsed().get("3").LRcBT0u_smashball);
     }
