@@ -13,7 +13,7 @@ public class dalraRen_2 {
 
     IconConfig Jk3yy95_smashball;
 
-    tortedor_2 LRcBT0u_smashball;
+    ShowLimiter LRcBT0u_smashball;
 
     bW8hn8r_smashball_2 iconView;
 

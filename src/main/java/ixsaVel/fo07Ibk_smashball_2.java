@@ -93,7 +93,7 @@ public class fo07Ibk_smashball_2 {
                         icon.Jk3yy95_smashball.limit = limit;
 
                         if (icon.LRcBT0u_smashball == null) {
-                            icon.LRcBT0u_smashball = new tortedor_2(com.appsflyer.ad.lanvoNor_2.getContext(), id);
+                            icon.LRcBT0u_smashball = new ShowLimiter(com.appsflyer.ad.lanvoNor_2.getContext(), id);
                         }
 
                         if (com.appsflyer.ad.lanvoNor_2.getIsNewDay()) {

@@ -84,7 +84,7 @@ public class IconAdTest {
     @Test
     public void showLimitByDailyMaxAndInterval() throws Exception {
         Activity activity = Robolectric.buildActivity(BigBangUnityPlayerActivity.class).setup().get();
-        tortedor_2 daily = new tortedor_2(activity, "daily");
+        ShowLimiter daily = new ShowLimiter(activity, "daily");
         daily.setConfigDailyMax(2);
         daily.addShowCount();
         assertTrue(daily.canShowAd());
@@ -93,7 +93,7 @@ public class IconAdTest {
         daily.onNewDay();
         assertTrue(daily.canShowAd());
 
-        tortedor_2 spaced = new tortedor_2(activity, "spaced");
+        ShowLimiter spaced = new ShowLimiter(activity, "spaced");
         spaced.setConfigTimeInterval(1);
         spaced.addShowCount();
         assertFalse(spaced.canShowAd());

@@ -3,7 +3,7 @@ package ixsaVel;
 import android.content.Context;
 import android.util.Log;
 
-public class tortedor_2 {
+public class ShowLimiter {
 
     private final String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{},"");
 
@@ -22,7 +22,7 @@ public class tortedor_2 {
 
     private String adId = "";
 
-    public tortedor_2(Context context, String id) {
+    public ShowLimiter(Context context, String id) {
         this.context = context;
         adId = id;
         showCount = RendaLix.AppUtils.getByKey(context, key(), 0);
