@@ -15,7 +15,7 @@ public class dalraRen_2 {
 
     ShowLimiter LRcBT0u_smashball;
 
-    bW8hn8r_smashball_2 iconView;
+    IconView iconView;
 
     lanvoNor_2 adHolder;
 
@@ -63,7 +63,7 @@ public class dalraRen_2 {
             }
         }
         if (iconView == null) {
-            iconView = new bW8hn8r_smashball_2(context, Jk3yy95_smashball, width, height);
+            iconView = new IconView(context, Jk3yy95_smashball, width, height);
         }
         if (iconView.getParent() != null) {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));

@@ -68,7 +68,7 @@ public class IconAdTest {
         ads.setDataTag("{\"smashball\":{\"icons\":[{\"id\":\"7\",\"title\":\"Seven\",\"type\":\"url\",\"url\":\"https://example.invalid/7\"}]}}");
         // as the game passes them: width, height, left, top (left and top in dp: twice as many pixels on xhdpi)
         ads.fExoANu_smashball(activity, "7", 100, 120, 10, 20);
-        bW8hn8r_smashball_2 icon = parsed().get("7").iconView;
+        IconView icon = parsed().get("7").iconView;
         assertSame(activity.findViewById(android.R.id.content), ((ViewGroup) icon.getParent()).getParent());
         assertEquals(20f, icon.getX(), 0);
         assertEquals(40f, icon.getY(), 0);

@@ -8,17 +8,17 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public class bW8hn8r_smashball_2 extends RelativeLayout {
+public class IconView extends RelativeLayout {
 
     private IconConfig item;
     private int width;
     private int height;
 
-    public bW8hn8r_smashball_2(Context context) {
+    public IconView(Context context) {
         super(context);
     }
 
-    public bW8hn8r_smashball_2(Context context, IconConfig item, int width, int height) {
+    public IconView(Context context, IconConfig item, int width, int height) {
         super(context);
         this.item = item;
         this.width = width;
