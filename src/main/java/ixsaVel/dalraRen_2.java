@@ -167,7 +167,7 @@ public class dalraRen_2 {
                 adHolder = (lanvoNor_2) fo07Ibk_smashball_2.N0Ptr8j_smashball().NCXtPzN_smashball().get(Jk3yy95_smashball.id);
                 if (adHolder != null) {
                     adHolder.setListener(listener);
-                    fExoANu_smashball_2 h5 = adHolder.getAdView();
+                    H5AdView h5 = adHolder.getAdView();
                     if (h5 != null && h5.getParent() == null) {
                         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         activity.addContentView(h5, layoutParams);

@@ -8,33 +8,33 @@ import java.lang.ref.WeakReference;
 
 public class lanvoNor_2 {
 
-    private fExoANu_smashball_2 adView;
+    private H5AdView adView;
 
     private WeakReference<Activity> activityRef;
 
     private Listener listener;
 
-    public fExoANu_smashball_2 getAdView() {
+    public H5AdView getAdView() {
         return adView;
     }
 
     public lanvoNor_2(Activity activity, IconConfig id) {
         if (adView == null) {
             activityRef = new WeakReference<>(activity);
-            adView = new fExoANu_smashball_2(activity, id);
-            adView.setH5Listener(new fExoANu_smashball_2.fExoANu_smashball_3() {
+            adView = new H5AdView(activity, id);
+            adView.setH5Listener(new H5AdView.H5Listener() {
                 @Override
                 public void onReward() {
                     lanvoNor_2.this.onReward();
                 }
 
                 @Override
-                public void BfY6YLO_smashball() {
+                public void onRewardedClick() {
                     lanvoNor_2.this.onDismiss();
                 }
 
                 @Override
-                public void obvoDor() {
+                public void onClose() {
                     remove();
                 }
             });
@@ -67,15 +67,15 @@ public class lanvoNor_2 {
                 }
             }
             adView.setVisibility(View.VISIBLE);
-            adView.YoQjrEa_smashball();
-            adView.arLabP4_smashball();
+            adView.reload();
+            adView.restartCountdown();
         }
     }
 
     public void hide() {
         if (adView != null) {
             adView.setVisibility(View.INVISIBLE);
-            adView.Mfhfb9L_smashball();
+            adView.cancelTimer();
         }
     }
 
@@ -85,7 +85,7 @@ public class lanvoNor_2 {
                 if (adView.getParent() != null) {
                     ((ViewGroup) adView.getParent()).removeView(adView);
                 }
-                adView.Mfhfb9L_smashball();
+                adView.cancelTimer();
             } catch (Exception e) {
                 e.printStackTrace();
             }

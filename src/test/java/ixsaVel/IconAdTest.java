@@ -102,8 +102,8 @@ public class IconAdTest {
     }
 
     // a key pressed in the view's page, handed to the page's key listener as the view hands it
-    private static void key(fExoANu_smashball_2 h5, int code) throws Exception {
-        Field web = fExoANu_smashball_2.class.getDeclaredField("webView");
+    private static void key(H5AdView h5, int code) throws Exception {
+        Field web = H5AdView.class.getDeclaredField("webView");
         web.setAccessible(true);
         View page = (View) web.get(h5);
         Field info = View.class.getDeclaredField("mListenerInfo");
@@ -121,7 +121,7 @@ public class IconAdTest {
         ads.setDataTag("{\"smashball\":{\"icons\":[{\"id\":\"h\",\"type\":\"h5\",\"action\":\"reward\",\"countdown\":2}]}}");
         ads.fExoANu_smashball(activity, "h", 100, 100, 0, 0);
         assertTrue(parsed().get("h").iconView.performClick());
-        fExoANu_smashball_2 h5 = parsed().get("h").adHolder.getAdView();
+        H5AdView h5 = parsed().get("h").adHolder.getAdView();
         assertSame(activity.findViewById(android.R.id.content), h5.getParent());
         // a key other than back (volume, typing in the page) leaves the view open
         key(h5, KeyEvent.KEYCODE_VOLUME_UP);

@@ -27,20 +27,20 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.android.game.R;
 
-public class fExoANu_smashball_2 extends LinearLayout {
+public class H5AdView extends LinearLayout {
     private boolean rewarded = false;
     private WebView webView;
     private IconConfig item;
     private ProgressBar progressBar;
     private TextView countdownText;
-    fExoANu_smashball_3 listener;
+    H5Listener listener;
     private CountDownTimer countDownTimer;
 
-    public fExoANu_smashball_2(Context context) {
+    public H5AdView(Context context) {
         super(context);
     }
 
-    public fExoANu_smashball_2(final Context context, IconConfig item) {
+    public H5AdView(final Context context, IconConfig item) {
         super(context);
         this.item = item;
         init(context);
@@ -99,7 +99,7 @@ public class fExoANu_smashball_2 extends LinearLayout {
     }
 
 
-    public void YoQjrEa_smashball() {
+    public void reload() {
         if (webView != null) {
             webView.reload();
         }
@@ -199,9 +199,9 @@ public class fExoANu_smashball_2 extends LinearLayout {
         return (int) (dpValue * density + 0.5f);
     }
 
-    public void arLabP4_smashball(){
+    public void restartCountdown(){
         rewarded = false;
-        Mfhfb9L_smashball();
+        cancelTimer();
         if (countdownText != null) {
             countdownText.setText(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + item.countdown + fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         }
@@ -233,7 +233,7 @@ public class fExoANu_smashball_2 extends LinearLayout {
         }
     }
 
-    public void setH5Listener(fExoANu_smashball_3 listener) {
+    public void setH5Listener(H5Listener listener) {
         this.listener = listener;
     }
 
@@ -246,27 +246,27 @@ public class fExoANu_smashball_2 extends LinearLayout {
 
     private void onClose() {
         if (listener != null) {
-            listener.obvoDor();
+            listener.onClose();
         }
     }
 
     private void onRewardedClick() {
         if (listener != null) {
-            listener.BfY6YLO_smashball();
+            listener.onRewardedClick();
         }
     }
 
-    public void Mfhfb9L_smashball(){
+    public void cancelTimer(){
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
         }
     }
 
-    public interface fExoANu_smashball_3 {
-        void BfY6YLO_smashball();
+    public interface H5Listener {
+        void onRewardedClick();
 
-        void obvoDor();
+        void onClose();
 
         void onReward();
     }
