@@ -17,13 +17,13 @@ public class dalraRen_2 {
 
     IconView iconView;
 
-    lanvoNor_2 adHolder;
+    H5AdHolder adHolder;
 
     FrameLayout container;
 
     private Activity activity;
 
-    private final lanvoNor_2.Listener listener = new lanvoNor_2.Listener() {
+    private final H5AdHolder.Listener listener = new H5AdHolder.Listener() {
 
         @Override
         public void onReward() {
@@ -164,7 +164,7 @@ public class dalraRen_2 {
             }
         } else if (TextUtils.equals(Jk3yy95_smashball.type, "h5")) {
             if (adHolder == null) {
-                adHolder = (lanvoNor_2) fo07Ibk_smashball_2.N0Ptr8j_smashball().NCXtPzN_smashball().get(Jk3yy95_smashball.id);
+                adHolder = (H5AdHolder) fo07Ibk_smashball_2.N0Ptr8j_smashball().NCXtPzN_smashball().get(Jk3yy95_smashball.id);
                 if (adHolder != null) {
                     adHolder.setListener(listener);
                     H5AdView h5 = adHolder.getAdView();

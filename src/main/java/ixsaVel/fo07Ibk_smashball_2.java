@@ -18,7 +18,7 @@ public class fo07Ibk_smashball_2 {
     private static final fo07Ibk_smashball_2 INSTANCE = new fo07Ibk_smashball_2();
 
     private Map<String, dalraRen_2> adMap = new HashMap<>();
-    private Map<String, lanvoNor_2> activeIcons = new HashMap<>();
+    private Map<String, H5AdHolder> activeIcons = new HashMap<>();
     private evteZo.lanvoNor_2 listener;
 
     private fo07Ibk_smashball_2() {
@@ -28,7 +28,7 @@ public class fo07Ibk_smashball_2 {
         return INSTANCE;
     }
 
-    public Map<String, lanvoNor_2> NCXtPzN_smashball() {
+    public Map<String, H5AdHolder> NCXtPzN_smashball() {
         return activeIcons;
     }
 
@@ -121,7 +121,7 @@ public class fo07Ibk_smashball_2 {
         dalraRen_2 icon = getAd(iconId);
         if (icon != null && TextUtils.equals(icon.Jk3yy95_smashball.type, "h5")) {
             if (!activeIcons.containsKey(icon.Jk3yy95_smashball.id)) {
-                lanvoNor_2 activeIcon = new lanvoNor_2(activity, icon.Jk3yy95_smashball);
+                H5AdHolder activeIcon = new H5AdHolder(activity, icon.Jk3yy95_smashball);
                 activeIcons.put(icon.Jk3yy95_smashball.id, activeIcon);
             }
         }

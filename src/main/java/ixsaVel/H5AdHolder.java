@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import java.lang.ref.WeakReference;
 
-public class lanvoNor_2 {
+public class H5AdHolder {
 
     private H5AdView adView;
 
@@ -18,19 +18,19 @@ public class lanvoNor_2 {
         return adView;
     }
 
-    public lanvoNor_2(Activity activity, IconConfig id) {
+    public H5AdHolder(Activity activity, IconConfig config) {
         if (adView == null) {
             activityRef = new WeakReference<>(activity);
-            adView = new H5AdView(activity, id);
+            adView = new H5AdView(activity, config);
             adView.setH5Listener(new H5AdView.H5Listener() {
                 @Override
                 public void onReward() {
-                    lanvoNor_2.this.onReward();
+                    H5AdHolder.this.onReward();
                 }
 
                 @Override
                 public void onRewardedClick() {
-                    lanvoNor_2.this.onDismiss();
+                    H5AdHolder.this.onDismiss();
                 }
 
                 @Override
