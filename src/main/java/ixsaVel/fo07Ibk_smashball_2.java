@@ -17,7 +17,7 @@ import org.json.JSONObject;
 public class fo07Ibk_smashball_2 {
     private static final fo07Ibk_smashball_2 INSTANCE = new fo07Ibk_smashball_2();
 
-    private Map<String, dalraRen_2> adMap = new HashMap<>();
+    private Map<String, IconAdController> adMap = new HashMap<>();
     private Map<String, H5AdHolder> activeIcons = new HashMap<>();
     private evteZo.lanvoNor_2 listener;
 
@@ -32,7 +32,7 @@ public class fo07Ibk_smashball_2 {
         return activeIcons;
     }
 
-    private dalraRen_2 getAd(String adId) {
+    private IconAdController getAd(String adId) {
         if (adMap.containsKey(adId)) {
             return adMap.get(adId);
         }
@@ -56,9 +56,9 @@ public class fo07Ibk_smashball_2 {
                         String id = jsonIcon.optString("id");
                         if (TextUtils.isEmpty(id)) continue;
 
-                        dalraRen_2 icon = getAd(id);
+                        IconAdController icon = getAd(id);
                         if (icon == null) {
-                            icon = new dalraRen_2();
+                            icon = new IconAdController();
                             adMap.put(id, icon);
                         }
 
@@ -77,30 +77,30 @@ public class fo07Ibk_smashball_2 {
                         long timeInterval = jsonIcon.optLong("timeInterval", -1);
                         int limit = jsonIcon.optInt("limit", -1);
 
-                        if (icon.Jk3yy95_smashball == null) {
-                            icon.Jk3yy95_smashball = new IconConfig();
+                        if (icon.config == null) {
+                            icon.config = new IconConfig();
                         }
 
-                        icon.Jk3yy95_smashball.id = id;
-                        icon.Jk3yy95_smashball.title = title;
-                        icon.Jk3yy95_smashball.image = image;
-                        icon.Jk3yy95_smashball.type = type;
-                        icon.Jk3yy95_smashball.action = action;
-                        icon.Jk3yy95_smashball.url = url;
-                        icon.Jk3yy95_smashball.bgImage = bgImage;
-                        icon.Jk3yy95_smashball.countdown = countdown;
-                        icon.Jk3yy95_smashball.timeInterval = timeInterval;
-                        icon.Jk3yy95_smashball.limit = limit;
+                        icon.config.id = id;
+                        icon.config.title = title;
+                        icon.config.image = image;
+                        icon.config.type = type;
+                        icon.config.action = action;
+                        icon.config.url = url;
+                        icon.config.bgImage = bgImage;
+                        icon.config.countdown = countdown;
+                        icon.config.timeInterval = timeInterval;
+                        icon.config.limit = limit;
 
-                        if (icon.LRcBT0u_smashball == null) {
-                            icon.LRcBT0u_smashball = new ShowLimiter(com.appsflyer.ad.lanvoNor_2.getContext(), id);
+                        if (icon.showLimiter == null) {
+                            icon.showLimiter = new ShowLimiter(com.appsflyer.ad.lanvoNor_2.getContext(), id);
                         }
 
                         if (com.appsflyer.ad.lanvoNor_2.getIsNewDay()) {
-                            icon.LRcBT0u_smashball.onNewDay();
+                            icon.showLimiter.onNewDay();
                         }
-                        icon.LRcBT0u_smashball.setConfigDailyMax(icon.Jk3yy95_smashball.limit);
-                        icon.LRcBT0u_smashball.setConfigTimeInterval((int) icon.Jk3yy95_smashball.timeInterval);
+                        icon.showLimiter.setConfigDailyMax(icon.config.limit);
+                        icon.showLimiter.setConfigTimeInterval((int) icon.config.timeInterval);
                     }
                 }
             }
@@ -110,32 +110,32 @@ public class fo07Ibk_smashball_2 {
     }
 
     public void showIconAd(Activity activity, String iconId, int x, int y, int width, int height) {
-        dalraRen_2 icon = getAd(iconId);
-        if (icon != null && icon.LRcBT0u_smashball != null && icon.LRcBT0u_smashball.canShowAd()) {
+        IconAdController icon = getAd(iconId);
+        if (icon != null && icon.showLimiter != null && icon.showLimiter.canShowAd()) {
             icon.showIconAd(activity, x, y, width, height);
             addActiveIcon(activity, iconId);
         }
     }
 
     private void addActiveIcon(Activity activity, String iconId) {
-        dalraRen_2 icon = getAd(iconId);
-        if (icon != null && TextUtils.equals(icon.Jk3yy95_smashball.type, "h5")) {
-            if (!activeIcons.containsKey(icon.Jk3yy95_smashball.id)) {
-                H5AdHolder activeIcon = new H5AdHolder(activity, icon.Jk3yy95_smashball);
-                activeIcons.put(icon.Jk3yy95_smashball.id, activeIcon);
+        IconAdController icon = getAd(iconId);
+        if (icon != null && TextUtils.equals(icon.config.type, "h5")) {
+            if (!activeIcons.containsKey(icon.config.id)) {
+                H5AdHolder activeIcon = new H5AdHolder(activity, icon.config);
+                activeIcons.put(icon.config.id, activeIcon);
             }
         }
     }
 
     private void removeActiveIcon(String iconId) {
-        dalraRen_2 icon = getAd(iconId);
-        if (icon != null && TextUtils.equals(icon.Jk3yy95_smashball.type, "h5")) {
-            activeIcons.remove(icon.Jk3yy95_smashball.id);
+        IconAdController icon = getAd(iconId);
+        if (icon != null && TextUtils.equals(icon.config.type, "h5")) {
+            activeIcons.remove(icon.config.id);
         }
     }
 
     public void hideIconAd(String iconId) {
-        dalraRen_2 icon = getAd(iconId);
+        IconAdController icon = getAd(iconId);
         if (icon != null) {
             icon.hideIconAd();
             removeActiveIcon(iconId);
@@ -143,16 +143,16 @@ public class fo07Ibk_smashball_2 {
     }
 
     public void lanraLix(String iconId) {
-        dalraRen_2 icon = getAd(iconId);
+        IconAdController icon = getAd(iconId);
         if (icon != null) {
-            icon.S0eZ3Vh_smashball();
+            icon.hideInteractive();
         }
     }
 
     public void TMIaz0Y_smashball(String iconId) {
-        dalraRen_2 icon = getAd(iconId);
+        IconAdController icon = getAd(iconId);
         if (icon != null) {
-            icon.GRMNKUP_smashball();
+            icon.showInteractive();
         }
     }
 
@@ -160,47 +160,47 @@ public class fo07Ibk_smashball_2 {
         this.listener = listener;
     }
 
-    public void lanvoNor(dalraRen_2 ad) {
-        if (ad != null && ad.Jk3yy95_smashball != null) {
+    public void lanvoNor(IconAdController ad) {
+        if (ad != null && ad.config != null) {
             logAd(StringDecoder.decode(new byte[]{}, ""),
                     StringDecoder.decode(new byte[]{}, ""),
-                    ad.Jk3yy95_smashball.id,
+                    ad.config.id,
                     StringDecoder.decode(new byte[]{}, ""),
                     StringDecoder.decode(new byte[]{}, ""),
                     0, "", "",
                     StringDecoder.decode(new byte[]{}, ""),
-                    ad.Jk3yy95_smashball.id);
+                    ad.config.id);
             if (listener != null) {
-                listener.Z7WgCEa_smashball(buildEventJson(ad.Jk3yy95_smashball, StringDecoder.decode(new byte[]{}, "")));
+                listener.Z7WgCEa_smashball(buildEventJson(ad.config, StringDecoder.decode(new byte[]{}, "")));
             }
         }
     }
 
-    public void fExoANu_smashball(dalraRen_2 ad) {
-        if (ad != null && ad.Jk3yy95_smashball != null) {
+    public void fExoANu_smashball(IconAdController ad) {
+        if (ad != null && ad.config != null) {
             logAd(StringDecoder.decode(new byte[]{}, ""),
                     StringDecoder.decode(new byte[]{}, ""),
-                    ad.Jk3yy95_smashball.id,
+                    ad.config.id,
                     StringDecoder.decode(new byte[]{}, ""),
                     StringDecoder.decode(new byte[]{}, ""),
                     0, "", "",
                     StringDecoder.decode(new byte[]{}, ""),
-                    ad.Jk3yy95_smashball.id);
+                    ad.config.id);
             if (listener != null) {
-                listener.SolriRa(buildEventJson(ad.Jk3yy95_smashball, StringDecoder.decode(new byte[]{}, "")));
+                listener.SolriRa(buildEventJson(ad.config, StringDecoder.decode(new byte[]{}, "")));
             }
         }
     }
 
-    public void bW8hn8r_smashball(dalraRen_2 ad) {
-        if (listener != null && ad != null && ad.Jk3yy95_smashball != null) {
-            listener.IFUcNKH_smashball(buildEventJson(ad.Jk3yy95_smashball, StringDecoder.decode(new byte[]{}, "")));
+    public void bW8hn8r_smashball(IconAdController ad) {
+        if (listener != null && ad != null && ad.config != null) {
+            listener.IFUcNKH_smashball(buildEventJson(ad.config, StringDecoder.decode(new byte[]{}, "")));
         }
     }
 
-    public void dalraRen(dalraRen_2 ad) {
-        if (listener != null && ad != null && ad.Jk3yy95_smashball != null) {
-            listener.obdaVik(buildEventJson(ad.Jk3yy95_smashball, StringDecoder.decode(new byte[]{}, "")));
+    public void dalraRen(IconAdController ad) {
+        if (listener != null && ad != null && ad.config != null) {
+            listener.obdaVik(buildEventJson(ad.config, StringDecoder.decode(new byte[]{}, "")));
         }
     }
 

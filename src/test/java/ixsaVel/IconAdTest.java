@@ -27,10 +27,10 @@ public class IconAdTest {
     private final com.appsflyer.ad.bW8hn8r_smashball_2 ads = com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball();
 
     @SuppressWarnings("unchecked")
-    private static Map<String, dalraRen_2> parsed() throws Exception {
+    private static Map<String, IconAdController> parsed() throws Exception {
         Field f = fo07Ibk_smashball_2.class.getDeclaredField("adMap");
         f.setAccessible(true);
-        return (Map<String, dalraRen_2>) f.get(fo07Ibk_smashball_2.N0Ptr8j_smashball());
+        return (Map<String, IconAdController>) f.get(fo07Ibk_smashball_2.N0Ptr8j_smashball());
     }
 
     @Test
@@ -41,12 +41,12 @@ public class IconAdTest {
         ads.setDataTag("not json");
         assertTrue(parsed().containsKey("3"));
         assertFalse(parsed().containsKey("") || parsed().containsKey("1"));
-        IconConfig cfg = parsed().get("3").Jk3yy95_smashball;
+        IconConfig cfg = parsed().get("3").config;
         assertEquals(2, cfg.limit);
         assertEquals(5L, cfg.timeInterval);
         assertEquals(7L, cfg.countdown);
         assertEquals("url", cfg.type);
-        assertNotNull(parsed().get("3").LRcBT0u_smashball);
+        assertNotNull(parsed().get("3").showLimiter);
     }
 
     private List<String> listen() {

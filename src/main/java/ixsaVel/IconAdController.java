@@ -7,13 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public class dalraRen_2 {
+public class IconAdController {
 
     private final String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{},"");
 
-    IconConfig Jk3yy95_smashball;
+    IconConfig config;
 
-    ShowLimiter LRcBT0u_smashball;
+    ShowLimiter showLimiter;
 
     IconView iconView;
 
@@ -63,7 +63,7 @@ public class dalraRen_2 {
             }
         }
         if (iconView == null) {
-            iconView = new IconView(context, Jk3yy95_smashball, width, height);
+            iconView = new IconView(context, config, width, height);
         }
         if (iconView.getParent() != null) {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
@@ -126,27 +126,27 @@ public class dalraRen_2 {
         }
     }
 
-    public void GRMNKUP_smashball() {
+    public void showInteractive() {
         if (adHolder != null) {
             adHolder.show();
         }
     }
 
-    public void S0eZ3Vh_smashball() {
+    public void hideInteractive() {
         if (adHolder != null) {
             adHolder.hide();
         }
     }
 
     public void recordShow() {
-        if (LRcBT0u_smashball != null) {
-            LRcBT0u_smashball.addShowCount();
+        if (showLimiter != null) {
+            showLimiter.addShowCount();
         }
         fo07Ibk_smashball_2.N0Ptr8j_smashball().fExoANu_smashball(this);
     }
 
     public void onIconClick() {
-        if (Jk3yy95_smashball == null) {
+        if (config == null) {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
             return;
         }
@@ -154,17 +154,17 @@ public class dalraRen_2 {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
             return;
         }
-        if (TextUtils.equals(Jk3yy95_smashball.type, "url")) {
-            if (!TextUtils.isEmpty(Jk3yy95_smashball.url)) {
-                RendaLix.AppUtils.tortedor(activity, Jk3yy95_smashball.url);
+        if (TextUtils.equals(config.type, "url")) {
+            if (!TextUtils.isEmpty(config.url)) {
+                RendaLix.AppUtils.tortedor(activity, config.url);
             }
-        } else if (TextUtils.equals(Jk3yy95_smashball.type, "app")) {
-            if (!TextUtils.isEmpty(Jk3yy95_smashball.bgImage)) {
-                RendaLix.AppUtils.bW8hn8r_smashball(activity, Jk3yy95_smashball.bgImage, Jk3yy95_smashball.url);
+        } else if (TextUtils.equals(config.type, "app")) {
+            if (!TextUtils.isEmpty(config.bgImage)) {
+                RendaLix.AppUtils.bW8hn8r_smashball(activity, config.bgImage, config.url);
             }
-        } else if (TextUtils.equals(Jk3yy95_smashball.type, "h5")) {
+        } else if (TextUtils.equals(config.type, "h5")) {
             if (adHolder == null) {
-                adHolder = (H5AdHolder) fo07Ibk_smashball_2.N0Ptr8j_smashball().NCXtPzN_smashball().get(Jk3yy95_smashball.id);
+                adHolder = (H5AdHolder) fo07Ibk_smashball_2.N0Ptr8j_smashball().NCXtPzN_smashball().get(config.id);
                 if (adHolder != null) {
                     adHolder.setListener(listener);
                     H5AdView h5 = adHolder.getAdView();
