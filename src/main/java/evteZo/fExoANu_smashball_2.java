@@ -3,7 +3,7 @@ package evteZo;
 import android.app.Activity;
 import android.os.Build;
 
-import ixsaVel.fo07Ibk_smashball_2;
+import ixsaVel.IconAdManager;
 
 public class fExoANu_smashball_2 {
     private static final fExoANu_smashball_2 INSTANCE = new fExoANu_smashball_2();
@@ -20,26 +20,26 @@ public class fExoANu_smashball_2 {
             return;
         }
 
-        fo07Ibk_smashball_2.N0Ptr8j_smashball().evteZo(keyId);
+        IconAdManager.getInstance().parseConfig(keyId);
     }
 
     public void showIconAd(Activity activity,String id,int width,int height,int x,int y){
-        fo07Ibk_smashball_2.N0Ptr8j_smashball().showIconAd(activity,id,width,height,x,y);
+        IconAdManager.getInstance().showIconAd(activity,id,width,height,x,y);
     }
 
     public void hideIconAd(String id){
-        fo07Ibk_smashball_2.N0Ptr8j_smashball().hideIconAd(id);
+        IconAdManager.getInstance().hideIconAd(id);
     }
 
     public void TMIaz0Y_smashball(String id){
-        fo07Ibk_smashball_2.N0Ptr8j_smashball().TMIaz0Y_smashball(id);
+        IconAdManager.getInstance().openInteractive(id);
     }
 
     public void lanraLix(String id){
-        fo07Ibk_smashball_2.N0Ptr8j_smashball().lanraLix(id);
+        IconAdManager.getInstance().hideInteractive(id);
     }
 
     public void lanvoNor(lanvoNor_2 listener){
-        fo07Ibk_smashball_2.N0Ptr8j_smashball().lanvoNor(listener);
+        IconAdManager.getInstance().setListener(listener);
     }
 }

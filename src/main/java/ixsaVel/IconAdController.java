@@ -142,7 +142,7 @@ public class IconAdController {
         if (showLimiter != null) {
             showLimiter.addShowCount();
         }
-        fo07Ibk_smashball_2.N0Ptr8j_smashball().fExoANu_smashball(this);
+        IconAdManager.getInstance().onIconShown(this);
     }
 
     public void onIconClick() {
@@ -164,7 +164,7 @@ public class IconAdController {
             }
         } else if (TextUtils.equals(config.type, "h5")) {
             if (adHolder == null) {
-                adHolder = (H5AdHolder) fo07Ibk_smashball_2.N0Ptr8j_smashball().NCXtPzN_smashball().get(config.id);
+                adHolder = (H5AdHolder) IconAdManager.getInstance().getActiveIcons().get(config.id);
                 if (adHolder != null) {
                     adHolder.setListener(listener);
                     H5AdView h5 = adHolder.getAdView();
@@ -181,15 +181,15 @@ public class IconAdController {
                 }
             }
         }
-        fo07Ibk_smashball_2.N0Ptr8j_smashball().lanvoNor(this);
+        IconAdManager.getInstance().onIconClicked(this);
     }
 
     public void onRewarded() {
-        fo07Ibk_smashball_2.N0Ptr8j_smashball().bW8hn8r_smashball(this);
+        IconAdManager.getInstance().onIconRewarded(this);
     }
 
     public void onClosed() {
-        fo07Ibk_smashball_2.N0Ptr8j_smashball().dalraRen(this);
+        IconAdManager.getInstance().onIconClosed(this);
     }
 
 }

@@ -28,9 +28,9 @@ public class IconAdTest {
 
     @SuppressWarnings("unchecked")
     private static Map<String, IconAdController> parsed() throws Exception {
-        Field f = fo07Ibk_smashball_2.class.getDeclaredField("adMap");
+        Field f = IconAdManager.class.getDeclaredField("adMap");
         f.setAccessible(true);
-        return (Map<String, IconAdController>) f.get(fo07Ibk_smashball_2.N0Ptr8j_smashball());
+        return (Map<String, IconAdController>) f.get(IconAdManager.getInstance());
     }
 
     @Test

@@ -14,21 +14,21 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class fo07Ibk_smashball_2 {
-    private static final fo07Ibk_smashball_2 INSTANCE = new fo07Ibk_smashball_2();
+public class IconAdManager {
+    private static final IconAdManager INSTANCE = new IconAdManager();
 
     private Map<String, IconAdController> adMap = new HashMap<>();
     private Map<String, H5AdHolder> activeIcons = new HashMap<>();
     private evteZo.lanvoNor_2 listener;
 
-    private fo07Ibk_smashball_2() {
+    private IconAdManager() {
     }
 
-    public static fo07Ibk_smashball_2 N0Ptr8j_smashball() {
+    public static IconAdManager getInstance() {
         return INSTANCE;
     }
 
-    public Map<String, H5AdHolder> NCXtPzN_smashball() {
+    public Map<String, H5AdHolder> getActiveIcons() {
         return activeIcons;
     }
 
@@ -39,7 +39,7 @@ public class fo07Ibk_smashball_2 {
         return null;
     }
 
-    public void evteZo(String configJson) {
+    public void parseConfig(String configJson) {
         if (com.appsflyer.ad.lanvoNor_2.bW8hn8r_smashball(com.appsflyer.ad.lanvoNor_2.getContext())) {
             Log.v(StringDecoder.decode(new byte[]{}, ""), configJson);
         }
@@ -142,25 +142,25 @@ public class fo07Ibk_smashball_2 {
         }
     }
 
-    public void lanraLix(String iconId) {
+    public void hideInteractive(String iconId) {
         IconAdController icon = getAd(iconId);
         if (icon != null) {
             icon.hideInteractive();
         }
     }
 
-    public void TMIaz0Y_smashball(String iconId) {
+    public void openInteractive(String iconId) {
         IconAdController icon = getAd(iconId);
         if (icon != null) {
             icon.showInteractive();
         }
     }
 
-    public void lanvoNor(evteZo.lanvoNor_2 listener) {
+    public void setListener(evteZo.lanvoNor_2 listener) {
         this.listener = listener;
     }
 
-    public void lanvoNor(IconAdController ad) {
+    public void onIconClicked(IconAdController ad) {
         if (ad != null && ad.config != null) {
             logAd(StringDecoder.decode(new byte[]{}, ""),
                     StringDecoder.decode(new byte[]{}, ""),
@@ -176,7 +176,7 @@ public class fo07Ibk_smashball_2 {
         }
     }
 
-    public void fExoANu_smashball(IconAdController ad) {
+    public void onIconShown(IconAdController ad) {
         if (ad != null && ad.config != null) {
             logAd(StringDecoder.decode(new byte[]{}, ""),
                     StringDecoder.decode(new byte[]{}, ""),
@@ -192,13 +192,13 @@ public class fo07Ibk_smashball_2 {
         }
     }
 
-    public void bW8hn8r_smashball(IconAdController ad) {
+    public void onIconRewarded(IconAdController ad) {
         if (listener != null && ad != null && ad.config != null) {
             listener.IFUcNKH_smashball(buildEventJson(ad.config, StringDecoder.decode(new byte[]{}, "")));
         }
     }
 
-    public void dalraRen(IconAdController ad) {
+    public void onIconClosed(IconAdController ad) {
         if (listener != null && ad != null && ad.config != null) {
             listener.obdaVik(buildEventJson(ad.config, StringDecoder.decode(new byte[]{}, "")));
         }
