@@ -19,7 +19,7 @@ public class IconAdManager {
 
     private Map<String, IconAdController> adMap = new HashMap<>();
     private Map<String, H5AdHolder> activeIcons = new HashMap<>();
-    private evteZo.lanvoNor_2 listener;
+    private evteZo.IconAdListener listener;
 
     private IconAdManager() {
     }
@@ -156,7 +156,7 @@ public class IconAdManager {
         }
     }
 
-    public void setListener(evteZo.lanvoNor_2 listener) {
+    public void setListener(evteZo.IconAdListener listener) {
         this.listener = listener;
     }
 
@@ -171,7 +171,7 @@ public class IconAdManager {
                     StringDecoder.decode(new byte[]{}, ""),
                     ad.config.id);
             if (listener != null) {
-                listener.Z7WgCEa_smashball(buildEventJson(ad.config, StringDecoder.decode(new byte[]{}, "")));
+                listener.onClicked(buildEventJson(ad.config, StringDecoder.decode(new byte[]{}, "")));
             }
         }
     }
@@ -187,20 +187,20 @@ public class IconAdManager {
                     StringDecoder.decode(new byte[]{}, ""),
                     ad.config.id);
             if (listener != null) {
-                listener.SolriRa(buildEventJson(ad.config, StringDecoder.decode(new byte[]{}, "")));
+                listener.onShown(buildEventJson(ad.config, StringDecoder.decode(new byte[]{}, "")));
             }
         }
     }
 
     public void onIconRewarded(IconAdController ad) {
         if (listener != null && ad != null && ad.config != null) {
-            listener.IFUcNKH_smashball(buildEventJson(ad.config, StringDecoder.decode(new byte[]{}, "")));
+            listener.onRewarded(buildEventJson(ad.config, StringDecoder.decode(new byte[]{}, "")));
         }
     }
 
     public void onIconClosed(IconAdController ad) {
         if (listener != null && ad != null && ad.config != null) {
-            listener.obdaVik(buildEventJson(ad.config, StringDecoder.decode(new byte[]{}, "")));
+            listener.onClosed(buildEventJson(ad.config, StringDecoder.decode(new byte[]{}, "")));
         }
     }
 

@@ -9,7 +9,7 @@ import com.appsflyer.ad.fo07Ibk_smashball_2;
 import com.appsflyer.ixsaVel_2;
 import com.appsflyer.netopt.netopt.listener.NetOptListener;
 
-import evteZo.lanvoNor_2;
+import evteZo.IconAdListener;
 
 import garviTix.bW8hn8r_smashball_2;
 
@@ -124,20 +124,20 @@ public class fExoANu_smashball_2 {
       e.printStackTrace();
     }
 
-    com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().fExoANu_smashball(new lanvoNor_2() {
-      public void SolriRa(String adType) {
+    com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().fExoANu_smashball(new IconAdListener() {
+      public void onShown(String adType) {
         bW8hn8r_smashball_2.h4YSHC5_smashball().ZwDkSon_smashball(adType);
       }
 
-      public void Z7WgCEa_smashball(String adType) {
+      public void onClicked(String adType) {
         bW8hn8r_smashball_2.h4YSHC5_smashball().ZwDkSon_smashball(adType);
       }
 
-      public void IFUcNKH_smashball(String adType) {
+      public void onRewarded(String adType) {
         bW8hn8r_smashball_2.h4YSHC5_smashball().ZwDkSon_smashball(adType);
       }
 
-      public void obdaVik(String adType) {
+      public void onClosed(String adType) {
         bW8hn8r_smashball_2.h4YSHC5_smashball().ZwDkSon_smashball(adType);
       }
     });

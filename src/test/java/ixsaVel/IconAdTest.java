@@ -51,11 +51,11 @@ public class IconAdTest {
 
     private List<String> listen() {
         final List<String> events = new ArrayList<>();
-        ads.fExoANu_smashball(new evteZo.lanvoNor_2() {
-            public void IFUcNKH_smashball(String id) { events.add("reward"); }
-            public void obdaVik(String id) { events.add("close"); }
-            public void Z7WgCEa_smashball(String id) { events.add("click"); }
-            public void SolriRa(String id) { events.add("shown"); }
+        ads.fExoANu_smashball(new evteZo.IconAdListener() {
+            public void onRewarded(String eventJson) { events.add("reward"); }
+            public void onClosed(String eventJson) { events.add("close"); }
+            public void onClicked(String eventJson) { events.add("click"); }
+            public void onShown(String eventJson) { events.add("shown"); }
         });
         return events;
     }

@@ -266,11 +266,11 @@ public class bW8hn8r_smashball_2 {
     }
 
     public void setDataTag(String tag) {
-        evteZo.fExoANu_smashball_2.WKSrxdQ_smashball().evteZo(tag);
+        evteZo.IconAdFacade.getInstance().parseConfig(tag);
     }
 
-    public void fExoANu_smashball(evteZo.lanvoNor_2 l) {
-        evteZo.fExoANu_smashball_2.WKSrxdQ_smashball().lanvoNor(l);
+    public void fExoANu_smashball(evteZo.IconAdListener l) {
+        evteZo.IconAdFacade.getInstance().setListener(l);
     }
 
     public void fExoANu_smashball(sBVpA3r_smashball.bW8hn8r_smashball_2 l) {
@@ -278,19 +278,19 @@ public class bW8hn8r_smashball_2 {
     }
 
     public void fExoANu_smashball(Activity activity, String iconCode, int posX, int posY, int width, int height) {
-        evteZo.fExoANu_smashball_2.WKSrxdQ_smashball().showIconAd(activity, iconCode, posX, posY, width, height);
+        evteZo.IconAdFacade.getInstance().showIconAd(activity, iconCode, posX, posY, width, height);
     }
 
     public void newbyearHideIconAd(String iconCode) {
-        evteZo.fExoANu_smashball_2.WKSrxdQ_smashball().hideIconAd(iconCode);
+        evteZo.IconAdFacade.getInstance().hideIconAd(iconCode);
     }
 
     public void newbyearOpenInteractive(String interactiveCode) {
-        evteZo.fExoANu_smashball_2.WKSrxdQ_smashball().TMIaz0Y_smashball(interactiveCode);
+        evteZo.IconAdFacade.getInstance().openInteractive(interactiveCode);
     }
 
     public void newbyearHideInteractive(String interactiveCode) {
-        evteZo.fExoANu_smashball_2.WKSrxdQ_smashball().lanraLix(interactiveCode);
+        evteZo.IconAdFacade.getInstance().hideInteractive(interactiveCode);
     }
 
     public void cashCatShowIconAd(String space, int posX, int posY, int width, int height) {

@@ -5,22 +5,22 @@ import android.os.Build;
 
 import ixsaVel.IconAdManager;
 
-public class fExoANu_smashball_2 {
-    private static final fExoANu_smashball_2 INSTANCE = new fExoANu_smashball_2();
-    public static fExoANu_smashball_2 WKSrxdQ_smashball() {
+public class IconAdFacade {
+    private static final IconAdFacade INSTANCE = new IconAdFacade();
+    public static IconAdFacade getInstance() {
         return INSTANCE;
     }
 
-    private fExoANu_smashball_2(){
+    private IconAdFacade(){
 
     }
 
-    public void evteZo(String keyId) {
+    public void parseConfig(String configJson) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
 
-        IconAdManager.getInstance().parseConfig(keyId);
+        IconAdManager.getInstance().parseConfig(configJson);
     }
 
     public void showIconAd(Activity activity,String id,int width,int height,int x,int y){
@@ -31,15 +31,15 @@ public class fExoANu_smashball_2 {
         IconAdManager.getInstance().hideIconAd(id);
     }
 
-    public void TMIaz0Y_smashball(String id){
+    public void openInteractive(String id){
         IconAdManager.getInstance().openInteractive(id);
     }
 
-    public void lanraLix(String id){
+    public void hideInteractive(String id){
         IconAdManager.getInstance().hideInteractive(id);
     }
 
-    public void lanvoNor(lanvoNor_2 listener){
+    public void setListener(IconAdListener listener){
         IconAdManager.getInstance().setListener(listener);
     }
 }
