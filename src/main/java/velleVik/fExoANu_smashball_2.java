@@ -146,12 +146,12 @@ public class fExoANu_smashball_2 {
         bW8hn8r_smashball_2.h4YSHC5_smashball().nQTEbYx_smashball(adType);
       }
     });
-    com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().fExoANu_smashball(new sBVpA3r_smashball.bW8hn8r_smashball_2() {
-      public void C1x3w6H_smashball(String message) {
+    com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().fExoANu_smashball(new sBVpA3r_smashball.OfferWallListener() {
+      public void onOpenResult(String message) {
         bW8hn8r_smashball_2.h4YSHC5_smashball().UUBexN7_smashball(message);
       }
 
-      public void ArfTc5K_smashball(String message) {
+      public void onCurrencyBalance(String message) {
         bW8hn8r_smashball_2.h4YSHC5_smashball().EBCgbwf_smashball(message);
       }
     });

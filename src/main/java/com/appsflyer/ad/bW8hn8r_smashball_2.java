@@ -91,7 +91,7 @@ public class bW8hn8r_smashball_2 {
         if (ixsaVel_2.tortedor()) {
             MediationMiscSdk.init(application, confMap, Ej7Azvw_smashball_2.getIsNewDay());
         }
-        sBVpA3r_smashball.fExoANu_smashball_2.NiDF0BS_smashball().fExoANu_smashball(application, confMap);
+        sBVpA3r_smashball.OfferWall.getInstance().init(application, confMap);
     }
 
     // the rewarded sources' priority JSON from the remote config
@@ -273,8 +273,8 @@ public class bW8hn8r_smashball_2 {
         evteZo.IconAdFacade.getInstance().setListener(l);
     }
 
-    public void fExoANu_smashball(sBVpA3r_smashball.bW8hn8r_smashball_2 l) {
-        sBVpA3r_smashball.fExoANu_smashball_2.NiDF0BS_smashball().fExoANu_smashball(l);
+    public void fExoANu_smashball(sBVpA3r_smashball.OfferWallListener l) {
+        sBVpA3r_smashball.OfferWall.getInstance().setListener(l);
     }
 
     public void fExoANu_smashball(Activity activity, String iconCode, int posX, int posY, int width, int height) {
@@ -306,11 +306,11 @@ public class bW8hn8r_smashball_2 {
     }
 
     public void openOfferWall(String scene, boolean needCallback) {
-        sBVpA3r_smashball.fExoANu_smashball_2.NiDF0BS_smashball().openOfferWall(scene, needCallback);
+        sBVpA3r_smashball.OfferWall.getInstance().openOfferWall(scene, needCallback);
     }
 
     public void queryCurrencyBalance(String scene) {
-        sBVpA3r_smashball.fExoANu_smashball_2.NiDF0BS_smashball().queryCurrencyBalance(scene);
+        sBVpA3r_smashball.OfferWall.getInstance().queryCurrencyBalance(scene);
     }
 
     public void mediationLoadIconAd(String placementId) {

@@ -40,9 +40,9 @@ public class AdManagerTest {
     @Config(instrumentedPackages = "sBVpA3r_smashball")
     public void offerWallAnswersItsListener() {
         final List<String> got = new ArrayList<>();
-        sBVpA3r_smashball.bW8hn8r_smashball_2 game = new sBVpA3r_smashball.bW8hn8r_smashball_2() {
-            public void C1x3w6H_smashball(String message) { got.add(message); }
-            public void ArfTc5K_smashball(String message) { got.add(message); }
+        sBVpA3r_smashball.OfferWallListener game = new sBVpA3r_smashball.OfferWallListener() {
+            public void onOpenResult(String message) { got.add(message); }
+            public void onCurrencyBalance(String message) { got.add(message); }
         };
         ads.fExoANu_smashball(game);
         ads.openOfferWall("shop", true); // no activity yet: refused

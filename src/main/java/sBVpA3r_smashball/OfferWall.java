@@ -10,20 +10,20 @@ import java.util.Map;
 import org.json.JSONObject;
 
 // Offer wall: the OkSpin interactive of MediationMiscSdk, opened for a scene; the result and the balance go to the listener as JSON.
-public class fExoANu_smashball_2 {
-    private static final fExoANu_smashball_2 INSTANCE = new fExoANu_smashball_2();
+public class OfferWall {
+    private static final OfferWall INSTANCE = new OfferWall();
     private Application application;
-    private bW8hn8r_smashball_2 listener;
+    private OfferWallListener listener;
 
-    public static fExoANu_smashball_2 NiDF0BS_smashball() {
+    public static OfferWall getInstance() {
         return INSTANCE;
     }
 
-    public void fExoANu_smashball(Application application, Map<String, String> confMap) {
+    public void init(Application application, Map<String, String> confMap) {
         this.application = application;
     }
 
-    public void fExoANu_smashball(bW8hn8r_smashball_2 listener) {
+    public void setListener(OfferWallListener listener) {
         this.listener = listener;
     }
 
@@ -35,13 +35,13 @@ public class fExoANu_smashball_2 {
             MediationMiscSdk.okSpinOpenInteractive(activity, scene);
         }
         if (needCallback && listener != null) {
-            listener.C1x3w6H_smashball(json(scene, "opened", opened));
+            listener.onOpenResult(json(scene, "opened", opened));
         }
     }
 
     public void queryCurrencyBalance(String scene) {
         if (listener != null) {
-            listener.ArfTc5K_smashball(json(scene, "balance", MediationMiscSdk.okSpinQueryCurrencyBalance(scene)));
+            listener.onCurrencyBalance(json(scene, "balance", MediationMiscSdk.okSpinQueryCurrencyBalance(scene)));
         }
     }
 
