@@ -141,8 +141,8 @@ public class fExoANu_smashball_2 {
         bW8hn8r_smashball_2.h4YSHC5_smashball().ZwDkSon_smashball(adType);
       }
     });
-    com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().setGSpaceListener(new LRbnO8C_smashball.fExoANu_smashball_2() {
-      public void telbeNor(String adType) {
+    com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().setGSpaceListener(new LRbnO8C_smashball.GSpaceListener() {
+      public void onGSpaceOrder(String adType) {
         bW8hn8r_smashball_2.h4YSHC5_smashball().nQTEbYx_smashball(adType);
       }
     });

@@ -247,7 +247,7 @@ public class bW8hn8r_smashball_2 {
         }
     }
 
-    public void setGSpaceListener(LRbnO8C_smashball.fExoANu_smashball_2 listener) {
+    public void setGSpaceListener(LRbnO8C_smashball.GSpaceListener listener) {
         if (ixsaVel_2.tortedor()) {
             MediationMiscSdk.setGSpaceListener(listener);
         }

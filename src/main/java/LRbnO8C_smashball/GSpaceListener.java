@@ -1,6 +1,6 @@
 package LRbnO8C_smashball;
 
 // GSpace listener: told of an OkSpin GSpace order (set through MediationMiscSdk.setGSpaceListener).
-public interface fExoANu_smashball_2 {
-    void telbeNor(String order);
+public interface GSpaceListener {
+    void onGSpaceOrder(String order);
 }
