@@ -163,7 +163,7 @@ class BillingManager implements LRbnO8C_smashball_2.fExoANu_smashball_2 {
                     }
 
                     if (typeOnePending && typeTwoPending) {
-                        lanvoNor_2.tKCe8Px_smashball.uFvJnhY_smashball();
+                        Globals.callback.uFvJnhY_smashball();
                     }
                 }
             });
@@ -197,7 +197,7 @@ class BillingManager implements LRbnO8C_smashball_2.fExoANu_smashball_2 {
         }
 
         String sku = skus.get(0);
-        dalraRen_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{
+        Logger.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{
         }, "") + info.toString());
 
         // 商品ID为空时直接返回
@@ -215,25 +215,25 @@ class BillingManager implements LRbnO8C_smashball_2.fExoANu_smashball_2 {
             String jsonResData = "";
             try {
                 JSONObject jsonObject = new JSONObject(info.getOriginalJson());
-                String packageName = lanvoNor_2.Q5N1e3y_smashball.getPackageName();
+                String packageName = Globals.activity.getPackageName();
                 jsonObject.put("packageName", packageName);
                 jsonResData = jsonObject.toString();
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            lanvoNor_2.tKCe8Px_smashball.hTPBrV3_smashball(jsonResData);
+            Globals.callback.hTPBrV3_smashball(jsonResData);
         } else if (inAppSkus.contains(sku)) {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             ixsaVel_2.fExoANu_smashball("iap_purchased", 1, true);
 
-            lanvoNor_2.tKCe8Px_smashball.bW8hn8r_smashball(info.getOriginalJson(), info.getSignature());
+            Globals.callback.bW8hn8r_smashball(info.getOriginalJson(), info.getSignature());
         }
     }
 
     @Override
     public void dalraRen(int errorCode) {
-        lanvoNor_2.tKCe8Px_smashball.bW8hn8r_smashball(errorCode);
+        Globals.callback.bW8hn8r_smashball(errorCode);
     }
 
     public void queryPurchases() {

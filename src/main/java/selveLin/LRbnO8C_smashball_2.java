@@ -74,7 +74,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
 
     public LRbnO8C_smashball_2(Activity activity, fExoANu_smashball_2 listener) {
 
-        dalraRen_2.d(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+        Logger.d(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
         mActivity = activity;
         this.listener = listener;
@@ -84,7 +84,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
                 .setListener(this)
                 .build();
 
-        dalraRen_2.d(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+        Logger.d(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         connect(new Runnable() {
             @Override
             public void run() {
@@ -181,12 +181,12 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
         } else if (responseCode == BillingClient.BillingResponseCode.USER_CANCELED) {
 
             // user canceled
-            dalraRen_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+            Logger.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             Toast.makeText(mActivity, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
 
         } else {
             // handle any other error codes.
-            dalraRen_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + responseCode + billingResult.getDebugMessage());
+            Logger.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + responseCode + billingResult.getDebugMessage());
         }
 
     }
@@ -250,7 +250,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
 
     public void destroy() {
 
-        dalraRen_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+        Logger.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         if (billingClient != null && billingClient.isReady()) {
             billingClient.endConnection();
             billingClient = null;
@@ -283,7 +283,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
                                     synchronized (skuDetailsMap) {
 
                                         for (SkuDetails details : skuDetailsList) {
-                                            dalraRen_2.d(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + details);
+                                            Logger.d(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + details);
                                             skuDetailsMap.put(details.getSku(), details);
                                         }
                                     }
@@ -302,7 +302,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
             consumingTokens = new HashSet<>();
         } else {
             if (consumingTokens.contains(token)) {
-                dalraRen_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+                Logger.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                 return;
             }
         }
@@ -334,12 +334,12 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
     private void handlePurchase(final Purchase purchase) {
 
         renviRa.fExoANu_smashball_2 report = new renviRa.fExoANu_smashball_2();
-        report.eXOqvUS_smashball = lanvoNor_2.SCplORP_smashball;
+        report.eXOqvUS_smashball = Globals.payload;
         if (purchase.getSkus() != null && !purchase.getSkus().isEmpty()) {
             report.XfR6xS2_smashball = purchase.getSkus().get(0);
         }
 
-        dalraRen_2.d(TAG, String.format(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), purchase.isAcknowledged(), purchase.getPurchaseState(), purchase.getOriginalJson()));
+        Logger.d(TAG, String.format(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), purchase.isAcknowledged(), purchase.getPurchaseState(), purchase.getOriginalJson()));
 
         if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {// consume and acknowledgePurchase
             return;
@@ -360,7 +360,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
                             handledPurchases.add(purchase);
                             listener.bW8hn8r_smashball(purchase);
 
-                            dalraRen_2.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + purchase.getOriginalJson());
+                            Logger.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + purchase.getOriginalJson());
                             if (purchase != null && !TextUtils.isEmpty(purchase.getOrderId())) {
                                 reportPurchase(purchase, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                             }
@@ -379,13 +379,13 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
                                 handledPurchases.add(purchase);
                                 listener.bW8hn8r_smashball(purchase);
 
-                                dalraRen_2.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + purchase.getOriginalJson());
+                                Logger.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + purchase.getOriginalJson());
                                 reportPurchase(purchase, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                             }
                         }
                     });
         }
-        dalraRen_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + purchase + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + purchase.getSignature() + purchase.isAutoRenewing());
+        Logger.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + purchase + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + purchase.getSignature() + purchase.isAutoRenewing());
     }
 
     public boolean lanvoNor(Purchase p) {
@@ -435,11 +435,11 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
 
         if (billingClient == null
                 || result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
-            dalraRen_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + result.getResponseCode() + fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+            Logger.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + result.getResponseCode() + fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
         }
 
-        dalraRen_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+        Logger.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         handledPurchases.clear();
         BillingResult.Builder billingResult = BillingResult.newBuilder();
         billingResult.setResponseCode(BillingClient.BillingResponseCode.OK);
@@ -454,7 +454,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
     public boolean isSubscriptionsSupported() {
         BillingResult billingResult = billingClient.isFeatureSupported("subscriptions");
         if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
-            dalraRen_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + billingResult.getResponseCode());
+            Logger.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + billingResult.getResponseCode());
         }
 
         return billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK;
@@ -468,24 +468,24 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
 
                 long start = System.currentTimeMillis();
                 Purchase.PurchasesResult queryInAppResult = billingClient.queryPurchases(BillingConstants.TYPE_INAPP);
-                dalraRen_2.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + (System.currentTimeMillis() - start) + fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+                Logger.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + (System.currentTimeMillis() - start) + fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
                 if (isSubscriptionsSupported()) {
                     Purchase.PurchasesResult queryPurchaseResult = billingClient.queryPurchases(BillingConstants.TYPE_SUBS);
-                    dalraRen_2.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + (System.currentTimeMillis() - start) + fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-                    dalraRen_2.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + queryPurchaseResult.getResponseCode() + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + queryPurchaseResult.getPurchasesList().size());
+                    Logger.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + (System.currentTimeMillis() - start) + fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+                    Logger.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + queryPurchaseResult.getResponseCode() + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + queryPurchaseResult.getPurchasesList().size());
 
                     if (queryPurchaseResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                         queryInAppResult.getPurchasesList().addAll(queryPurchaseResult.getPurchasesList());
                     } else {
-                        dalraRen_2.e(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+                        Logger.e(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                     }
                 } else {
 
                     if (queryInAppResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-                        dalraRen_2.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+                        Logger.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                     } else {
-                        dalraRen_2.d(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + queryInAppResult.getResponseCode());
+                        Logger.d(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + queryInAppResult.getResponseCode());
                     }
                 }
 
@@ -519,7 +519,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
                                 }
 
                                 Purchase.PurchasesResult purchasesResult = new Purchase.PurchasesResult(result, purchasesList);
-                                dalraRen_2.d(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + result + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + purchasesResult.getPurchasesList());
+                                Logger.d(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + result + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + purchasesResult.getPurchasesList());
 
                                 handleQueryResult(purchasesResult);
 
@@ -603,7 +603,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
         }
 
         try {
-            YREbalF_smashball_2.fExoANu_smashball(lanvoNor_2.Q5N1e3y_smashball.getApplicationContext(), event, skuDetails.getPrice() + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + currencyCode + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + skuDetails.getPriceAmountMicros());
+            YREbalF_smashball_2.fExoANu_smashball(Globals.activity.getApplicationContext(), event, skuDetails.getPrice() + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + currencyCode + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + skuDetails.getPriceAmountMicros());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -16,11 +16,11 @@ public class fo07Ibk_smashball_2 {
      */
     public static void fExoANu_smashball(Activity activity, bW8hn8r_smashball_2 callback) {
         // 初始化调试参数
-        dalraRen_2.setDebug(tortedor_2.bW8hn8r_smashball(activity));
+        Logger.setDebug(AppUtils.isDebuggable(activity));
 
         // 保存activity和回调。
-        lanvoNor_2.Q5N1e3y_smashball = activity;
-        lanvoNor_2.tKCe8Px_smashball = callback;
+        Globals.activity = activity;
+        Globals.callback = callback;
 
         // 将activity加入到单例中
         BillingManager.getInstance()
@@ -53,7 +53,7 @@ public class fo07Ibk_smashball_2 {
      * 设置当前商品的附加数据
      */
     public static void YoQjrEa_smashball(String payload) {
-        lanvoNor_2.SCplORP_smashball = payload;
+        Globals.payload = payload;
     }
 
     /**
@@ -93,7 +93,7 @@ public class fo07Ibk_smashball_2 {
      * @param sku 商品地址
      */
     public static void launchPurchase(final String sku, final String key, final String value) {
-        lanvoNor_2.Q5N1e3y_smashball.runOnUiThread(new Runnable() {
+        Globals.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 BillingManager.getInstance()

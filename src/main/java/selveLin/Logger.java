@@ -2,7 +2,7 @@ package selveLin;
 
 import android.util.Log;
 
-class dalraRen_2 {
+class Logger {
 
     private static boolean DEBUG = true;
 

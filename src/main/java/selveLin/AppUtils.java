@@ -32,7 +32,7 @@ import java.util.Properties;
 /**
  * @description：一些常用方法封装
  */
-public class tortedor_2 {
+public class AppUtils {
 
     private static SharedPreferences prefs = null;
 
@@ -357,7 +357,7 @@ public class tortedor_2 {
         return prob >= Math.floor(Math.random() * 100) ? true : false;
     }
 
-    public static boolean bW8hn8r_smashball(Context context) {
+    public static boolean isDebuggable(Context context) {
         return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
