@@ -30,7 +30,7 @@ import selveLin.fo07Ibk_smashball_2;
 import org.json.JSONObject;
 
 public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_2,
-        selveLin.bW8hn8r_smashball_2 {
+        selveLin.PurchaseCallback {
     private static fExoANu_smashball_2 instance;
     private final boolean debug = false;
     private final Map<String, bnjOfwh_smashball.dalraRen_2.fExoANu_smashball_2> pendingRequests;
@@ -152,7 +152,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
     }
 
     @Override
-    public void bW8hn8r_smashball(int resultCode) {
+    public void onResultCode(int resultCode) {
 
     }
 
@@ -377,7 +377,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
     }
 
     @Override
-    public void uFvJnhY_smashball() {
+    public void onInitComplete() {
         if (cache == null) {
             return;
         }
@@ -435,7 +435,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
     }
 
     @Override
-    public void hTPBrV3_smashball(String purchaseInfo) {
+    public void onSubscriptionSuccess(String purchaseInfo) {
         Log.v(TAG,
                 fExoANu_smashball.StringDecoder.decode(new byte[] {},
                         ""));
@@ -447,7 +447,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
     }
 
     @Override
-    public void bW8hn8r_smashball(String purchaseInfo,
+    public void onPurchaseSuccess(String purchaseInfo,
             String dataSignature) {
         Log.v(TAG,
                 fExoANu_smashball.StringDecoder.decode(new byte[] {},

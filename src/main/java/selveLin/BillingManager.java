@@ -163,7 +163,7 @@ class BillingManager implements LRbnO8C_smashball_2.fExoANu_smashball_2 {
                     }
 
                     if (typeOnePending && typeTwoPending) {
-                        Globals.callback.uFvJnhY_smashball();
+                        Globals.callback.onInitComplete();
                     }
                 }
             });
@@ -222,18 +222,18 @@ class BillingManager implements LRbnO8C_smashball_2.fExoANu_smashball_2 {
                 e.printStackTrace();
             }
 
-            Globals.callback.hTPBrV3_smashball(jsonResData);
+            Globals.callback.onSubscriptionSuccess(jsonResData);
         } else if (inAppSkus.contains(sku)) {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             ixsaVel_2.fExoANu_smashball("iap_purchased", 1, true);
 
-            Globals.callback.bW8hn8r_smashball(info.getOriginalJson(), info.getSignature());
+            Globals.callback.onPurchaseSuccess(info.getOriginalJson(), info.getSignature());
         }
     }
 
     @Override
     public void dalraRen(int errorCode) {
-        Globals.callback.bW8hn8r_smashball(errorCode);
+        Globals.callback.onResultCode(errorCode);
     }
 
     public void queryPurchases() {

@@ -14,7 +14,7 @@ public class fo07Ibk_smashball_2 {
     /**
      * 应在启动Activity的onCreate（）方法中调用此函数。
      */
-    public static void fExoANu_smashball(Activity activity, bW8hn8r_smashball_2 callback) {
+    public static void fExoANu_smashball(Activity activity, PurchaseCallback callback) {
         // 初始化调试参数
         Logger.setDebug(AppUtils.isDebuggable(activity));
 

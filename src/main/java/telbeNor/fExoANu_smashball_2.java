@@ -29,7 +29,7 @@ import norneVo.tortedor_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_2, selveLin.bW8hn8r_smashball_2 {
+public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_2, selveLin.PurchaseCallback {
 
 
     private static String TAG = "";
@@ -130,7 +130,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
     }
 
     @Override
-    public void hTPBrV3_smashball(String purchaseData) {
+    public void onSubscriptionSuccess(String purchaseData) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
         try {
@@ -166,14 +166,14 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
      * 发送iap数据到服务端
      */
     @Override
-    public void bW8hn8r_smashball(String sku, String iap) {
+    public void onPurchaseSuccess(String sku, String iap) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         sendPendingRequest(sku, iap);
     }
 
 
     @Override
-    public void uFvJnhY_smashball() {
+    public void onInitComplete() {
 
         String productName = "";
 
@@ -462,7 +462,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
     }
 
     @Override
-    public void bW8hn8r_smashball(int result) {
+    public void onResultCode(int result) {
     }
 
     /**

@@ -209,10 +209,10 @@ public class SessionTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(sent("C2S_iap").isEmpty());
         // a paid purchase as billing hands it over: its order goes to the server, which holds it for the game
-        purchases.bW8hn8r_smashball(GEMS, "sig");
+        purchases.onPurchaseSuccess(GEMS, "sig");
         await(() -> purchasesTold().contains("gems_100"));
         assertTrue(sent("C2S_iap").get(0).contains("\"signature\":\"sig\""));
-        purchases.bW8hn8r_smashball(GEMS.replace("gems_100", "no_such_product").replace("GPA.1", "GPA.9"), "sig");
+        purchases.onPurchaseSuccess(GEMS.replace("gems_100", "no_such_product").replace("GPA.1", "GPA.9"), "sig");
         GameSdkBridge.consumeBillingIapPurchase("GPA.1");
         await(() -> !purchasesTold().contains("gems_100"));
         assertFalse(purchasesTold().contains("no_such_product"));
@@ -223,7 +223,7 @@ public class SessionTest {
         server.subscriptionSeconds = 2;
         telbeNor.fExoANu_smashball_2 purchases = telbeNor.fExoANu_smashball_2.WY9arVg_smashball();
         purchases.sBVpA3r_smashball(Robolectric.buildActivity(Activity.class).setup().get());
-        purchases.hTPBrV3_smashball(VIP);
+        purchases.onSubscriptionSuccess(VIP);
         await(() -> purchasesTold().contains("vip_week"));
         assertTrue(sent("C2S_subscription").get(0).contains("\"purchaseToken\":\"t2\""));
         Thread.sleep(2500);

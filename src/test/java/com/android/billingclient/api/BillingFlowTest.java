@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.List;
 
 import selveLin.LRbnO8C_smashball_2;
-import selveLin.bW8hn8r_smashball_2;
+import selveLin.PurchaseCallback;
 import selveLin.fo07Ibk_smashball_2;
 
 import static org.junit.Assert.assertEquals;
@@ -36,11 +36,11 @@ public class BillingFlowTest {
     private static final String VIP_BOUGHT = "{\"orderId\":\"GPA.2\",\"productId\":\"vip\",\"purchaseToken\":\"tok-vip\",\"purchaseState\":1,\"acknowledged\":false}";
 
     private final List<String> told = new ArrayList<>();
-    private final bW8hn8r_smashball_2 callback = new bW8hn8r_smashball_2() {
-        public void uFvJnhY_smashball() { told.add("init"); }
-        public void bW8hn8r_smashball(String json, String signature) { told.add("result " + json + " " + signature); }
-        public void hTPBrV3_smashball(String json) { told.add("success " + json); }
-        public void bW8hn8r_smashball(int code) { told.add("code " + code); }
+    private final PurchaseCallback callback = new PurchaseCallback() {
+        public void onInitComplete() { told.add("init"); }
+        public void onPurchaseSuccess(String json, String signature) { told.add("result " + json + " " + signature); }
+        public void onSubscriptionSuccess(String json) { told.add("success " + json); }
+        public void onResultCode(int code) { told.add("code " + code); }
     };
     private Activity activity;
 
