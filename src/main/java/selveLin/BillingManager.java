@@ -20,7 +20,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-class BillingManager implements LRbnO8C_smashball_2.fExoANu_smashball_2 {
+class BillingManager implements BillingHelper.Listener {
 
     private static String TAG = "";
 
@@ -38,11 +38,11 @@ class BillingManager implements LRbnO8C_smashball_2.fExoANu_smashball_2 {
 
     private Set<String> inAppSkus = new ArraySet<>();
     private Set<String> subsSkus = new ArraySet<>();
-    private LRbnO8C_smashball_2 billing;
+    private BillingHelper billing;
 
 
     public boolean isBillingInitSuccess() {
-        boolean getCon = (billing != null) && billing.V9rztxF_smashball();
+        boolean getCon = (billing != null) && billing.isReady();
 
         boolean isInited = (typeOnePending && typeTwoPending);
         boolean isLoaded = (typeOneLoaded && typeTwoLoaded);
@@ -66,7 +66,7 @@ class BillingManager implements LRbnO8C_smashball_2.fExoANu_smashball_2 {
      * @param sku 注册时设置的商品地址。
      */
     public String getPrice(String sku) {
-        return billing.vTMrw8m_smashball(sku);
+        return billing.getPrice(sku);
     }
 
     /**
@@ -75,15 +75,15 @@ class BillingManager implements LRbnO8C_smashball_2.fExoANu_smashball_2 {
      * @param sku 注册时设置的商品地址。
      */
     public String getDescription(String sku) {
-        return billing.ygkUkZE_smashball(sku);
+        return billing.getOriginalPrice(sku);
     }
 
     public long getLongValue(String sku) {
-        return billing.MsSCddW_smashball(sku);
+        return billing.getPriceAmountMicros(sku);
     }
 
     public String getSkuValue(String sku) {
-        return billing.HF5MKGZ_smashball(sku);
+        return billing.getPriceCurrencyCode(sku);
     }
 
 
@@ -100,7 +100,7 @@ class BillingManager implements LRbnO8C_smashball_2.fExoANu_smashball_2 {
     }
 
     public boolean startPurchase(String sku, String key, String value) {
-        boolean bRet = billing.lanvoNor(sku, key, value);
+        boolean bRet = billing.launchPurchase(sku, key, value);
 
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{
         }, "") + bRet);
@@ -126,7 +126,7 @@ class BillingManager implements LRbnO8C_smashball_2.fExoANu_smashball_2 {
      * 根据商品类型加载相应类型的商品信息。（可能两次）
      */
     private void loadSkus(final String skuType, String[] skuList) {
-        if ((billing != null) && (billing.IRyXZ3H_smashball() > -1)) {
+        if ((billing != null) && (billing.getBillingResponseCode() > -1)) {
             List<String> deltaSkus = new ArrayList<>(Arrays.asList(skuList));
 
             if (TextUtils.equals(BillingConstants.TYPE_INAPP, skuType)) {
@@ -134,7 +134,7 @@ class BillingManager implements LRbnO8C_smashball_2.fExoANu_smashball_2 {
             } else {
                 typeTwoPending = false;
             }
-            billing.fExoANu_smashball(skuType, deltaSkus, new SkuDetailsResponseListener() {
+            billing.querySkuDetails(skuType, deltaSkus, new SkuDetailsResponseListener() {
                 @Override
                 public void onSkuDetailsResponse(BillingResult result, List<SkuDetails> details) {
                     if ((result == null) || (result.getResponseCode() == 0)) {
@@ -175,18 +175,18 @@ class BillingManager implements LRbnO8C_smashball_2.fExoANu_smashball_2 {
     }
 
     @Override
-    public void lanvoNor(String errorMessage, int type) {
+    public void onConsumed(String purchaseToken, int responseCode) {
         Log.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{
-        }, "") + errorMessage + fExoANu_smashball.StringDecoder.decode(new byte[]{
-        }, "") + type);
+        }, "") + purchaseToken + fExoANu_smashball.StringDecoder.decode(new byte[]{
+        }, "") + responseCode);
     }
 
     @Override
-    public void lSYgCv4_smashball() {
+    public void onConnected() {
     }
 
     @Override
-    public void bW8hn8r_smashball(Purchase info) {
+    public void onPurchaseHandled(Purchase info) {
         List<String> skus = info.getSkus();
 
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{
@@ -232,14 +232,14 @@ class BillingManager implements LRbnO8C_smashball_2.fExoANu_smashball_2 {
     }
 
     @Override
-    public void dalraRen(int errorCode) {
+    public void onPurchasesUpdated(int errorCode) {
         Globals.callback.onResultCode(errorCode);
     }
 
     public void queryPurchases() {
-        if ((billing != null) && (billing.IRyXZ3H_smashball() == 0)) {
-            billing.WKSrxdQ_smashball(BillingConstants.TYPE_INAPP);
-            billing.WKSrxdQ_smashball(BillingConstants.TYPE_SUBS);
+        if ((billing != null) && (billing.getBillingResponseCode() == 0)) {
+            billing.queryPurchaseHistory(BillingConstants.TYPE_INAPP);
+            billing.queryPurchaseHistory(BillingConstants.TYPE_SUBS);
         }
     }
 
@@ -252,7 +252,7 @@ class BillingManager implements LRbnO8C_smashball_2.fExoANu_smashball_2 {
 
     public void init(Activity activity) {
         // 创建BillingClient。
-        billing = new LRbnO8C_smashball_2(activity, this);
+        billing = new BillingHelper(activity, this);
     }
 
     public void destroy(Activity activity) {

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import selveLin.LRbnO8C_smashball_2;
+import selveLin.BillingHelper;
 import selveLin.PurchaseCallback;
 import selveLin.fo07Ibk_smashball_2;
 
@@ -64,14 +64,14 @@ public class BillingFlowTest {
         idle();
     }
 
-    /** The facade's LRbnO8C_smashball_2, held by the package-private BillingManager. */
-    private static LRbnO8C_smashball_2 billing() throws Exception {
+    /** The facade's BillingHelper, held by the package-private BillingManager. */
+    private static BillingHelper billing() throws Exception {
         Class<?> manager = Class.forName("selveLin.BillingManager");
         Method getInstance = manager.getDeclaredMethod("getInstance");
         getInstance.setAccessible(true);
         Field field = manager.getDeclaredField("billing");
         field.setAccessible(true);
-        return (LRbnO8C_smashball_2) field.get(getInstance.invoke(null));
+        return (BillingHelper) field.get(getInstance.invoke(null));
     }
 
     /** What the store owns now, asked through a client of the test's own. */

@@ -32,14 +32,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
+public class BillingHelper implements PurchasesUpdatedListener {
 
     private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     private static final String DEFAULT_TEXT = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     public static final int INITIAL_RESPONSE_CODE = -1;
 
     private BillingClient billingClient;
-    private final fExoANu_smashball_2 listener;
+    private final Listener listener;
     private boolean connected;
 
     private final Map<String, SkuDetails> skuDetailsMap = new HashMap<>();
@@ -57,22 +57,22 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
         void onResultCode(int resultCode);
     }
 
-    public interface fExoANu_smashball_2 {
+    public interface Listener {
 
         /**
          * @param responseCode the response code of the purchase update
          */
-        void dalraRen(int responseCode);
+        void onPurchasesUpdated(int responseCode);
 
-        void lanvoNor(String purchaseToken, int responseCode);
+        void onConsumed(String purchaseToken, int responseCode);
 
-        void bW8hn8r_smashball(Purchase purchase);
+        void onPurchaseHandled(Purchase purchase);
 
-        void lSYgCv4_smashball();
+        void onConnected();
 
     }
 
-    public LRbnO8C_smashball_2(Activity activity, fExoANu_smashball_2 listener) {
+    public BillingHelper(Activity activity, Listener listener) {
 
         Logger.d(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
@@ -89,14 +89,14 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.lSYgCv4_smashball();
+                    listener.onConnected();
                 }
                 Log.d(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             }
         });
     }
 
-    boolean V9rztxF_smashball() {
+    boolean isReady() {
         return billingResponseCode == BillingClient.BillingResponseCode.OK;
     }
 
@@ -104,7 +104,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
     /**
      * 判断商品的价格信息
      */
-    public String vTMrw8m_smashball(String key) {
+    public String getPrice(String key) {
 
         synchronized (skuDetailsMap) {
             if (skuDetailsMap.containsKey(key)) {
@@ -117,7 +117,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
         }
     }
 
-    public String ygkUkZE_smashball(String key) {
+    public String getOriginalPrice(String key) {
 
         synchronized (skuDetailsMap) {
             if (skuDetailsMap.containsKey(key)) {
@@ -139,7 +139,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
         }
     }
 
-    public long MsSCddW_smashball(String key) {
+    public long getPriceAmountMicros(String key) {
 
         synchronized (skuDetailsMap) {
             if (skuDetailsMap.containsKey(key)) {
@@ -152,7 +152,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
         }
     }
 
-    public String HF5MKGZ_smashball(String key) {
+    public String getPriceCurrencyCode(String key) {
 
         synchronized (skuDetailsMap) {
             if (skuDetailsMap.containsKey(key)) {
@@ -170,7 +170,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
 
         int responseCode = billingResult.getResponseCode();
 
-        listener.dalraRen(responseCode);
+        listener.onPurchasesUpdated(responseCode);
 
         if (responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
 
@@ -195,10 +195,10 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
      * 启动购买流程
      */
     public boolean launchPurchase(String key) {
-        return lanvoNor(key, "", "");
+        return launchPurchase(key, "", "");
     }
 
-    public boolean lanvoNor(String key, String accountId, String profileId) {
+    public boolean launchPurchase(String key, String accountId, String profileId) {
 
         synchronized (skuDetailsMap) {
             if (!skuDetailsMap.containsKey(key)) {
@@ -215,7 +215,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
 
     public boolean launchPurchaseFlow(SkuDetails skuDetails, String accountId, String profileId) {
 
-        if (!V9rztxF_smashball()) {
+        if (!isReady()) {
             return false;
         }
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + accountId + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + profileId);
@@ -257,7 +257,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
         }
     }
 
-    public void fExoANu_smashball(final String type, final List<String> skus, final SkuDetailsResponseListener callback) {
+    public void querySkuDetails(final String type, final List<String> skus, final SkuDetailsResponseListener callback) {
 
         if (TextUtils.equals(BillingConstants.TYPE_INAPP, type)) {
             inAppSkus.addAll(skus);
@@ -312,7 +312,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
         final ConsumeResponseListener consumeListener = new ConsumeResponseListener() {
             @Override
             public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
-                listener.lanvoNor(purchaseToken, billingResult.getResponseCode());
+                listener.onConsumed(purchaseToken, billingResult.getResponseCode());
             }
         };
 
@@ -326,7 +326,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
         });
     }
 
-    public int IRyXZ3H_smashball() {
+    public int getBillingResponseCode() {
         return billingResponseCode;
     }
 
@@ -358,7 +358,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
                         public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
 
                             handledPurchases.add(purchase);
-                            listener.bW8hn8r_smashball(purchase);
+                            listener.onPurchaseHandled(purchase);
 
                             Logger.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + purchase.getOriginalJson());
                             if (purchase != null && !TextUtils.isEmpty(purchase.getOrderId())) {
@@ -377,7 +377,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
                             if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
 
                                 handledPurchases.add(purchase);
-                                listener.bW8hn8r_smashball(purchase);
+                                listener.onPurchaseHandled(purchase);
 
                                 Logger.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + purchase.getOriginalJson());
                                 reportPurchase(purchase, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
@@ -494,7 +494,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
         });
     }
 
-    public void WKSrxdQ_smashball(final String type) {
+    public void queryPurchaseHistory(final String type) {
 
         runWhenConnected(new Runnable() {
             @Override
@@ -553,7 +553,7 @@ public class LRbnO8C_smashball_2 implements PurchasesUpdatedListener {
                     }
                 }
 
-                LRbnO8C_smashball_2.this.billingResponseCode = responseCode;
+                BillingHelper.this.billingResponseCode = responseCode;
             }
 
             @Override
