@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import selveLin.fo07Ibk_smashball_2;
+import selveLin.BillingFacade;
 
 import org.json.JSONObject;
 
@@ -57,7 +57,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
     }
 
     public void sBVpA3r_smashball(final Activity activity) {
-        fo07Ibk_smashball_2.fExoANu_smashball(activity, this);
+        BillingFacade.init(activity, this);
 
         JSkzsb3_smashball.fExoANu_smashball_2
                 .znFEUwm_smashball()
@@ -83,7 +83,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
     }
 
     public boolean isBillingInitSuccess() {
-        return fo07Ibk_smashball_2.isBillingInitSuccess();
+        return BillingFacade.isBillingInitSuccess();
     }
 
     public void onResume(Activity activity) {
@@ -104,7 +104,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
     public void launchBillingFlow(final String productId,
             final String extraData) {
         // 获取商品类型
-        boolean isSubs = fo07Ibk_smashball_2.VnOHaXy_smashball(productId);
+        boolean isSubs = BillingFacade.VnOHaXy_smashball(productId);
         String url = zenveDor.HandlerNames.USER_IAP_ORDER;
         if (isSubs) {
             url = zenveDor.HandlerNames.USER_SUBSCRIBE_ORDER;
@@ -145,7 +145,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
                                 return;
                             }
                             // 购买商品
-                            fo07Ibk_smashball_2.launchBillingFlow(productId);
+                            BillingFacade.launchBillingFlow(productId);
                         }
                     }
                 });
@@ -365,13 +365,13 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
 
         // 更新商品信息
         if (itemSkus != null || subSkus != null) {
-            fo07Ibk_smashball_2.YoQjrEa_smashball((syteRio.bW8hn8r_smashball_2.brA1L8P_smashball()
+            BillingFacade.setPayload((syteRio.bW8hn8r_smashball_2.brA1L8P_smashball()
                     .vuLJyLr_smashball()) + "");
-            fo07Ibk_smashball_2.fExoANu_smashball(itemSkus, subSkus);
+            BillingFacade.addSkus(itemSkus, subSkus);
         }
 
         // 查询已经存在的订阅商品
-        fo07Ibk_smashball_2.uGosPFG_smashball();
+        BillingFacade.queryPurchases();
 
         retryPendingRequests();
     }
@@ -387,8 +387,8 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
             for (bralaNor.bW8hn8r_smashball_2.lanvoNor_2 skuDetails : cache.I4EFOcj_smashball) {
                 String price = null;
                 if (skuDetails.pwNoBOF_smashball != null) {
-                    price = fo07Ibk_smashball_2
-                            .vTMrw8m_smashball(skuDetails.pwNoBOF_smashball.XfR6xS2_smashball);
+                    price = BillingFacade
+                            .getPrice(skuDetails.pwNoBOF_smashball.XfR6xS2_smashball);
                 }
 
                 if (TextUtils.isEmpty(price)) {
@@ -397,8 +397,8 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
                 GaltaNor_2 detail = new GaltaNor_2();
                 detail.id = skuDetails.pwNoBOF_smashball.XfR6xS2_smashball;
                 detail.SolriRa = price;
-                detail.IFUcNKH_smashball = fo07Ibk_smashball_2
-                        .ygkUkZE_smashball(skuDetails.pwNoBOF_smashball.XfR6xS2_smashball);
+                detail.IFUcNKH_smashball = BillingFacade
+                        .getOriginalPrice(skuDetails.pwNoBOF_smashball.XfR6xS2_smashball);
                 detail.type = "inapp";
                 skuList.add(detail);
             }
@@ -412,8 +412,8 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
             for (bralaNor.bW8hn8r_smashball_2.lanvoNor_2 skuDetails : cache.lyxRgo3_smashball) {
                 String price = null;
                 if (skuDetails.pwNoBOF_smashball != null) {
-                    price = fo07Ibk_smashball_2
-                            .vTMrw8m_smashball(skuDetails.pwNoBOF_smashball.XfR6xS2_smashball);
+                    price = BillingFacade
+                            .getPrice(skuDetails.pwNoBOF_smashball.XfR6xS2_smashball);
                 }
 
                 if (TextUtils.isEmpty(price)) {
@@ -424,8 +424,8 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
                 detail.id = skuDetails.pwNoBOF_smashball.XfR6xS2_smashball;
                 detail.SolriRa = price;
 
-                detail.IFUcNKH_smashball = fo07Ibk_smashball_2
-                        .ygkUkZE_smashball(skuDetails.pwNoBOF_smashball.XfR6xS2_smashball);
+                detail.IFUcNKH_smashball = BillingFacade
+                        .getOriginalPrice(skuDetails.pwNoBOF_smashball.XfR6xS2_smashball);
                 detail.type = "subs";
                 skuList.add(detail);
             }
@@ -757,7 +757,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
             }
 
             if (removed) { // 更新信息
-                fo07Ibk_smashball_2.uGosPFG_smashball();
+                BillingFacade.queryPurchases();
             }
         } catch (Exception e) {
             e.printStackTrace();

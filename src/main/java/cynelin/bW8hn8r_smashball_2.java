@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import selveLin.fo07Ibk_smashball_2;
+import selveLin.BillingFacade;
 
 import org.json.JSONObject;
 
@@ -96,7 +96,7 @@ public class bW8hn8r_smashball_2 {
             HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(HAUnwdg_smashball.lanvoNor_2.KOP6BIg_smashball, null);
             YREbalF_smashball_2.onResume(activity);
             com.appsflyer.fExoANu_smashball_2.onResume();
-            fo07Ibk_smashball_2.onResume(activity);
+            BillingFacade.onResume(activity);
             BoblUuR_smashball_2.onResume(activity);
             telbeNor.fExoANu_smashball_2.WY9arVg_smashball().onResume(activity);
         } else {
@@ -131,10 +131,10 @@ public class bW8hn8r_smashball_2 {
 
     public void onActivityDestroyed(Activity activity) {
         if (fo07Ibk_smashball()) {
-            fo07Ibk_smashball_2.ixsaVel(activity);
+            BillingFacade.destroy(activity);
         } else {
 
-            fo07Ibk_smashball_2.ixsaVel(activity);
+            BillingFacade.destroy(activity);
         }
     }
 
@@ -384,7 +384,7 @@ public class bW8hn8r_smashball_2 {
 
     public void launchBillingFlow(String productId, String param) {
         if (fo07Ibk_smashball()) {
-            fo07Ibk_smashball_2.launchBillingFlow(productId);
+            BillingFacade.launchBillingFlow(productId);
         } else {
             alroLin.fExoANu_smashball_2.rPCNbVz_smashball().launchBillingFlow(productId, param);
         }

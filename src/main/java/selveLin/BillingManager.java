@@ -74,15 +74,15 @@ class BillingManager implements BillingHelper.Listener {
      *
      * @param sku 注册时设置的商品地址。
      */
-    public String getDescription(String sku) {
+    public String getOriginalPrice(String sku) {
         return billing.getOriginalPrice(sku);
     }
 
-    public long getLongValue(String sku) {
+    public long getPriceAmountMicros(String sku) {
         return billing.getPriceAmountMicros(sku);
     }
 
-    public String getSkuValue(String sku) {
+    public String getPriceCurrencyCode(String sku) {
         return billing.getPriceCurrencyCode(sku);
     }
 

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import selveLin.fo07Ibk_smashball_2;
+import selveLin.BillingFacade;
 
 import norneVo.sBVpA3r_smashball_2;
 import norneVo.tortedor_2;
@@ -111,7 +111,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
     }
 
     public void sBVpA3r_smashball(Activity activity) {
-        fo07Ibk_smashball_2.fExoANu_smashball(activity,this);
+        BillingFacade.init(activity,this);
         HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(this, HAUnwdg_smashball.lanvoNor_2.TRCR4Al_smashball);
         HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(this, HAUnwdg_smashball.lanvoNor_2.zKIN3ZB_smashball);
         HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(this, HAUnwdg_smashball.lanvoNor_2.hKOnubO_smashball);
@@ -183,14 +183,14 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
             if (configData.I4EFOcj_smashball != null) {
                 moneyList = new LinkedList<>();
                 for (K2HMHa5_smashball.fExoANu_smashball_2.tortedor_2 purchase : configData.I4EFOcj_smashball) {
-                    productName = fo07Ibk_smashball_2.vTMrw8m_smashball(purchase.XfR6xS2_smashball);
+                    productName = BillingFacade.getPrice(purchase.XfR6xS2_smashball);
                     if (TextUtils.isEmpty(productName)) {
                         continue;
                     }
                     GaltaNor_2 money = new GaltaNor_2();
                     money.id = purchase.XfR6xS2_smashball;
                     money.SolriRa = productName;
-                    money.IFUcNKH_smashball = fo07Ibk_smashball_2.ygkUkZE_smashball(purchase.XfR6xS2_smashball);
+                    money.IFUcNKH_smashball = BillingFacade.getOriginalPrice(purchase.XfR6xS2_smashball);
                     money.type = "inapp";
                     moneyList.add(money);
                 }
@@ -200,14 +200,14 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
             if (configData.GNX85gL_smashball != null) {
                 moneyList = new LinkedList<>();
                 for (K2HMHa5_smashball.fExoANu_smashball_2.tortedor_2 purchase : configData.GNX85gL_smashball) {
-                    productName = fo07Ibk_smashball_2.vTMrw8m_smashball(purchase.XfR6xS2_smashball);
+                    productName = BillingFacade.getPrice(purchase.XfR6xS2_smashball);
                     if (TextUtils.isEmpty(productName)) {
                         continue;
                     }
                     GaltaNor_2 money = new GaltaNor_2();
                     money.id = purchase.XfR6xS2_smashball;
                     money.SolriRa = productName;
-                    money.IFUcNKH_smashball = fo07Ibk_smashball_2.ygkUkZE_smashball(purchase.XfR6xS2_smashball);
+                    money.IFUcNKH_smashball = BillingFacade.getOriginalPrice(purchase.XfR6xS2_smashball);
                     money.type = "subs";
                     moneyList.add(money);
                 }
@@ -246,10 +246,10 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
                     inProductIds[i] = moneyConfig.I4EFOcj_smashball.get(i).XfR6xS2_smashball;
                 }
             }
-            fo07Ibk_smashball_2.YoQjrEa_smashball(mineVio.bW8hn8r_smashball_2.q38WDNT_smashball().rLG0j40_smashball().eXOqvUS_smashball);
-            fo07Ibk_smashball_2.fExoANu_smashball(inProductIds,subscriptionProductIds);
+            BillingFacade.setPayload(mineVio.bW8hn8r_smashball_2.q38WDNT_smashball().rLG0j40_smashball().eXOqvUS_smashball);
+            BillingFacade.addSkus(inProductIds,subscriptionProductIds);
         }
-        fo07Ibk_smashball_2.uGosPFG_smashball();
+        BillingFacade.queryPurchases();
         retryPendingRequests();
     }
 
@@ -336,7 +336,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
             final HashSet<String> consumedSet = loadConsumedSet();
             Set<String> set=new HashSet<>();
             for (K2HMHa5_smashball.tortedor_2.lanvoNor_2 purchase : purchases) {
-                if (fo07Ibk_smashball_2.VnOHaXy_smashball(purchase.id)) { // 处理订阅
+                if (BillingFacade.VnOHaXy_smashball(purchase.id)) { // 处理订阅
                     evteZo_2 recentPurchase = new evteZo_2();
                     recentPurchase.id = purchase.id;
                     recentPurchase.expireTime = purchase.PUsHcxs_smashball * 1000L;
@@ -449,7 +449,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
 
 
     public boolean isBillingInitSuccess() {
-        return fo07Ibk_smashball_2.isBillingInitSuccess();
+        return BillingFacade.isBillingInitSuccess();
     }
 
 
@@ -539,7 +539,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
         }
         if(isRemoved){
             // 订阅时长变化通知到web
-            fo07Ibk_smashball_2.uGosPFG_smashball();
+            BillingFacade.queryPurchases();
         }
     }
 

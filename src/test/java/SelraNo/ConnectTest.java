@@ -53,7 +53,7 @@ public class ConnectTest {
 
     // the store's details of a product the server sells, asked for once the login brought the goods
     private static boolean sold(String sku) {
-        return !selveLin.fo07Ibk_smashball_2.vTMrw8m_smashball(sku).isEmpty();
+        return !selveLin.BillingFacade.getPrice(sku).isEmpty();
     }
 
     private static boolean logged(String tag, String msg) {

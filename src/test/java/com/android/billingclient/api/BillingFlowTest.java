@@ -17,7 +17,7 @@ import java.util.List;
 
 import selveLin.BillingHelper;
 import selveLin.PurchaseCallback;
-import selveLin.fo07Ibk_smashball_2;
+import selveLin.BillingFacade;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,9 +58,9 @@ public class BillingFlowTest {
 
     /** Starts billing as the game does: init, connect, register products. */
     private void start() {
-        fo07Ibk_smashball_2.fExoANu_smashball(activity, callback);
+        BillingFacade.init(activity, callback);
         idle();
-        fo07Ibk_smashball_2.fExoANu_smashball(new String[]{"gems"}, new String[]{"vip"});
+        BillingFacade.addSkus(new String[]{"gems"}, new String[]{"vip"});
         idle();
     }
 
@@ -94,22 +94,22 @@ public class BillingFlowTest {
 
     @Test
     public void startReportsReady() {
-        fo07Ibk_smashball_2.fExoANu_smashball(activity, callback);
-        assertFalse(fo07Ibk_smashball_2.isBillingInitSuccess());
+        BillingFacade.init(activity, callback);
+        assertFalse(BillingFacade.isBillingInitSuccess());
         idle();
-        assertTrue(fo07Ibk_smashball_2.isBillingInitSuccess());
-        fo07Ibk_smashball_2.fExoANu_smashball(new String[]{"gems"}, new String[]{"vip"});
+        assertTrue(BillingFacade.isBillingInitSuccess());
+        BillingFacade.addSkus(new String[]{"gems"}, new String[]{"vip"});
         idle();
         assertTrue(told.contains("init"));
-        assertTrue(fo07Ibk_smashball_2.isBillingInitSuccess());
+        assertTrue(BillingFacade.isBillingInitSuccess());
     }
 
     @Test
     public void deliveredProductIsConsumedAndReportedWithJsonAndSignature() throws Exception {
         start();
-        fo07Ibk_smashball_2.YoQjrEa_smashball("payload");
+        BillingFacade.setPayload("payload");
         BillingClient.deliverPurchase(GEMS_BOUGHT, "sig-gems");
-        fo07Ibk_smashball_2.launchBillingFlow("gems");
+        BillingFacade.launchBillingFlow("gems");
         idle();
         assertTrue(told.contains("code " + BillingClient.BillingResponseCode.OK));
         assertTrue(told.contains("result " + GEMS_BOUGHT + " sig-gems"));
@@ -120,7 +120,7 @@ public class BillingFlowTest {
     @Test
     public void flowWithoutDeliveryEndsCancelledAndTheCallbackIsTold() throws Exception {
         start();
-        fo07Ibk_smashball_2.launchBillingFlow("gems");
+        BillingFacade.launchBillingFlow("gems");
         idle();
         assertTrue(told.contains("code " + BillingClient.BillingResponseCode.USER_CANCELED));
         for (String t : told) {
@@ -133,9 +133,9 @@ public class BillingFlowTest {
     public void cancelledPurchaseAfterAPaidOneReportsOnlyThePaidOne() throws Exception {
         start();
         BillingClient.deliverPurchase(GEMS_BOUGHT, "sig-gems");
-        fo07Ibk_smashball_2.launchBillingFlow("gems");
+        BillingFacade.launchBillingFlow("gems");
         idle();
-        fo07Ibk_smashball_2.launchBillingFlow("gems");
+        BillingFacade.launchBillingFlow("gems");
         idle();
         int results = 0;
         for (String t : told) {
@@ -150,7 +150,7 @@ public class BillingFlowTest {
         start();
         // vip's details say subs, so the purchase counts as a subscription and is acknowledged
         BillingClient.deliverPurchase(VIP_BOUGHT, "sig-vip");
-        fo07Ibk_smashball_2.launchBillingFlow("vip");
+        BillingFacade.launchBillingFlow("vip");
         idle();
         List<Purchase> subs = owned(BillingClient.SkuType.SUBS);
         assertEquals(1, subs.size());
@@ -160,25 +160,25 @@ public class BillingFlowTest {
             reported |= t.startsWith("success") && t.contains("tok-vip");
         }
         assertTrue(reported);
-        assertTrue(fo07Ibk_smashball_2.VnOHaXy_smashball("vip"));
+        assertTrue(BillingFacade.VnOHaXy_smashball("vip"));
 
         // gems' details are in the map with type inapp, so its purchase is consumed instead
         BillingClient.deliverPurchase(GEMS_BOUGHT, "sig-gems");
-        fo07Ibk_smashball_2.launchBillingFlow("gems");
+        BillingFacade.launchBillingFlow("gems");
         idle();
         assertTrue(owned(BillingClient.SkuType.INAPP).isEmpty());
-        assertFalse(fo07Ibk_smashball_2.VnOHaXy_smashball("gems"));
+        assertFalse(BillingFacade.VnOHaXy_smashball("gems"));
     }
 
     @Test
     public void restoreReportsTheOwnedSubscriptionAgainAndGivesPricesUntilDestroy() throws Exception {
         start();
         BillingClient.deliverPurchase(VIP_BOUGHT, "sig-vip");
-        fo07Ibk_smashball_2.launchBillingFlow("vip");
+        BillingFacade.launchBillingFlow("vip");
         idle();
         told.clear();
 
-        fo07Ibk_smashball_2.uGosPFG_smashball(); // the facade's restore asks the history of both types
+        BillingFacade.queryPurchases(); // the facade's restore asks the history of both types
         idle();
         assertEquals(Collections.nCopies(2, "code " + BillingClient.BillingResponseCode.OK), told.subList(0, 2));
         boolean reported = false;
@@ -187,26 +187,26 @@ public class BillingFlowTest {
         }
         assertTrue(reported);
 
-        assertEquals("$0.99", fo07Ibk_smashball_2.vTMrw8m_smashball("gems"));
-        assertEquals("$0.99", fo07Ibk_smashball_2.ygkUkZE_smashball("gems"));
-        assertEquals("$4.99", fo07Ibk_smashball_2.vTMrw8m_smashball("vip"));
-        assertEquals("", fo07Ibk_smashball_2.vTMrw8m_smashball("nope"));
+        assertEquals("$0.99", BillingFacade.getPrice("gems"));
+        assertEquals("$0.99", BillingFacade.getOriginalPrice("gems"));
+        assertEquals("$4.99", BillingFacade.getPrice("vip"));
+        assertEquals("", BillingFacade.getPrice("nope"));
 
-        fo07Ibk_smashball_2.ixsaVel(activity);
-        assertFalse(fo07Ibk_smashball_2.isBillingInitSuccess());
-        assertFalse(fo07Ibk_smashball_2.VnOHaXy_smashball("vip"));
+        BillingFacade.destroy(activity);
+        assertFalse(BillingFacade.isBillingInitSuccess());
+        assertFalse(BillingFacade.VnOHaXy_smashball("vip"));
     }
 
     @Test
     public void secondConnectionAttemptAfterAFailedSetup() {
         BillingClient.setupResponse = 3; // BILLING_UNAVAILABLE, served once
-        fo07Ibk_smashball_2.fExoANu_smashball(activity, callback);
+        BillingFacade.init(activity, callback);
         idle();
-        assertFalse(fo07Ibk_smashball_2.isBillingInitSuccess());
+        assertFalse(BillingFacade.isBillingInitSuccess());
         // registering products connects again; this time setup succeeds and the products load
-        fo07Ibk_smashball_2.fExoANu_smashball(new String[]{"gems"}, new String[]{"vip"});
+        BillingFacade.addSkus(new String[]{"gems"}, new String[]{"vip"});
         idle();
         assertTrue(told.contains("init"));
-        assertTrue(fo07Ibk_smashball_2.isBillingInitSuccess());
+        assertTrue(BillingFacade.isBillingInitSuccess());
     }
 }

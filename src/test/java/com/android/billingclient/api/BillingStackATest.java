@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import selveLin.fo07Ibk_smashball_2;
+import selveLin.BillingFacade;
 
 import static org.junit.Assert.*;
 
@@ -37,7 +37,7 @@ public class BillingStackATest {
         Robolectric.buildActivity(BigBangUnityPlayerActivity.class).setup();
         ShadowLooper.idleMainLooper();
         // the products of the server's config, registered with the facade as telbeNor does
-        fo07Ibk_smashball_2.fExoANu_smashball(new String[]{"gems_100", "nope"}, new String[]{"vip_week"});
+        BillingFacade.addSkus(new String[]{"gems_100", "nope"}, new String[]{"vip_week"});
         ShadowLooper.idleMainLooper();
     }
 
@@ -49,12 +49,12 @@ public class BillingStackATest {
     @Test
     public void billingStartsAndProductDetailsLoadWithThePlayTypes() {
         assertTrue(GameSdkBridge.isBillingInitSuccess());
-        assertEquals("$0.99", fo07Ibk_smashball_2.vTMrw8m_smashball("gems_100"));
-        assertEquals("$2.99", fo07Ibk_smashball_2.vTMrw8m_smashball("vip_week"));
-        assertEquals("", fo07Ibk_smashball_2.vTMrw8m_smashball("nope"));
-        assertTrue(fo07Ibk_smashball_2.VnOHaXy_smashball("vip_week"));
-        assertFalse(fo07Ibk_smashball_2.VnOHaXy_smashball("gems_100"));
-        assertFalse(fo07Ibk_smashball_2.VnOHaXy_smashball("nope")); // no details and not registered as subs
+        assertEquals("$0.99", BillingFacade.getPrice("gems_100"));
+        assertEquals("$2.99", BillingFacade.getPrice("vip_week"));
+        assertEquals("", BillingFacade.getPrice("nope"));
+        assertTrue(BillingFacade.VnOHaXy_smashball("vip_week"));
+        assertFalse(BillingFacade.VnOHaXy_smashball("gems_100"));
+        assertFalse(BillingFacade.VnOHaXy_smashball("nope")); // no details and not registered as subs
     }
 
     @Test

@@ -7,14 +7,14 @@ import androidx.collection.ArrayMap;
 
 import cytaLia.ixsaVel_2;
 
-public class fo07Ibk_smashball_2 {
+public class BillingFacade {
     private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{
     }, "");
 
     /**
      * 应在启动Activity的onCreate（）方法中调用此函数。
      */
-    public static void fExoANu_smashball(Activity activity, PurchaseCallback callback) {
+    public static void init(Activity activity, PurchaseCallback callback) {
         // 初始化调试参数
         Logger.setDebug(AppUtils.isDebuggable(activity));
 
@@ -45,14 +45,14 @@ public class fo07Ibk_smashball_2 {
     /**
      * 应在启动Activity的onDestroy（）方法中调用此函数。
      */
-    public static void ixsaVel(Activity activity) {
+    public static void destroy(Activity activity) {
         BillingManager.getInstance().destroy(activity);
     }
 
     /**
      * 设置当前商品的附加数据
      */
-    public static void YoQjrEa_smashball(String payload) {
+    public static void setPayload(String payload) {
         Globals.payload = payload;
     }
 
@@ -70,12 +70,12 @@ public class fo07Ibk_smashball_2 {
      * @param skus1 商品列表
      * @param skus2 订阅列表
      */
-    public static void fExoANu_smashball(String[] skus1, String[] skus2) {
+    public static void addSkus(String[] skus1, String[] skus2) {
         BillingManager.getInstance()
                 .addSkus(skus1, skus2);
     }
 
-    public static void uGosPFG_smashball() {
+    public static void queryPurchases() {
         BillingManager.getInstance()
                 .queryPurchases();
     }
@@ -109,7 +109,7 @@ public class fo07Ibk_smashball_2 {
      * @param sku 商品地址
      * @return price string
      */
-    public static String vTMrw8m_smashball(String sku) {
+    public static String getPrice(String sku) {
         return BillingManager.getInstance()
                 .getPrice(sku);
     }
@@ -121,9 +121,9 @@ public class fo07Ibk_smashball_2 {
      * @param sku 商品地址
      * @return description string
      */
-    public static String ygkUkZE_smashball(String sku) {
+    public static String getOriginalPrice(String sku) {
         return BillingManager.getInstance()
-                .getDescription(sku);
+                .getOriginalPrice(sku);
     }
 
 
@@ -142,13 +142,13 @@ public class fo07Ibk_smashball_2 {
         return bOwned;
     }
 
-    public static long getLongValue(String key) {
+    public static long getPriceAmountMicros(String key) {
         return BillingManager.getInstance()
-                .getLongValue(key);
+                .getPriceAmountMicros(key);
     }
 
-    public static String getSkuValue(String key) {
+    public static String getPriceCurrencyCode(String key) {
         return BillingManager.getInstance()
-                .getSkuValue(key);
+                .getPriceCurrencyCode(key);
     }
 }
