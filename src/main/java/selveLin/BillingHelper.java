@@ -333,10 +333,10 @@ public class BillingHelper implements PurchasesUpdatedListener {
 
     private void handlePurchase(final Purchase purchase) {
 
-        renviRa.fExoANu_smashball_2 report = new renviRa.fExoANu_smashball_2();
-        report.eXOqvUS_smashball = Globals.payload;
+        renviRa.PurchaseReport report = new renviRa.PurchaseReport();
+        report.payload = Globals.payload;
         if (purchase.getSkus() != null && !purchase.getSkus().isEmpty()) {
-            report.XfR6xS2_smashball = purchase.getSkus().get(0);
+            report.sku = purchase.getSkus().get(0);
         }
 
         Logger.d(TAG, String.format(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), purchase.isAcknowledged(), purchase.getPurchaseState(), purchase.getOriginalJson()));
