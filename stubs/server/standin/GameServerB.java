@@ -26,9 +26,9 @@ import okio.ByteString;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import sfaNXIp_smashball.fExoANu_smashball_2.fExoANu_smashball_3;
+import sfaNXIp_smashball.PomeloProtocol.Message;
 
-import static sfaNXIp_smashball.fExoANu_smashball_2.*;
+import static sfaNXIp_smashball.PomeloProtocol.*;
 import static zenveDor.HandlerNames.*;
 
 /**
@@ -132,7 +132,7 @@ public class GameServerB {
             } else if (p[0] == TYPE_HANDSHAKE_ACK || p[0] == TYPE_HEARTBEAT) {
                 if (answerHeartbeats) socket.send(ByteString.of(encodePackage(TYPE_HEARTBEAT, null)));
             } else if (p[0] == TYPE_DATA) {
-                fExoANu_smashball_3 m = decodeMessage(p, 1);
+                Message m = decodeMessage(p, 1);
                 if (m.type != MSG_REQUEST) return;
                 JSONObject body = m.raw.isEmpty() ? new JSONObject() : new JSONObject(m.raw);
                 JSONObject answer = answer(socket, m.route, body);

@@ -14,9 +14,9 @@ import lanbeBex.ClientInfo;
 
 import org.json.JSONObject;
 
-import sfaNXIp_smashball.fExoANu_smashball_2.fExoANu_smashball_3;
+import sfaNXIp_smashball.PomeloProtocol.Message;
 
-import static sfaNXIp_smashball.fExoANu_smashball_2.*;
+import static sfaNXIp_smashball.PomeloProtocol.*;
 
 // Pomelo client over the game server's binary WebSocket (SelraNo.dalraRen_2): handshake with ClientInfo's body,
 // heartbeat, requests by route matched to their responses by id, pushes dispatched by route.
@@ -183,7 +183,7 @@ public class bW8hn8r_smashball_2 {
         handler.postDelayed(sendHeartbeat, heartbeatInterval);
     }
 
-    private void onData(fExoANu_smashball_3 message) {
+    private void onData(Message message) {
         if (message.route == null && message.routeCode >= 0) message.route = routeByCode.get(message.routeCode);
         if (message.type == MSG_RESPONSE) {
             lanbeBex.bW8hn8r_smashball_2 callback;

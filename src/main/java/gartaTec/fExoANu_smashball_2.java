@@ -46,14 +46,14 @@ public class fExoANu_smashball_2 implements bW8hn8r_smashball_2
 	{
 		lanvoNor_2.J1lXDtT_smashball().getClient().fExoANu_smashball(tag, new lanbeBex.bW8hn8r_smashball_2() {
 			@Override
-			public void fExoANu_smashball(final sfaNXIp_smashball.fExoANu_smashball_2.fExoANu_smashball_3 trackingResponse) 
+			public void fExoANu_smashball(final sfaNXIp_smashball.PomeloProtocol.Message trackingResponse) 
 			{
 				try 
 				{
-					if (trackingResponse != null && trackingResponse.X6TBp9f_smashball() != null) 
+					if (trackingResponse != null && trackingResponse.getBody() != null) 
 					{
 						// 解析
-						String content = trackingResponse.X6TBp9f_smashball().toString();
+						String content = trackingResponse.getBody().toString();
 						klBvDAu_smashball.lanvoNor_2 updateVirtualItems = new klBvDAu_smashball.lanvoNor_2();
 						
 						updateVirtualItems.iCydt1O_smashball = content;
@@ -106,13 +106,13 @@ public class fExoANu_smashball_2 implements bW8hn8r_smashball_2
 		// 发起主请求
 		return lanvoNor_2.J1lXDtT_smashball().getClient().lanvoNor(tag, velleVik_2.BoblUuR_smashball().toJson(requestSend), new lanbeBex.bW8hn8r_smashball_2() {
 			@Override
-			public void fExoANu_smashball(final sfaNXIp_smashball.fExoANu_smashball_2.fExoANu_smashball_3 trackingResponse) 
+			public void fExoANu_smashball(final sfaNXIp_smashball.PomeloProtocol.Message trackingResponse) 
 			{
 				try 
 				{
-					if (trackingResponse != null && trackingResponse.X6TBp9f_smashball() != null) 
+					if (trackingResponse != null && trackingResponse.getBody() != null) 
 					{
-						String content = trackingResponse.X6TBp9f_smashball().toString();
+						String content = trackingResponse.getBody().toString();
 						klBvDAu_smashball.lanvoNor_2 gameServerResponse = new klBvDAu_smashball.lanvoNor_2();
 						
 						gameServerResponse.iCydt1O_smashball = content;

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static sfaNXIp_smashball.fExoANu_smashball_2.*;
+import static sfaNXIp_smashball.PomeloProtocol.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class PomeloClientTest {
@@ -53,8 +53,8 @@ public class PomeloClientTest {
         for (final String route : new String[]{"onA", "onB"}) {
             client.fExoANu_smashball(route, new lanbeBex.bW8hn8r_smashball_2() {
                 @Override
-                public void fExoANu_smashball(sfaNXIp_smashball.fExoANu_smashball_2.fExoANu_smashball_3 res) {
-                    events.add(route + ":" + res.X6TBp9f_smashball().optInt("n"));
+                public void fExoANu_smashball(sfaNXIp_smashball.PomeloProtocol.Message res) {
+                    events.add(route + ":" + res.getBody().optInt("n"));
                 }
             });
         }

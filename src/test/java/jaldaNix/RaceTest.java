@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import sfaNXIp_smashball.fExoANu_smashball_2;
+import sfaNXIp_smashball.PomeloProtocol;
 import standin.GameServerB;
 
 import static org.junit.Assert.assertEquals;
@@ -49,9 +49,9 @@ public class RaceTest {
                 frames.add(bytes.toByteArray());
             }
         });
-        assertTrue(winner.get().lanvoNor(ByteString.of(fExoANu_smashball_2.encodePackage(fExoANu_smashball_2.TYPE_HANDSHAKE, "{}".getBytes("UTF-8")))));
+        assertTrue(winner.get().lanvoNor(ByteString.of(PomeloProtocol.encodePackage(PomeloProtocol.TYPE_HANDSHAKE, "{}".getBytes("UTF-8")))));
         byte[] reply = frames.poll(10, TimeUnit.SECONDS);
-        assertEquals(fExoANu_smashball_2.TYPE_HANDSHAKE, reply[0]);
+        assertEquals(PomeloProtocol.TYPE_HANDSHAKE, reply[0]);
         winner.get().recycle();
         server.stop();
     }

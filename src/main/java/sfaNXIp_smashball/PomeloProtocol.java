@@ -6,7 +6,7 @@ import java.nio.charset.Charset;
 import org.json.JSONObject;
 
 // Pomelo's wire protocol: packages (type + 3-byte big-endian length + body) and the messages they carry.
-public class fExoANu_smashball_2 {
+public class PomeloProtocol {
     public static final int TYPE_HANDSHAKE = 1, TYPE_HANDSHAKE_ACK = 2, TYPE_HEARTBEAT = 3, TYPE_DATA = 4, TYPE_KICK = 5;
     public static final int MSG_REQUEST = 0, MSG_NOTIFY = 1, MSG_RESPONSE = 2, MSG_PUSH = 3;
     public static final Charset UTF8 = Charset.forName("UTF-8");
@@ -57,8 +57,8 @@ public class fExoANu_smashball_2 {
         return out.toByteArray();
     }
 
-    public static fExoANu_smashball_3 decodeMessage(byte[] bytes, int offset) {
-        fExoANu_smashball_3 m = new fExoANu_smashball_3();
+    public static Message decodeMessage(byte[] bytes, int offset) {
+        Message m = new Message();
         int flag = bytes[offset++] & 0xff;
         boolean compressed = (flag & 1) == 1;
         m.type = (flag >> 1) & 0x7;
@@ -85,7 +85,7 @@ public class fExoANu_smashball_2 {
     }
 
     // One Pomelo message: id (requests and responses), type, route (or its compressed code) and JSON body.
-    public static class fExoANu_smashball_3 {
+    public static class Message {
         public int id;
         public int type;
         public String route;
@@ -93,7 +93,7 @@ public class fExoANu_smashball_2 {
         public String raw;
         JSONObject body;
 
-        public JSONObject X6TBp9f_smashball() {
+        public JSONObject getBody() {
             if (body == null && raw != null && raw.length() > 0) {
                 try {
                     body = new JSONObject(raw);
