@@ -23,13 +23,13 @@ import static sfaNXIp_smashball.PomeloProtocol.*;
 public class bW8hn8r_smashball_2 {
     private static final String TAG = "Pomelo";
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Map<Integer, lanbeBex.bW8hn8r_smashball_2> callbacks = new HashMap<>();
+    private final Map<Integer, lanbeBex.MessageCallback> callbacks = new HashMap<>();
     private final Map<Integer, String> routes = new HashMap<>();
-    private final Map<String, List<lanbeBex.bW8hn8r_smashball_2>> pushHandlers = new HashMap<>();
+    private final Map<String, List<lanbeBex.MessageCallback>> pushHandlers = new HashMap<>();
     private final Map<Integer, String> routeByCode = new HashMap<>();
     private fExoANu_smashball_2 handshakeCallback;
-    private lanbeBex.fo07Ibk_smashball_2 messageCallback;
-    private lanbeBex.tortedor_2 errorCallback;
+    private lanbeBex.PushListener messageCallback;
+    private lanbeBex.DisconnectListener errorCallback;
     private boolean verbose;
     private boolean connected;
     private int reqId;
@@ -59,16 +59,16 @@ public class bW8hn8r_smashball_2 {
         handshakeCallback = callback;
     }
 
-    public void fExoANu_smashball(lanbeBex.fo07Ibk_smashball_2 callback) {
+    public void fExoANu_smashball(lanbeBex.PushListener callback) {
         messageCallback = callback;
     }
 
-    public void fExoANu_smashball(lanbeBex.tortedor_2 callback) {
+    public void fExoANu_smashball(lanbeBex.DisconnectListener callback) {
         errorCallback = callback;
     }
 
-    public synchronized void fExoANu_smashball(String route, lanbeBex.bW8hn8r_smashball_2 callback) {
-        List<lanbeBex.bW8hn8r_smashball_2> list = pushHandlers.get(route);
+    public synchronized void fExoANu_smashball(String route, lanbeBex.MessageCallback callback) {
+        List<lanbeBex.MessageCallback> list = pushHandlers.get(route);
         if (list == null) {
             list = new ArrayList<>();
             pushHandlers.put(route, list);
@@ -85,7 +85,7 @@ public class bW8hn8r_smashball_2 {
         }
     }
 
-    public boolean lanvoNor(String route, String json, lanbeBex.bW8hn8r_smashball_2 callback) {
+    public boolean lanvoNor(String route, String json, lanbeBex.MessageCallback callback) {
         int id;
         synchronized (this) {
             if (!connected) return false;
@@ -186,22 +186,22 @@ public class bW8hn8r_smashball_2 {
     private void onData(Message message) {
         if (message.route == null && message.routeCode >= 0) message.route = routeByCode.get(message.routeCode);
         if (message.type == MSG_RESPONSE) {
-            lanbeBex.bW8hn8r_smashball_2 callback;
+            lanbeBex.MessageCallback callback;
             synchronized (this) {
                 callback = callbacks.remove(message.id);
                 message.route = routes.remove(message.id);
             }
             log("response " + message.id + " " + message.route + " " + message.raw);
-            if (callback != null) callback.fExoANu_smashball(message);
+            if (callback != null) callback.onMessage(message);
         } else if (message.type == MSG_PUSH) {
-            List<lanbeBex.bW8hn8r_smashball_2> list;
+            List<lanbeBex.MessageCallback> list;
             synchronized (this) {
                 list = pushHandlers.containsKey(message.route)
-                        ? new ArrayList<>(pushHandlers.get(message.route)) : new ArrayList<lanbeBex.bW8hn8r_smashball_2>();
+                        ? new ArrayList<>(pushHandlers.get(message.route)) : new ArrayList<lanbeBex.MessageCallback>();
             }
             log("push " + message.route + " to " + list.size() + " " + message.raw);
-            for (lanbeBex.bW8hn8r_smashball_2 callback : list) callback.fExoANu_smashball(message);
-            if (messageCallback != null) messageCallback.ev9c1ne_smashball(message.raw);
+            for (lanbeBex.MessageCallback callback : list) callback.onMessage(message);
+            if (messageCallback != null) messageCallback.onPush(message.raw);
         }
     }
 
@@ -212,7 +212,7 @@ public class bW8hn8r_smashball_2 {
             routes.clear();
         }
         stopHeartbeat();
-        if (errorCallback != null) errorCallback.iIZnceZ_smashball();
+        if (errorCallback != null) errorCallback.onDisconnected();
     }
 
     private void stopHeartbeat() {

@@ -35,7 +35,7 @@ public class fExoANu_smashball_2 implements bW8hn8r_smashball_2
 	}
 	
 	// 普通请求
-	private void request(String tag, lanbeBex.bW8hn8r_smashball_2 httpCallback)
+	private void request(String tag, lanbeBex.MessageCallback httpCallback)
 	{
 		if (!isAvailable()) return ;
 		lanvoNor_2.J1lXDtT_smashball().getClient().fExoANu_smashball(tag, httpCallback);
@@ -44,9 +44,9 @@ public class fExoANu_smashball_2 implements bW8hn8r_smashball_2
 	// 按标签请求，并把结果广播出去
 	private void fetchTag(String tag)
 	{
-		lanvoNor_2.J1lXDtT_smashball().getClient().fExoANu_smashball(tag, new lanbeBex.bW8hn8r_smashball_2() {
+		lanvoNor_2.J1lXDtT_smashball().getClient().fExoANu_smashball(tag, new lanbeBex.MessageCallback() {
 			@Override
-			public void fExoANu_smashball(final sfaNXIp_smashball.PomeloProtocol.Message trackingResponse) 
+			public void onMessage(final sfaNXIp_smashball.PomeloProtocol.Message trackingResponse) 
 			{
 				try 
 				{
@@ -104,9 +104,9 @@ public class fExoANu_smashball_2 implements bW8hn8r_smashball_2
 	
 		
 		// 发起主请求
-		return lanvoNor_2.J1lXDtT_smashball().getClient().lanvoNor(tag, velleVik_2.BoblUuR_smashball().toJson(requestSend), new lanbeBex.bW8hn8r_smashball_2() {
+		return lanvoNor_2.J1lXDtT_smashball().getClient().lanvoNor(tag, velleVik_2.BoblUuR_smashball().toJson(requestSend), new lanbeBex.MessageCallback() {
 			@Override
-			public void fExoANu_smashball(final sfaNXIp_smashball.PomeloProtocol.Message trackingResponse) 
+			public void onMessage(final sfaNXIp_smashball.PomeloProtocol.Message trackingResponse) 
 			{
 				try 
 				{

@@ -26,9 +26,9 @@ public class PomeloClientTest {
                 events.add("ready");
             }
         });
-        client.fExoANu_smashball(new lanbeBex.tortedor_2() {
+        client.fExoANu_smashball(new lanbeBex.DisconnectListener() {
             @Override
-            public void iIZnceZ_smashball() {
+            public void onDisconnected() {
                 events.add("error");
             }
         });
@@ -51,9 +51,9 @@ public class PomeloClientTest {
     public void pushIsDispatchedByRoute() throws Exception {
         bW8hn8r_smashball_2 client = client();
         for (final String route : new String[]{"onA", "onB"}) {
-            client.fExoANu_smashball(route, new lanbeBex.bW8hn8r_smashball_2() {
+            client.fExoANu_smashball(route, new lanbeBex.MessageCallback() {
                 @Override
-                public void fExoANu_smashball(sfaNXIp_smashball.PomeloProtocol.Message res) {
+                public void onMessage(sfaNXIp_smashball.PomeloProtocol.Message res) {
                     events.add(route + ":" + res.getBody().optInt("n"));
                 }
             });

@@ -1,0 +1,4 @@
+package lanbeBex;
+
+public interface DisconnectListener { void onDisconnected();
+}

@@ -1,0 +1,4 @@
+package lanbeBex;
+
+public interface MessageCallback { void onMessage(sfaNXIp_smashball.PomeloProtocol.Message message);
+}

@@ -1,0 +1,4 @@
+package lanbeBex;
+
+public interface PushListener { void onPush(String body);
+}

@@ -1,4 +1,0 @@
-package lanbeBex;
-
-public interface tortedor_2 { void iIZnceZ_smashball();
-}
