@@ -73,9 +73,9 @@ public class bW8hn8r_smashball_2  implements JSkzsb3_smashball.bW8hn8r_smashball
         List<String> keys =new LinkedList<>();
         keys.add("goods");
         requestData.Im2hppX_smashball = keys;
-        beldeTra.lanvoNor_2 callback = new beldeTra.lanvoNor_2() {
+        beldeTra.ResponseListener callback = new beldeTra.ResponseListener() {
             @Override
-            public void fExoANu_smashball(klBvDAu_smashball.lanvoNor_2 body) {
+            public void onResponse(klBvDAu_smashball.lanvoNor_2 body) {
                 if(!TextUtils.isEmpty(body.iCydt1O_smashball)){
                     handleGroupResponse(body.iCydt1O_smashball);
                 }
@@ -93,9 +93,9 @@ public class bW8hn8r_smashball_2  implements JSkzsb3_smashball.bW8hn8r_smashball
         requestData.mOZA6Jh_smashball = id;
         requestData.vFGFU8l_smashball = param;
         requestData.st7niXu_smashball=fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
-        beldeTra.lanvoNor_2 callback = new beldeTra.lanvoNor_2() {
+        beldeTra.ResponseListener callback = new beldeTra.ResponseListener() {
             @Override
-            public void fExoANu_smashball(klBvDAu_smashball.lanvoNor_2 body) {
+            public void onResponse(klBvDAu_smashball.lanvoNor_2 body) {
                 if(!TextUtils.isEmpty(body.iCydt1O_smashball)){
                     reportStatus(placementId, body.iCydt1O_smashball,resolveType(itemsById.get(placementId)));
                 }
@@ -117,9 +117,9 @@ public class bW8hn8r_smashball_2  implements JSkzsb3_smashball.bW8hn8r_smashball
         requestData.mOZA6Jh_smashball = id;
         requestData.vFGFU8l_smashball = params;
         requestData.st7niXu_smashball=fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
-        beldeTra.lanvoNor_2 callback = new beldeTra.lanvoNor_2() {
+        beldeTra.ResponseListener callback = new beldeTra.ResponseListener() {
             @Override
-            public void fExoANu_smashball(klBvDAu_smashball.lanvoNor_2 body) {
+            public void onResponse(klBvDAu_smashball.lanvoNor_2 body) {
                 if(!TextUtils.isEmpty(body.iCydt1O_smashball)){
                     reportStatus(placementId, body.iCydt1O_smashball,resolveType(itemsById.get(placementId)));
                 }
@@ -142,9 +142,9 @@ public class bW8hn8r_smashball_2  implements JSkzsb3_smashball.bW8hn8r_smashball
 
     public void GDIsq4U_smashball() {
         bnjOfwh_smashball.bW8hn8r_smashball_2 param = new bnjOfwh_smashball.bW8hn8r_smashball_2();
-        beldeTra.lanvoNor_2 callback = new beldeTra.lanvoNor_2() {
+        beldeTra.ResponseListener callback = new beldeTra.ResponseListener() {
             @Override
-            public void fExoANu_smashball(klBvDAu_smashball.lanvoNor_2 body) {
+            public void onResponse(klBvDAu_smashball.lanvoNor_2 body) {
                 if (!TextUtils.isEmpty(body.iCydt1O_smashball)) {
                     handleListResponse(body.iCydt1O_smashball);
                 }

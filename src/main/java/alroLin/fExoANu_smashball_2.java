@@ -123,10 +123,10 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
             content.bhSakb6_smashball = extraData;
         gartaTec.fExoANu_smashball_2
                 .tPqnT7s_smashball()
-                .fExoANu_smashball(url, content, new beldeTra.lanvoNor_2() {
+                .fExoANu_smashball(url, content, new beldeTra.ResponseListener() {
 
                     @Override
-                    public void fExoANu_smashball(
+                    public void onResponse(
                             klBvDAu_smashball.lanvoNor_2 response) {
                         if (!TextUtils.isEmpty(response.iCydt1O_smashball)) {
                             String result = response.iCydt1O_smashball;
@@ -245,10 +245,10 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
         content.id = realId;
         gartaTec.fExoANu_smashball_2
                 .tPqnT7s_smashball()
-                .fExoANu_smashball(zenveDor.HandlerNames.USER_IAP_NOTIFY_ACK, content, new beldeTra.lanvoNor_2() {
+                .fExoANu_smashball(zenveDor.HandlerNames.USER_IAP_NOTIFY_ACK, content, new beldeTra.ResponseListener() {
 
                     @Override
-                    public void fExoANu_smashball(
+                    public void onResponse(
                             klBvDAu_smashball.lanvoNor_2 response) {
                         if (!TextUtils.isEmpty(response.iCydt1O_smashball)) {
                             String result = response.iCydt1O_smashball;
@@ -313,10 +313,10 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
         content.Im2hppX_smashball = skus;
         gartaTec.fExoANu_smashball_2
                 .tPqnT7s_smashball()
-                .fExoANu_smashball(zenveDor.HandlerNames.USER_GOODS_LIST, content, new beldeTra.lanvoNor_2() {
+                .fExoANu_smashball(zenveDor.HandlerNames.USER_GOODS_LIST, content, new beldeTra.ResponseListener() {
 
                     @Override
-                    public void fExoANu_smashball(
+                    public void onResponse(
                             klBvDAu_smashball.lanvoNor_2 response) {
                         if (!TextUtils.isEmpty(response.iCydt1O_smashball)) {
                             onQueryResponse(response.iCydt1O_smashball);
@@ -495,10 +495,10 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
 
         boolean flag = gartaTec.fExoANu_smashball_2
                 .tPqnT7s_smashball()
-                .fExoANu_smashball(zenveDor.HandlerNames.USER_SUBSCRIBE_CALLBACK, content, new beldeTra.lanvoNor_2() {
+                .fExoANu_smashball(zenveDor.HandlerNames.USER_SUBSCRIBE_CALLBACK, content, new beldeTra.ResponseListener() {
 
                     @Override
-                    public void fExoANu_smashball(
+                    public void onResponse(
                             klBvDAu_smashball.lanvoNor_2 response) {
                         if (!TextUtils.isEmpty(response.iCydt1O_smashball)) {
                             String result = response.iCydt1O_smashball;
@@ -552,10 +552,10 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
                     .tPqnT7s_smashball()
                     .fExoANu_smashball(
                             zenveDor.HandlerNames.USER_IAP_CALLBACK,
-                            verifyRequest, new beldeTra.lanvoNor_2() {
+                            verifyRequest, new beldeTra.ResponseListener() {
 
                                 @Override
-                                public void fExoANu_smashball(
+                                public void onResponse(
                                         klBvDAu_smashball.lanvoNor_2 response) {
                                     if (!TextUtils
                                             .isEmpty(response.iCydt1O_smashball)) {

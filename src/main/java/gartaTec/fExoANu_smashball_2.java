@@ -38,13 +38,13 @@ public class fExoANu_smashball_2 implements bW8hn8r_smashball_2
 	private void request(String tag, lanbeBex.MessageCallback httpCallback)
 	{
 		if (!isAvailable()) return ;
-		lanvoNor_2.J1lXDtT_smashball().getClient().fExoANu_smashball(tag, httpCallback);
+		lanvoNor_2.J1lXDtT_smashball().getClient().addPushHandler(tag, httpCallback);
 	}
 	
 	// 按标签请求，并把结果广播出去
 	private void fetchTag(String tag)
 	{
-		lanvoNor_2.J1lXDtT_smashball().getClient().fExoANu_smashball(tag, new lanbeBex.MessageCallback() {
+		lanvoNor_2.J1lXDtT_smashball().getClient().addPushHandler(tag, new lanbeBex.MessageCallback() {
 			@Override
 			public void onMessage(final sfaNXIp_smashball.PomeloProtocol.Message trackingResponse) 
 			{
@@ -90,7 +90,7 @@ public class fExoANu_smashball_2 implements bW8hn8r_smashball_2
 	}
 	
 	// 发送请求的基本方法【主函数】
-	public boolean post(final String tag, klBvDAu_smashball.fExoANu_smashball_2 requestSend, final beldeTra.lanvoNor_2 requestCallback, final boolean debug)
+	public boolean post(final String tag, klBvDAu_smashball.fExoANu_smashball_2 requestSend, final beldeTra.ResponseListener requestCallback, final boolean debug)
 	{
 		// 是否可用
 		if (!isAvailable()) return false;
@@ -104,7 +104,7 @@ public class fExoANu_smashball_2 implements bW8hn8r_smashball_2
 	
 		
 		// 发起主请求
-		return lanvoNor_2.J1lXDtT_smashball().getClient().lanvoNor(tag, velleVik_2.BoblUuR_smashball().toJson(requestSend), new lanbeBex.MessageCallback() {
+		return lanvoNor_2.J1lXDtT_smashball().getClient().request(tag, velleVik_2.BoblUuR_smashball().toJson(requestSend), new lanbeBex.MessageCallback() {
 			@Override
 			public void onMessage(final sfaNXIp_smashball.PomeloProtocol.Message trackingResponse) 
 			{
@@ -119,7 +119,7 @@ public class fExoANu_smashball_2 implements bW8hn8r_smashball_2
 						gameServerResponse.ICJ3yfc_smashball = tag;
 						
 						// 回调
-						if (requestCallback != null) requestCallback.fExoANu_smashball(gameServerResponse);
+						if (requestCallback != null) requestCallback.onResponse(gameServerResponse);
 						
 					}
 				}
@@ -131,7 +131,7 @@ public class fExoANu_smashball_2 implements bW8hn8r_smashball_2
 		});
 	}
 	
-	public boolean fExoANu_smashball(final String tag, klBvDAu_smashball.fExoANu_smashball_2 requestSend, final beldeTra.lanvoNor_2 requestCallback)
+	public boolean fExoANu_smashball(final String tag, klBvDAu_smashball.fExoANu_smashball_2 requestSend, final beldeTra.ResponseListener requestCallback)
 	{
 		return this.post(tag, requestSend, requestCallback, true);
 	}

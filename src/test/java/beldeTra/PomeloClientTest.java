@@ -18,15 +18,15 @@ import static sfaNXIp_smashball.PomeloProtocol.*;
 public class PomeloClientTest {
     private final List<String> events = new ArrayList<>();
 
-    private bW8hn8r_smashball_2 client() {
-        bW8hn8r_smashball_2 client = new bW8hn8r_smashball_2();
-        client.fExoANu_smashball(new fExoANu_smashball_2() {
+    private PomeloClient client() {
+        PomeloClient client = new PomeloClient();
+        client.setHandshakeListener(new HandshakeListener() {
             @Override
-            public void fExoANu_smashball(bW8hn8r_smashball_2 c, JSONObject result) {
+            public void onHandshake(PomeloClient c, JSONObject result) {
                 events.add("ready");
             }
         });
-        client.fExoANu_smashball(new lanbeBex.DisconnectListener() {
+        client.setDisconnectListener(new lanbeBex.DisconnectListener() {
             @Override
             public void onDisconnected() {
                 events.add("error");
@@ -41,25 +41,25 @@ public class PomeloClientTest {
 
     @Test
     public void handshakeCodes500And501AreRefused() throws Exception {
-        client().sBVpA3r_smashball(handshake(500));
-        client().sBVpA3r_smashball(handshake(501));
-        client().sBVpA3r_smashball(handshake(200));
+        client().onFrame(handshake(500));
+        client().onFrame(handshake(501));
+        client().onFrame(handshake(200));
         assertEquals("[error, error, ready]", events.toString());
     }
 
     @Test
     public void pushIsDispatchedByRoute() throws Exception {
-        bW8hn8r_smashball_2 client = client();
+        PomeloClient client = client();
         for (final String route : new String[]{"onA", "onB"}) {
-            client.fExoANu_smashball(route, new lanbeBex.MessageCallback() {
+            client.addPushHandler(route, new lanbeBex.MessageCallback() {
                 @Override
                 public void onMessage(sfaNXIp_smashball.PomeloProtocol.Message res) {
                     events.add(route + ":" + res.getBody().optInt("n"));
                 }
             });
         }
-        client.sBVpA3r_smashball(ByteBuffer.wrap(encodePackage(TYPE_DATA, encodeMessage(0, MSG_PUSH, "onB", "{\"n\":2}".getBytes(UTF8)))));
-        client.sBVpA3r_smashball(ByteBuffer.wrap(encodePackage(TYPE_DATA, encodeMessage(0, MSG_PUSH, "onA", "{\"n\":1}".getBytes(UTF8)))));
+        client.onFrame(ByteBuffer.wrap(encodePackage(TYPE_DATA, encodeMessage(0, MSG_PUSH, "onB", "{\"n\":2}".getBytes(UTF8)))));
+        client.onFrame(ByteBuffer.wrap(encodePackage(TYPE_DATA, encodeMessage(0, MSG_PUSH, "onA", "{\"n\":1}".getBytes(UTF8)))));
         assertEquals("[onB:2, onA:1]", events.toString());
     }
 }

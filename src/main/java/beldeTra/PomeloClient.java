@@ -20,14 +20,14 @@ import static sfaNXIp_smashball.PomeloProtocol.*;
 
 // Pomelo client over the game server's binary WebSocket (SelraNo.dalraRen_2): handshake with ClientInfo's body,
 // heartbeat, requests by route matched to their responses by id, pushes dispatched by route.
-public class bW8hn8r_smashball_2 {
+public class PomeloClient {
     private static final String TAG = "Pomelo";
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Map<Integer, lanbeBex.MessageCallback> callbacks = new HashMap<>();
     private final Map<Integer, String> routes = new HashMap<>();
     private final Map<String, List<lanbeBex.MessageCallback>> pushHandlers = new HashMap<>();
     private final Map<Integer, String> routeByCode = new HashMap<>();
-    private fExoANu_smashball_2 handshakeCallback;
+    private HandshakeListener handshakeCallback;
     private lanbeBex.PushListener messageCallback;
     private lanbeBex.DisconnectListener errorCallback;
     private boolean verbose;
@@ -47,7 +47,7 @@ public class bW8hn8r_smashball_2 {
         @Override
         public void run() {
             log("heartbeat timeout");
-            zh3OgrW_smashball("heartbeat timeout");
+            onFailure("heartbeat timeout");
         }
     };
 
@@ -55,19 +55,19 @@ public class bW8hn8r_smashball_2 {
         this.verbose = verbose;
     }
 
-    public void fExoANu_smashball(fExoANu_smashball_2 callback) {
+    public void setHandshakeListener(HandshakeListener callback) {
         handshakeCallback = callback;
     }
 
-    public void fExoANu_smashball(lanbeBex.PushListener callback) {
+    public void setPushListener(lanbeBex.PushListener callback) {
         messageCallback = callback;
     }
 
-    public void fExoANu_smashball(lanbeBex.DisconnectListener callback) {
+    public void setDisconnectListener(lanbeBex.DisconnectListener callback) {
         errorCallback = callback;
     }
 
-    public synchronized void fExoANu_smashball(String route, lanbeBex.MessageCallback callback) {
+    public synchronized void addPushHandler(String route, lanbeBex.MessageCallback callback) {
         List<lanbeBex.MessageCallback> list = pushHandlers.get(route);
         if (list == null) {
             list = new ArrayList<>();
@@ -77,7 +77,7 @@ public class bW8hn8r_smashball_2 {
     }
 
     // Starts the handshake: a handshake package carrying ClientInfo's body.
-    public void niy6lTW_smashball() {
+    public void startHandshake() {
         try {
             send(encodePackage(TYPE_HANDSHAKE, ClientInfo.buildPayload().toString().getBytes(UTF8)));
         } catch (Exception e) {
@@ -85,7 +85,7 @@ public class bW8hn8r_smashball_2 {
         }
     }
 
-    public boolean lanvoNor(String route, String json, lanbeBex.MessageCallback callback) {
+    public boolean request(String route, String json, lanbeBex.MessageCallback callback) {
         int id;
         synchronized (this) {
             if (!connected) return false;
@@ -104,7 +104,7 @@ public class bW8hn8r_smashball_2 {
     }
 
     // One frame from the socket: one or more packages.
-    public void sBVpA3r_smashball(ByteBuffer buffer) {
+    public void onFrame(ByteBuffer buffer) {
         byte[] frame = new byte[buffer.remaining()];
         buffer.get(frame);
         for (byte[] p : decodePackages(frame)) {
@@ -120,13 +120,13 @@ public class bW8hn8r_smashball_2 {
     }
 
     // The socket closed.
-    public void fo07Ibk_smashball(int code, String reason) {
+    public void onClosed(int code, String reason) {
         log("closed " + code + " " + reason);
         failed(reason);
     }
 
     // The socket failed.
-    public void zh3OgrW_smashball(String message) {
+    public void onFailure(String message) {
         log("failure " + message);
         failed(message);
     }
@@ -173,7 +173,7 @@ public class bW8hn8r_smashball_2 {
         synchronized (this) {
             connected = true;
         }
-        if (handshakeCallback != null) handshakeCallback.fExoANu_smashball(this, res);
+        if (handshakeCallback != null) handshakeCallback.onHandshake(this, res);
     }
 
     private void onHeartbeat() {
