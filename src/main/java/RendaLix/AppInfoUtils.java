@@ -15,7 +15,7 @@ import java.util.zip.ZipFile;
 
 public class AppInfoUtils {
 
-    public static String tortedor(Context context) {
+    public static String getApkComment(Context context) {
         File sourceApk = new File(context.getPackageCodePath());
         ZipFile zipFile = null;
         try {
@@ -39,7 +39,7 @@ public class AppInfoUtils {
     }
 
 
-    public static String Y8ualQ3_smashball() {
+    public static String getLanguage() {
         return Locale.getDefault().getLanguage();
     }
 
@@ -88,7 +88,7 @@ public class AppInfoUtils {
         return pi;
     }
 
-    public static boolean bW8hn8r_smashball(Context context) {
+    public static boolean isDebuggable(Context context) {
         return (0 != (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE));
     }
 

@@ -455,7 +455,7 @@ public class AppUtils {
         }
     }
 
-    public static String xJPEd28_smashball(String value) {
+    public static String decompress(String value) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         InflaterOutputStream inflaterOutputStream = new InflaterOutputStream(byteArrayOutputStream);
         try {
@@ -484,8 +484,8 @@ public class AppUtils {
     private static String targetPackage = "com.android.vending";
     public static String uriPrefix = "market://details?id=";
 
-    private static Intent createIntent(Context context, String appid, boolean checkAppInstalled, String packageName) {
-        if (checkAppInstalled && !DeviceInfo.CHMXdp8_smashball(context)) {
+    private static Intent createIntent(Context context, String appid, boolean requireNetwork, String packageName) {
+        if (requireNetwork && !DeviceInfo.isNetworkConnected(context)) {
             return null;
         }
         // own package name without its first four characters, dots turned into underscores
@@ -515,8 +515,8 @@ public class AppUtils {
         return intent;
     }
 
-    public static Intent createIntent(Context context,String ps,String packageName,boolean checkAppInstalled){
-        if (checkAppInstalled && !DeviceInfo.CHMXdp8_smashball(context)) {
+    public static Intent createIntent(Context context,String ps,String packageName,boolean requireNetwork){
+        if (requireNetwork && !DeviceInfo.isNetworkConnected(context)) {
             return null;
         }
         String str = context.getPackageName();
@@ -538,7 +538,7 @@ public class AppUtils {
         return intent;
     }
 
-    public static void bW8hn8r_smashball(Activity activity, String appid, String url) {
+    public static void openStorePageWithCampaign(Activity activity, String appid, String url) {
         try {
             Intent intent = createIntent(activity, appid, true, url);
             if (intent != null) {
@@ -549,7 +549,7 @@ public class AppUtils {
         }
     }
 
-    public static void tortedor(Activity activity, String uri) {
+    public static void openUri(Activity activity, String uri) {
         try {
             if (activity != null && !activity.isFinishing()) {
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
@@ -559,7 +559,7 @@ public class AppUtils {
         }
     }
 
-    public static void lanvoNor(Activity activity, String appid, String url) {
+    public static void openStorePage(Activity activity, String appid, String url) {
         try {
             Intent intent = createIntent(activity, appid, url, false);
             if (intent != null) {

@@ -61,7 +61,7 @@ public class DeviceInfo {
         return AppUtils.getNetString(context);
     }
 
-    public static int sBVpA3r_smashball(Context context) {
+    public static int getActiveNetworkType(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager == null) return -1;
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
@@ -129,7 +129,7 @@ public class DeviceInfo {
         return arrayList;
     }
 
-    public static boolean CHMXdp8_smashball(Context context) {
+    public static boolean isNetworkConnected(Context context) {
         try {
             ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (cm == null) return false;
@@ -171,7 +171,7 @@ public class DeviceInfo {
         return width + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + height;
     }
 
-    public static String HDMYBGT_smashball() {
+    public static String getSecureAndroidId() {
         Context ctx = Ej7Azvw_smashball_2.getContext();
         try {
             ContentResolver cr = ctx.getContentResolver();
@@ -193,7 +193,7 @@ public class DeviceInfo {
     public static Map<String, String> getAdjustParams() {
         try {
             String adid = Adjust.getAdid();
-            String aaid = DeviceInfo.HDMYBGT_smashball();
+            String aaid = DeviceInfo.getSecureAndroidId();
 
             Map<String, String> map = new HashMap<>();
             map.put(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), adid);
@@ -205,12 +205,12 @@ public class DeviceInfo {
         return null;
     }
 
-    public static String p50rJzK_smashball() {
+    public static String getUtdid() {
         return UTDevice.getUtdid(Ej7Azvw_smashball_2.getContext());
     }
 
     public static String getSignatureHash() {
-        if (AppInfoUtils.bW8hn8r_smashball(Ej7Azvw_smashball_2.getContext())) return "";
+        if (AppInfoUtils.isDebuggable(Ej7Azvw_smashball_2.getContext())) return "";
         try {
             Context context = Ej7Azvw_smashball_2.getContext();
             if (context == null) return "";
@@ -290,10 +290,10 @@ public class DeviceInfo {
         return new String(buf);
     }
 
-    public static String l0iS7yp_smashball() {
+    public static String getHashSuffix() {
         String res = AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(), "hash_suffix", "");
         if (TextUtils.isEmpty(res)) {
-            String aaid = DeviceInfo.HDMYBGT_smashball();
+            String aaid = DeviceInfo.getSecureAndroidId();
             String hash = DeviceInfo.hashString(aaid);
             if (TextUtils.isEmpty(hash)) return "";
             res = hash.substring(hash.length() - 1).toLowerCase();
@@ -302,7 +302,7 @@ public class DeviceInfo {
         return res;
     }
 
-    public static boolean YgtJO3m_smashball(String suffix) {
+    public static boolean isValidHexSuffix(String suffix) {
         if (TextUtils.isEmpty(suffix)) return true;
         if (suffix.length() > 2) return false;
         String str = String.valueOf(HEX_DIGITS);

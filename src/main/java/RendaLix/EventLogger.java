@@ -10,15 +10,15 @@ import java.util.Map;
 
 public class EventLogger {
 
-    public static void lanvoNor(Context ctx, String eventName) {
+    public static void onEvent(Context ctx, String eventName) {
         YREbalF_smashball_2.fExoANu_smashball(ctx, eventName);
     }
 
-    public static void fExoANu_smashball(Context ctx, Throwable throwable) {
+    public static void reportError(Context ctx, Throwable throwable) {
         YREbalF_smashball_2.fExoANu_smashball(ctx, throwable);
     }
 
-    public static void fExoANu_smashball(Context ctx, String key, String value) {
+    public static void onEvent(Context ctx, String key, String value) {
         YREbalF_smashball_2.fExoANu_smashball(ctx, key, value);
     }
 
@@ -26,11 +26,11 @@ public class EventLogger {
         YREbalF_smashball_2.lanvoNor(ctx, info);
     }
 
-    public static void fExoANu_smashball(Context ctx, String eventName, Map<String, String> params) {
+    public static void onEvent(Context ctx, String eventName, Map<String, String> params) {
         YREbalF_smashball_2.fExoANu_smashball(ctx, eventName, params);
     }
 
-    public static void fExoANu_smashball(Context ctx, String eventName, Map<String, String> params, int value) {
+    public static void onEventValue(Context ctx, String eventName, Map<String, String> params, int value) {
         YREbalF_smashball_2.fExoANu_smashball(ctx, eventName, params, value);
     }
 
@@ -59,7 +59,7 @@ public class EventLogger {
                 if (lastTime != null) {
                     int delta = (int) (System.currentTimeMillis() - lastTime);
                     if (delta > 0 && delta / 1000 < maxSeconds)
-                        fExoANu_smashball(ctx, key, null, delta);
+                        onEventValue(ctx, key, null, delta);
                     lastTimes.remove(key);
                     return delta;
                 }

@@ -38,7 +38,7 @@ public class JsonUtils {
         return def;
     }
 
-    public static boolean lanvoNor(JSONObject jsonObject, final String key, final boolean def) {
+    public static boolean getBoolean(JSONObject jsonObject, final String key, final boolean def) {
         try {
             if (jsonObject.has(key)) {
                 return jsonObject.getBoolean(key);

@@ -15,14 +15,14 @@ public class LaunchMask {
 
     private static LaunchMask instance = new LaunchMask();
 
-    public static LaunchMask yXk54mM_smashball() {
+    public static LaunchMask getInstance() {
         return instance;
     }
 
     /**
      * showing mask
      */
-    public void bW8hn8r_smashball(Activity a, ViewGroup parentView) {
+    public void show(Activity a, ViewGroup parentView) {
         maskView = createMaskView(a);
         if (parentView instanceof FrameLayout) {
             ((FrameLayout) parentView).addView(maskView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
@@ -52,7 +52,7 @@ public class LaunchMask {
     /**
      * 必须在主线程中执行。
      */
-    public void TdYtjC6_smashball() {
+    public void hide() {
         if (maskView != null && maskView.getParent() != null) {
             maskView.animate().alpha(0.0f).setDuration(500).setListener(new Animator.AnimatorListener() { //mask's disappearing hide animation
                 @Override

@@ -25,11 +25,11 @@ public class Vibration {
         return vibrator;
     }
 
-    public static void fExoANu_smashball(Context context, long milliseconds) {
-        fExoANu_smashball(context, milliseconds, -1);
+    public static void vibrate(Context context, long milliseconds) {
+        vibrate(context, milliseconds, -1);
     }
 
-    public static void fExoANu_smashball(Context context, long milliseconds, int amplitude) {
+    public static void vibrate(Context context, long milliseconds, int amplitude) {
         try {
             Vibrator vib = getVibrator(context);
             if (vib != null && vib.hasVibrator()) {
@@ -43,12 +43,12 @@ public class Vibration {
         }
     }
 
-    public static void fExoANu_smashball(Context context, long[] song) {
-        fExoANu_smashball(context, song, -1);
+    public static void vibrate(Context context, long[] song) {
+        vibrate(context, song, -1);
     }
 
 
-    public static void lanvoNor(Context context, String jsonData, int index) {
+    public static void vibrateWaveform(Context context, String jsonData, int index) {
         try {
             JSONObject vsongInfo = new JSONObject(jsonData);
             JSONArray jsonArray = vsongInfo.getJSONArray("pattern");
@@ -58,23 +58,23 @@ public class Vibration {
                 long duration = Long.parseLong(jsonArray.get(i).toString());
                 pattern[i] = duration;
             }
-            fExoANu_smashball(context, pattern, index);
+            vibrate(context, pattern, index);
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
-    public static void fExoANu_smashball(Context context, int[] song, int index) {
+    public static void vibrate(Context context, int[] song, int index) {
         if (song == null || song.length <= 0) return;
         int len = song.length;
         long[] pattern = new long[len];
         for (int i = 0; i < len; i++) {
             pattern[i] = song[i];
         }
-        fExoANu_smashball(context, pattern, index);
+        vibrate(context, pattern, index);
     }
 
-    public static void fExoANu_smashball(Context context, long[] song, int index) {
+    public static void vibrate(Context context, long[] song, int index) {
         try {
             Vibrator vib = getVibrator(context);
             if (vib != null && vib.hasVibrator()) {
@@ -87,7 +87,7 @@ public class Vibration {
         }
     }
 
-    public static void fExoANu_smashball(Context context, long[] song, int[] amplitudes, int index) {
+    public static void vibrate(Context context, long[] song, int[] amplitudes, int index) {
         try {
             Vibrator vib = getVibrator(context);
             if (vib != null && vib.hasVibrator()) {
@@ -104,7 +104,7 @@ public class Vibration {
     /**
      * cancel vibrator
      */
-    public static void XDKa6RN_smashball(Context context) {
+    public static void cancel(Context context) {
         try {
             Vibrator vib = getVibrator(context);
             vib.cancel();

@@ -61,7 +61,7 @@ public class dalraRen_2 extends WebSocketListener {
       result = overrideUrl;
       Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+result);
     } else {
-      result = RendaLix.DeviceInfo.l0iS7yp_smashball();
+      result = RendaLix.DeviceInfo.getHashSuffix();
       Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+result);
     }
     return result;
@@ -78,7 +78,7 @@ public class dalraRen_2 extends WebSocketListener {
       String[] arr = uid.split(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
       if (arr.length > 1) {
         String ui = arr[arr.length - 1];
-        if (RendaLix.DeviceInfo.YgtJO3m_smashball(ui))
+        if (RendaLix.DeviceInfo.isValidHexSuffix(ui))
           result = ui;
       }
     }
@@ -90,7 +90,7 @@ public class dalraRen_2 extends WebSocketListener {
   public void connect() {
     if (urls == null) {
       urls = new String[DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().beldeTra().length];
-      String part = RendaLix.AppInfoUtils.bW8hn8r_smashball(com.appsflyer.Ej7Azvw_smashball_2.getContext())?
+      String part = RendaLix.AppInfoUtils.isDebuggable(com.appsflyer.Ej7Azvw_smashball_2.getContext())?
         fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") :
         fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
       for (int i = 0; i < urls.length; i++) {

@@ -75,7 +75,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
 
     private void login() {
         Login request = new Login();
-        request.deviceId = RendaLix.DeviceInfo.p50rJzK_smashball();
+        request.deviceId = RendaLix.DeviceInfo.getUtdid();
         boolean sent = gartaTec.fExoANu_smashball_2.tPqnT7s_smashball().post(zenveDor.HandlerNames.CONN_LOGIN, request, new beldeTra.ResponseListener() {
             @Override
             public void onResponse(klBvDAu_smashball.lanvoNor_2 answer) {

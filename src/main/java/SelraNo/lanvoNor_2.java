@@ -34,8 +34,8 @@ public class lanvoNor_2 implements JSkzsb3_smashball.bW8hn8r_smashball_2 {
       .fExoANu_smashball(this, JSkzsb3_smashball.lanvoNor_2.gfwWgp0_smashball);
     JSkzsb3_smashball.fExoANu_smashball_2.znFEUwm_smashball()
       .fExoANu_smashball(this, JSkzsb3_smashball.lanvoNor_2.GLj4POP_smashball);
-    networkAvailable = RendaLix.DeviceInfo.CHMXdp8_smashball(Ej7Azvw_smashball_2.getContext());
-    lastNetworkState = RendaLix.DeviceInfo.sBVpA3r_smashball(Ej7Azvw_smashball_2.getContext());
+    networkAvailable = RendaLix.DeviceInfo.isNetworkConnected(Ej7Azvw_smashball_2.getContext());
+    lastNetworkState = RendaLix.DeviceInfo.getActiveNetworkType(Ej7Azvw_smashball_2.getContext());
 
     SDW9aWF_smashball();
 
@@ -126,7 +126,7 @@ public class lanvoNor_2 implements JSkzsb3_smashball.bW8hn8r_smashball_2 {
       return;
 
     if (Ej7Azvw_smashball_2.ht5GXqV_smashball
-      && RendaLix.DeviceInfo.CHMXdp8_smashball(Ej7Azvw_smashball_2.getContext())) {
+      && RendaLix.DeviceInfo.isNetworkConnected(Ej7Azvw_smashball_2.getContext())) {
       mHandler.removeCallbacks(mRunnable);
       fExoANu_smashball_2.uV9kgxJ_smashball().connect();
     }
@@ -134,7 +134,7 @@ public class lanvoNor_2 implements JSkzsb3_smashball.bW8hn8r_smashball_2 {
     return;
   }
   private void onNetworkChanged(boolean b) {
-    int state = RendaLix.DeviceInfo.sBVpA3r_smashball(Ej7Azvw_smashball_2.getContext());
+    int state = RendaLix.DeviceInfo.getActiveNetworkType(Ej7Azvw_smashball_2.getContext());
     if (b &&
       (b != networkAvailable ||
         state != lastNetworkState ||
@@ -144,7 +144,7 @@ public class lanvoNor_2 implements JSkzsb3_smashball.bW8hn8r_smashball_2 {
       tryConnect();
     }
     networkAvailable = b;
-    lastNetworkState = RendaLix.DeviceInfo.sBVpA3r_smashball(Ej7Azvw_smashball_2.getContext());
+    lastNetworkState = RendaLix.DeviceInfo.getActiveNetworkType(Ej7Azvw_smashball_2.getContext());
 
   }
 

@@ -42,7 +42,7 @@ public class tortedor_2 extends klBvDAu_smashball.bW8hn8r_smashball_2<tortedor_2
             {
                 if (source != null)
                 {
-                    w6YVUep_smashball = RendaLix.JsonUtils.lanvoNor(source,
+                    w6YVUep_smashball = RendaLix.JsonUtils.getBoolean(source,
                             fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), w6YVUep_smashball);
                     primary = RendaLix.JsonUtils.getString(source,
                             fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), primary);

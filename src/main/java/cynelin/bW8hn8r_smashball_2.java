@@ -149,9 +149,9 @@ public class bW8hn8r_smashball_2 {
 
     public void onNetworkChanged() {
         if (fo07Ibk_smashball()) {
-            HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(HAUnwdg_smashball.lanvoNor_2.bgVxodi_smashball, RendaLix.DeviceInfo.CHMXdp8_smashball(Ej7Azvw_smashball_2.getContext()));
+            HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(HAUnwdg_smashball.lanvoNor_2.bgVxodi_smashball, RendaLix.DeviceInfo.isNetworkConnected(Ej7Azvw_smashball_2.getContext()));
         } else {
-            JSkzsb3_smashball.fExoANu_smashball_2.znFEUwm_smashball().fExoANu_smashball(JSkzsb3_smashball.lanvoNor_2.F7ZXPQe_smashball, RendaLix.DeviceInfo.CHMXdp8_smashball(Ej7Azvw_smashball_2.getContext()));
+            JSkzsb3_smashball.fExoANu_smashball_2.znFEUwm_smashball().fExoANu_smashball(JSkzsb3_smashball.lanvoNor_2.F7ZXPQe_smashball, RendaLix.DeviceInfo.isNetworkConnected(Ej7Azvw_smashball_2.getContext()));
         }
     }
 

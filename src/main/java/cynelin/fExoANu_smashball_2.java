@@ -34,13 +34,13 @@ public class fExoANu_smashball_2 {
     private void handleAction(Activity activity, String packageName, String url) {
         try {
             if (!TextUtils.isEmpty(packageName)) {
-                RendaLix.AppUtils.lanvoNor(activity, packageName,
+                RendaLix.AppUtils.openStorePage(activity, packageName,
                         bW8hn8r_smashball_2.k3sJMTC_smashball().MW5MBNX_smashball());
             } else if (!TextUtils.isEmpty(url)) {
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } else {
                 // 没有指定目标时跳转到本应用
-                RendaLix.AppUtils.lanvoNor(activity, RendaLix.AppInfoUtils.getPackageName(Ej7Azvw_smashball_2.getContext()),
+                RendaLix.AppUtils.openStorePage(activity, RendaLix.AppInfoUtils.getPackageName(Ej7Azvw_smashball_2.getContext()),
                         bW8hn8r_smashball_2.k3sJMTC_smashball().MW5MBNX_smashball());
             }
         } catch (Exception e) {

@@ -39,7 +39,7 @@ public class GameSdkBridge {
 
         Ej7Azvw_smashball_2.getHandler().postDelayed(new Runnable() {
             public void run() {
-                RendaLix.LaunchMask.yXk54mM_smashball().TdYtjC6_smashball();
+                RendaLix.LaunchMask.getInstance().hide();
                 bW8hn8r_smashball_2.h4YSHC5_smashball().hqM0xey_smashball();
                 cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().YAl0w6H_smashball();
             }
@@ -259,7 +259,7 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                RendaLix.EventLogger.lanvoNor(Ej7Azvw_smashball_2.getContext(), eventId);
+                RendaLix.EventLogger.onEvent(Ej7Azvw_smashball_2.getContext(), eventId);
             }
         });
     }
@@ -269,7 +269,7 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                RendaLix.EventLogger.fExoANu_smashball(Ej7Azvw_smashball_2.getContext(), eventId, label);
+                RendaLix.EventLogger.onEvent(Ej7Azvw_smashball_2.getContext(), eventId, label);
             }
         });
     }
@@ -287,7 +287,7 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                RendaLix.EventLogger.fExoANu_smashball(Ej7Azvw_smashball_2.getContext(), eventId, params);
+                RendaLix.EventLogger.onEvent(Ej7Azvw_smashball_2.getContext(), eventId, params);
             }
         });
     }
@@ -301,7 +301,7 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                RendaLix.EventLogger.fExoANu_smashball(Ej7Azvw_smashball_2.getContext(), eventId, paramsMap);
+                RendaLix.EventLogger.onEvent(Ej7Azvw_smashball_2.getContext(), eventId, paramsMap);
             }
         });
     }
@@ -329,7 +329,7 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                RendaLix.EventLogger.fExoANu_smashball(Ej7Azvw_smashball_2.getContext(), eventId, paramsMap, duration);
+                RendaLix.EventLogger.onEventValue(Ej7Azvw_smashball_2.getContext(), eventId, paramsMap, duration);
             }
         });
     }
@@ -376,7 +376,7 @@ public class GameSdkBridge {
 
     public static boolean isNetworkAvailable() {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        boolean isNetworkAvaliable = RendaLix.DeviceInfo.CHMXdp8_smashball(Ej7Azvw_smashball_2.getContext());
+        boolean isNetworkAvaliable = RendaLix.DeviceInfo.isNetworkConnected(Ej7Azvw_smashball_2.getContext());
         return isNetworkAvaliable;
     }
 
@@ -385,7 +385,7 @@ public class GameSdkBridge {
      */
     public static void isNetworkAvailableCallback(final Object function) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        boolean isAvaliable = RendaLix.DeviceInfo.CHMXdp8_smashball(Ej7Azvw_smashball_2.getContext());
+        boolean isAvaliable = RendaLix.DeviceInfo.isNetworkConnected(Ej7Azvw_smashball_2.getContext());
         ExportJavaFunction.CallBackToJS(function, "isNetworkAvailableCallback", isAvaliable);
     }
 
@@ -473,7 +473,7 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                Vibration.fExoANu_smashball(Ej7Azvw_smashball_2.getContext(), timeoutMs, amplitude);
+                Vibration.vibrate(Ej7Azvw_smashball_2.getContext(), timeoutMs, amplitude);
             }
         });
     }
@@ -482,7 +482,7 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                Vibration.lanvoNor(Ej7Azvw_smashball_2.getContext(), pattern, repeat);
+                Vibration.vibrateWaveform(Ej7Azvw_smashball_2.getContext(), pattern, repeat);
             }
         });
     }
@@ -491,7 +491,7 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                Vibration.XDKa6RN_smashball(Ej7Azvw_smashball_2.getContext());
+                Vibration.cancel(Ej7Azvw_smashball_2.getContext());
             }
         });
     }
@@ -582,7 +582,7 @@ public class GameSdkBridge {
 
                 Activity activity = LRbnO8C_smashball_2.oSNWdJQ_smashball().getActivity();
                 String url = cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().MW5MBNX_smashball();
-                RendaLix.AppUtils.lanvoNor(activity, targetPackageName, url);
+                RendaLix.AppUtils.openStorePage(activity, targetPackageName, url);
             }
         });
     }
@@ -595,7 +595,7 @@ public class GameSdkBridge {
             @Override
             public void run() {
                 Activity activity = LRbnO8C_smashball_2.oSNWdJQ_smashball().getActivity();
-                RendaLix.AppUtils.tortedor(activity, url);
+                RendaLix.AppUtils.openUri(activity, url);
             }
         });
     }
@@ -810,12 +810,12 @@ public class GameSdkBridge {
 
     public static String getIDFA() {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        return RendaLix.DeviceInfo.HDMYBGT_smashball();
+        return RendaLix.DeviceInfo.getSecureAndroidId();
     }
 
     public static String getDeviceID() {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        return RendaLix.DeviceInfo.p50rJzK_smashball();
+        return RendaLix.DeviceInfo.getUtdid();
     }
 
     public static boolean netOptIsSuccessUsed() {

@@ -156,11 +156,11 @@ public class IconAdController {
         }
         if (TextUtils.equals(config.type, "url")) {
             if (!TextUtils.isEmpty(config.url)) {
-                RendaLix.AppUtils.tortedor(activity, config.url);
+                RendaLix.AppUtils.openUri(activity, config.url);
             }
         } else if (TextUtils.equals(config.type, "app")) {
             if (!TextUtils.isEmpty(config.bgImage)) {
-                RendaLix.AppUtils.bW8hn8r_smashball(activity, config.bgImage, config.url);
+                RendaLix.AppUtils.openStorePageWithCampaign(activity, config.bgImage, config.url);
             }
         } else if (TextUtils.equals(config.type, "h5")) {
             if (adHolder == null) {

@@ -181,7 +181,7 @@ public class lanvoNor_2 {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + entry.getKey() + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + entry.getValue());
         }
 
-        EventLogger.fExoANu_smashball(context, "referrer_params", param);
+        EventLogger.onEvent(context, "referrer_params", param);
     }
 
     private void putQueryParam(Uri uri, String key, Map<String, String> map) {

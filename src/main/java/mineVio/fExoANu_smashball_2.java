@@ -44,10 +44,10 @@ public class fExoANu_smashball_2 {
         }
 
         if (this.appData != null && !TextUtils.isEmpty(this.appData.EdJCPOj_smashball)) {
-            String content = RendaLix.AppUtils.xJPEd28_smashball(this.appData.EdJCPOj_smashball);
+            String content = RendaLix.AppUtils.decompress(this.appData.EdJCPOj_smashball);
             if (!TextUtils.isEmpty(content)) {
                 this.cachedString = content;
-                if (RendaLix.AppInfoUtils.bW8hn8r_smashball(Ej7Azvw_smashball_2.getContext())) {
+                if (RendaLix.AppInfoUtils.isDebuggable(Ej7Azvw_smashball_2.getContext())) {
                     Log.v(TAG, this.cachedString);
                 }
             }

@@ -22,8 +22,8 @@ public class ReconnectHelper
         HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(this, HAUnwdg_smashball.lanvoNor_2.zKIN3ZB_smashball);
         HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(this, HAUnwdg_smashball.lanvoNor_2.KOP6BIg_smashball);
         HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(this, HAUnwdg_smashball.lanvoNor_2.Mwz4fAl_smashball);
-        connected = RendaLix.DeviceInfo.CHMXdp8_smashball(Ej7Azvw_smashball_2.getContext());
-        lastNetworkType = RendaLix.DeviceInfo.sBVpA3r_smashball(Ej7Azvw_smashball_2.getContext());
+        connected = RendaLix.DeviceInfo.isNetworkConnected(Ej7Azvw_smashball_2.getContext());
+        lastNetworkType = RendaLix.DeviceInfo.getActiveNetworkType(Ej7Azvw_smashball_2.getContext());
         reset();
     }
 
@@ -143,7 +143,7 @@ public class ReconnectHelper
         if (isDelayed())
             return;
 
-        if (Ej7Azvw_smashball_2.ht5GXqV_smashball && RendaLix.DeviceInfo.CHMXdp8_smashball(Ej7Azvw_smashball_2.getContext())) {
+        if (Ej7Azvw_smashball_2.ht5GXqV_smashball && RendaLix.DeviceInfo.isNetworkConnected(Ej7Azvw_smashball_2.getContext())) {
             mHandler.removeCallbacks(mRunnable);
             fExoANu_smashball_2.Bz93ZAM_smashball().connect();
         }
@@ -151,7 +151,7 @@ public class ReconnectHelper
 
     private void onNetworkChange(boolean isConnected) {
 
-        int type = RendaLix.DeviceInfo.sBVpA3r_smashball(Ej7Azvw_smashball_2.getContext());
+        int type = RendaLix.DeviceInfo.getActiveNetworkType(Ej7Azvw_smashball_2.getContext());
 
         if (
                 isConnected
@@ -169,7 +169,7 @@ public class ReconnectHelper
         }
 
         connected = isConnected;
-        lastNetworkType = RendaLix.DeviceInfo.sBVpA3r_smashball(Ej7Azvw_smashball_2.getContext());
+        lastNetworkType = RendaLix.DeviceInfo.getActiveNetworkType(Ej7Azvw_smashball_2.getContext());
     }
 
     public void setDelay(int seconds) {

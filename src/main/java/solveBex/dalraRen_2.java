@@ -68,7 +68,7 @@ public class dalraRen_2 extends WebSocketListener {
             if (uid != null) {
                 Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[] {}, "") + uid);
             } else {
-                uid = RendaLix.DeviceInfo.l0iS7yp_smashball();
+                uid = RendaLix.DeviceInfo.getHashSuffix();
                 Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[] {}, "") + uid);
             }
         }
@@ -90,7 +90,7 @@ public class dalraRen_2 extends WebSocketListener {
                 String[] split = profileUid.split("_");
                 if (split.length > 1) {
                     String str = split[split.length - 1];
-                    if (RendaLix.DeviceInfo.YgtJO3m_smashball(str)) {
+                    if (RendaLix.DeviceInfo.isValidHexSuffix(str)) {
                         uid = str;
                     }
                 }
@@ -111,7 +111,7 @@ public class dalraRen_2 extends WebSocketListener {
 
             String uidString = "";
 
-            boolean uselessNetwork = RendaLix.AppInfoUtils.bW8hn8r_smashball(com.appsflyer.Ej7Azvw_smashball_2.getContext());
+            boolean uselessNetwork = RendaLix.AppInfoUtils.isDebuggable(com.appsflyer.Ej7Azvw_smashball_2.getContext());
             if (uselessNetwork) {
                 uidString = "debug";
             } else {

@@ -97,7 +97,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
     // logs in on the open socket: the device, the uid and token it holds, the app's version
     private void login() {
         norneVo.evteZo_2 request = new norneVo.evteZo_2();
-        request.data.deviceId = RendaLix.DeviceInfo.p50rJzK_smashball();
+        request.data.deviceId = RendaLix.DeviceInfo.getUtdid();
         request.data.uid = cytaLia.Ej7Azvw_smashball_2.getUid();
         request.data.token = mineVio.bW8hn8r_smashball_2.q38WDNT_smashball().getToken();
         try {

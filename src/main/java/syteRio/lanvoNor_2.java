@@ -85,7 +85,7 @@ public class lanvoNor_2 {
       }
 
       if (this.yaF8vI8_smashball()) {
-        RendaLix.EventLogger.fExoANu_smashball(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+        RendaLix.EventLogger.onEvent(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
       }
 
     }

@@ -25,8 +25,8 @@ public class DeviceInfoTest {
     public void networkTypeAndConnectionFollowTheActiveNetwork() {
         assertTrue(GameSdkBridge.isNetworkAvailable()); // Robolectric's connected network
         cm.setActiveNetworkInfo(network(TYPE_WIFI, true, true));
-        assertEquals(TYPE_WIFI, DeviceInfo.sBVpA3r_smashball(app));
-        assertTrue(DeviceInfo.CHMXdp8_smashball(app));
+        assertEquals(TYPE_WIFI, DeviceInfo.getActiveNetworkType(app));
+        assertTrue(DeviceInfo.isNetworkConnected(app));
         cm.setActiveNetworkInfo(null);
         assertFalse(GameSdkBridge.isNetworkAvailable());
     }
@@ -34,14 +34,14 @@ public class DeviceInfoTest {
     @Test
     public void noOrUnavailableActiveNetworkAndVpnOnlyAreDisconnected() {
         cm.setActiveNetworkInfo(network(TYPE_MOBILE, false, true));
-        assertFalse(DeviceInfo.CHMXdp8_smashball(app));
+        assertFalse(DeviceInfo.isNetworkConnected(app));
         cm.setActiveNetworkInfo(network(TYPE_VPN, true, true));
         cm.clearAllNetworks();
         cm.addNetwork(ShadowNetwork.newInstance(7), network(TYPE_VPN, true, true));
-        assertFalse(DeviceInfo.CHMXdp8_smashball(app));
+        assertFalse(DeviceInfo.isNetworkConnected(app));
         cm.setActiveNetworkInfo(null);
-        assertEquals(-1, DeviceInfo.sBVpA3r_smashball(app));
-        assertFalse(DeviceInfo.CHMXdp8_smashball(app));
+        assertEquals(-1, DeviceInfo.getActiveNetworkType(app));
+        assertFalse(DeviceInfo.isNetworkConnected(app));
     }
 
     @Test
@@ -52,18 +52,18 @@ public class DeviceInfoTest {
         assertEquals("900150983cd24fb0d6963f7d28e17f72", DeviceInfo.hashString("abc")); // MD5
         String hash = DeviceInfo.hashString("9774d56d682e549c");
         AppUtils.putAndCommitKey(app, "hash_suffix", ""); // none kept yet
-        assertEquals(hash.substring(hash.length() - 1), DeviceInfo.l0iS7yp_smashball());
+        assertEquals(hash.substring(hash.length() - 1), DeviceInfo.getHashSuffix());
         // made once and kept under its own key
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "another");
-        assertEquals(hash.substring(hash.length() - 1), DeviceInfo.l0iS7yp_smashball());
+        assertEquals(hash.substring(hash.length() - 1), DeviceInfo.getHashSuffix());
     }
 
     @Test
     public void hexSuffixRuleTakesUpToTwoLowercaseHexDigits() {
-        assertTrue(DeviceInfo.YgtJO3m_smashball(""));
-        assertTrue(DeviceInfo.YgtJO3m_smashball("0f"));
-        assertFalse(DeviceInfo.YgtJO3m_smashball("abc"));
-        assertFalse(DeviceInfo.YgtJO3m_smashball("g"));
-        assertFalse(DeviceInfo.YgtJO3m_smashball("A"));
+        assertTrue(DeviceInfo.isValidHexSuffix(""));
+        assertTrue(DeviceInfo.isValidHexSuffix("0f"));
+        assertFalse(DeviceInfo.isValidHexSuffix("abc"));
+        assertFalse(DeviceInfo.isValidHexSuffix("g"));
+        assertFalse(DeviceInfo.isValidHexSuffix("A"));
     }
 }

@@ -21,19 +21,19 @@ import static org.junit.Assert.*;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchMaskTest {
     private final Activity activity = Robolectric.buildActivity(BigBangUnityPlayerActivity.class).setup().get();
-    private final LaunchMask launchMask = LaunchMask.yXk54mM_smashball();
+    private final LaunchMask launchMask = LaunchMask.getInstance();
 
     @Test
     public void maskCoversTheActivityAndFadesOut() {
         ViewGroup container = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        launchMask.bW8hn8r_smashball(activity, container);
+        launchMask.show(activity, container);
         assertEquals(1, container.getChildCount());
         View mask = container.getChildAt(0);
         assertNotNull(mask.getBackground());
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, mask.getLayoutParams().height);
         assertTrue(mask.getLayoutParams() instanceof FrameLayout.LayoutParams);
 
-        launchMask.TdYtjC6_smashball();
+        launchMask.hide();
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         assertEquals(0, container.getChildCount());
         assertEquals(0f, mask.getAlpha(), 0f);

@@ -30,33 +30,33 @@ public class OpenAppTest {
 
     @Test
     public void aUrlOpensOnlyFromALiveActivity() {
-        AppUtils.tortedor(activity, "https://example.com/page");
+        AppUtils.openUri(activity, "https://example.com/page");
         assertEquals("https://example.com/page", startedUri(activity));
 
         activity.finish();
-        AppUtils.tortedor(activity, "https://example.com/page");
+        AppUtils.openUri(activity, "https://example.com/page");
         assertNull(startedUri(activity));
     }
 
     @Test
     public void storePageNamesTheAppAndTheReferrerOrOurOwnPackage() {
-        AppUtils.lanvoNor(activity, OTHER, "ref");
+        AppUtils.openStorePage(activity, OTHER, "ref");
         String uri = startedUri(activity);
         assertEquals("market://details?id=" + OTHER + "&referrer=ref", uri);
 
-        AppUtils.lanvoNor(activity, activity.getPackageName(), "ref");
+        AppUtils.openStorePage(activity, activity.getPackageName(), "ref");
         assertEquals("market://details?id=" + activity.getPackageName(), startedUri(activity));
     }
 
     @Test
     public void appPageOpensOnlyWhenConnectedAndCarriesOurShortenedPackage() {
-        AppUtils.bW8hn8r_smashball(activity, OTHER, "ref"); // on Robolectric's connected network
+        AppUtils.openStorePageWithCampaign(activity, OTHER, "ref"); // on Robolectric's connected network
         // "com.android.game" without its first four characters, dots turned into underscores
         String uri = startedUri(activity);
         assertEquals("market://details?id=" + OTHER + "&referrer=utm_source%3Dandroid_game%26utm_campaign%3Dref", uri);
 
         ServiceNames.connectivity(activity).setActiveNetworkInfo(null);
-        AppUtils.bW8hn8r_smashball(activity, OTHER, "ref");
+        AppUtils.openStorePageWithCampaign(activity, OTHER, "ref");
         assertNull(startedUri(activity));
     }
 

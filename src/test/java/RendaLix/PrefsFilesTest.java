@@ -37,9 +37,9 @@ public class PrefsFilesTest {
         String text = "{\"level\":12,\"name\":\"éclair\"}".repeat(20);
         String packed = AppUtils.compress(text);
         assertTrue(packed.length() < text.length());
-        assertEquals(text, AppUtils.xJPEd28_smashball(packed));
-        assertNull(AppUtils.xJPEd28_smashball("not base64!"));
-        assertNull(AppUtils.xJPEd28_smashball("AAAA"));
+        assertEquals(text, AppUtils.decompress(packed));
+        assertNull(AppUtils.decompress("not base64!"));
+        assertNull(AppUtils.decompress("AAAA"));
     }
 
     @Test

@@ -39,9 +39,9 @@ public class VibrationTest {
 
     @Test
     public void badJsonOrAnEmptySongLeavesTheVibratorAlone() {
-        Vibration.lanvoNor(ctx, "{\"beats\":[1]}", -1);
-        Vibration.lanvoNor(ctx, "not json", -1);
-        Vibration.fExoANu_smashball(ctx, new int[0], -1);
+        Vibration.vibrateWaveform(ctx, "{\"beats\":[1]}", -1);
+        Vibration.vibrateWaveform(ctx, "not json", -1);
+        Vibration.vibrate(ctx, new int[0], -1);
         assertFalse(vibrator.isVibrating());
     }
 }

@@ -105,7 +105,7 @@ public class SessionTest {
         String uid = GameSdkBridge.getUID();
         assertTrue(uid, uid.matches("\\d+_[0-9a-f]{2}"));
         assertEquals(uid, mineVio.bW8hn8r_smashball_2.q38WDNT_smashball().getUid());
-        assertTrue(sent("C2S_login").get(0).contains("\"deviceId\":\"" + RendaLix.DeviceInfo.p50rJzK_smashball() + "\""));
+        assertTrue(sent("C2S_login").get(0).contains("\"deviceId\":\"" + RendaLix.DeviceInfo.getUtdid() + "\""));
         assertFalse(mineVio.bW8hn8r_smashball_2.q38WDNT_smashball().getToken().isEmpty());
         assertEquals("US", cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().nL9bGZ8_smashball());
     }
@@ -121,7 +121,7 @@ public class SessionTest {
             dalraRen_2.oanCNAk_smashball().Xp4jkQn_smashball(null);
             dalraRen_2.oanCNAk_smashball().connect();
             String url = dalraRen_2.oanCNAk_smashball().urls[0];
-            assertTrue(url, url.endsWith("?uid=" + RendaLix.DeviceInfo.l0iS7yp_smashball()));
+            assertTrue(url, url.endsWith("?uid=" + RendaLix.DeviceInfo.getHashSuffix()));
         } finally {
             flag.setBoolean(telbeNor.lanvoNor_2.alriLia(), false);
             dalraRen_2.oanCNAk_smashball().Xp4jkQn_smashball(null);
@@ -177,7 +177,7 @@ public class SessionTest {
     @Test
     public void theServersSwitchApplies() throws Exception {
         assertFalse(cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().yaF8vI8_smashball());
-        server.testers.add(RendaLix.DeviceInfo.p50rJzK_smashball());
+        server.testers.add(RendaLix.DeviceInfo.getUtdid());
         relogin();
         await(() -> fExoANu_smashball_2.Bz93ZAM_smashball().v3TAjFA_smashball());
         assertTrue(cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().yaF8vI8_smashball());
@@ -259,7 +259,7 @@ public class SessionTest {
         relogin();
         WebSocket other = new OkHttpClient().newWebSocket(new Request.Builder().url(com.appsflyer.sBVpA3r_smashball_2.xc5SgiF_smashball[0]).build(), new WebSocketListener() {
         });
-        other.send("{\"type\":\"C2S_login\",\"data\":{\"deviceId\":\"" + RendaLix.DeviceInfo.p50rJzK_smashball() + "\"}}");
+        other.send("{\"type\":\"C2S_login\",\"data\":{\"deviceId\":\"" + RendaLix.DeviceInfo.getUtdid() + "\"}}");
         await(() -> sent("C2S_login").size() == 2);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the first retry: refused, wait 2 s
         await(() -> sent("C2S_login").size() == 3);

@@ -33,7 +33,7 @@ public class fExoANu_smashball_2 {
 
     // the id the attribution knows this install by
     public static String lanvoNor() {
-        return RendaLix.DeviceInfo.p50rJzK_smashball();
+        return RendaLix.DeviceInfo.getUtdid();
     }
 
     public static String getAttribution() {
