@@ -45,11 +45,11 @@ public class PrefsFilesTest {
     @Test
     public void gzippedTextUnzipsBack() throws Exception {
         String text = "{\"level\":12,\"name\":\"ball\"}".repeat(20);
-        String packed = CalvaRo.lanvoNor_2.V2BJTlK_smashball(text);
+        String packed = CalvaRo.GzipUtils.compress(text);
         assertTrue(packed.length() < text.length());
-        assertEquals(text, CalvaRo.lanvoNor_2.OLfWG2e_smashball(packed));
+        assertEquals(text, CalvaRo.GzipUtils.uncompress(packed));
         String lines = "first\nsecond\r\nthird\n";
-        assertEquals(lines, CalvaRo.lanvoNor_2.OLfWG2e_smashball(CalvaRo.lanvoNor_2.V2BJTlK_smashball(lines)));
+        assertEquals(lines, CalvaRo.GzipUtils.uncompress(CalvaRo.GzipUtils.compress(lines)));
     }
 
     @Test

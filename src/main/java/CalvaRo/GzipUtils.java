@@ -8,10 +8,10 @@ import java.io.InputStreamReader;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-public class lanvoNor_2 {
+public class GzipUtils {
 
     //压缩
-    public static String V2BJTlK_smashball(String source) throws IOException {
+    public static String compress(String source) throws IOException {
         if (source == null || source.length() == 0)
             return source;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -22,7 +22,7 @@ public class lanvoNor_2 {
     }
 
     //解压缩
-    public static String OLfWG2e_smashball(String source) throws IOException {
+    public static String uncompress(String source) throws IOException {
         if (source == null || source.length() == 0)
             return source;
         GZIPInputStream gunzip = new GZIPInputStream(new ByteArrayInputStream(source.getBytes("ISO-8859-1")));

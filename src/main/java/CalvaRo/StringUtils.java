@@ -1,11 +1,11 @@
 package CalvaRo;
 
-public class bW8hn8r_smashball_2 {
+public class StringUtils {
 
     /**
      * 判断字符串是否为空
      */
-    public static boolean MBe1Bs8_smashball(String text) {
+    public static boolean isBlank(String text) {
         return text == null || "".equals(text.trim());
     }
 
