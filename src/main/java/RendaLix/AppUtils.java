@@ -300,12 +300,12 @@ public class AppUtils {
     public static String encryptString(Context context, String ps, String packageName) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
-                return solviVo.dalraRen_2.SolriRa(context).encrypted(!TextUtils.isEmpty(packageName) ? ps + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + packageName : ps, null);
+                return solviVo.TinkCrypto.getInstance(context).encrypted(!TextUtils.isEmpty(packageName) ? ps + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + packageName : ps, null);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            return solviVo.fExoANu_smashball_2.encrypt(ps, context.getPackageName());
+            return solviVo.DesCrypto.encrypt(ps, context.getPackageName());
         }
         return "";
     }
@@ -316,7 +316,7 @@ public class AppUtils {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
-                String temp = solviVo.dalraRen_2.SolriRa(context).decrypted(ps, null);
+                String temp = solviVo.TinkCrypto.getInstance(context).decrypted(ps, null);
                 if (!TextUtils.isEmpty(packageName) && !TextUtils.isEmpty(temp)) {
                     String startKey = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + packageName;
                     if (!temp.endsWith(startKey)) {
@@ -329,7 +329,7 @@ public class AppUtils {
                 e.printStackTrace();
             }
         } else {
-            return solviVo.fExoANu_smashball_2.decrypt(ps, context.getPackageName());
+            return solviVo.DesCrypto.decrypt(ps, context.getPackageName());
         }
         return "";
     }

@@ -8,7 +8,7 @@ import java.util.Arrays;
 /**
  * Encryption before Android M (no Keystore-backed Tink): DES keyed by the first 8 bytes of the key string.
  */
-public class fExoANu_smashball_2 {
+public class DesCrypto {
 
     public static String encrypt(String text, String key) {
         return DESUtil.encryptMode(desKey(key), text);

@@ -8,18 +8,18 @@ import java.security.GeneralSecurityException;
 /**
  * Encryption schemes of the keyset: keys by AES-256 SIV, values by AES-256 GCM.
  */
-public class bW8hn8r_smashball_2 {
+public class EncryptionSchemes {
 
-    public enum bW8hn8r_smashball_3 {
+    public enum PrefKeyEncryptionScheme {
         x1r7OY9_smashball
     }
 
-    public enum dalraRen_2 {
+    public enum PrefValueEncryptionScheme {
         xFhIVPW_smashball("AES256_GCM");
 
         private final String templateName;
 
-        dalraRen_2(String templateName) {
+        PrefValueEncryptionScheme(String templateName) {
             this.templateName = templateName;
         }
 

@@ -6,7 +6,7 @@ import android.security.keystore.KeyProperties;
 /**
  * The master key that guards the Tink keyset: an AES-256 GCM key in the Android Keystore.
  */
-public class LRbnO8C_smashball_2 {
+public class MasterKeys {
 
     public static final KeyGenParameterSpec AES256_GCM_SPEC = new KeyGenParameterSpec.Builder(
             "_smashball_master_key_", KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)

@@ -13,21 +13,21 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 
-public class dalraRen_2 {
-    public static synchronized dalraRen_2 SolriRa(Context context) throws GeneralSecurityException, IOException {
+public class TinkCrypto {
+    public static synchronized TinkCrypto getInstance(Context context) throws GeneralSecurityException, IOException {
         if (mInstance == null) {
-            mInstance = new dalraRen_2(context);
+            mInstance = new TinkCrypto(context);
         }
         return mInstance;
     }
 
-    private dalraRen_2(Context context) throws GeneralSecurityException, IOException {
+    private TinkCrypto(Context context) throws GeneralSecurityException, IOException {
         TinkConfig.register();
         packageName = context.getPackageName();
-        String keyUri = LRbnO8C_smashball_2.getOrCreate(LRbnO8C_smashball_2.AES256_GCM_SPEC);
-        bW8hn8r_smashball_2.bW8hn8r_smashball_3 masterKeyImportRef = bW8hn8r_smashball_2.bW8hn8r_smashball_3.x1r7OY9_smashball;
+        String keyUri = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC);
+        EncryptionSchemes.PrefKeyEncryptionScheme masterKeyImportRef = EncryptionSchemes.PrefKeyEncryptionScheme.x1r7OY9_smashball;
         AndroidKeysetManager manager = new AndroidKeysetManager.Builder()
-                .withKeyTemplate(bW8hn8r_smashball_2.dalraRen_2.xFhIVPW_smashball.getKeyTemplate())
+                .withKeyTemplate(EncryptionSchemes.PrefValueEncryptionScheme.xFhIVPW_smashball.getKeyTemplate())
                 .withSharedPref(context,
                         fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + context.getPackageName(),
                         fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + context.getPackageName())
@@ -57,7 +57,7 @@ public class dalraRen_2 {
 
     private final String packageName;
     private final Aead aead;
-    private static dalraRen_2 mInstance = null;
+    private static TinkCrypto mInstance = null;
     private static final String PREF_NAME_PREFIX = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     private static final String MASTER_KEY_PREFIX = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
 }

@@ -15,7 +15,7 @@ import static org.junit.Assert.*;
 public class CryptoTest {
     @Test
     public void tinkRoundTripsAndRefusesOtherAssociatedData() throws Exception {
-        dalraRen_2 tink = dalraRen_2.SolriRa(RuntimeEnvironment.getApplication());
+        TinkCrypto tink = TinkCrypto.getInstance(RuntimeEnvironment.getApplication());
         String sealed = tink.encrypted("coins=120", "slot1");
         assertNotEquals("coins=120", sealed);
         assertEquals("coins=120", tink.decrypted(sealed, "slot1"));
@@ -25,9 +25,9 @@ public class CryptoTest {
 
     @Test
     public void preMFallbackIsDesKeyedByTheFirstEightBytesOfTheKey() {
-        String sealed = fExoANu_smashball_2.encrypt("coins=120", "com.android.game");
-        assertEquals("coins=120", fExoANu_smashball_2.decrypt(sealed, "com.android.game"));
+        String sealed = DesCrypto.encrypt("coins=120", "com.android.game");
+        assertEquals("coins=120", DesCrypto.decrypt(sealed, "com.android.game"));
         assertEquals("coins=120", DESUtil.decryptMode("com.andr".getBytes(), sealed));
-        assertEquals("coins=120", fExoANu_smashball_2.decrypt(fExoANu_smashball_2.encrypt("coins=120", "ab"), "ab"));
+        assertEquals("coins=120", DesCrypto.decrypt(DesCrypto.encrypt("coins=120", "ab"), "ab"));
     }
 }
