@@ -68,7 +68,7 @@ public class bW8hn8r_smashball_2 {
 
 
     public void init(Application application){
-        lorneDex.lanvoNor_2.EaItXfS_smashball().init(application);
+        lorneDex.InstallReferrerHelper.getInstance().init(application);
     }
 
 

@@ -24,7 +24,7 @@ import java.util.Map;
 /**
  * 广告识别信息获取
  */
-public class lanvoNor_2 {
+public class InstallReferrerHelper {
 
     public static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     private static boolean referrerHandled = false;
@@ -34,15 +34,15 @@ public class lanvoNor_2 {
     private InstallReferrerClient client;
     private Runnable runnable = null;
 
-    public static lanvoNor_2 EaItXfS_smashball() {
+    public static InstallReferrerHelper getInstance() {
         return Holder.INSTANCE;
     }
 
     private static class Holder {
-        private static final lanvoNor_2 INSTANCE = new lanvoNor_2();
+        private static final InstallReferrerHelper INSTANCE = new InstallReferrerHelper();
     }
 
-    private lanvoNor_2() {
+    private InstallReferrerHelper() {
     }
 
     public void init(final Context context) {

@@ -28,16 +28,16 @@ public class InstallReferrerTest {
 
     @Before
     public void listens() {
-        lanvoNor_2.EaItXfS_smashball().setListener(received::add);
+        InstallReferrerHelper.getInstance().setListener(received::add);
     }
 
     @Test
     public void theReferrerIsReadKeptAndReportedWithItsCampaignKeys() {
         standin.PlayReferrerService.register(app, "utm_source=promo&utm_medium=cpc&other=x");
-        lanvoNor_2.EaItXfS_smashball().init(app);
+        InstallReferrerHelper.getInstance().init(app);
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("utm_source=promo&utm_medium=cpc&other=x"), received);
-        assertEquals("utm_source=promo&utm_medium=cpc&other=x", lanvoNor_2.EaItXfS_smashball().getInstallReferrer());
+        assertEquals("utm_source=promo&utm_medium=cpc&other=x", InstallReferrerHelper.getInstance().getInstallReferrer());
         assertEquals("promo", garviTix.GameSdkBridge.getRdType());
         // the campaign keys as the tracker is handed them
         String params = ShadowLog.getLogsForTag("UmengOnEvent").stream().map(l -> l.msg)
@@ -52,7 +52,7 @@ public class InstallReferrerTest {
         standin.PlayReferrerService.register(app, ""); // the store has no referrer yet; each ended connection reports a disconnection here
         ShadowApplication shadowApp = shadowOf(app);
         int before = shadowApp.getUnboundServiceConnections().size();
-        lanvoNor_2.EaItXfS_smashball().init(app);
+        InstallReferrerHelper.getInstance().init(app);
         ShadowLooper.idleMainLooper();
         assertEquals(101, shadowApp.getUnboundServiceConnections().size() - before);
         ShadowLooper.idleMainLooper(3, TimeUnit.MINUTES);

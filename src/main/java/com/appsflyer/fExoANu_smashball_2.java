@@ -37,7 +37,7 @@ public class fExoANu_smashball_2 {
     }
 
     public static String getAttribution() {
-        return lorneDex.lanvoNor_2.EaItXfS_smashball().getInstallReferrer();
+        return lorneDex.InstallReferrerHelper.getInstance().getInstallReferrer();
     }
 
     // "organic" when no referrer brought the install, else the referrer's source
