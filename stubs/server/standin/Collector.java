@@ -21,7 +21,7 @@ import org.json.JSONObject;
 /**
  * Reads the two uploaders' requests as their code writes them: the second uploader (cytaLia EventQueue) posts
  * {"uid"} to /get_report_msgid and {"start_id","time","uid","events":[{"id","name","time","data"}]} to
- * /report_client_events, answered {"code":0,...}; the first (cytaLia GaltaNor_2) registers with a GET to
+ * /report_client_events, answered {"code":0,...}; the first (cytaLia AppKeyUploader) registers with a GET to
  * /api/v1/user-msgid?app_id&app_key&t and posts {"app_id","app_key","ack_id","time","ver_name","ver_code",
  * "events":"[...]","id"} to /api/v1/user-report, answered {"ret":0,"rsp_content":{...}}. Keeps and prints each event;
  * a malformed request gets HTTP 400. {@link #refuse} makes the next uploads fail with HTTP 503.

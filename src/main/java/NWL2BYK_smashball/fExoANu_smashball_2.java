@@ -25,7 +25,7 @@ public class fExoANu_smashball_2 {
         Map<String, Object> map = new HashMap<>(values);
         map.put("duration", duration);
         UmengUtil.UmengOnEventObject(eventId, map);
-        cytaLia.ixsaVel_2.fExoANu_smashball(eventId, map, true, false);
+        cytaLia.Tracker.logEvent(eventId, map, true, false);
     }
 
     public static void lanvoNor(Context context, String eventId) {

@@ -12,7 +12,7 @@ public class fExoANu_smashball_2 {
 
     public void K2HMHa5_smashball(String jsData) {
         try {
-            cytaLia.ixsaVel_2.lanvoNor("ad_state", new JSONObject(jsData));
+            cytaLia.Tracker.logJson("ad_state", new JSONObject(jsData));
         } catch (Exception e) {
             e.printStackTrace();
         }

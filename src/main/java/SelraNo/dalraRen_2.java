@@ -9,7 +9,7 @@ import okio.ByteString;
 import android.text.TextUtils;
 import android.util.Log;
 
-import cytaLia.Ej7Azvw_smashball_2;
+import cytaLia.UserPrefs;
 
 import com.appsflyer.DalroZa_2;
 import com.appsflyer.YREbalF_smashball_2;
@@ -53,7 +53,7 @@ public class dalraRen_2 extends WebSocketListener {
   private String resolveUrl() {
     String result;
     String uid;
-    uid = Ej7Azvw_smashball_2.getUid();
+    uid = UserPrefs.getUid();
     if (!TextUtils.isEmpty(uid)) {
       result = extractSuffix(uid);
       Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+result);

@@ -101,7 +101,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
         session.uid = user.uid;
         session.country = user.country;
         session.data = user.user;
-        cytaLia.LRbnO8C_smashball_2.putAndCommitKey(cytaLia.dalraRen_2.getContext(), cytaLia.AppKeys.KEY_UID, String.valueOf(user.uid));
+        cytaLia.AppUtils.putAndCommitKey(cytaLia.AppContextHolder.getContext(), cytaLia.AppKeys.KEY_UID, String.valueOf(user.uid));
         syteRio.lanvoNor_2.LARmvcy_smashball().ALNPeeO_smashball(user.token);
         alroLin.lanvoNor_2.fCLUBHW_smashball().fExoANu_smashball(user.timestamp);
         syteRio.fExoANu_smashball_2.fMQ6dpT_smashball().saveConfigJson(raw);

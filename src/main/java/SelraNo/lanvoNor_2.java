@@ -3,7 +3,7 @@ package SelraNo;
 import android.os.Handler;
 import android.os.Looper;
 
-import cytaLia.ixsaVel_2;
+import cytaLia.Tracker;
 
 import com.appsflyer.Ej7Azvw_smashball_2;
 
@@ -76,7 +76,7 @@ public class lanvoNor_2 implements JSkzsb3_smashball.bW8hn8r_smashball_2 {
     switch (state) {
       case sW2mzWa_smashball:
         if (telbeNor.lanvoNor_2.alriLia().ATqAHA9_smashball()) {
-          ixsaVel_2.fo07Ibk_smashball(false);
+          Tracker.setEnabled(false);
         }
         scheduleRetry();
         break;

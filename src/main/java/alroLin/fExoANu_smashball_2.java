@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 
-import cytaLia.ixsaVel_2;
+import cytaLia.Tracker;
 
 import bnjOfwh_smashball.LRbnO8C_smashball_2;
 
@@ -485,7 +485,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
             e.printStackTrace();
         }
 
-        ixsaVel_2.fExoANu_smashball("subscription_request", 1,
+        Tracker.logCount("subscription_request", 1,
                 true);
 
         bnjOfwh_smashball.GaltaNor_2 content = new bnjOfwh_smashball.GaltaNor_2();
@@ -511,12 +511,12 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
                                         new byte[] {}, ""), qr.message);
                                 return;
                             }
-                            ixsaVel_2.fExoANu_smashball("subscription_verified", 1, true);
+                            Tracker.logCount("subscription_verified", 1, true);
                         }
                     }
                 });
         if (flag)
-            ixsaVel_2.fExoANu_smashball("subscription_request_sent", 1, true);
+            Tracker.logCount("subscription_request_sent", 1, true);
     }
 
     private void verifyPurchase(String purchaseInfo, String signature) {
@@ -524,7 +524,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
         Log.v(TAG,
                 fExoANu_smashball.StringDecoder.decode(new byte[] {},
                         ""));
-        ixsaVel_2.fExoANu_smashball("iap_request", 1, true);
+        Tracker.logCount("iap_request", 1, true);
         try {
             bnjOfwh_smashball.dalraRen_2.fExoANu_smashball_2 content = new bnjOfwh_smashball.dalraRen_2.fExoANu_smashball_2();
             content.aRGihGd_smashball = purchaseInfo;
@@ -571,7 +571,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
                                                     qr.message);
                                             return;
                                         } else {
-                                            ixsaVel_2.fExoANu_smashball(
+                                            Tracker.logCount(
                                                     "iap_verified", 1,
                                                     true);
 
@@ -585,7 +585,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
                                 }
                             });
             if (flag)
-                ixsaVel_2.fExoANu_smashball("iap_request_sent", 1, true);
+                Tracker.logCount("iap_request_sent", 1, true);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import cytaLia.ixsaVel_2;
+import cytaLia.Tracker;
 
 import com.appsflyer.BoblUuR_smashball_2;
 import com.appsflyer.Ej7Azvw_smashball_2;
@@ -60,7 +60,7 @@ public class bW8hn8r_smashball_2 {
             if (isFirst) {
                 jsonObject.put("first_launch", true);
             }
-            ixsaVel_2.fExoANu_smashball("app_launch", jsonObject);
+            Tracker.logSdkEvent("app_launch", jsonObject);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -140,9 +140,9 @@ public class bW8hn8r_smashball_2 {
 
     public void LRbnO8C_smashball(Application application) {
         if (fo07Ibk_smashball()) {
-            ixsaVel_2.init(application);
+            Tracker.init(application);
         } else {
-            ixsaVel_2.init(application, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+            Tracker.init(application, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
         }
     }

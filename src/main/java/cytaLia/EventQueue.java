@@ -27,11 +27,11 @@ class EventQueue {
     private HandlerThread handlerThread;
     private Handler handler;
     //等待发送的事件列表
-    private final List<fo07Ibk_smashball_2> pendingEvents = new LinkedList<>();
+    private final List<ReportTask> pendingEvents = new LinkedList<>();
 
 
     EventQueue() {
-        mContext = dalraRen_2.getContext();
+        mContext = AppContextHolder.getContext();
     }
 
     public void init() {
@@ -63,7 +63,7 @@ class EventQueue {
      */
     void enqueue(String eventName, renraTra.dalraRen_2 eventParams) {
         synchronized (pendingEvents) {
-            pendingEvents.add(new fo07Ibk_smashball_2(eventName, eventParams));
+            pendingEvents.add(new ReportTask(eventName, eventParams));
         }
         DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         scheduleMessage(1);
@@ -81,8 +81,8 @@ class EventQueue {
      * 从队列中取出待发送数据，并发送
      */
     private void processQueue() {
-        if (bW8hn8r_smashball_2.CHMXdp8_smashball(mContext) && !TextUtils.isEmpty(Ej7Azvw_smashball_2.getUid())) {
-            LinkedList<fo07Ibk_smashball_2> eventsToSend;
+        if (DeviceUtils.isNetworkConnected(mContext) && !TextUtils.isEmpty(UserPrefs.getUid())) {
+            LinkedList<ReportTask> eventsToSend;
             synchronized (pendingEvents) {
                 int pending = pendingEvents.size();
                 if (pending == 0) {
@@ -100,10 +100,10 @@ class EventQueue {
     /**
      * 发送一批事件
      */
-    private void sendBatch(List<fo07Ibk_smashball_2> events) {
-        List<fo07Ibk_smashball_2> unregisteredEvents = new LinkedList<>();
-        for (fo07Ibk_smashball_2 event : events) {
-            if (event.ANt32Xx_smashball() == 0) {
+    private void sendBatch(List<ReportTask> events) {
+        List<ReportTask> unregisteredEvents = new LinkedList<>();
+        for (ReportTask event : events) {
+            if (event.getId() == 0) {
                 unregisteredEvents.add(event);
             }
         }
@@ -118,8 +118,8 @@ class EventQueue {
 
         String str = result.toString();
         DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + str);
-        String url = buildUrl(fExoANu_smashball_2.REPORT_CLIENT_EVENTS_PATH);
-        String body = LRbnO8C_smashball_2.postHttp(url, str);
+        String url = buildUrl(ReportConfig.REPORT_CLIENT_EVENTS_PATH);
+        String body = AppUtils.postHttp(url, str);
         if (body == null) {
             DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + str);
             synchronized (pendingEvents) {
@@ -136,8 +136,8 @@ class EventQueue {
             }
             if (state == -1) {
                 saveCounter(0L);
-                for (fo07Ibk_smashball_2 event : unregisteredEvents) {
-                    event.fExoANu_smashball(0L);
+                for (ReportTask event : unregisteredEvents) {
+                    event.setId(0L);
                 }
                 synchronized (pendingEvents) {
                     pendingEvents.addAll(0, unregisteredEvents);
@@ -154,9 +154,9 @@ class EventQueue {
     /**
      * 构造批量发送数据
      */
-    private JSONObject buildBatchJson(List<fo07Ibk_smashball_2> events) {
-        String uid = Ej7Azvw_smashball_2.getUid();
-        int time = LRbnO8C_smashball_2.getCurrentTime();
+    private JSONObject buildBatchJson(List<ReportTask> events) {
+        String uid = UserPrefs.getUid();
+        int time = AppUtils.getCurrentTime();
 
         JSONArray eventArray = new JSONArray();
         JSONObject result = new JSONObject();
@@ -166,8 +166,8 @@ class EventQueue {
                 JSONObject register = new JSONObject();
                 register.put("uid", uid);
                 DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-                String url = buildUrl(fExoANu_smashball_2.GET_REPORT_MSGID_PATH);
-                String body = LRbnO8C_smashball_2.postHttp(url, register.toString());
+                String url = buildUrl(ReportConfig.GET_REPORT_MSGID_PATH);
+                String body = AppUtils.postHttp(url, register.toString());
                 if (body == null) {
                     DalroZa_2.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                     return null;
@@ -188,17 +188,17 @@ class EventQueue {
             DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + firstId
                     + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + events.size());
 
-            for (fo07Ibk_smashball_2 event : events) {
-                if (event.ANt32Xx_smashball() == 0) {
+            for (ReportTask event : events) {
+                if (event.getId() == 0) {
                     ++counter;
-                    event.fExoANu_smashball(counter);
+                    event.setId(counter);
                 }
 
                 JSONObject eventObject = new JSONObject();
-                eventObject.put("id", event.ANt32Xx_smashball());
-                eventObject.put("name", event.O5M8XLH_smashball());
-                eventObject.put("time", event.gffV8fU_smashball());
-                eventObject.put("data", event.KkbdFtr_smashball().toJSONObject());
+                eventObject.put("id", event.getId());
+                eventObject.put("name", event.getName());
+                eventObject.put("time", event.getTime());
+                eventObject.put("data", event.getItem().toJSONObject());
                 eventArray.put(eventObject);
             }
 
@@ -217,18 +217,18 @@ class EventQueue {
      * 加载上次发送的事件自增id，避免重复
      */
     private long loadCounter() {
-        return LRbnO8C_smashball_2.getByKey(mContext, "msgid", 0L);
+        return AppUtils.getByKey(mContext, "msgid", 0L);
     }
 
     /**
      * 保存上次发送的事件自增id，避免重复
      */
     private void saveCounter(long counter) {
-        LRbnO8C_smashball_2.putAndCommitKey(mContext, "msgid", counter);
+        AppUtils.putAndCommitKey(mContext, "msgid", counter);
     }
 
     private String buildUrl(String path) {
-        String host = LRbnO8C_smashball_2.getByKey(mContext, "sdk_url", "");
+        String host = AppUtils.getByKey(mContext, "sdk_url", "");
         return host + path;
     }
 }

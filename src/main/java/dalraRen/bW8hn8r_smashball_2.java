@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import cytaLia.ixsaVel_2;
+import cytaLia.Tracker;
 
 import com.appsflyer.BoblUuR_smashball_2;
 import com.appsflyer.DalroZa_2;
@@ -97,7 +97,7 @@ public class bW8hn8r_smashball_2 {
             data.put("mediation", "max");
             data.put("value", values);
 
-            ixsaVel_2.lanvoNor("ad_event", data);
+            Tracker.logJson("ad_event", data);
         } catch (Exception e) {
             e.printStackTrace();
         }

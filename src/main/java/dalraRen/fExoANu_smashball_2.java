@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import RendaLix.AppUtils;
-import cytaLia.ixsaVel_2;
+import cytaLia.Tracker;
 
 import com.appsflyer.ad.lanvoNor_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -103,8 +103,8 @@ public class fExoANu_smashball_2 {
 
                     bundle.putString("fb_currency", fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                     bundle.putFloat("ad_revenue_total", dayRate * 7.85f);
-                    bundle.putString("idfa", ixsaVel_2.getIDFA());
-                    bundle.putString("uid", ixsaVel_2.getUid());
+                    bundle.putString("idfa", Tracker.getIDFA());
+                    bundle.putString("uid", Tracker.getUid());
                     bundle.putLong("timestamp", System.currentTimeMillis());
                     lanvoNor_2.HAUnwdg_smashball().logEvent("launch_total_8", bundle);
                 }

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import cytaLia.ixsaVel_2;
+import cytaLia.Tracker;
 
 import com.appsflyer.BoblUuR_smashball_2;
 import com.appsflyer.Ej7Azvw_smashball_2;
@@ -58,7 +58,7 @@ public class GameSdkBridge {
 
     public static void onLoginSuccess(String nickname, String openid) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        ixsaVel_2.onLoginSuccess(nickname, openid);
+        Tracker.onLoginSuccess(nickname, openid);
     }
 
     public static boolean hasRewardedVideoAd(String adid) {
@@ -197,7 +197,7 @@ public class GameSdkBridge {
             return;
         }
 
-        ixsaVel_2.fExoANu_smashball(argStr, 1, isChannel);
+        Tracker.logCount(argStr, 1, isChannel);
     }
 
     public static void logEventStatus(String argStr, String argStatus) {
@@ -210,7 +210,7 @@ public class GameSdkBridge {
             return;
         }
 
-        ixsaVel_2.fExoANu_smashball(argStr, argStatus, isChannel);
+        Tracker.logStatus(argStr, argStatus, isChannel);
     }
 
     public static void logEventNormal(String argStr, String paramStr) {
@@ -226,7 +226,7 @@ public class GameSdkBridge {
         }
 
         try {
-            ixsaVel_2.bW8hn8r_smashball(argStr, paramStr, isChannel);
+            Tracker.logJson(argStr, paramStr, isChannel);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -238,11 +238,11 @@ public class GameSdkBridge {
 
     public static void logEventNormal(String argStr, Map<String, Object> paramMap, boolean isChannel) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + argStr + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + isChannel);
-        ixsaVel_2.fExoANu_smashball(argStr, paramMap, isChannel);
+        Tracker.logEvent(argStr, paramMap, isChannel);
     }
 
     public static void logEventJson(String argStr, JSONObject paramObj, boolean isChannel) {
-        ixsaVel_2.fExoANu_smashball(argStr, paramObj, isChannel);
+        Tracker.logJson(argStr, paramObj, isChannel);
     }
 
     public static void setLogDebug(boolean debug) {
@@ -838,7 +838,7 @@ public class GameSdkBridge {
     }
 
     public static String getUID() {
-        String localuid = cytaLia.Ej7Azvw_smashball_2.getUid();
+        String localuid = cytaLia.UserPrefs.getUid();
         Log.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + localuid);
         return localuid;
     }

@@ -3,7 +3,7 @@ package garviTix;
 import android.text.TextUtils;
 import android.util.Log;
 
-import cytaLia.ixsaVel_2;
+import cytaLia.Tracker;
 
 import com.appsflyer.GaltaNor_2;
 import com.appsflyer.evteZo_2;
@@ -267,7 +267,7 @@ public class bW8hn8r_smashball_2 implements lanvoNor_2 {
             cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().F7MM0wJ_smashball();
             h4YSHC5_smashball().nayPWhj_smashball();
             final boolean completedMappingValues = cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().yaF8vI8_smashball();
-            ixsaVel_2.fExoANu_smashball(fExoANu_smashball.StringDecoder.decode(new byte[0], ""), completedMappingValues ? fExoANu_smashball.StringDecoder.decode(new byte[] { 9 }, "") : fExoANu_smashball.StringDecoder.decode(new byte[] { 8 }, ""), true);
+            Tracker.logStatus(fExoANu_smashball.StringDecoder.decode(new byte[0], ""), completedMappingValues ? fExoANu_smashball.StringDecoder.decode(new byte[] { 9 }, "") : fExoANu_smashball.StringDecoder.decode(new byte[] { 8 }, ""), true);
             this.vHGkOCb_smashball(completedMappingValues);
             if (!TextUtils.isEmpty(cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().MW5MBNX_smashball())) {
                 this.C36W5O6_smashball(cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().MW5MBNX_smashball());

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 
-import cytaLia.ixsaVel_2;
+import cytaLia.Tracker;
 import fExoANu_smashball.StringDecoder;
 
 import java.util.HashMap;
@@ -69,7 +69,7 @@ public class IconAdManager {
                         String url = jsonIcon.optString("url", "");
                         // For this action type the url carries a placeholder that is replaced by the advertising id
                         if (TextUtils.equals(action, "idfa") && !TextUtils.isEmpty(url)) {
-                            url = url.replace("{idfa}", ixsaVel_2.getIDFA());
+                            url = url.replace("{idfa}", Tracker.getIDFA());
                         }
 
                         String bgImage = jsonIcon.optString("bgImage", "");
@@ -221,6 +221,6 @@ public class IconAdManager {
     }
 
     private void logAd(String tag, String value, String ecpm, String adPlacement, String placementId, double money, String unit, String id, String encrypt, String pId) {
-        ixsaVel_2.logAd(tag, value, ecpm, adPlacement, placementId, money, unit, id, encrypt, pId);
+        Tracker.logAd(tag, value, ecpm, adPlacement, placementId, money, unit, id, encrypt, pId);
     }
 }

@@ -11,9 +11,9 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 
-import cytaLia.LRbnO8C_smashball_2;
-import cytaLia.ixsaVel_2;
-import cytaLia.dalraRen_2;
+import cytaLia.AppUtils;
+import cytaLia.Tracker;
+import cytaLia.AppContextHolder;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
@@ -138,7 +138,7 @@ public class fExoANu_smashball_2 {
 
 		registerLifecycleCallbacks(application);
 
-		dalraRen_2
+		AppContextHolder
 				.getHandler()
 				.postDelayed(tickRunnable, tickIntervalSeconds * 1000);
 
@@ -176,8 +176,8 @@ public class fExoANu_smashball_2 {
 									fExoANu_smashball.StringDecoder
 											.decode(new byte[]{}, ""));
 
-							long last_stop = LRbnO8C_smashball_2.getByKey(
-									dalraRen_2.getContext(),
+							long last_stop = AppUtils.getByKey(
+									AppContextHolder.getContext(),
 									fExoANu_smashball.StringDecoder
 											.decode(new byte[]{}, ""),
 									0L);
@@ -193,14 +193,14 @@ public class fExoANu_smashball_2 {
 							isNewSession = false;
 
 							if (interval > 30 * 1000) {
-								ixsaVel_2.fExoANu_smashball(
+								Tracker.logEvent(
 										"session_start",
 										null,
 										true,
 										false);
 
-								LRbnO8C_smashball_2.putAndCommitKey(
-										dalraRen_2.getContext(),
+								AppUtils.putAndCommitKey(
+										AppContextHolder.getContext(),
 										fExoANu_smashball.StringDecoder
 												.decode(new byte[]{},
 														""),
@@ -209,7 +209,7 @@ public class fExoANu_smashball_2 {
 								try {
 									NWL2BYK_smashball.fExoANu_smashball_2
 											.lanvoNor(
-													dalraRen_2
+													AppContextHolder
 															.getContext(),
 													fExoANu_smashball.StringDecoder
 															.decode(
@@ -259,9 +259,9 @@ public class fExoANu_smashball_2 {
 									fExoANu_smashball.StringDecoder
 											.decode(new byte[]{}, ""));
 
-							LRbnO8C_smashball_2
+							AppUtils
 									.putAndCommitKey(
-											dalraRen_2.getContext(),
+											AppContextHolder.getContext(),
 											fExoANu_smashball.StringDecoder
 													.decode(
 															new byte[]{}, ""),
@@ -496,11 +496,11 @@ public class fExoANu_smashball_2 {
 
 	private void scheduleTick() {
 		try {
-			dalraRen_2.getHandler().removeCallbacks(tickRunnable);
+			AppContextHolder.getHandler().removeCallbacks(tickRunnable);
 		} catch (Exception e) {
 		}
 		try {
-			dalraRen_2.getHandler().postDelayed(tickRunnable,
+			AppContextHolder.getHandler().postDelayed(tickRunnable,
 					tickIntervalSeconds * 1000);
 		} catch (Exception e) {
 		}

@@ -3,7 +3,7 @@ package lanvoNor;
 import android.text.TextUtils;
 import android.util.Log;
 
-import cytaLia.ixsaVel_2;
+import cytaLia.Tracker;
 
 import com.applovin.mediation.MaxAd;
 import com.appsflyer.BoblUuR_smashball_2;
@@ -21,7 +21,7 @@ public class dalraRen_2 {
 
     public static void fExoANu_smashball(String format, String sdk, MaxAd ad) {
         String adNet = normalize(ad.getNetworkName());
-        ixsaVel_2.logAd(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), sdk, ad.getAdUnitId(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), format, ad.getRevenue(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), ad.getAdUnitId(), adNet, ad.getNetworkPlacement());
+        Tracker.logAd(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), sdk, ad.getAdUnitId(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), format, ad.getRevenue(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), ad.getAdUnitId(), adNet, ad.getNetworkPlacement());
 
         sendEvents(sdk, format, adNet);
 

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 
-import cytaLia.ixsaVel_2;
+import cytaLia.Tracker;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
@@ -145,7 +145,7 @@ public class InstallReferrerHelper {
 
     private void sendToAnalytics(String referrer) {
         try {
-            ixsaVel_2.ixsaVel("install_referrer", referrer);
+            Tracker.logNameValue("install_referrer", referrer);
         } catch (Exception e) {
             e.printStackTrace();
         }

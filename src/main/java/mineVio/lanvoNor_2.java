@@ -3,7 +3,7 @@ package mineVio;
 import android.text.TextUtils;
 import android.util.Log;
 
-import cytaLia.ixsaVel_2;
+import cytaLia.Tracker;
 
 import com.appsflyer.Ej7Azvw_smashball_2;
 
@@ -39,7 +39,7 @@ public class lanvoNor_2 {
         data[0] = 8;
         value = fExoANu_smashball.StringDecoder.decode(data, "");
       }
-      ixsaVel_2.fExoANu_smashball(key, value, true);
+      Tracker.logStatus(key, value, true);
       garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().vHGkOCb_smashball(enabled);
     }
   }

@@ -1,7 +1,7 @@
 package renraTra;
 
-import cytaLia.LRbnO8C_smashball_2;
-import cytaLia.sBVpA3r_smashball_2;
+import cytaLia.AppUtils;
+import cytaLia.ConfigFlags;
 
 import org.json.JSONObject;
 
@@ -27,8 +27,8 @@ public class fExoANu_smashball_2 extends dalraRen_2 {
 		this.network = network;
 		this.region = region;
 		
-		if(sBVpA3r_smashball_2.muNuHN1_smashball){
-			this.vpn = LRbnO8C_smashball_2.isVPN();
+		if(ConfigFlags.debugMode){
+			this.vpn = AppUtils.isVPN();
 		}
 	}
 	public fExoANu_smashball_2(String source, String type, String id, String name, String description, double score, String version, String label, String network, String region, String extra, String extra2) {
@@ -44,8 +44,8 @@ public class fExoANu_smashball_2 extends dalraRen_2 {
 		this.region = region;
 		this.extra = extra;
 		this.extra2 = extra2;
-		if(sBVpA3r_smashball_2.muNuHN1_smashball){
-			this.vpn = LRbnO8C_smashball_2.isVPN();
+		if(ConfigFlags.debugMode){
+			this.vpn = AppUtils.isVPN();
 		}
 	}
 
@@ -79,7 +79,7 @@ public class fExoANu_smashball_2 extends dalraRen_2 {
 			object.put("impression_id", region);
 			object.put("ad_unit_id2", extra);
 			object.put("ad_unit_id3", extra2);
-			if(sBVpA3r_smashball_2.muNuHN1_smashball){
+			if(ConfigFlags.debugMode){
 				object.put(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), vpn);
 			}
 		} catch (Exception e) {

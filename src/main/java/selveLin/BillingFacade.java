@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.collection.ArrayMap;
 
-import cytaLia.ixsaVel_2;
+import cytaLia.Tracker;
 
 public class BillingFacade {
     private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{
@@ -32,7 +32,7 @@ public class BillingFacade {
                 put("step", "init");
             }
         };
-        ixsaVel_2.fExoANu_smashball("billing_init", argsMap);
+        Tracker.logEvent("billing_init", argsMap);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.collection.ArraySet;
 
-import cytaLia.ixsaVel_2;
+import cytaLia.Tracker;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -210,7 +210,7 @@ class BillingManager implements BillingHelper.Listener {
         if (billing.lanvoNor(info) && subsSkus.contains(sku)) {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
-            ixsaVel_2.fExoANu_smashball("subscription_purchased", 1, true);
+            Tracker.logCount("subscription_purchased", 1, true);
 
             String jsonResData = "";
             try {
@@ -225,7 +225,7 @@ class BillingManager implements BillingHelper.Listener {
             Globals.callback.onSubscriptionSuccess(jsonResData);
         } else if (inAppSkus.contains(sku)) {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-            ixsaVel_2.fExoANu_smashball("iap_purchased", 1, true);
+            Tracker.logCount("iap_purchased", 1, true);
 
             Globals.callback.onPurchaseSuccess(info.getOriginalJson(), info.getSignature());
         }

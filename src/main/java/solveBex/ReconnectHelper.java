@@ -3,7 +3,7 @@ package solveBex;
 import android.os.Handler;
 import android.os.Looper;
 
-import cytaLia.ixsaVel_2;
+import cytaLia.Tracker;
 
 import com.appsflyer.Ej7Azvw_smashball_2;
 
@@ -86,7 +86,7 @@ public class ReconnectHelper
 
             case pg0RZTu_smashball:
                 if (telbeNor.lanvoNor_2.alriLia().ATqAHA9_smashball()) {
-                    ixsaVel_2.fo07Ibk_smashball(false);
+                    Tracker.setEnabled(false);
                 }
                 scheduleRetry();
                 break;

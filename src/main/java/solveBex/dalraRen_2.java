@@ -7,7 +7,7 @@ import okhttp3.Response;
 import android.text.TextUtils;
 import android.util.Log;
 
-import cytaLia.Ej7Azvw_smashball_2;
+import cytaLia.UserPrefs;
 
 import alriLia.LRbnO8C_smashball_2;
 
@@ -58,7 +58,7 @@ public class dalraRen_2 extends WebSocketListener {
     private String resolveUid() {
         String uid;
 
-        String profileUid = Ej7Azvw_smashball_2.getUid();
+        String profileUid = UserPrefs.getUid();
         if (TextUtils.isEmpty(parseUid(profileUid))) profileUid = null;
         if (!TextUtils.isEmpty(profileUid)) {
             uid = parseUid(profileUid);

@@ -98,7 +98,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
     private void login() {
         norneVo.evteZo_2 request = new norneVo.evteZo_2();
         request.data.deviceId = RendaLix.DeviceInfo.getUtdid();
-        request.data.uid = cytaLia.Ej7Azvw_smashball_2.getUid();
+        request.data.uid = cytaLia.UserPrefs.getUid();
         request.data.token = mineVio.bW8hn8r_smashball_2.q38WDNT_smashball().getToken();
         try {
             android.content.Context context = com.appsflyer.Ej7Azvw_smashball_2.getContext();
@@ -139,7 +139,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
 
     // the uid the server gave, where the profile keeps it (getUID reads it there)
     private static void saveUid(String uid) {
-        cytaLia.LRbnO8C_smashball_2.putAndCommitKey(com.appsflyer.Ej7Azvw_smashball_2.getContext(), "uid", uid);
+        cytaLia.AppUtils.putAndCommitKey(com.appsflyer.Ej7Azvw_smashball_2.getContext(), "uid", uid);
     }
 
     private void onLoginError(K2HMHa5_smashball.fo07Ibk_smashball_2 answer) {

@@ -3,7 +3,7 @@ package syteRio;
 import android.text.TextUtils;
 import android.util.Log;
 
-import cytaLia.ixsaVel_2;
+import cytaLia.Tracker;
 
 import com.appsflyer.Ej7Azvw_smashball_2;
 import com.appsflyer.velleVik_2;
@@ -48,7 +48,7 @@ public class lanvoNor_2 {
     } else {
       String key = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
       String value = this.Vf20m6W_smashball.w6YVUep_smashball ? fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") : fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
-      ixsaVel_2.fExoANu_smashball(key, value, true);
+      Tracker.logStatus(key, value, true);
       if (this.Vf20m6W_smashball.w6YVUep_smashball != this.sFjD4iF_smashball) {
         if (com.appsflyer.ixsaVel_2.GaltaNor()) {
           if (this.Vf20m6W_smashball.w6YVUep_smashball && fExoANu_smashball_2.fMQ6dpT_smashball().ZUapBIa_smashball() != null) {
@@ -61,14 +61,14 @@ public class lanvoNor_2 {
 
         key = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
         value = this.Vf20m6W_smashball.w6YVUep_smashball ? fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") : fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
-        ixsaVel_2.fExoANu_smashball(key, value, true);
+        Tracker.logStatus(key, value, true);
         garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().vHGkOCb_smashball(this.Vf20m6W_smashball.w6YVUep_smashball);
         RendaLix.AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), "server_switch", this.Vf20m6W_smashball.w6YVUep_smashball);
       } else {
         if (!this.Vf20m6W_smashball.w6YVUep_smashball && !this.initialized && this.storedEnabled) {
           key = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
           value = this.Vf20m6W_smashball.w6YVUep_smashball ? fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") : fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
-          ixsaVel_2.fExoANu_smashball(key, value, true);
+          Tracker.logStatus(key, value, true);
           garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().vHGkOCb_smashball(this.Vf20m6W_smashball.w6YVUep_smashball);
         }
 
@@ -112,7 +112,7 @@ public class lanvoNor_2 {
         data[0] = 8;
         value = fExoANu_smashball.StringDecoder.decode(data, "");
       }
-      ixsaVel_2.fExoANu_smashball(key, value, true);
+      Tracker.logStatus(key, value, true);
       garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().vHGkOCb_smashball(enabled);
     }
 

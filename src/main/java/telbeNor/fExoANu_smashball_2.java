@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 
-import cytaLia.ixsaVel_2;
+import cytaLia.Tracker;
 
 import com.appsflyer.Ej7Azvw_smashball_2;
 import com.appsflyer.DalroZa_2;
@@ -255,7 +255,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
 
     private void handleSubscriptionJson(JSONObject jsonObject) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        ixsaVel_2.fExoANu_smashball("subscription_request", 1, true);
+        Tracker.logCount("subscription_request", 1, true);
         sBVpA3r_smashball_2 request = new sBVpA3r_smashball_2();
         request.data.orderId = jsonObject.optString("orderId", "");
         request.data.packageName = jsonObject.optString("packageName", "");
@@ -263,14 +263,14 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
         request.data.z0WDB4R_smashball = jsonObject.optString("purchaseToken", "");
         boolean send = solveBex.dalraRen_2.oanCNAk_smashball().fExoANu_smashball(request);
         if (send) {
-            ixsaVel_2.fExoANu_smashball("subscription_request_sent", 1, true);
+            Tracker.logCount("subscription_request_sent", 1, true);
         }
     }
 
 
     private void sendPendingRequest(String sku, String iap) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        ixsaVel_2.fExoANu_smashball("iap_request", 1, true);
+        Tracker.logCount("iap_request", 1, true);
         tortedor_2 request = new tortedor_2();
         request.data.aRGihGd_smashball = sku;
         request.data.Q2OfZSH_smashball = iap;
@@ -286,7 +286,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
         }
         boolean send = solveBex.dalraRen_2.oanCNAk_smashball().fExoANu_smashball(request);
         if (send) {
-            ixsaVel_2.fExoANu_smashball("iap_request_sent", 1, true);
+            Tracker.logCount("iap_request_sent", 1, true);
         }
     }
 
@@ -403,7 +403,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
                     int errCode = dataObject.getInt("code");
                     Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + errCode);
                     if (errCode == 0) {
-                        ixsaVel_2.fExoANu_smashball("subscription_verified", 1, true);
+                        Tracker.logCount("subscription_verified", 1, true);
                     }
                 }
             } else if (json.has("error")) {
@@ -423,7 +423,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
                 if (dataObject.has("code")) {
                     int errCode = dataObject.getInt("code");
                     if (errCode == 200) {
-                        ixsaVel_2.fExoANu_smashball("iap_verified", 1, true);
+                        Tracker.logCount("iap_verified", 1, true);
                         String orderId = dataObject.optString("orderId", "");
                         if (!TextUtils.isEmpty(orderId)) {
                             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + errCode);

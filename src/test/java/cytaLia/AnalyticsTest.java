@@ -34,9 +34,9 @@ public class AnalyticsTest {
     @Test
     public void aTrackedCounterReachesTheEventLogUnderTheNameTheConfigMapsItTo() {
         com.appsflyer.fExoANu_smashball_2.fExoANu_smashball(Collections.singletonMap("level_up", "af_level_achieved"));
-        ixsaVel_2.init(app, "");
-        ixsaVel_2.bW8hn8r_smashball("level_up", 3);
-        ixsaVel_2.bW8hn8r_smashball("coins", 1);
+        Tracker.init(app, "");
+        Tracker.logCount("level_up", 3);
+        Tracker.logCount("coins", 1);
         assertTrue(eventLog().contains("af_level_achieved"));
         assertTrue(eventLog().contains("coins"));
     }
@@ -168,22 +168,22 @@ public class AnalyticsTest {
     // and key are set and the app is registered, events wait until ten are pending or one is immediate.
     @Test
     public void theFirstUploaderSendsTenPendingEventsOrAnImmediateOneAsOneBatch() throws Exception {
-        Field implField = ixsaVel_2.class.getDeclaredField("impl");
+        Field implField = Tracker.class.getDeclaredField("impl");
         implField.setAccessible(true);
         Object impl = implField.get(null);
         implField.set(null, null);
         try {
-            ixsaVel_2.init(app, "token");
-            assertTrue(implField.get(null) instanceof GaltaNor_2);
+            Tracker.init(app, "token");
+            assertTrue(implField.get(null) instanceof AppKeyUploader);
             standin.Collector collector = new standin.Collector();
-            ixsaVel_2.fExoANu_smashball(7L, "key7", collector.start(0));
+            Tracker.setGameIdAndKey(7L, "key7", collector.start(0));
             shadowOf(Looper.getMainLooper()).idle();
-            ixsaVel_2.ixsaVel("login", "now");
+            Tracker.logNameValue("login", "now");
             assertEquals("7", await(collector, 1, "login").get(0).getString("app_id"));
-            for (int i = 1; i < 10; i++) ixsaVel_2.bW8hn8r_smashball("step", i);
+            for (int i = 1; i < 10; i++) Tracker.logCount("step", i);
             Thread.sleep(500);
             assertEquals(0, await(collector, 0, "step").size());
-            ixsaVel_2.bW8hn8r_smashball("step", 10);
+            Tracker.logCount("step", 10);
             assertEquals(10, await(collector, 10, "step").size());
         } finally {
             implField.set(null, impl);

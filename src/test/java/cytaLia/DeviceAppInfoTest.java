@@ -28,11 +28,11 @@ public class DeviceAppInfoTest {
     public void deviceUtilsReadTheActiveNetworkAndLeaveOutVpn() {
         ShadowConnectivityManager cm = ServiceNames.connectivity(app);
         cm.setActiveNetworkInfo(network(TYPE_MOBILE, true, true));
-        assertEquals(TYPE_MOBILE, bW8hn8r_smashball_2.getActiveNetworkType(app));
-        assertTrue(bW8hn8r_smashball_2.CHMXdp8_smashball(app));
+        assertEquals(TYPE_MOBILE, DeviceUtils.getActiveNetworkType(app));
+        assertTrue(DeviceUtils.isNetworkConnected(app));
         cm.clearAllNetworks();
         cm.addNetwork(ShadowNetwork.newInstance(3), network(TYPE_VPN, true, true));
-        assertFalse(bW8hn8r_smashball_2.CHMXdp8_smashball(app));
+        assertFalse(DeviceUtils.isNetworkConnected(app));
     }
 
     @Test
@@ -40,36 +40,36 @@ public class DeviceAppInfoTest {
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.versionName = "2.3.1";
         info.setLongVersionCode(231);
-        assertEquals("2.3.1", lanvoNor_2.getVerName(app));
-        assertEquals(231, lanvoNor_2.getVerCode(app));
+        assertEquals("2.3.1", AppInfoUtils.getVerName(app));
+        assertEquals(231, AppInfoUtils.getVerCode(app));
         info.setLongVersionCode(1L << 32);
-        assertEquals(0, lanvoNor_2.getVerCode(app));
+        assertEquals(0, AppInfoUtils.getVerCode(app));
         Locale.setDefault(Locale.FRANCE);
-        assertEquals("fr", lanvoNor_2.getLanguage());
+        assertEquals("fr", AppInfoUtils.getLanguage());
     }
 
     @Test
     public void plainPreferencesKeepValuesAndAnswerDefaultsWithoutContext() {
-        LRbnO8C_smashball_2.putAndCommitKey(app, "i", 7);
-        LRbnO8C_smashball_2.putAndCommitKey(app, "s", "text");
-        assertEquals(7, LRbnO8C_smashball_2.getByKey(app, "i", 0));
-        assertEquals("text", LRbnO8C_smashball_2.getByKey(app, "s", ""));
-        LRbnO8C_smashball_2.putAndCommitKey(null, "i", 9);
-        assertEquals(7, LRbnO8C_smashball_2.getByKey(app, "i", 0));
-        assertEquals("none", LRbnO8C_smashball_2.getByKey(null, "s", "none"));
+        AppUtils.putAndCommitKey(app, "i", 7);
+        AppUtils.putAndCommitKey(app, "s", "text");
+        assertEquals(7, AppUtils.getByKey(app, "i", 0));
+        assertEquals("text", AppUtils.getByKey(app, "s", ""));
+        AppUtils.putAndCommitKey(null, "i", 9);
+        assertEquals(7, AppUtils.getByKey(app, "i", 0));
+        assertEquals("none", AppUtils.getByKey(null, "s", "none"));
     }
 
     @Test
     public void theUidTheGameIdAndItsKeyAreKeptUnderTheirOwnKeysAndStoresApart() {
-        LRbnO8C_smashball_2.putAndCommitKey(app, AppKeys.KEY_UID, "u-7");
-        LRbnO8C_smashball_2.putAndCommitKey(app, "app_id", 42L);
-        LRbnO8C_smashball_2.putAndCommitKey(app, "app_key", "game-key");
-        ixsaVel_2.NiDF0BS_smashball("ad-id-7"); // the advertising id, under its own key beside the game id
+        AppUtils.putAndCommitKey(app, AppKeys.KEY_UID, "u-7");
+        AppUtils.putAndCommitKey(app, "app_id", 42L);
+        AppUtils.putAndCommitKey(app, "app_key", "game-key");
+        Tracker.setIDFA("ad-id-7"); // the advertising id, under its own key beside the game id
         RendaLix.AppUtils.putAndCommitKey(app, AppKeys.KEY_UID, "sdk-7"); // the SDK's own (encrypted) store
         assertEquals("u-7", garviTix.GameSdkBridge.getUID());
-        assertEquals(42L, Ej7Azvw_smashball_2.t94DYwr_smashball());
-        assertEquals("game-key", Ej7Azvw_smashball_2.sSdZlTk_smashball());
-        assertEquals("ad-id-7", ixsaVel_2.getIDFA());
+        assertEquals(42L, UserPrefs.getAppId());
+        assertEquals("game-key", UserPrefs.getAppKey());
+        assertEquals("ad-id-7", Tracker.getIDFA());
         assertEquals("sdk-7", RendaLix.AppUtils.getByKey(app, AppKeys.KEY_UID, ""));
     }
 
@@ -82,7 +82,7 @@ public class DeviceAppInfoTest {
                 + "AiApJZLAlfgiEUE+ELIgFOZ/gArao/j7sx943cSlVoQi0QIhAJUxfy7v5YQYlcjBW6kjJ+H7uHwiwJlieXoW2x6HJf26";
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.signatures = new Signature[]{new Signature(java.util.Base64.getDecoder().decode(cert))};
-        assertEquals("N2mK1ib9mtMI1gIGSCfUHXmV/AM=", bW8hn8r_smashball_2.getAppSignatureHash());
+        assertEquals("N2mK1ib9mtMI1gIGSCfUHXmV/AM=", DeviceUtils.getAppSignatureHash());
         assertEquals("N2mK1ib9mtMI1gIGSCfUHXmV/AM=", RendaLix.DeviceInfo.getSignatureHash());
     }
 }

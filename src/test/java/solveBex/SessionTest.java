@@ -117,7 +117,7 @@ public class SessionTest {
         flag.setAccessible(true);
         flag.setBoolean(telbeNor.lanvoNor_2.alriLia(), true);
         try {
-            cytaLia.LRbnO8C_smashball_2.putAndCommitKey(RuntimeEnvironment.getApplication(), cytaLia.AppKeys.KEY_UID, "12345");
+            cytaLia.AppUtils.putAndCommitKey(RuntimeEnvironment.getApplication(), cytaLia.AppKeys.KEY_UID, "12345");
             dalraRen_2.oanCNAk_smashball().Xp4jkQn_smashball(null);
             dalraRen_2.oanCNAk_smashball().connect();
             String url = dalraRen_2.oanCNAk_smashball().urls[0];
@@ -274,7 +274,7 @@ public class SessionTest {
     @Test
     public void aUidThatIsNotTheDevicesIsReplacedByTheServersOne() throws Exception {
         String uid = GameSdkBridge.getUID();
-        cytaLia.LRbnO8C_smashball_2.putAndCommitKey(com.appsflyer.Ej7Azvw_smashball_2.getContext(), "uid", "99999_00");
+        cytaLia.AppUtils.putAndCommitKey(com.appsflyer.Ej7Azvw_smashball_2.getContext(), "uid", "99999_00");
         relogin();
         await(() -> fExoANu_smashball_2.Bz93ZAM_smashball().v3TAjFA_smashball());
         assertTrue(sent("C2S_login").get(1).contains("\"uid\":\"99999_00\""));

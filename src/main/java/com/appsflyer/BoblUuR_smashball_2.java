@@ -34,7 +34,7 @@ public class BoblUuR_smashball_2 {
             if (retryCount >= 8) {
                 return;
             }
-            String uid = cytaLia.Ej7Azvw_smashball_2.getUid();
+            String uid = cytaLia.UserPrefs.getUid();
             if (!TextUtils.isEmpty(uid)) {
                 Log.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") );
                 AppLovinSdk.getInstance(com.appsflyer.Ej7Azvw_smashball_2.getContext()).setUserIdentifier(uid);
@@ -128,7 +128,7 @@ public class BoblUuR_smashball_2 {
                         String mxInter) {
         boolean applovinLog = com.appsflyer.ad.lanvoNor_2.bW8hn8r_smashball(application);
         com.appsflyer.Ej7Azvw_smashball_2.fExoANu_smashball(application);
-        cytaLia.ixsaVel_2.init(application);
+        cytaLia.Tracker.init(application);
         com.appsflyer.ad.tortedor_2.C1x3w6H_smashball().selveLin(alKey);
         com.appsflyer.ad.LRbnO8C_smashball_2.SolriRa().YREbalF_smashball(alInter);
         com.appsflyer.ad.dalraRen_2.Z7WgCEa_smashball().DalroZa(alBanner);
@@ -153,7 +153,7 @@ public class BoblUuR_smashball_2 {
                     Log.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                 }
             });
-            String uid = cytaLia.Ej7Azvw_smashball_2.getUid();
+            String uid = cytaLia.UserPrefs.getUid();
             if (!TextUtils.isEmpty(uid)) {
                 Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                 AppLovinSdk.getInstance(activity).setUserIdentifier(uid);
@@ -191,7 +191,7 @@ public class BoblUuR_smashball_2 {
             put("mediation", mediation);
             put("version", value);
         }};
-        cytaLia.ixsaVel_2.fExoANu_smashball("mediation_version", params);
+        cytaLia.Tracker.logEvent("mediation_version", params);
     }
 
     // MaticooSdk

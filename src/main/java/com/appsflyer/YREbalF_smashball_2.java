@@ -19,7 +19,7 @@ public class YREbalF_smashball_2 {
 
     public static void fExoANu_smashball(Context ctx, String eventName) {
         UmengUtil.UmengOnEvent(eventName, "");
-        cytaLia.ixsaVel_2.fExoANu_smashball(eventName, new HashMap<String, Object>());
+        cytaLia.Tracker.logEvent(eventName, new HashMap<String, Object>());
     }
 
     public static void fExoANu_smashball(Context ctx, Throwable throwable) {
@@ -28,40 +28,40 @@ public class YREbalF_smashball_2 {
 
     public static void fExoANu_smashball(Context ctx, String key, String value) {
         UmengUtil.UmengOnEvent(key, value);
-        cytaLia.ixsaVel_2.fExoANu_smashball(key, Collections.<String, Object>singletonMap("label", value));
+        cytaLia.Tracker.logEvent(key, Collections.<String, Object>singletonMap("label", value));
     }
 
     public static void lanvoNor(Context ctx, String info) {
         UmengUtil.UmengOnEvent("info", info);
-        cytaLia.ixsaVel_2.fExoANu_smashball("info", Collections.<String, Object>singletonMap("info", info));
+        cytaLia.Tracker.logEvent("info", Collections.<String, Object>singletonMap("info", info));
     }
 
     public static void fExoANu_smashball(Context ctx, String eventName, Map<String, String> params) {
         Map<String, Object> map = params == null ? new HashMap<>() : new HashMap<String, Object>(params);
         UmengUtil.UmengOnEventObject(eventName, map);
-        cytaLia.ixsaVel_2.fExoANu_smashball(eventName, map);
+        cytaLia.Tracker.logEvent(eventName, map);
     }
 
     public static void fExoANu_smashball(Context ctx, String eventName, Map<String, String> params, int value) {
         Map<String, Object> map = params == null ? new HashMap<>() : new HashMap<String, Object>(params);
         map.put("__ct__", value);
         UmengUtil.UmengOnEventObject(eventName, map);
-        cytaLia.ixsaVel_2.fExoANu_smashball(eventName, map);
+        cytaLia.Tracker.logEvent(eventName, map);
     }
 
     public static void reportError(String error) {
         Log.e(TAG, "error: " + error);
         UmengUtil.UmengOnEvent("error", error);
-        cytaLia.ixsaVel_2.ixsaVel("error", error);
+        cytaLia.Tracker.logNameValue("error", error);
     }
 
     public static void onResume(Activity activity) {
         UmengUtil.UmengOnEvent("page_start", activity.getClass().getSimpleName());
-        cytaLia.ixsaVel_2.fExoANu_smashball("page_start", Collections.<String, Object>singletonMap("screen", activity.getClass().getSimpleName()), false, false);
+        cytaLia.Tracker.logEvent("page_start", Collections.<String, Object>singletonMap("screen", activity.getClass().getSimpleName()), false, false);
     }
 
     public static void onPause(Activity activity) {
         UmengUtil.UmengOnEvent("page_end", activity.getClass().getSimpleName());
-        cytaLia.ixsaVel_2.fExoANu_smashball("page_end", Collections.<String, Object>singletonMap("screen", activity.getClass().getSimpleName()), false, false);
+        cytaLia.Tracker.logEvent("page_end", Collections.<String, Object>singletonMap("screen", activity.getClass().getSimpleName()), false, false);
     }
 }

@@ -18,7 +18,7 @@ public class SBApplication extends Application {
         android.content.ContentProviderClient lifecycle = getContentResolver().acquireContentProviderClient(getPackageName() + ".lifecycle-process");
         if (lifecycle != null) lifecycle.close();
         com.appsflyer.Ej7Azvw_smashball_2.init(this);
-        cytaLia.dalraRen_2.init(this);
+        cytaLia.AppContextHolder.init(this);
         DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().init();
         cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().init(this);
         cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().LRbnO8C_smashball(this);

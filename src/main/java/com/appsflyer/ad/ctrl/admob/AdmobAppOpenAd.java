@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import cytaLia.ixsaVel_2;
+import cytaLia.Tracker;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -220,6 +220,6 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
     }
 
     private void logAd(String eventName, String eventCategory, String eventAction, String eventLabel, String networkName, double value, String currencyCode, String precisionType, String adUnitIndex, String id) {
-        ixsaVel_2.logAd(eventName, eventCategory, eventAction, eventLabel, networkName, value, currencyCode, precisionType, adUnitIndex, id);
+        Tracker.logAd(eventName, eventCategory, eventAction, eventLabel, networkName, value, currencyCode, precisionType, adUnitIndex, id);
     }
 }

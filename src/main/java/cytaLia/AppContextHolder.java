@@ -7,7 +7,7 @@ import android.os.Looper;
 /**
  * 全局保存 App 的 Context
  */
-public class dalraRen_2 {
+public class AppContextHolder {
 
     private static Context context;
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
@@ -21,7 +21,7 @@ public class dalraRen_2 {
     }
 
     public static void init(Context context) {
-        dalraRen_2.context = context;
+        AppContextHolder.context = context;
     }
 
 }

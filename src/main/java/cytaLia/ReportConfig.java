@@ -5,7 +5,7 @@ import android.text.TextUtils;
 /**
  * 配置文件
  */
-public class fExoANu_smashball_2 {
+public class ReportConfig {
 
     public static final int DEFAULT_VALUE = 1;
     public static final String REPORT_CLIENT_EVENTS_PATH = "/report_client_events";
@@ -17,15 +17,15 @@ public class fExoANu_smashball_2 {
     public static final String EMPTY_STRING = "";
     private static String userToken = "";
     
-    public static boolean AgjenMu_smashball() {
+    public static boolean isTokenMatched() {
         return TextUtils.equals(userToken, hostUrl);
     }
 
-    public static void GRMNKUP_smashball(String userToken) {
-        fExoANu_smashball_2.userToken = userToken;
+    public static void setUserToken(String userToken) {
+        ReportConfig.userToken = userToken;
     }
 
-    public static String Mm7NGtS_smashball() {
+    public static String getUserToken() {
         return userToken;
     }
 }

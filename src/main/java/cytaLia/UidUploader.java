@@ -3,38 +3,38 @@ package cytaLia;
 /**
  * The second uploader: events go through EventQueue, which posts them in batches.
  */
-class evteZo_2 implements velleVik_2 {
+class UidUploader implements Uploader {
     private final EventQueue queue = new EventQueue();
     private boolean enabled = true;
 
-    evteZo_2() {
+    UidUploader() {
         queue.init();
     }
 
     @Override
-    public void fExoANu_smashball(String eventName, renraTra.dalraRen_2 params, boolean immediately) {
+    public void add(String eventName, renraTra.dalraRen_2 params, boolean immediately) {
         if (enabled) {
             queue.enqueue(eventName, params);
         }
     }
 
     @Override
-    public void fo07Ibk_smashball(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 
     @Override
-    public void Q29dF9U_smashball() {
+    public void onAddressSet() {
         queue.scheduleMessage(1);
     }
 
     @Override
-    public void ww3zdLC_smashball() {
+    public void retry() {
         queue.scheduleMessage(1);
     }
 
     @Override
-    public void JbdYOzG_smashball() {
+    public void onSessionStart() {
         queue.scheduleMessage(1);
     }
 

@@ -12,9 +12,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class ixsaVel_2 {
+public class Tracker {
 
-    private static velleVik_2 impl = null;
+    private static Uploader impl = null;
 
     private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     private static void trackEvent(String eventName) {
@@ -27,7 +27,7 @@ public class ixsaVel_2 {
     }
 
     public static void init(Application app) {
-        String token = fExoANu_smashball_2.Mm7NGtS_smashball();
+        String token = ReportConfig.getUserToken();
         if (TextUtils.isEmpty(token)) {
             token = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
         }
@@ -35,19 +35,19 @@ public class ixsaVel_2 {
     }
 
     public static void init(Application app, final String token) {
-        dalraRen_2.init(app);
+        AppContextHolder.init(app);
         if (impl == null) {
-            fExoANu_smashball_2.GRMNKUP_smashball(token);
+            ReportConfig.setUserToken(token);
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+token);
 
-            LRbnO8C_smashball_2.putAndCommitKey(dalraRen_2.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), System.currentTimeMillis());
+            AppUtils.putAndCommitKey(AppContextHolder.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), System.currentTimeMillis());
             try {
                 new lanraLix.fExoANu_smashball_2().fExoANu_smashball(app, new lanraLix.lanvoNor_2() {
 
                     @Override
                     public void VrnJ28b_smashball() {
                         if (impl != null) {
-                            impl.JbdYOzG_smashball();
+                            impl.onSessionStart();
                         }
                     }
 
@@ -57,24 +57,24 @@ public class ixsaVel_2 {
                     }
 
                     @Override
-                    public void fExoANu_smashball(final String activityName, final long millisecondsUsed, final long startTime) {
+                    public void fExoANu_smashball(final String sessionId, final long sessionStartMillis, final long duration) {
                         try {
-                            NWL2BYK_smashball.fExoANu_smashball_2.fExoANu_smashball(dalraRen_2.getContext(), "session_end", new HashMap<String, Object>(), (int) startTime);
+                            NWL2BYK_smashball.fExoANu_smashball_2.fExoANu_smashball(AppContextHolder.getContext(), "session_end", new HashMap<String, Object>(), (int) duration);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
 
                     @Override
-                    public void fExoANu_smashball(final String activityName, final long startTime, final long endTime, final long duration) {
+                    public void fExoANu_smashball(final String sessionId, final long sessionStartMillis, final long sliceStart, final long duration) {
                         try {
-                            NWL2BYK_smashball.fExoANu_smashball_2.fExoANu_smashball(dalraRen_2.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), new HashMap<String, Object>(), (int) duration);
+                            NWL2BYK_smashball.fExoANu_smashball_2.fExoANu_smashball(AppContextHolder.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), new HashMap<String, Object>(), (int) duration);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
 
                         try {
-                            NWL2BYK_smashball.fExoANu_smashball_2.lanvoNor(dalraRen_2.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+                            NWL2BYK_smashball.fExoANu_smashball_2.lanvoNor(AppContextHolder.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
                         } catch (Exception e) {
 
@@ -83,12 +83,12 @@ public class ixsaVel_2 {
                         try {
                             Map<String, Object> params = new HashMap<String, Object>();
                             JSONObject obj = new JSONObject();
-                            obj.put("activity", activityName);
-                            obj.put("start", startTime);
-                            obj.put("end", endTime);
+                            obj.put("activity", sessionId);
+                            obj.put("start", sessionStartMillis);
+                            obj.put("end", sliceStart);
                             obj.put("duration", duration / 1000.0);
                             params.put("slice", obj);
-                            ixsaVel_2.fExoANu_smashball("session_time", params, true, false);
+                            Tracker.logEvent("session_time", params, true, false);
                             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + duration / 1000.0);
                         } catch (Exception e) {
                         }
@@ -105,7 +105,7 @@ public class ixsaVel_2 {
                     }
 
                     @Override
-                    public void fExoANu_smashball(String screenName, long startTime, String referrer, long useTime, long startDuration) {
+                    public void fExoANu_smashball(String sessionId, long sessionStartMillis, String componentName, long activityStart, long duration) {
 
                     }
                 });
@@ -113,11 +113,11 @@ public class ixsaVel_2 {
             }
 
             try {
-                if (AgjenMu_smashball()) {
-                    impl = new evteZo_2();
+                if (isTokenMatched()) {
+                    impl = new UidUploader();
                     Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+token);
                 } else {
-                    impl = new GaltaNor_2();
+                    impl = new AppKeyUploader();
                     Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+token);
                 }
             } catch (Exception e) {
@@ -128,14 +128,14 @@ public class ixsaVel_2 {
                     put(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                     put(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                 }};
-                fExoANu_smashball(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),params, false,false);
+                logEvent(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),params, false,false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            fExoANu_smashball(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),null, true,false);
+            logEvent(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),null, true,false);
             try{
-                NWL2BYK_smashball.fExoANu_smashball_2.lanvoNor(dalraRen_2.getContext(),fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+                NWL2BYK_smashball.fExoANu_smashball_2.lanvoNor(AppContextHolder.getContext(),fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                 Log.v(TAG,fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -143,11 +143,11 @@ public class ixsaVel_2 {
         }
     }
 
-    public static void fExoANu_smashball(String scene, String screen, String input, String platform, String ad_unit_id, double revenue) {
+    public static void logAd(String scene, String screen, String input, String platform, String ad_unit_id, double revenue) {
         logAd(scene, screen, input, platform, ad_unit_id, revenue, null, null, null, null);
     }
 
-    public static void fExoANu_smashball(String scene, String screen, String input, String platform, String ad_unit_id, float revenue) {
+    public static void logAd(String scene, String screen, String input, String platform, String ad_unit_id, float revenue) {
         logAd(scene, screen, input, platform, ad_unit_id, revenue, null, null, null, null);
     }
 
@@ -162,11 +162,11 @@ public class ixsaVel_2 {
                 fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + ad_unit_id
                 + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")
                 + revenue);
-        fExoANu_smashball(screen, ad_unit_id, revenue, ad_type, network_name, network_placement_id, impression_id, null, null);
-        lanvoNor("ad_revenue", new renraTra.fExoANu_smashball_2(scene, screen, input, platform, ad_unit_id, revenue, ad_type, network_name, network_placement_id, impression_id));
+        logAdImpression(screen, ad_unit_id, revenue, ad_type, network_name, network_placement_id, impression_id, null, null);
+        send("ad_revenue", new renraTra.fExoANu_smashball_2(scene, screen, input, platform, ad_unit_id, revenue, ad_type, network_name, network_placement_id, impression_id));
     }
 
-    public static void fExoANu_smashball(String scene, String screen, String input, String platform, String ad_unit_id, double revenue, String ad_type, String network_name, String network_placement_id, String impression_id, String adUnitId2, String adUnitId3) {
+    public static void logAd(String scene, String screen, String input, String platform, String ad_unit_id, double revenue, String ad_type, String network_name, String network_placement_id, String impression_id, String adUnitId2, String adUnitId3) {
 
         if (impl == null) {
             Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
@@ -177,12 +177,12 @@ public class ixsaVel_2 {
                 fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + ad_unit_id
                 + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")
                 + revenue+fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+ad_type+fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+adUnitId2);
-        fExoANu_smashball(screen, ad_unit_id, revenue, ad_type, network_name, network_placement_id, impression_id, adUnitId2, adUnitId3);
-        lanvoNor("ad_revenue", new renraTra.fExoANu_smashball_2(scene, screen, input, platform, ad_unit_id, revenue, ad_type, network_name, network_placement_id, impression_id,adUnitId2,adUnitId3));
+        logAdImpression(screen, ad_unit_id, revenue, ad_type, network_name, network_placement_id, impression_id, adUnitId2, adUnitId3);
+        send("ad_revenue", new renraTra.fExoANu_smashball_2(scene, screen, input, platform, ad_unit_id, revenue, ad_type, network_name, network_placement_id, impression_id,adUnitId2,adUnitId3));
     }
 
 
-    private static void fExoANu_smashball(String scene, String screen, double revenue, String adtype, String networkname, String adsourceid, String impression_id, String adUnitId2, String adUnitId3) {
+    private static void logAdImpression(String scene, String screen, double revenue, String adtype, String networkname, String adsourceid, String impression_id, String adUnitId2, String adUnitId3) {
         try {
             JSONObject wrapper = new JSONObject();
             JSONObject value = new JSONObject();
@@ -197,17 +197,17 @@ public class ixsaVel_2 {
             value.put("ad_unit_id3", adUnitId3);
             wrapper.put("mediation", "max");
             wrapper.put("value", value);
-            lanvoNor("ad_impression", wrapper);
+            logJson("ad_impression", wrapper);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public static void bW8hn8r_smashball(String name, int value) {
-        fExoANu_smashball(name, value, false);
+    public static void logCount(String name, int value) {
+        logCount(name, value, false);
     }
 
-    public static void fExoANu_smashball(String name, int value, boolean immediately) {
+    public static void logCount(String name, int value, boolean immediately) {
         if (impl == null) {
             Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
@@ -217,39 +217,39 @@ public class ixsaVel_2 {
             return;
         }
 
-        lanvoNor("count", new renraTra.GaltaNor_2(name, value), immediately);
+        send("count", new renraTra.GaltaNor_2(name, value), immediately);
         trackEvent(name);
     }
 
-    public static void tortedor(String pageName, String refer) {
-        fExoANu_smashball(pageName, refer, false);
+    public static void logStatus(String name, String status) {
+        logStatus(name, status, false);
     }
 
-    public static void fExoANu_smashball(String pageName, String refer, boolean immediately) {
+    public static void logStatus(String name, String status, boolean immediately) {
         if (impl == null) {
             Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
         }
-        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+pageName);
-        if (TextUtils.isEmpty(pageName)) {
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+name);
+        if (TextUtils.isEmpty(name)) {
             return;
         }
 
-        lanvoNor("status", new renraTra.ixsaVel_2(pageName, refer), immediately);
-        if (pageName.endsWith(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
-            trackEvent(pageName);
+        send("status", new renraTra.ixsaVel_2(name, status), immediately);
+        if (name.endsWith(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
+            trackEvent(name);
         }
     }
 
-    public static void fExoANu_smashball(String name, Map<String, Object> properties) {
-        fExoANu_smashball(name, properties, false);
+    public static void logEvent(String name, Map<String, Object> properties) {
+        logEvent(name, properties, false);
     }
 
-    public static void fExoANu_smashball(String name, Map<String, Object> properties, boolean immediately) {
-        fExoANu_smashball(name, properties, immediately, true);
+    public static void logEvent(String name, Map<String, Object> properties, boolean immediately) {
+        logEvent(name, properties, immediately, true);
     }
 
-    public static void fExoANu_smashball(String name, Map<String, Object> properties, boolean immediately , boolean limit) {
+    public static void logEvent(String name, Map<String, Object> properties, boolean immediately , boolean limit) {
         if (impl == null) {
             Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
@@ -264,17 +264,17 @@ public class ixsaVel_2 {
                 return;
             }
         }
-        lanvoNor("event", new renraTra.LRbnO8C_smashball_2(name, properties), immediately);
+        send("event", new renraTra.LRbnO8C_smashball_2(name, properties), immediately);
     }
 
-    public static void fExoANu_smashball(String event, JSONObject properties) {
+    public static void logSdkEvent(String event, JSONObject properties) {
         try {
             JSONObject wrapper = new JSONObject();
             wrapper.put("event", event);
             if (properties != null) {
                 wrapper.put("properties", properties);
             }
-            lanvoNor("sdk_event", wrapper);
+            logJson("sdk_event", wrapper);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -289,28 +289,28 @@ public class ixsaVel_2 {
     }
 
 
-    public static void lanvoNor(String event, JSONObject properties) {
-        fExoANu_smashball(event, properties, false);
+    public static void logJson(String event, JSONObject properties) {
+        logJson(event, properties, false);
     }
 
 
-    public static void fExoANu_smashball(String eventName, JSONObject properties, boolean immediately) {
+    public static void logJson(String eventName, JSONObject properties, boolean immediately) {
         if (impl == null) {
             Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
         }
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
-        lanvoNor("json", new renraTra.tortedor_2(eventName, properties), immediately);
+        send("json", new renraTra.tortedor_2(eventName, properties), immediately);
     }
 
 
-    public static void GaltaNor(String distinctid, String properties) {
-        lanvoNor(distinctid, properties, false);
+    public static void logUser(String distinctid, String properties) {
+        logUser(distinctid, properties, false);
     }
 
 
-    public static void lanvoNor(String distinctid, String properties, boolean immediately) {
+    public static void logUser(String distinctid, String properties, boolean immediately) {
         if (impl == null) {
             Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
@@ -323,15 +323,15 @@ public class ixsaVel_2 {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+distinctid);
             return;
         }
-        lanvoNor("user", new renraTra.fo07Ibk_smashball_2(distinctid, properties), immediately);
+        send("user", new renraTra.fo07Ibk_smashball_2(distinctid, properties), immediately);
     }
 
-    public static void evteZo(String eventName, String properties) {
-        bW8hn8r_smashball(eventName, properties, false);
+    public static void logJson(String eventName, String properties) {
+        logJson(eventName, properties, false);
     }
 
 
-    public static void bW8hn8r_smashball(String eventName, String properties, boolean immediately) {
+    public static void logJson(String eventName, String properties, boolean immediately) {
         if (impl == null) {
             Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
@@ -339,14 +339,14 @@ public class ixsaVel_2 {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
         try {
-            fExoANu_smashball(eventName, new JSONObject(properties), immediately);
+            logJson(eventName, new JSONObject(properties), immediately);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public static void ixsaVel(final String name, final String value) {
+    public static void logNameValue(final String name, final String value) {
         if (impl == null) {
             Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
@@ -355,10 +355,10 @@ public class ixsaVel_2 {
         if (TextUtils.isEmpty(name)) {
             return;
         }
-        lanvoNor("name_value", new renraTra.lanvoNor_2(name, value), true);
+        send("name_value", new renraTra.lanvoNor_2(name, value), true);
     }
 
-    public static void sBVpA3r_smashball(final String name, final String value) {
+    public static void logTypeValue(final String name, final String value) {
         if (impl == null) {
             Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
@@ -367,7 +367,7 @@ public class ixsaVel_2 {
         if (TextUtils.isEmpty(name)) {
             return;
         }
-        lanvoNor("type_value", new renraTra.evteZo_2(name, value), true);
+        send("type_value", new renraTra.evteZo_2(name, value), true);
     }
 
 
@@ -378,15 +378,15 @@ public class ixsaVel_2 {
         }
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
-        lanvoNor(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), new renraTra.bW8hn8r_smashball_2(), true);
+        send(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), new renraTra.bW8hn8r_smashball_2(), true);
     }
 
-    private static void lanvoNor(String methodName, renraTra.dalraRen_2 runnable) {
-        lanvoNor(methodName, runnable, true);
+    private static void send(String kind, renraTra.dalraRen_2 item) {
+        send(kind, item, true);
     }
-    private static void lanvoNor(String methodName, renraTra.dalraRen_2 runnable, boolean runOnMainThread) {
+    private static void send(String kind, renraTra.dalraRen_2 item, boolean immediately) {
         if (impl != null) {
-            impl.fExoANu_smashball(methodName, runnable, runOnMainThread);
+            impl.add(kind, item, immediately);
         } else {
             Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         }
@@ -410,39 +410,39 @@ public class ixsaVel_2 {
         impl.onPause();
     }
 
-    public static void fo07Ibk_smashball(boolean enableTrack) {
-        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+enableTrack);
+    public static void setEnabled(boolean enabled) {
+        Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+enabled);
         if (impl == null) {
             Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
         }
-        impl.fo07Ibk_smashball(enableTrack);
+        impl.setEnabled(enabled);
     }
 
 
-    public static void tortedor(boolean debugmode) {
-        sBVpA3r_smashball_2.muNuHN1_smashball = debugmode;
+    public static void setDebugMode(boolean debugMode) {
+        ConfigFlags.debugMode = debugMode;
     }
-    public static boolean AgjenMu_smashball() {
-        return fExoANu_smashball_2.AgjenMu_smashball();
+    public static boolean isTokenMatched() {
+        return ReportConfig.isTokenMatched();
      }
 
     public static String getUid() {
-        return Ej7Azvw_smashball_2.getUid();
+        return UserPrefs.getUid();
     }
 
-    public static void NiDF0BS_smashball(String token) {
-        LRbnO8C_smashball_2.putAndCommitKey(dalraRen_2.getContext(),AppKeys.KEY_IDFA,token);
+    public static void setIDFA(String idfa) {
+        AppUtils.putAndCommitKey(AppContextHolder.getContext(),AppKeys.KEY_IDFA,idfa);
     }
 
     public static String getIDFA(){
-       return LRbnO8C_smashball_2.getByKey(dalraRen_2.getContext(),AppKeys.KEY_IDFA,"");
+       return AppUtils.getByKey(AppContextHolder.getContext(),AppKeys.KEY_IDFA,"");
     }
-    public static void ww3zdLC_smashball() {
+    public static void retry() {
         if (impl == null) {
             return;
         }
-        impl.ww3zdLC_smashball();
+        impl.retry();
 
     }
 
@@ -456,7 +456,7 @@ public class ixsaVel_2 {
             return;
         }
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        dalraRen_2.getHandler().post(new Runnable() {
+        AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+uid+fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+url);
@@ -464,12 +464,12 @@ public class ixsaVel_2 {
                 if (newUrl.charAt(newUrl.length() - 1) == '/') {
                     newUrl = newUrl.substring(0, newUrl.length() - 1);
                 }
-                LRbnO8C_smashball_2.putAndCommitKey(dalraRen_2.getContext(), "sdk_url", newUrl);
+                AppUtils.putAndCommitKey(AppContextHolder.getContext(), "sdk_url", newUrl);
                 DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+url);
-                LRbnO8C_smashball_2.putAndCommitKey(dalraRen_2.getContext(), "uid", uid);
-                impl.Q29dF9U_smashball();
+                AppUtils.putAndCommitKey(AppContextHolder.getContext(), "uid", uid);
+                impl.onAddressSet();
                     try{
-                        NWL2BYK_smashball.fExoANu_smashball_2.fExoANu_smashball(dalraRen_2.getContext(),fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),url);
+                        NWL2BYK_smashball.fExoANu_smashball_2.fExoANu_smashball(AppContextHolder.getContext(),fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),url);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -477,7 +477,7 @@ public class ixsaVel_2 {
         });
     }
 
-    public static void fExoANu_smashball(final long gameId, final String gameKey, final String url) {
+    public static void setGameIdAndKey(final long gameId, final String gameKey, final String url) {
         if (impl == null) {
             Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
@@ -487,7 +487,7 @@ public class ixsaVel_2 {
             return;
         }
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        dalraRen_2.getHandler().post(new Runnable() {
+        AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+gameId+fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+url);
@@ -498,11 +498,11 @@ public class ixsaVel_2 {
                 newUrl = newUrl.replace(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), "");
                 newUrl = newUrl.replace(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                 DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+newUrl);
-                LRbnO8C_smashball_2.putAndCommitKey(dalraRen_2.getContext(), "sdk_url", newUrl);
-                LRbnO8C_smashball_2.putAndCommitKey(dalraRen_2.getContext(), "app_id", gameId);
-                LRbnO8C_smashball_2.putAndCommitKey(dalraRen_2.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), gameId + "");
-                LRbnO8C_smashball_2.putAndCommitKey(dalraRen_2.getContext(), "app_key", gameKey);
-                impl.Q29dF9U_smashball();
+                AppUtils.putAndCommitKey(AppContextHolder.getContext(), "sdk_url", newUrl);
+                AppUtils.putAndCommitKey(AppContextHolder.getContext(), "app_id", gameId);
+                AppUtils.putAndCommitKey(AppContextHolder.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), gameId + "");
+                AppUtils.putAndCommitKey(AppContextHolder.getContext(), "app_key", gameKey);
+                impl.onAddressSet();
             }
         });
     }

@@ -14,7 +14,7 @@ import java.util.zip.ZipFile;
 /**
  * 获取手机和应用信息
  */
-class lanvoNor_2 {
+class AppInfoUtils {
 
     /**
      * @return Apk 注释
@@ -97,7 +97,7 @@ class lanvoNor_2 {
     /**
      * 判断当前应用是否是 debug 状态
      */
-    public static boolean bW8hn8r_smashball(Context context) {
+    public static boolean isDebuggable(Context context) {
         ApplicationInfo info = context.getApplicationInfo();
         return (info.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }

@@ -30,14 +30,14 @@ import java.net.URL;
 import java.util.Enumeration;
 import java.util.Properties;
 
-public class LRbnO8C_smashball_2 {
+public class AppUtils {
     private static SharedPreferences sharedPreferences = null;
 
     private static synchronized SharedPreferences getSharedPreferences(Context context) {
-        if (LRbnO8C_smashball_2.sharedPreferences == null) {
-            LRbnO8C_smashball_2.sharedPreferences = context.getSharedPreferences(context.getPackageName() + ".analytics", Context.MODE_PRIVATE);
+        if (AppUtils.sharedPreferences == null) {
+            AppUtils.sharedPreferences = context.getSharedPreferences(context.getPackageName() + ".analytics", Context.MODE_PRIVATE);
         }
-        return LRbnO8C_smashball_2.sharedPreferences;
+        return AppUtils.sharedPreferences;
     }
 
     /**
@@ -172,8 +172,8 @@ public class LRbnO8C_smashball_2 {
         try {
             Enumeration<NetworkInterface> networks = NetworkInterface.getNetworkInterfaces();
             while (networks.hasMoreElements()) {
-                NetworkInterface NetworkInterface = networks.nextElement();
-                String name = NetworkInterface.getName();
+                NetworkInterface networkInterface = networks.nextElement();
+                String name = networkInterface.getName();
                 if (name == null) name = "";
                 if (name.contains("tun") ||
                         name.equals("ppp0") ||
@@ -214,12 +214,12 @@ public class LRbnO8C_smashball_2 {
     /***
      * open other app
      */
-    public static void openApp(Context context, String PACKAGE_NAME) {
+    public static void openApp(Context context, String packageName) {
         try {
             PackageManager packageManager = context.getPackageManager();
-            Intent it = packageManager.getLaunchIntentForPackage(PACKAGE_NAME);
+            Intent it = packageManager.getLaunchIntentForPackage(packageName);
             if (it != null) {
-                if (PACKAGE_NAME.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
+                if (packageName.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
                     it.setComponent(new ComponentName(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")));
                 context.startActivity(it);
             } else

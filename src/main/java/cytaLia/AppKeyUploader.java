@@ -22,13 +22,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class GaltaNor_2 implements velleVik_2{
+public class AppKeyUploader implements Uploader{
 
 		private static String TAG = "";
 	private Handler handler;
-	private final List<fo07Ibk_smashball_2> pending = new LinkedList();
+	private final List<ReportTask> pending = new LinkedList();
 	private boolean enabled = true;
-	private final Map<String, List<fo07Ibk_smashball_2>> pendingByKey = new HashMap();
+	private final Map<String, List<ReportTask>> pendingByKey = new HashMap();
 	private int pendingCount = 0;
 
 
@@ -38,12 +38,12 @@ public class GaltaNor_2 implements velleVik_2{
 
 	private final Runnable periodicTask = new Runnable() {
 		public void run() {
-			GaltaNor_2.this.S2h220X_smashball();
-			GaltaNor_2.this.schedulePeriodic();
+			AppKeyUploader.this.requestFlush();
+			AppKeyUploader.this.schedulePeriodic();
 		}
 	};
 
-	private boolean initialFlag = false;
+	private boolean debuggable = false;
 	private HandlerThread handlerThread;
 	long lastTime = 0L;
 	int retryCount = 0;
@@ -57,57 +57,57 @@ public class GaltaNor_2 implements velleVik_2{
 
 
 
-	GaltaNor_2() {
-		mContext = dalraRen_2.getContext();
-		initialFlag = lanvoNor_2.bW8hn8r_smashball(mContext);
+	AppKeyUploader() {
+		mContext = AppContextHolder.getContext();
+		debuggable = AppInfoUtils.isDebuggable(mContext);
 		startHandlerThread();
 		schedulePeriodic();
 
-		long appId = Ej7Azvw_smashball_2.t94DYwr_smashball();
-		String appKey = Ej7Azvw_smashball_2.sSdZlTk_smashball();
+		long appId = UserPrefs.getAppId();
+		String appKey = UserPrefs.getAppKey();
 		if (appId >= 0 && !TextUtils.isEmpty(appKey)) {
 			requestRegistration();
 		}
 	}
 
-	public void fExoANu_smashball(String eventName, renraTra.dalraRen_2 eventParams, boolean immediateFlush) {
+	public void add(String eventName, renraTra.dalraRen_2 eventParams, boolean immediateFlush) {
 		pendingCount++;
 		synchronized (pending) {
-			pending.add(new fo07Ibk_smashball_2(eventName, eventParams));
+			pending.add(new ReportTask(eventName, eventParams));
 		}
 
 				DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + eventName);
 
 		if (pendingCount >= 10 || immediateFlush) {
 			pendingCount = 0;
-			S2h220X_smashball();
+			requestFlush();
 		}
 	}
 
-		public void GaltaNor(int what) {
+		public void scheduleMessage(int what) {
 		handler.removeMessages(what);
 		handler.sendEmptyMessage(what);
 	}
 
-	public void S2h220X_smashball() {
-		GaltaNor(1);
+	public void requestFlush() {
+		scheduleMessage(1);
 	}
 
 	private void schedulePeriodic() {
 		try {
-			dalraRen_2.getHandler().removeCallbacks(periodicTask);
+			AppContextHolder.getHandler().removeCallbacks(periodicTask);
 		} catch (Exception e) {
 		}
 
 		try {
-			dalraRen_2.getHandler().postDelayed(periodicTask, 60000L);
+			AppContextHolder.getHandler().postDelayed(periodicTask, 60000L);
 		} catch (Exception e) {
 		}
 	}
 
 	private void cancelPeriodic() {
 		try {
-			dalraRen_2.getHandler().removeCallbacks(periodicTask);
+			AppContextHolder.getHandler().removeCallbacks(periodicTask);
 		} catch (Exception e) {
 		}
 	}
@@ -119,7 +119,7 @@ public class GaltaNor_2 implements velleVik_2{
 			public void handleMessage(Message msg) {
 				super.handleMessage(msg);
 				if (msg.what == 1) {
-					GaltaNor_2.this.flush();
+					AppKeyUploader.this.flush();
 				}
 
 			}
@@ -127,7 +127,7 @@ public class GaltaNor_2 implements velleVik_2{
 	}
 
 	private void flush() {
-		if (bW8hn8r_smashball_2.CHMXdp8_smashball(mContext) && !TextUtils.isEmpty(Ej7Azvw_smashball_2.sSdZlTk_smashball()) && Ej7Azvw_smashball_2.t94DYwr_smashball() > 0L) {
+		if (DeviceUtils.isNetworkConnected(mContext) && !TextUtils.isEmpty(UserPrefs.getAppKey()) && UserPrefs.getAppId() > 0L) {
 			if (!registered) {
 				requestRegistration();
 				return;
@@ -149,7 +149,7 @@ public class GaltaNor_2 implements velleVik_2{
 					Iterator iterator = pending.iterator();
 
 					while (iterator.hasNext()) {
-						fo07Ibk_smashball_2 event = (fo07Ibk_smashball_2) iterator.next();
+						ReportTask event = (ReportTask) iterator.next();
 						pendingCopy.add(event);
 						iterator.remove();
 					}
@@ -163,9 +163,9 @@ public class GaltaNor_2 implements velleVik_2{
 						Iterator iterator = originList.iterator();
 
 						while (iterator.hasNext()) {
-							fo07Ibk_smashball_2 event = (fo07Ibk_smashball_2) iterator.next();
-							event.fExoANu_smashball(0L);
-							event.tortedor(0);
+							ReportTask event = (ReportTask) iterator.next();
+							event.setId(0L);
+							event.setSendCount(0);
 						}
 
 						synchronized (pending) {
@@ -182,11 +182,11 @@ public class GaltaNor_2 implements velleVik_2{
 		}
 	}
 
-	private boolean sendBatch(List<fo07Ibk_smashball_2> batch) {
-		long appId = Ej7Azvw_smashball_2.t94DYwr_smashball();
-		String appVersionName = lanvoNor_2.getVerName(dalraRen_2.getContext());
-		int appVersionCode = lanvoNor_2.getVerCode(dalraRen_2.getContext());
-		int currentTime = LRbnO8C_smashball_2.getCurrentTime();
+	private boolean sendBatch(List<ReportTask> batch) {
+		long appId = UserPrefs.getAppId();
+		String appVersionName = AppInfoUtils.getVerName(AppContextHolder.getContext());
+		int appVersionCode = AppInfoUtils.getVerCode(AppContextHolder.getContext());
+		int currentTime = AppUtils.getCurrentTime();
 		JSONArray events = new JSONArray();
 		JSONObject data = new JSONObject();
 
@@ -197,26 +197,26 @@ public class GaltaNor_2 implements velleVik_2{
 			lastAckId = ackId;
 
 			while (iterator.hasNext()) {
-				fo07Ibk_smashball_2 event = (fo07Ibk_smashball_2) iterator.next();
-				event.tortedor(event.lflZov7_smashball() + 1);
+				ReportTask event = (ReportTask) iterator.next();
+				event.setSendCount(event.getSendCount() + 1);
 				// Events without an id get the next one from the running counter
-				if (event.ANt32Xx_smashball() == 0L) {
+				if (event.getId() == 0L) {
 					++ackId;
 					this.updateLastAckId(ackId);
-					event.fExoANu_smashball(ackId);
+					event.setId(ackId);
 				}
 
-				lastAckId = event.ANt32Xx_smashball();
+				lastAckId = event.getId();
 				JSONObject eventData = new JSONObject();
-				eventData.put("id", event.ANt32Xx_smashball());
-				eventData.put("name", event.O5M8XLH_smashball());
-				eventData.put("time", event.gffV8fU_smashball());
-				eventData.put("data", event.KkbdFtr_smashball().toJSONObject());
+				eventData.put("id", event.getId());
+				eventData.put("name", event.getName());
+				eventData.put("time", event.getTime());
+				eventData.put("data", event.getItem().toJSONObject());
 				events.put(eventData);
 			}
 
 			data.put("app_id", appId);
-			data.put("app_key", Ej7Azvw_smashball_2.sSdZlTk_smashball());
+			data.put("app_key", UserPrefs.getAppKey());
 			data.put("ack_id", lastAckId);
 			data.put("time", currentTime);
 			data.put("ver_name", appVersionName);
@@ -235,15 +235,15 @@ public class GaltaNor_2 implements velleVik_2{
 				DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + content);
 			}
 
-			String encryptUrl = this.buildSignUrl("");
-			String response = NWL2BYK_smashball.lanvoNor_2.IFUcNKH_smashball(encryptUrl, content);
+			String reportUrl = this.buildReportUrl("");
+			String response = NWL2BYK_smashball.lanvoNor_2.IFUcNKH_smashball(reportUrl, content);
 			if (DalroZa_2.getDebug()) {
 				DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + response);
 			}
 
 			if (response == null) {
 				try {
-					NWL2BYK_smashball.fExoANu_smashball_2.fExoANu_smashball(dalraRen_2.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + encryptUrl);
+					NWL2BYK_smashball.fExoANu_smashball_2.fExoANu_smashball(AppContextHolder.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + reportUrl);
 				} catch (Exception reportError) {
 					reportError.printStackTrace();
 				}
@@ -270,12 +270,12 @@ public class GaltaNor_2 implements velleVik_2{
 		}
 	}
 
-	private void handleResponse(JSONObject ack, List<fo07Ibk_smashball_2> batch) {
+	private void handleResponse(JSONObject ack, List<ReportTask> batch) {
 		try {
 			long serverLastAckId = ack.getLong("ack_id");
 			String appKey = ack.getString("app_key");
 			JSONArray rspContent = ack.getJSONArray("events");
-			List<fo07Ibk_smashball_2> needResendList = new LinkedList();
+			List<ReportTask> needResendList = new LinkedList();
 			if (rspContent != null && rspContent.length() > 0 && batch != null && batch.size() > 0) {
 				for (int i = 0; i < rspContent.length(); ++i) {
 					JSONObject item = rspContent.getJSONObject(i);
@@ -285,12 +285,12 @@ public class GaltaNor_2 implements velleVik_2{
 						Log.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + eventId);
 
 						// Rejected events that were sent only once are reset and queued again
-						for (fo07Ibk_smashball_2 event : batch) {
-							if (event.ANt32Xx_smashball() == eventId) {
-								Log.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + eventId + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + event.lflZov7_smashball());
-								if (event.lflZov7_smashball() == 1) {
-									event.fExoANu_smashball(0L);
-									event.tortedor(0);
+						for (ReportTask event : batch) {
+							if (event.getId() == eventId) {
+								Log.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + eventId + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + event.getSendCount());
+								if (event.getSendCount() == 1) {
+									event.setId(0L);
+									event.setSendCount(0);
 									needResendList.add(event);
 								}
 							}
@@ -311,26 +311,26 @@ public class GaltaNor_2 implements velleVik_2{
 
 	}
 
-	private void removeExpired(List<fo07Ibk_smashball_2> batch, int currentTime) {
+	private void removeExpired(List<ReportTask> batch, int currentTime) {
 		Iterator iterator = batch.iterator();
 
 		while (iterator.hasNext()) {
-			fo07Ibk_smashball_2 event = (fo07Ibk_smashball_2) iterator.next();
-			if (event.ANt32Xx_smashball() != 0L && currentTime >= event.ANt32Xx_smashball()) {
-				Log.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + event.ANt32Xx_smashball());
+			ReportTask event = (ReportTask) iterator.next();
+			if (event.getId() != 0L && currentTime >= event.getId()) {
+				Log.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + event.getId());
 				iterator.remove();
 			}
 		}
 
 	}
 
-	private void removeExpired(Map<Long, List<fo07Ibk_smashball_2>> batchMap, int currentTime) {
+	private void removeExpired(Map<Long, List<ReportTask>> batchMap, int currentTime) {
 		if (batchMap != null) {
 			Iterator iterator = batchMap.entrySet().iterator();
 
 			while (iterator.hasNext()) {
-				Map.Entry<Long, List<fo07Ibk_smashball_2>> entry = (Map.Entry) iterator.next();
-				List<fo07Ibk_smashball_2> batch = (List) entry.getValue();
+				Map.Entry<Long, List<ReportTask>> entry = (Map.Entry) iterator.next();
+				List<ReportTask> batch = (List) entry.getValue();
 				this.removeExpired(batch, currentTime);
 				if (batch.isEmpty()) {
 					iterator.remove();
@@ -340,20 +340,20 @@ public class GaltaNor_2 implements velleVik_2{
 		}
 	}
 
-	public void ww3zdLC_smashball() {
+	public void retry() {
 		this.retryCount = 0;
-		this.S2h220X_smashball();
+		this.requestFlush();
 	}
 
-	public void Q29dF9U_smashball() {
-		this.S2h220X_smashball();
+	public void onAddressSet() {
+		this.requestFlush();
 	}
 
 	private String buildUrl(String endpoint, String params) {
 		String url = "";
 
 		try {
-			String sdkUrl = LRbnO8C_smashball_2.getByKey(dalraRen_2.getContext(), "sdk_url", "");
+			String sdkUrl = AppUtils.getByKey(AppContextHolder.getContext(), "sdk_url", "");
 			if (DalroZa_2.getDebug()) {
 				Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + sdkUrl);
 			}
@@ -375,14 +375,14 @@ public class GaltaNor_2 implements velleVik_2{
 				Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + scheme + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + host + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + path + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + query);
 			}
 
-			String url2;
+			String basePath;
 			if (!TextUtils.isEmpty(path) && path.length() > 0 && path.charAt(path.length() - 1) == '/') {
-				url2 = path.substring(0, path.length() - 1);
+				basePath = path.substring(0, path.length() - 1);
 			} else {
-				url2 = path;
+				basePath = path;
 			}
 
-			url = scheme + "://" + host + url2 + endpoint + (TextUtils.isEmpty(query) ? "" : "?" + query);
+			url = scheme + "://" + host + basePath + endpoint + (TextUtils.isEmpty(query) ? "" : "?" + query);
 			if (DalroZa_2.getDebug()) {
 				Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + endpoint + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + url);
 			}
@@ -392,31 +392,31 @@ public class GaltaNor_2 implements velleVik_2{
 		return url;
 	}
 
-	private String buildTrackUrl(String params) {
-		return this.buildUrl(fExoANu_smashball_2.USER_MSGID_PATH, params);
+	private String buildMsgIdUrl(String params) {
+		return this.buildUrl(ReportConfig.USER_MSGID_PATH, params);
 	}
 
-	private String buildSignUrl(String params) {
-		return this.buildUrl(fExoANu_smashball_2.USER_REPORT_PATH, params);
+	private String buildReportUrl(String params) {
+		return this.buildUrl(ReportConfig.USER_REPORT_PATH, params);
 	}
 
 	private void requestRegistration() {
 		if (!registered && !registering) {
-			if (!bW8hn8r_smashball_2.CHMXdp8_smashball(mContext)) {
+			if (!DeviceUtils.isNetworkConnected(mContext)) {
 				return;
 			}
 
 			try {
-				String url = this.buildTrackUrl("app_id=" + Ej7Azvw_smashball_2.t94DYwr_smashball() + "&app_key=" + Ej7Azvw_smashball_2.sSdZlTk_smashball() + "&t=" + System.currentTimeMillis());
+				String url = this.buildMsgIdUrl("app_id=" + UserPrefs.getAppId() + "&app_key=" + UserPrefs.getAppKey() + "&t=" + System.currentTimeMillis());
 
 				registering = true;
 				NWL2BYK_smashball.lanvoNor_2.fExoANu_smashball(url, new okhttp3.Callback() {
 					public void onFailure(okhttp3.Call call, IOException e) {
-						GaltaNor_2.this.registering = false;
+						AppKeyUploader.this.registering = false;
 					}
 
 					public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
-						GaltaNor_2.this.registering = false;
+						AppKeyUploader.this.registering = false;
 
 						try {
 							String receipt = response.body().string();
@@ -426,20 +426,20 @@ public class GaltaNor_2 implements velleVik_2{
 								if (ret == 0L) {
 									JSONObject rspContent = receiptJson.getJSONObject("rsp_content");
 									long ackId = rspContent.getLong("ack_id");
-									GaltaNor_2.this.updateLastAckId(ackId);
-									GaltaNor_2.this.registered = true;
-									GaltaNor_2.this.S2h220X_smashball();
+									AppKeyUploader.this.updateLastAckId(ackId);
+									AppKeyUploader.this.registered = true;
+									AppKeyUploader.this.requestFlush();
 									Log.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + ackId);
 								} else {
 									try {
-										NWL2BYK_smashball.fExoANu_smashball_2.fExoANu_smashball(dalraRen_2.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + ret);
+										NWL2BYK_smashball.fExoANu_smashball_2.fExoANu_smashball(AppContextHolder.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + ret);
 									} catch (Exception reportError) {
 										reportError.printStackTrace();
 									}
 								}
 							} else {
 								try {
-									NWL2BYK_smashball.fExoANu_smashball_2.fExoANu_smashball(dalraRen_2.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + url);
+									NWL2BYK_smashball.fExoANu_smashball_2.fExoANu_smashball(AppContextHolder.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + url);
 								} catch (Exception reportError) {
 									reportError.printStackTrace();
 								}
@@ -447,7 +447,7 @@ public class GaltaNor_2 implements velleVik_2{
 
 						} catch (Exception responseError) {
 							responseError.printStackTrace();
-							GaltaNor_2.this.registering = false;
+							AppKeyUploader.this.registering = false;
 						}
 					}
 				});
@@ -472,22 +472,22 @@ public class GaltaNor_2 implements velleVik_2{
 		return lastAckId;
 	}
 
-	public void fo07Ibk_smashball(boolean enabled) {
+	public void setEnabled(boolean enabled) {
 		this.enabled = enabled;
 		if (enabled) {
-			this.S2h220X_smashball();
+			this.requestFlush();
 		}
 
 	}
 
-	public void JbdYOzG_smashball() {
+	public void onSessionStart() {
 		schedulePeriodic();
 	}
 
 	@Override
 
 	public void onPause() {
-		S2h220X_smashball();
+		requestFlush();
 	}
 
 	@Override

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 /**
  * 获取设备信息
  */
-class bW8hn8r_smashball_2 {
+class DeviceUtils {
 
     /**
      * @return 系统设置值
@@ -51,14 +51,14 @@ class bW8hn8r_smashball_2 {
      * @return Manufacturer
      */
     public static String getManufacturer() {
-        return LRbnO8C_smashball_2.removeNotAnsii(Build.MANUFACTURER);
+        return AppUtils.removeNotAnsii(Build.MANUFACTURER);
     }
 
     /**
      * @return Model
      */
     public static String getModel() {
-        return LRbnO8C_smashball_2.removeNotAnsii(Build.MODEL);
+        return AppUtils.removeNotAnsii(Build.MODEL);
     }
 
 
@@ -66,7 +66,7 @@ class bW8hn8r_smashball_2 {
      * @return Networks
      */
     public static String getNetworkString(Context context) {
-        return LRbnO8C_smashball_2.getNetString(context);
+        return AppUtils.getNetString(context);
     }
 
     /**
@@ -149,7 +149,7 @@ class bW8hn8r_smashball_2 {
     /**
      * 网络是否已连接
      */
-    public static boolean CHMXdp8_smashball(Context context) {
+    public static boolean isNetworkConnected(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(
                 Context.CONNECTIVITY_SERVICE);
         if (manager == null) {
@@ -205,7 +205,7 @@ class bW8hn8r_smashball_2 {
     public static String getSettingStringFromAppContext() {
         try {
             String value =
-                    Settings.Secure.getString(dalraRen_2.getContext().getContentResolver(),
+                    Settings.Secure.getString(AppContextHolder.getContext().getContentResolver(),
                             fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return TextUtils.isEmpty(value)
                     ? fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") : value;
@@ -218,11 +218,11 @@ class bW8hn8r_smashball_2 {
      * App 签名哈希
      */
     public static String getAppSignatureHash() {
-        if (lanvoNor_2.bW8hn8r_smashball(dalraRen_2.getContext())) {
+        if (AppInfoUtils.isDebuggable(AppContextHolder.getContext())) {
             return "";
         }
         try {
-            Context context = dalraRen_2.getContext();
+            Context context = AppContextHolder.getContext();
             if (context == null) {
                 return "";
             }
