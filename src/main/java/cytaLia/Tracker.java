@@ -42,22 +42,22 @@ public class Tracker {
 
             AppUtils.putAndCommitKey(AppContextHolder.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), System.currentTimeMillis());
             try {
-                new lanraLix.fExoANu_smashball_2().fExoANu_smashball(app, new lanraLix.lanvoNor_2() {
+                new lanraLix.SessionTracker().start(app, new lanraLix.SessionListener() {
 
                     @Override
-                    public void VrnJ28b_smashball() {
+                    public void onSessionStart() {
                         if (impl != null) {
                             impl.onSessionStart();
                         }
                     }
 
                     @Override
-                    public void sBjYqY4_smashball() {
+                    public void afterActivityPaused() {
                         onPause();
                     }
 
                     @Override
-                    public void fExoANu_smashball(final String sessionId, final long sessionStartMillis, final long duration) {
+                    public void onSessionEnd(final String sessionId, final long sessionStartMillis, final long duration) {
                         try {
                             NWL2BYK_smashball.fExoANu_smashball_2.fExoANu_smashball(AppContextHolder.getContext(), "session_end", new HashMap<String, Object>(), (int) duration);
                         } catch (Exception e) {
@@ -66,7 +66,7 @@ public class Tracker {
                     }
 
                     @Override
-                    public void fExoANu_smashball(final String sessionId, final long sessionStartMillis, final long sliceStart, final long duration) {
+                    public void onTimeSlice(final String sessionId, final long sessionStartMillis, final long sliceStart, final long duration) {
                         try {
                             NWL2BYK_smashball.fExoANu_smashball_2.fExoANu_smashball(AppContextHolder.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), new HashMap<String, Object>(), (int) duration);
                         } catch (Exception e) {
@@ -105,7 +105,7 @@ public class Tracker {
                     }
 
                     @Override
-                    public void fExoANu_smashball(String sessionId, long sessionStartMillis, String componentName, long activityStart, long duration) {
+                    public void onActivityTime(String sessionId, long sessionStartMillis, String componentName, long activityStart, long duration) {
 
                     }
                 });

@@ -24,7 +24,7 @@ import java.util.Random;
 /**
  * 负责统计会话信息。
  */
-public class fExoANu_smashball_2 {
+public class SessionTracker {
 
 	/** 输出到控制台时，用来标识代码来源。 */
 	private final String TAG = fExoANu_smashball.StringDecoder
@@ -93,7 +93,7 @@ public class fExoANu_smashball_2 {
 	};
 
 	/** 会话监听器，上报时间等。 */
-	private lanvoNor_2 listener;
+	private SessionListener listener;
 
 	/**
 	 * 开始监控应用程序的状态
@@ -104,7 +104,7 @@ public class fExoANu_smashball_2 {
 	 *                感兴趣的侦听器对象，跟踪会话和时间。
 	 */
 
-	public void fExoANu_smashball(Context context, lanvoNor_2 sessionListener) {
+	public void start(Context context, SessionListener sessionListener) {
 
 		if (started) {
 			Log.e(TAG,
@@ -176,13 +176,13 @@ public class fExoANu_smashball_2 {
 									fExoANu_smashball.StringDecoder
 											.decode(new byte[]{}, ""));
 
-							long last_stop = AppUtils.getByKey(
+							long lastStop = AppUtils.getByKey(
 									AppContextHolder.getContext(),
 									fExoANu_smashball.StringDecoder
 											.decode(new byte[]{}, ""),
 									0L);
 							long interval = System.currentTimeMillis()
-									- last_stop;
+									- lastStop;
 
 							Log.v(fExoANu_smashball.StringDecoder
 									.decode(new byte[]{}, ""),
@@ -279,7 +279,7 @@ public class fExoANu_smashball_2 {
 						reportActivityTime(componentName);
 
 						if (listener != null) {
-							listener.sBjYqY4_smashball();
+							listener.afterActivityPaused();
 						}
 					}
 
@@ -371,7 +371,7 @@ public class fExoANu_smashball_2 {
 		}
 	}
 
-	public fExoANu_smashball_2() {
+	public SessionTracker() {
 		super();
 	}
 
@@ -394,7 +394,7 @@ public class fExoANu_smashball_2 {
 				new byte[]{}, "")
 				+ sessionStartMillis);
 		if (listener != null) {
-			listener.VrnJ28b_smashball();
+			listener.onSessionStart();
 		}
 		newSession();
 	}
@@ -431,7 +431,7 @@ public class fExoANu_smashball_2 {
 					+ why
 					+ fExoANu_smashball.StringDecoder.decode(
 					new byte[]{}, "") + duration);
-			listener.fExoANu_smashball(sessionId, sessionStartForId, duration);
+			listener.onSessionEnd(sessionId, sessionStartForId, duration);
 		}
 		sessionActive = false;
 	}
@@ -462,7 +462,7 @@ public class fExoANu_smashball_2 {
 			return;
 		}
 
-		listener.fExoANu_smashball(sessionId, sessionStartMillis, componentName, activityStartInSession,
+		listener.onActivityTime(sessionId, sessionStartMillis, componentName, activityStartInSession,
 				duration);
 	}
 
@@ -477,7 +477,7 @@ public class fExoANu_smashball_2 {
 
 			if (listener != null) {
 				long delta = currentTimeMillis - lastTickMillis;
-				listener.fExoANu_smashball(sessionId, sessionStartForId, lastTickMillis, delta);
+				listener.onTimeSlice(sessionId, sessionStartForId, lastTickMillis, delta);
 				lastTickMillis = currentTimeMillis;
 
 				Log.v(TAG,

@@ -5,22 +5,22 @@ import android.app.Activity;
 /**
  * 会话监听器。
  */
-public interface lanvoNor_2 {
+public interface SessionListener {
 
 	/**开始会话。 */
-	void VrnJ28b_smashball();
+	void onSessionStart();
 
-	void fExoANu_smashball(String sessionId, long sessionStartMillis, long duration);
+	void onSessionEnd(String sessionId, long sessionStartMillis, long duration);
 	/**时间片段上报一次
 	 * @param sessionId sessionId
 	 * @param sessionStartMillis sessionStartMillis
 	 * @param duration duration
 	 * @param sliceStartForSession sliceStartForSession
 	 */	
-	void fExoANu_smashball(String sessionId, long sessionStartMillis, long sliceStartForSession,
+	void onTimeSlice(String sessionId, long sessionStartMillis, long sliceStartForSession,
 			long duration);
 	
-	void fExoANu_smashball(String sessionId, long sessionStartMillis, String componentName,
+	void onActivityTime(String sessionId, long sessionStartMillis, String componentName,
 			long activityStartTimeForSession, long duration);
 	
 	/**
@@ -36,5 +36,5 @@ public interface lanvoNor_2 {
 	void onActivityResumed(Activity componentName);
 
 	/** activity暂停并上报时间后调用。 */
-	void sBjYqY4_smashball();
+	void afterActivityPaused();
 }
