@@ -24,14 +24,14 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     private final Application myApplication;
-    private String AD_UNIT_ID = ""; 
+    private String adUnitId = ""; 
     private AppOpenAd appOpenAd = null;
     private AppOpenAd.AppOpenAdLoadCallback loadCallback;
     private static boolean isShowingAd = false;
     private Activity currentActivity;
 
     public AdmobAppOpenAd(Application myApplication,String platformId) {
-        this.AD_UNIT_ID = platformId;
+        this.adUnitId = platformId;
         this.myApplication = myApplication;
         this.myApplication.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
@@ -42,17 +42,17 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
         }
-        if (TextUtils.equals(unitId,AD_UNIT_ID)) {
+        if (TextUtils.equals(unitId,adUnitId)) {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return;
         }
-        AD_UNIT_ID = unitId;
+        adUnitId = unitId;
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
     }
 
 
     public void recycle(){
-        AD_UNIT_ID =  "";
+        adUnitId =  "";
         if(myApplication != null) {
             this.myApplication.unregisterActivityLifecycleCallbacks(this);
             try{
@@ -73,7 +73,7 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
         if(myApplication == null)
             return;
 
-        if (TextUtils.isEmpty(AD_UNIT_ID) || TextUtils.equals(AD_UNIT_ID,fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
+        if (TextUtils.isEmpty(adUnitId) || TextUtils.equals(adUnitId,fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")))
             return;
 
         if (isAdAvailable()) {
@@ -95,7 +95,7 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
         AdRequest request = getAdRequest();
         AppOpenAd.load(
                 myApplication,
-                AD_UNIT_ID,
+                adUnitId,
                 request,
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                 loadCallback);
@@ -132,14 +132,14 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
                             isShowingAd = true;
                             logAd(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
                                     fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
-                                    AD_UNIT_ID,
+                                    adUnitId,
                                     fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
                                     fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
                                     0,
                                     "",
                                     "",
                                     fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
-                                    AD_UNIT_ID);
+                                    adUnitId);
 
                         }
 
@@ -154,14 +154,14 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
                             Log.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                             logAd(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
                                     fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
-                                    AD_UNIT_ID,
+                                    adUnitId,
                                     fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
                                     fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
                                     0,
                                     "",
                                     "",
                                     fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
-                                    AD_UNIT_ID);
+                                    adUnitId);
                         }
                     };
             appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
