@@ -107,14 +107,14 @@ public class H5AdView extends LinearLayout {
 
 
     private void buildTopBar(final Context context) {
-        int h;
+        int topBarHeight;
         if (TextUtils.equals(item.action, "reward")) {
-            h = dp(context, 153);
+            topBarHeight = dp(context, 153);
         } else {
-            h = dp(context, 63);
+            topBarHeight = dp(context, 63);
         }
 
-        LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, h);
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, topBarHeight);
         RelativeLayout topLayout = new RelativeLayout(context);
         topLayout.setBackgroundColor(Color.parseColor("#333333"));
         addView(topLayout, layoutParams);
@@ -132,16 +132,16 @@ public class H5AdView extends LinearLayout {
             }
         });
         topLayout.addView(imageView, exitParams);
-        RelativeLayout.LayoutParams wayParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        wayParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        wayParams.topMargin = dp(context, 15);
+        RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        titleParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        titleParams.topMargin = dp(context, 15);
          TextView textView = new TextView(context);
         textView.setText(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 25);
         textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         textView.setTextColor(Color.WHITE);
         textView.setGravity(Gravity.CENTER);
-        topLayout.addView(textView, wayParams);
+        topLayout.addView(textView, titleParams);
 
         if (TextUtils.equals(item.action, "reward")) {
             RelativeLayout.LayoutParams countdownParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -213,9 +213,9 @@ public class H5AdView extends LinearLayout {
             countDownTimer = new CountDownTimer(item.countdown * 1000, 50) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    int r = (int) (item.countdown * 1000 - millisUntilFinished);
+                    int progress = (int) (item.countdown * 1000 - millisUntilFinished);
                     if (progressBar != null) {
-                        progressBar.setProgress(r);
+                        progressBar.setProgress(progress);
                     }
                 }
                 @Override
