@@ -109,10 +109,10 @@ public class IconAdManager {
         }
     }
 
-    public void showIconAd(Activity activity, String iconId, int x, int y, int width, int height) {
+    public void showIconAd(Activity activity, String iconId, int width, int height, int x, int y) {
         IconAdController icon = getAd(iconId);
         if (icon != null && icon.showLimiter != null && icon.showLimiter.canShowAd()) {
-            icon.showIconAd(activity, x, y, width, height);
+            icon.showIconAd(activity, width, height, x, y);
             addActiveIcon(activity, iconId);
         }
     }
