@@ -164,7 +164,7 @@ public class IconAdController {
             }
         } else if (TextUtils.equals(config.type, "h5")) {
             if (adHolder == null) {
-                adHolder = (H5AdHolder) IconAdManager.getInstance().getActiveIcons().get(config.id);
+                adHolder = IconAdManager.getInstance().getActiveIcons().get(config.id);
                 if (adHolder != null) {
                     adHolder.setListener(listener);
                     H5AdView h5 = adHolder.getAdView();
