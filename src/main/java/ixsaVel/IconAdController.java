@@ -1,6 +1,7 @@
 package ixsaVel;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -54,7 +55,7 @@ public class IconAdController {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
             try {
                 this.container = new FrameLayout(this.activity);
-                container.setBackgroundColor(0x00000000);
+                container.setBackgroundColor(Color.TRANSPARENT);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 this.activity.addContentView(container, layoutParams);
             } catch (Exception e) {
