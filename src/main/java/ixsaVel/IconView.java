@@ -58,7 +58,7 @@ public class IconView extends RelativeLayout {
             }
             TextView tvTitle = new TextView(context);
             tvTitle.setSingleLine(true);
-            tvTitle.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
+            tvTitle.setEllipsize(TextUtils.TruncateAt.END);
             tvTitle.setTextColor(Color.BLACK);
             tvTitle.setText(item.title);
             addView(tvTitle, titleParams);
