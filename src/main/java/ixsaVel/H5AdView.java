@@ -84,7 +84,7 @@ public class H5AdView extends LinearLayout {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                    if ((keyCode == KeyEvent.KEYCODE_BACK)) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK) {
                         if (webView.canGoBack()) {
                             webView.goBack();
                             return true;
@@ -135,7 +135,7 @@ public class H5AdView extends LinearLayout {
         RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         titleParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         titleParams.topMargin = dp(context, 15);
-         TextView textView = new TextView(context);
+        TextView textView = new TextView(context);
         textView.setText(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 25);
         textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));

@@ -24,7 +24,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     private final Application myApplication;
-    private String adUnitId = ""; 
+    private String adUnitId = "";
     private AppOpenAd appOpenAd = null;
     private AppOpenAd.AppOpenAdLoadCallback loadCallback;
     private static boolean isShowingAd = false;
@@ -176,7 +176,7 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
 
     @Override
     public void onActivityStarted(@NonNull Activity activity) {
-        currentActivity = activity  ;
+        currentActivity = activity;
     }
 
     @Override
