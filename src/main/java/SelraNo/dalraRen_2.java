@@ -140,7 +140,7 @@ public class dalraRen_2 extends WebSocketListener {
     return connection.send(str);
   }
 
-  public boolean fExoANu_smashball(YREbalF_smashball.LRbnO8C_smashball_2 object) {
+  public boolean fExoANu_smashball(YREbalF_smashball.OutgoingMessage object) {
     if (!(object instanceof norneVo.bW8hn8r_smashball_2) &&
             !(object instanceof evteZo_2) &&
             !fExoANu_smashball_2.uV9kgxJ_smashball().v3TAjFA_smashball()) {

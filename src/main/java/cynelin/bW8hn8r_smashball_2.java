@@ -93,7 +93,7 @@ public class bW8hn8r_smashball_2 {
 
     public void onActivityResumed(Activity activity) {
         if (fo07Ibk_smashball()) {
-            HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(HAUnwdg_smashball.lanvoNor_2.KOP6BIg_smashball, null);
+            HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.KOP6BIg_smashball, null);
             YREbalF_smashball_2.onResume(activity);
             com.appsflyer.fExoANu_smashball_2.onResume();
             BillingFacade.onResume(activity);
@@ -112,7 +112,7 @@ public class bW8hn8r_smashball_2 {
 
     public void onActivityPaused(Activity activity) {
         if (fo07Ibk_smashball()) {
-            HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(HAUnwdg_smashball.lanvoNor_2.Mwz4fAl_smashball, null);
+            HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.Mwz4fAl_smashball, null);
             YREbalF_smashball_2.onPause(activity);
             com.appsflyer.fExoANu_smashball_2.onPause();
 
@@ -149,7 +149,7 @@ public class bW8hn8r_smashball_2 {
 
     public void onNetworkChanged() {
         if (fo07Ibk_smashball()) {
-            HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(HAUnwdg_smashball.lanvoNor_2.bgVxodi_smashball, RendaLix.DeviceInfo.isNetworkConnected(Ej7Azvw_smashball_2.getContext()));
+            HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.bgVxodi_smashball, RendaLix.DeviceInfo.isNetworkConnected(Ej7Azvw_smashball_2.getContext()));
         } else {
             JSkzsb3_smashball.fExoANu_smashball_2.znFEUwm_smashball().fExoANu_smashball(JSkzsb3_smashball.lanvoNor_2.F7ZXPQe_smashball, RendaLix.DeviceInfo.isNetworkConnected(Ej7Azvw_smashball_2.getContext()));
         }

@@ -2,7 +2,7 @@ package norneVo;
 
 /** Message models sent to the game server. */
 public class Model {
-    public static class Base<T> extends YREbalF_smashball.LRbnO8C_smashball_2 {
+    public static class Base<T> extends YREbalF_smashball.OutgoingMessage {
         public String type;
         public T data;
     }

@@ -8,7 +8,7 @@ import cytaLia.Tracker;
 import com.appsflyer.Ej7Azvw_smashball_2;
 
 public class ReconnectHelper
-            implements HAUnwdg_smashball.bW8hn8r_smashball_2
+            implements HAUnwdg_smashball.EventListener
 {
     private static ReconnectHelper instance;
     public static ReconnectHelper getInstance() {
@@ -18,10 +18,10 @@ public class ReconnectHelper
     }
 
     public void init() {
-        HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(this, HAUnwdg_smashball.lanvoNor_2.bgVxodi_smashball);
-        HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(this, HAUnwdg_smashball.lanvoNor_2.zKIN3ZB_smashball);
-        HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(this, HAUnwdg_smashball.lanvoNor_2.KOP6BIg_smashball);
-        HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(this, HAUnwdg_smashball.lanvoNor_2.Mwz4fAl_smashball);
+        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.EventType.bgVxodi_smashball);
+        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.EventType.zKIN3ZB_smashball);
+        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.EventType.KOP6BIg_smashball);
+        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.EventType.Mwz4fAl_smashball);
         connected = RendaLix.DeviceInfo.isNetworkConnected(Ej7Azvw_smashball_2.getContext());
         lastNetworkType = RendaLix.DeviceInfo.getActiveNetworkType(Ej7Azvw_smashball_2.getContext());
         reset();
@@ -45,7 +45,7 @@ public class ReconnectHelper
     }
 
     @Override
-    public void lanvoNor(HAUnwdg_smashball.lanvoNor_2 type, Object data) {
+    public void onEvent(HAUnwdg_smashball.EventType type, Object data) {
         switch (type) {
             case zKIN3ZB_smashball:
                 handleState((fExoANu_smashball_2.fExoANu_smashball_3) data);

@@ -181,7 +181,7 @@ public class dalraRen_2 extends WebSocketListener {
         return current.send(msg);
     }
 
-    public boolean fExoANu_smashball(YREbalF_smashball.LRbnO8C_smashball_2 obj)
+    public boolean fExoANu_smashball(YREbalF_smashball.OutgoingMessage obj)
     {
         boolean result;
 
@@ -209,7 +209,7 @@ public class dalraRen_2 extends WebSocketListener {
             return;
         }
         DalroZa_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
-        HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(HAUnwdg_smashball.lanvoNor_2.gpiO5Cj_smashball, null);
+        HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.gpiO5Cj_smashball, null);
     }
 
     @Override
@@ -220,10 +220,10 @@ public class dalraRen_2 extends WebSocketListener {
 
         DalroZa_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
 
-        YREbalF_smashball.bW8hn8r_smashball_2 data = velleVik_2.BoblUuR_smashball().fromJson(message, YREbalF_smashball.bW8hn8r_smashball_2.class);
-        data.iCydt1O_smashball = message;
+        YREbalF_smashball.IncomingMessage data = velleVik_2.BoblUuR_smashball().fromJson(message, YREbalF_smashball.IncomingMessage.class);
+        data.raw = message;
 
-        HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(HAUnwdg_smashball.lanvoNor_2.TRCR4Al_smashball, data);
+        HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.TRCR4Al_smashball, data);
     }
 
     @Override
@@ -245,7 +245,7 @@ public class dalraRen_2 extends WebSocketListener {
 
         DalroZa_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
 
-        HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(HAUnwdg_smashball.lanvoNor_2.AoNCxqB_smashball, null);
+        HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.AoNCxqB_smashball, null);
     }
 
     private void clearSession() {
@@ -262,7 +262,7 @@ public class dalraRen_2 extends WebSocketListener {
 
         DalroZa_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
 
-        HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(HAUnwdg_smashball.lanvoNor_2.KD9GiHp_smashball, null);
+        HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.KD9GiHp_smashball, null);
     }
 
     public void Xp4jkQn_smashball(String uid) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.appsflyer.velleVik_2;
 
 /** Stack A's session: connect, wait for the login answer, and tell the bus each state change. */
-public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_2 {
+public class fExoANu_smashball_2 implements HAUnwdg_smashball.EventListener {
 
     public enum fExoANu_smashball_3 {
         IcEWiCm_smashball, // ready (logged in)
@@ -31,11 +31,11 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
     }
 
     private fExoANu_smashball_2() {
-        HAUnwdg_smashball.fExoANu_smashball_2 bus = HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball();
-        bus.fExoANu_smashball(this, HAUnwdg_smashball.lanvoNor_2.gpiO5Cj_smashball);
-        bus.fExoANu_smashball(this, HAUnwdg_smashball.lanvoNor_2.TRCR4Al_smashball);
-        bus.fExoANu_smashball(this, HAUnwdg_smashball.lanvoNor_2.AoNCxqB_smashball);
-        bus.fExoANu_smashball(this, HAUnwdg_smashball.lanvoNor_2.KD9GiHp_smashball);
+        HAUnwdg_smashball.EventBus bus = HAUnwdg_smashball.EventBus.getInstance();
+        bus.subscribe(this, HAUnwdg_smashball.EventType.gpiO5Cj_smashball);
+        bus.subscribe(this, HAUnwdg_smashball.EventType.TRCR4Al_smashball);
+        bus.subscribe(this, HAUnwdg_smashball.EventType.AoNCxqB_smashball);
+        bus.subscribe(this, HAUnwdg_smashball.EventType.KD9GiHp_smashball);
     }
 
     // starts the session once the game is ready: reconnects, server clock and heartbeat, then connects
@@ -64,25 +64,25 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
 
     private void setState(fExoANu_smashball_3 next) {
         state = next;
-        HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(HAUnwdg_smashball.lanvoNor_2.zKIN3ZB_smashball, next);
+        HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.zKIN3ZB_smashball, next);
     }
 
     @Override
-    public void lanvoNor(HAUnwdg_smashball.lanvoNor_2 type, Object data) {
+    public void onEvent(HAUnwdg_smashball.EventType type, Object data) {
         switch (type) {
             case gpiO5Cj_smashball:
                 setState(fExoANu_smashball_3.AaMObIo_smashball);
                 login();
                 break;
             case TRCR4Al_smashball:
-                YREbalF_smashball.bW8hn8r_smashball_2 msg = (YREbalF_smashball.bW8hn8r_smashball_2) data;
+                YREbalF_smashball.IncomingMessage msg = (YREbalF_smashball.IncomingMessage) data;
                 if (TextUtils.equals(msg.type, LOGIN)) {
-                    onLogin(msg.iCydt1O_smashball);
+                    onLogin(msg.raw);
                 } else if (TextUtils.equals(msg.type, CONFIG)) {
-                    mineVio.fExoANu_smashball_2.HZ1KBlY_smashball().updateConfig(velleVik_2.BoblUuR_smashball().fromJson(msg.iCydt1O_smashball, K2HMHa5_smashball.evteZo_2.class));
+                    mineVio.fExoANu_smashball_2.HZ1KBlY_smashball().updateConfig(velleVik_2.BoblUuR_smashball().fromJson(msg.raw, K2HMHa5_smashball.evteZo_2.class));
                 } else if (TextUtils.equals(msg.type, USER)) {
-                    mineVio.lanvoNor_2.rPX1a7Q_smashball().setUser(velleVik_2.BoblUuR_smashball().fromJson(dataOf(msg.iCydt1O_smashball), K2HMHa5_smashball.tortedor_2.class));
-                    HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(HAUnwdg_smashball.lanvoNor_2.hKOnubO_smashball, null);
+                    mineVio.lanvoNor_2.rPX1a7Q_smashball().setUser(velleVik_2.BoblUuR_smashball().fromJson(dataOf(msg.raw), K2HMHa5_smashball.tortedor_2.class));
+                    HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.hKOnubO_smashball, null);
                 }
                 break;
             case AoNCxqB_smashball:

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-public class LRbnO8C_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_2 {
+public class LRbnO8C_smashball_2 implements HAUnwdg_smashball.EventListener {
 
     private static LRbnO8C_smashball_2 instance;
 
@@ -23,21 +23,21 @@ public class LRbnO8C_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
     }
 
     @Override
-    public void lanvoNor(HAUnwdg_smashball.lanvoNor_2 msgCode, Object msg) {
+    public void onEvent(HAUnwdg_smashball.EventType msgCode, Object msg) {
     }
 
-    private void handleEvent(YREbalF_smashball.bW8hn8r_smashball_2 msg) {
+    private void handleEvent(YREbalF_smashball.IncomingMessage msg) {
         String type = msg.type;
         // dispatch on the message type
         switch (type.hashCode()) {
             case 1736275811:
                 if (type.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
-                    sendReport(msg.iCydt1O_smashball);
+                    sendReport(msg.raw);
                 }
                 break;
             case 2059005481:
                 if (type.equals(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
-                    handleOther(msg.iCydt1O_smashball);
+                    handleOther(msg.raw);
                 }
                 break;
         }

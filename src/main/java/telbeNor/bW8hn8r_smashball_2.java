@@ -9,7 +9,7 @@ import com.appsflyer.velleVik_2;
 
 import norneVo.fo07Ibk_smashball_2;
 
-public class bW8hn8r_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_2 {
+public class bW8hn8r_smashball_2 implements HAUnwdg_smashball.EventListener {
 
     private static bW8hn8r_smashball_2 instance;
     private long serverTime;
@@ -26,7 +26,7 @@ public class bW8hn8r_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
     public static final long ujYYX1N_smashball = 6000L;
 
     public void init() {
-        HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(this, HAUnwdg_smashball.lanvoNor_2.TRCR4Al_smashball);
+        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.EventType.TRCR4Al_smashball);
         fo07Ibk_smashball((int) (System.currentTimeMillis() / 1000));
         mHandler.postDelayed(mRunnable, ujYYX1N_smashball);
     }
@@ -52,20 +52,20 @@ public class bW8hn8r_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
     }
 
     @Override
-    public void lanvoNor(HAUnwdg_smashball.lanvoNor_2 msgCode, Object msg) {
+    public void onEvent(HAUnwdg_smashball.EventType msgCode, Object msg) {
         switch (msgCode) {
             case TRCR4Al_smashball:
-                handleEvent((YREbalF_smashball.bW8hn8r_smashball_2) msg);
+                handleEvent((YREbalF_smashball.IncomingMessage) msg);
                 break;
         }
     }
 
-    private void handleEvent(YREbalF_smashball.bW8hn8r_smashball_2 msg) {
+    private void handleEvent(YREbalF_smashball.IncomingMessage msg) {
         String type = msg.type;
         switch (type.hashCode()) {
             case -2143118239:
                 if (type.equals("S2C_heartbeat")) {
-                    parseResponse(msg.iCydt1O_smashball);
+                    parseResponse(msg.raw);
                 }
                 break;
         }

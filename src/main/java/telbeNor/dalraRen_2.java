@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Server items and pMax orders for stack A (twin of alroLin/AdDataManager): each call is one message on the game
  * socket; the server's answers come back on the bus and are handed to the game.
  */
-public class dalraRen_2 implements HAUnwdg_smashball.bW8hn8r_smashball_2 {
+public class dalraRen_2 implements HAUnwdg_smashball.EventListener {
     private static final String TAG = "ItemsA";
     private static dalraRen_2 instance;
 
@@ -30,7 +30,7 @@ public class dalraRen_2 implements HAUnwdg_smashball.bW8hn8r_smashball_2 {
     }
 
     private dalraRen_2() {
-        HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(this, HAUnwdg_smashball.lanvoNor_2.TRCR4Al_smashball);
+        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.EventType.TRCR4Al_smashball);
     }
 
     // a status report: the item id and its params
@@ -93,10 +93,10 @@ public class dalraRen_2 implements HAUnwdg_smashball.bW8hn8r_smashball_2 {
     }
 
     @Override
-    public void lanvoNor(HAUnwdg_smashball.lanvoNor_2 type, Object data) {
-        YREbalF_smashball.bW8hn8r_smashball_2 msg = (YREbalF_smashball.bW8hn8r_smashball_2) data;
+    public void onEvent(HAUnwdg_smashball.EventType type, Object data) {
+        YREbalF_smashball.IncomingMessage msg = (YREbalF_smashball.IncomingMessage) data;
         try {
-            JSONObject answer = new JSONObject(msg.iCydt1O_smashball);
+            JSONObject answer = new JSONObject(msg.raw);
             if ("S2C_pmax_config".equals(msg.type)) {
                 if (!failed(answer)) {
                     List<K2HMHa5_smashball.LRbnO8C_smashball_2.fExoANu_smashball_2> items = velleVik_2.BoblUuR_smashball().fromJson(answer.getJSONArray("data").toString(),

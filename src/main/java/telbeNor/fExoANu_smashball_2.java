@@ -29,7 +29,7 @@ import norneVo.tortedor_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_2, selveLin.PurchaseCallback {
+public class fExoANu_smashball_2 implements HAUnwdg_smashball.EventListener, selveLin.PurchaseCallback {
 
 
     private static String TAG = "";
@@ -112,9 +112,9 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
 
     public void sBVpA3r_smashball(Activity activity) {
         BillingFacade.init(activity,this);
-        HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(this, HAUnwdg_smashball.lanvoNor_2.TRCR4Al_smashball);
-        HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(this, HAUnwdg_smashball.lanvoNor_2.zKIN3ZB_smashball);
-        HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball(this, HAUnwdg_smashball.lanvoNor_2.hKOnubO_smashball);
+        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.EventType.TRCR4Al_smashball);
+        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.EventType.zKIN3ZB_smashball);
+        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.EventType.hKOnubO_smashball);
     }
 
     private void checkRecentPurchase(K2HMHa5_smashball.tortedor_2.lanvoNor_2 recentPurchase) {
@@ -308,10 +308,10 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
 
 
     @Override
-    public void lanvoNor(HAUnwdg_smashball.lanvoNor_2 type, Object data) {
+    public void onEvent(HAUnwdg_smashball.EventType type, Object data) {
         switch (type) {
             case TRCR4Al_smashball:  // iap response
-                dispatchResponse((YREbalF_smashball.bW8hn8r_smashball_2) data);
+                dispatchResponse((YREbalF_smashball.IncomingMessage) data);
                 break;
             case zKIN3ZB_smashball:
                 handleEvent((solveBex.fExoANu_smashball_2.fExoANu_smashball_3) data);
@@ -371,32 +371,32 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
         }
     }
 
-    private void dispatchResponse(YREbalF_smashball.bW8hn8r_smashball_2 response) {
+    private void dispatchResponse(YREbalF_smashball.IncomingMessage response) {
         String type = response.type;
         if (type.equals("S2C_consume")) {
             checkResponseHas(response);
         } else if (type.equals("S2C_subscription")) {
             handleTypeOne(response);
         } else if (type.equals("S2C_expire")) {
-            cleanExpiredPurchases(response.iCydt1O_smashball);
+            cleanExpiredPurchases(response.raw);
         } else if (type.equals("S2C_iap")) {
             handleTypeThree(response);
         }
     }
 
     // 只解析响应并检查字段，结果不做处理
-    private void checkResponseHas(YREbalF_smashball.bW8hn8r_smashball_2 response) {
+    private void checkResponseHas(YREbalF_smashball.IncomingMessage response) {
         try {
-            new JSONObject(response.iCydt1O_smashball).has(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+            new JSONObject(response.raw).has(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         } catch (JSONException e) {
 
         }
     }
 
-    private void handleTypeOne(YREbalF_smashball.bW8hn8r_smashball_2 response) {
+    private void handleTypeOne(YREbalF_smashball.IncomingMessage response) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         try {
-            JSONObject json = new JSONObject(response.iCydt1O_smashball);
+            JSONObject json = new JSONObject(response.raw);
             if (json.has("data")) {
                 JSONObject dataObject = json.getJSONObject("data");
                 if (dataObject.has("code")) {
@@ -414,10 +414,10 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.bW8hn8r_smashball_
         }
     }
 
-    private void handleTypeThree(YREbalF_smashball.bW8hn8r_smashball_2 response) {
+    private void handleTypeThree(YREbalF_smashball.IncomingMessage response) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         try {
-            JSONObject json = new JSONObject(response.iCydt1O_smashball);
+            JSONObject json = new JSONObject(response.raw);
             if (json.has("data")) {
                 JSONObject dataObject = json.getJSONObject("data");
                 if (dataObject.has("code")) {

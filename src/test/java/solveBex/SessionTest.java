@@ -59,8 +59,8 @@ public class SessionTest {
                     game.add(method.getName() + " " + (arg instanceof String ? arg : com.appsflyer.velleVik_2.BoblUuR_smashball().toJson(arg)));
                     return method.getReturnType() == boolean.class ? (Object) true : null;
                 }));
-        HAUnwdg_smashball.fExoANu_smashball_2.uQco5jZ_smashball().fExoANu_smashball((type, data) -> states.add(data),
-                HAUnwdg_smashball.lanvoNor_2.zKIN3ZB_smashball);
+        HAUnwdg_smashball.EventBus.getInstance().subscribe((type, data) -> states.add(data),
+                HAUnwdg_smashball.EventType.zKIN3ZB_smashball);
         fExoANu_smashball_2.Bz93ZAM_smashball().F7MM0wJ_smashball();
         await(() -> fExoANu_smashball_2.Bz93ZAM_smashball().v3TAjFA_smashball());
     }

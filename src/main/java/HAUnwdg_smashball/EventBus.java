@@ -9,20 +9,20 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Stack A's event bus: listeners subscribe to a type; posts reach them on the main thread. */
-public class fExoANu_smashball_2 {
-    private static fExoANu_smashball_2 instance;
-    private final Map<lanvoNor_2, List<bW8hn8r_smashball_2>> listeners = new EnumMap<>(lanvoNor_2.class);
+public class EventBus {
+    private static EventBus instance;
+    private final Map<EventType, List<EventListener>> listeners = new EnumMap<>(EventType.class);
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public static synchronized fExoANu_smashball_2 uQco5jZ_smashball() {
+    public static synchronized EventBus getInstance() {
         if (instance == null) {
-            instance = new fExoANu_smashball_2();
+            instance = new EventBus();
         }
         return instance;
     }
 
-    public synchronized void fExoANu_smashball(bW8hn8r_smashball_2 listener, lanvoNor_2 type) {
-        List<bW8hn8r_smashball_2> list = listeners.get(type);
+    public synchronized void subscribe(EventListener listener, EventType type) {
+        List<EventListener> list = listeners.get(type);
         if (list == null) {
             list = new CopyOnWriteArrayList<>();
             listeners.put(type, list);
@@ -32,23 +32,23 @@ public class fExoANu_smashball_2 {
         }
     }
 
-    public void fExoANu_smashball(final lanvoNor_2 type, final Object data) {
+    public void post(final EventType type, final Object data) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    fExoANu_smashball(type, data);
+                    post(type, data);
                 }
             });
             return;
         }
-        List<bW8hn8r_smashball_2> list;
+        List<EventListener> list;
         synchronized (this) {
             list = listeners.get(type);
         }
         if (list != null) {
-            for (bW8hn8r_smashball_2 listener : list) {
-                listener.lanvoNor(type, data);
+            for (EventListener listener : list) {
+                listener.onEvent(type, data);
             }
         }
     }

@@ -1,13 +1,13 @@
 package HAUnwdg_smashball;
 
 /** Event types of stack A's event bus. */
-public enum lanvoNor_2 {
+public enum EventType {
     KOP6BIg_smashball, // activity resumed
     Mwz4fAl_smashball, // activity paused
     bgVxodi_smashball, // network changed (Boolean connected)
     zKIN3ZB_smashball, // session state changed (solveBex.fExoANu_smashball_2.fExoANu_smashball_3)
     gpiO5Cj_smashball, // socket open
-    TRCR4Al_smashball, // message (YREbalF_smashball.bW8hn8r_smashball_2)
+    TRCR4Al_smashball, // message (YREbalF_smashball.IncomingMessage)
     AoNCxqB_smashball, // socket closed
     KD9GiHp_smashball, // socket failure
     hKOnubO_smashball  // refresh purchases
