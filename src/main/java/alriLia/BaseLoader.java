@@ -6,12 +6,12 @@ import java.util.Comparator;
 import java.util.List;
 
 public abstract class BaseLoader {
-    protected final dalraRen_2 manager;
+    protected final LoaderManager manager;
     protected Slot[] slots;
     protected boolean finished = false;
     Slot winner;
 
-    BaseLoader(dalraRen_2 manager) {
+    BaseLoader(LoaderManager manager) {
         this.manager = manager;
     }
 
@@ -52,9 +52,9 @@ public abstract class BaseLoader {
         int fails = 0;
         for (int i = 0; i < slots.length; i++) {
             Slot slot = slots[i];
-            if (slot != null && slot.ad != null) {
-                if (slot.ad.iBtUUCb_smashball() == LRbnO8C_smashball_2.fExoANu_smashball_2.uHW4Ve3_smashball
-                        || slot.ad.iBtUUCb_smashball() == LRbnO8C_smashball_2.fExoANu_smashball_2.A6X4HdB_smashball) {
+            if (slot != null && slot.socket != null) {
+                if (slot.socket.getState() == RacedSocket.State.uHW4Ve3_smashball
+                        || slot.socket.getState() == RacedSocket.State.A6X4HdB_smashball) {
                     ++fails;
                 }
             }
@@ -68,10 +68,10 @@ public abstract class BaseLoader {
 
     class Slot {
         String url;
-        LRbnO8C_smashball_2 ad;
+        RacedSocket socket;
         public int score;
         public int index;
-        public dalraRen_2.Weight weightHolder;
+        public LoaderManager.Weight weightHolder;
         public int order;
     }
 }

@@ -14,17 +14,17 @@ public class ParallelLoader extends BaseLoader {
     String getName() {
         return fExoANu_smashball.StringDecoder.decode(new byte[]{},"");
     }
-    ParallelLoader(dalraRen_2 manager) {
+    ParallelLoader(LoaderManager manager) {
         super(manager);
     }
 
     WebSocketListener listener = new WebSocketListener() {
         @Override
-        public void onOpen(WebSocket ad, Response info) {
+        public void onOpen(WebSocket socket, Response response) {
             for (int i = 0; i < slots.length; i++) {
                 Slot slot = slots[i];
-                if (slot != null && slot.ad != null) {
-                    if (slot.ad == ad) {
+                if (slot != null && slot.socket != null) {
+                    if (slot.socket == socket) {
                         ++loadedCount;
                         slot.order = ++orderCounter;
 
@@ -33,10 +33,10 @@ public class ParallelLoader extends BaseLoader {
 
                             winner = slot;
                             try {
-                                ((LRbnO8C_smashball_2) ad).RlcsuJI_smashball();
+                                ((RacedSocket) socket).keepAsWinner();
                             } catch (Exception e) {
                             }
-                            manager.onLoaded(ParallelLoader.this, (LRbnO8C_smashball_2) ad, info);
+                            manager.onLoaded(ParallelLoader.this, (RacedSocket) socket, response);
                         }
                     }
                 }
@@ -45,13 +45,13 @@ public class ParallelLoader extends BaseLoader {
         }
 
         @Override
-        public void onClosed(WebSocket ad, int code, String errMsg) {
+        public void onClosed(WebSocket socket, int code, String reason) {
             updateState();
             checkAllFailed();
         }
 
         @Override
-        public void onFailure(WebSocket ad, Throwable error, Response extra) {
+        public void onFailure(WebSocket socket, Throwable error, Response response) {
             updateState();
             checkAllFailed();
         }
@@ -63,7 +63,7 @@ public class ParallelLoader extends BaseLoader {
         }
         int pendingCount = 0;
         for (Slot slot : slots) {
-            if (slot.ad.iBtUUCb_smashball() == LRbnO8C_smashball_2.fExoANu_smashball_2.KOw9zIG_smashball) {
+            if (slot.socket.getState() == RacedSocket.State.KOw9zIG_smashball) {
                 ++pendingCount;
             }
         }
@@ -76,7 +76,7 @@ public class ParallelLoader extends BaseLoader {
                     slot.weightHolder.setWeight(slots.length*2 - slot.order - loadedCount - 1);
                 }
                 if (slot != winner) {
-                    slot.ad.cancel();
+                    slot.socket.cancel();
                 }
             }
             manager.saveWeights();
@@ -87,7 +87,7 @@ public class ParallelLoader extends BaseLoader {
     public void start() {
         super.start();
         for (Slot slot : slots) {
-            slot.ad = new LRbnO8C_smashball_2(slot.url, listener);
+            slot.socket = new RacedSocket(slot.url, listener);
         }
     }
 }

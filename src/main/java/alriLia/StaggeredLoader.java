@@ -15,7 +15,7 @@ public class StaggeredLoader extends BaseLoader {
     String getName() {
         return fExoANu_smashball.StringDecoder.decode(new byte[]{},"");
     }
-    StaggeredLoader(dalraRen_2 manager) {
+    StaggeredLoader(LoaderManager manager) {
         super(manager);
         this.mHandler = new Handler(Looper.getMainLooper());
         this.nextIndex = 0;
@@ -23,15 +23,15 @@ public class StaggeredLoader extends BaseLoader {
 
     WebSocketListener listener = new WebSocketListener() {
         @Override
-        public void onOpen(WebSocket ad, Response info) {
+        public void onOpen(WebSocket socket, Response response) {
             if (!finished) {
                 finished = true;
                 mHandler.removeCallbacks(mRunnable);
                 for (int i = 0; i < slots.length; i++) {
                     Slot slot = slots[i];
-                    if (slot != null && slot.ad != null) {
-                        if (slot.ad != ad) {
-                            slot.ad.cancel();
+                    if (slot != null && slot.socket != null) {
+                        if (slot.socket != socket) {
+                            slot.socket.cancel();
                             slots[i] = null;
                             continue;
                         }
@@ -44,23 +44,23 @@ public class StaggeredLoader extends BaseLoader {
                 }
                 manager.saveWeights();
 
-                if (ad instanceof LRbnO8C_smashball_2) {
+                if (socket instanceof RacedSocket) {
                     try {
-                        ((LRbnO8C_smashball_2) ad).RlcsuJI_smashball();
+                        ((RacedSocket) socket).keepAsWinner();
                     } catch (Exception e) {
                     }
                 }
-                manager.onLoaded(StaggeredLoader.this, (LRbnO8C_smashball_2) ad, info);
+                manager.onLoaded(StaggeredLoader.this, (RacedSocket) socket, response);
             }
         }
 
         @Override
-        public void onClosed(WebSocket ad, int code, String errMsg) {
+        public void onClosed(WebSocket socket, int code, String reason) {
             checkAllFailed();
         }
 
         @Override
-        public void onFailure(WebSocket ad, Throwable error, Response extra) {
+        public void onFailure(WebSocket socket, Throwable error, Response response) {
             checkAllFailed();
         }
     };
@@ -75,7 +75,7 @@ public class StaggeredLoader extends BaseLoader {
 
             Slot slot = slots[nextIndex];
             slot.index = nextIndex;
-            slot.ad = new LRbnO8C_smashball_2(slot.url, listener);
+            slot.socket = new RacedSocket(slot.url, listener);
 
             if (nextIndex < slots.length - 1) {
                 nextIndex++;

@@ -331,7 +331,7 @@ public class bW8hn8r_smashball_2 {
 
     public void F7MM0wJ_smashball(){
         if (fo07Ibk_smashball()) {
-            solveBex.fExoANu_smashball_2.Bz93ZAM_smashball().F7MM0wJ_smashball();
+            solveBex.SessionManager.getInstance().start();
         } else {
             SelraNo.fExoANu_smashball_2.uV9kgxJ_smashball().F7MM0wJ_smashball();
         }

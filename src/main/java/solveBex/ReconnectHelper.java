@@ -48,7 +48,7 @@ public class ReconnectHelper
     public void onEvent(HAUnwdg_smashball.EventType type, Object data) {
         switch (type) {
             case zKIN3ZB_smashball:
-                handleState((fExoANu_smashball_2.fExoANu_smashball_3) data);
+                handleState((SessionManager.State) data);
                 break;
 
             case bgVxodi_smashball:
@@ -56,7 +56,7 @@ public class ReconnectHelper
                 break;
 
             case KOP6BIg_smashball:
-                onSomething();
+                onResume();
                 break;
 
             case Mwz4fAl_smashball:
@@ -68,8 +68,8 @@ public class ReconnectHelper
         }
     }
 
-    private void onSomething() {
-        if (!fExoANu_smashball_2.Bz93ZAM_smashball().v3TAjFA_smashball()) {
+    private void onResume() {
+        if (!SessionManager.getInstance().isLoggedIn()) {
             tryConnect();
         }
     }
@@ -77,7 +77,7 @@ public class ReconnectHelper
     private void noop() {
     }
 
-    private void handleState(fExoANu_smashball_2.fExoANu_smashball_3 state) {
+    private void handleState(SessionManager.State state) {
         switch (state) {
             case IcEWiCm_smashball:
                 reset();
@@ -101,9 +101,9 @@ public class ReconnectHelper
         if (isDelayed())
             return;
 
-        fExoANu_smashball_2.fExoANu_smashball_3 j = fExoANu_smashball_2.Bz93ZAM_smashball().ub7w4pQ_smashball();
+        SessionManager.State state = SessionManager.getInstance().getState();
 
-        switch (j) {
+        switch (state) {
             case LLhlJFb_smashball:
             case AaMObIo_smashball:
             case IcEWiCm_smashball:
@@ -145,7 +145,7 @@ public class ReconnectHelper
 
         if (Ej7Azvw_smashball_2.ht5GXqV_smashball && RendaLix.DeviceInfo.isNetworkConnected(Ej7Azvw_smashball_2.getContext())) {
             mHandler.removeCallbacks(mRunnable);
-            fExoANu_smashball_2.Bz93ZAM_smashball().connect();
+            SessionManager.getInstance().connect();
         }
     }
 
@@ -161,7 +161,7 @@ public class ReconnectHelper
                                         ||
                                         type != lastNetworkType
                                         ||
-                                        fExoANu_smashball_2.Bz93ZAM_smashball().GA2jgPc_smashball()
+                                        SessionManager.getInstance().isFailed()
                         )
         ) {
             reset();

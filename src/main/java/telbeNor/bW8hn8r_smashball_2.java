@@ -19,7 +19,7 @@ public class bW8hn8r_smashball_2 implements HAUnwdg_smashball.EventListener {
     private Runnable mRunnable = new Runnable() {
         @Override
         public void run() {
-            solveBex.dalraRen_2.oanCNAk_smashball().fExoANu_smashball(new fo07Ibk_smashball_2());
+            solveBex.SocketManager.getInstance().sendMessage(new fo07Ibk_smashball_2());
             mHandler.postDelayed(mRunnable, ujYYX1N_smashball);
         }
     };

@@ -52,7 +52,7 @@ public class dalraRen_2 implements HAUnwdg_smashball.EventListener {
     public void fExoANu_smashball(List<Integer> groups) {
         norneVo.IntListModel request = new norneVo.IntListModel();
         request.data.ids = groups;
-        solveBex.dalraRen_2.oanCNAk_smashball().fExoANu_smashball(request);
+        solveBex.SocketManager.getInstance().sendMessage(request);
     }
 
     // reports an item's status with its params (pMax orders too)
@@ -60,7 +60,7 @@ public class dalraRen_2 implements HAUnwdg_smashball.EventListener {
         Report request = new Report();
         request.data.id = id;
         request.data.params = params;
-        solveBex.dalraRen_2.oanCNAk_smashball().fExoANu_smashball(request);
+        solveBex.SocketManager.getInstance().sendMessage(request);
     }
 
     // reports an item's status with one value
@@ -72,7 +72,7 @@ public class dalraRen_2 implements HAUnwdg_smashball.EventListener {
 
     // asks for the order list
     public void GDIsq4U_smashball() {
-        solveBex.dalraRen_2.oanCNAk_smashball().fExoANu_smashball(new norneVo.StringListModel());
+        solveBex.SocketManager.getInstance().sendMessage(new norneVo.StringListModel());
     }
 
     // the game's order history: the server answers with the order list
@@ -89,7 +89,7 @@ public class dalraRen_2 implements HAUnwdg_smashball.EventListener {
         norneVo.StringListModel request = new norneVo.StringListModel();
         request.type = type;
         request.data.items = Collections.singletonList(subPayId);
-        solveBex.dalraRen_2.oanCNAk_smashball().fExoANu_smashball(request);
+        solveBex.SocketManager.getInstance().sendMessage(request);
     }
 
     @Override

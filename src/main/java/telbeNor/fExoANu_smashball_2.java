@@ -66,7 +66,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.EventListener, sel
         }
         norneVo.fExoANu_smashball_2 request = new norneVo.fExoANu_smashball_2();
         request.data.Mesltwn_smashball = orderId;
-        boolean send = solveBex.dalraRen_2.oanCNAk_smashball().fExoANu_smashball(request);
+        boolean send = solveBex.SocketManager.getInstance().sendMessage(request);
         if (send) {
             consumedSet.add(orderId);
             saveConsumedSet(consumedSet);
@@ -216,7 +216,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.EventListener, sel
         }
     }
 
-    private void handleEvent(solveBex.fExoANu_smashball_2.fExoANu_smashball_3 event) {
+    private void handleEvent(solveBex.SessionManager.State event) {
         switch (event) {
             case IcEWiCm_smashball -> refreshConfigData();
         }
@@ -261,7 +261,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.EventListener, sel
         request.data.packageName = jsonObject.optString("packageName", "");
         request.data.NqYT1cQ_smashball = jsonObject.optString("productId", "");
         request.data.z0WDB4R_smashball = jsonObject.optString("purchaseToken", "");
-        boolean send = solveBex.dalraRen_2.oanCNAk_smashball().fExoANu_smashball(request);
+        boolean send = solveBex.SocketManager.getInstance().sendMessage(request);
         if (send) {
             Tracker.logCount("subscription_request_sent", 1, true);
         }
@@ -284,7 +284,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.EventListener, sel
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        boolean send = solveBex.dalraRen_2.oanCNAk_smashball().fExoANu_smashball(request);
+        boolean send = solveBex.SocketManager.getInstance().sendMessage(request);
         if (send) {
             Tracker.logCount("iap_request_sent", 1, true);
         }
@@ -314,7 +314,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.EventListener, sel
                 dispatchResponse((YREbalF_smashball.IncomingMessage) data);
                 break;
             case zKIN3ZB_smashball:
-                handleEvent((solveBex.fExoANu_smashball_2.fExoANu_smashball_3) data);
+                handleEvent((solveBex.SessionManager.State) data);
                 break;
             case hKOnubO_smashball:  // refresh purchases
                 processRecentPurchases();

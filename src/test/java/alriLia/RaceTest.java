@@ -21,16 +21,16 @@ public class RaceTest {
         GameServerA server = new GameServerA();
         String good = server.start();
         final CountDownLatch won = new CountDownLatch(1);
-        final AtomicReference<LRbnO8C_smashball_2> winner = new AtomicReference<>();
-        dalraRen_2.zewZEZU_smashball().fExoANu_smashball(new String[]{"ws://127.0.0.1:1/", good}, new dalraRen_2.lanvoNor_2() {
+        final AtomicReference<RacedSocket> winner = new AtomicReference<>();
+        LoaderManager.getInstance().load(new String[]{"ws://127.0.0.1:1/", good}, new LoaderManager.Callback() {
             @Override
-            public void fExoANu_smashball(LRbnO8C_smashball_2 ad, Response info) {
-                winner.set(ad);
+            public void onConnected(RacedSocket socket, Response response) {
+                winner.set(socket);
                 won.countDown();
             }
 
             @Override
-            public void yAmzekx_smashball() {
+            public void onAllFailed() {
             }
         });
         com.velredex.smashball.Waits.until(() -> won.getCount() == 0); // the socket's open reaches the loader on the main thread

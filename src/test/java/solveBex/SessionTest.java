@@ -52,7 +52,7 @@ public class SessionTest {
         stack.setBoolean(null, true);
         com.appsflyer.Ej7Azvw_smashball_2.ht5GXqV_smashball = true; // the game's activity is up
         DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().init();
-        dalraRen_2.oanCNAk_smashball().Xp4jkQn_smashball(null); // this test's server: the URLs are built again
+        SocketManager.getInstance().rebuildUrlsFor(null); // this test's server: the URLs are built again
         garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().setDelegate((garviTix.lanvoNor_2) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class<?>[]{garviTix.lanvoNor_2.class}, (proxy, method, args) -> {
                     Object arg = args == null ? "" : args[0];
@@ -61,8 +61,8 @@ public class SessionTest {
                 }));
         HAUnwdg_smashball.EventBus.getInstance().subscribe((type, data) -> states.add(data),
                 HAUnwdg_smashball.EventType.zKIN3ZB_smashball);
-        fExoANu_smashball_2.Bz93ZAM_smashball().F7MM0wJ_smashball();
-        await(() -> fExoANu_smashball_2.Bz93ZAM_smashball().v3TAjFA_smashball());
+        SessionManager.getInstance().start();
+        await(() -> SessionManager.getInstance().isLoggedIn());
     }
 
     @After
@@ -95,13 +95,13 @@ public class SessionTest {
     private void relogin() throws Exception {
         states.clear();
         server.drop();
-        await(() -> states.contains(fExoANu_smashball_2.fExoANu_smashball_3.pg0RZTu_smashball));
+        await(() -> states.contains(SessionManager.State.pg0RZTu_smashball));
     }
 
     @Test
     public void afterInitTheSessionLogsInAndGetUidAnswersTheServersUid() {
-        assertTrue(states.toString(), states.indexOf(fExoANu_smashball_2.fExoANu_smashball_3.AaMObIo_smashball)
-                < states.indexOf(fExoANu_smashball_2.fExoANu_smashball_3.IcEWiCm_smashball));
+        assertTrue(states.toString(), states.indexOf(SessionManager.State.AaMObIo_smashball)
+                < states.indexOf(SessionManager.State.IcEWiCm_smashball));
         String uid = GameSdkBridge.getUID();
         assertTrue(uid, uid.matches("\\d+_[0-9a-f]{2}"));
         assertEquals(uid, mineVio.bW8hn8r_smashball_2.q38WDNT_smashball().getUid());
@@ -118,13 +118,13 @@ public class SessionTest {
         flag.setBoolean(telbeNor.lanvoNor_2.alriLia(), true);
         try {
             cytaLia.AppUtils.putAndCommitKey(RuntimeEnvironment.getApplication(), cytaLia.AppKeys.KEY_UID, "12345");
-            dalraRen_2.oanCNAk_smashball().Xp4jkQn_smashball(null);
-            dalraRen_2.oanCNAk_smashball().connect();
-            String url = dalraRen_2.oanCNAk_smashball().urls[0];
+            SocketManager.getInstance().rebuildUrlsFor(null);
+            SocketManager.getInstance().connect();
+            String url = SocketManager.getInstance().urls[0];
             assertTrue(url, url.endsWith("?uid=" + RendaLix.DeviceInfo.getHashSuffix()));
         } finally {
             flag.setBoolean(telbeNor.lanvoNor_2.alriLia(), false);
-            dalraRen_2.oanCNAk_smashball().Xp4jkQn_smashball(null);
+            SocketManager.getInstance().rebuildUrlsFor(null);
         }
     }
 
@@ -132,7 +132,7 @@ public class SessionTest {
     public void aDroppedSocketIsReconnectedAndTheSameDeviceLogsInAsTheSameUid() throws Exception {
         String uid = GameSdkBridge.getUID();
         relogin();
-        await(() -> fExoANu_smashball_2.Bz93ZAM_smashball().v3TAjFA_smashball());
+        await(() -> SessionManager.getInstance().isLoggedIn());
         assertEquals(2, sent("C2S_login").size());
         assertEquals(uid, GameSdkBridge.getUID());
     }
@@ -179,7 +179,7 @@ public class SessionTest {
         assertFalse(cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().yaF8vI8_smashball());
         server.testers.add(RendaLix.DeviceInfo.getUtdid());
         relogin();
-        await(() -> fExoANu_smashball_2.Bz93ZAM_smashball().v3TAjFA_smashball());
+        await(() -> SessionManager.getInstance().isLoggedIn());
         assertTrue(cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().yaF8vI8_smashball());
         assertEquals("true", lastToGame("vHGkOCb_smashball"));
     }
@@ -267,7 +267,7 @@ public class SessionTest {
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         Thread.sleep(300);
         assertEquals(3, sent("C2S_login").size());
-        await(() -> fExoANu_smashball_2.Bz93ZAM_smashball().v3TAjFA_smashball());
+        await(() -> SessionManager.getInstance().isLoggedIn());
         assertEquals(4, sent("C2S_login").size());
     }
 
@@ -276,7 +276,7 @@ public class SessionTest {
         String uid = GameSdkBridge.getUID();
         cytaLia.AppUtils.putAndCommitKey(com.appsflyer.Ej7Azvw_smashball_2.getContext(), "uid", "99999_00");
         relogin();
-        await(() -> fExoANu_smashball_2.Bz93ZAM_smashball().v3TAjFA_smashball());
+        await(() -> SessionManager.getInstance().isLoggedIn());
         assertTrue(sent("C2S_login").get(1).contains("\"uid\":\"99999_00\""));
         assertEquals(uid, GameSdkBridge.getUID());
     }
@@ -290,7 +290,7 @@ public class SessionTest {
         Thread.sleep(300);
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertEquals(2, sent("C2S_login").size());
-        assertFalse(fExoANu_smashball_2.Bz93ZAM_smashball().v3TAjFA_smashball());
+        assertFalse(SessionManager.getInstance().isLoggedIn());
     }
 
     @Test
@@ -301,8 +301,8 @@ public class SessionTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(states.toString(), states.isEmpty());
         server.push("not json");
-        await(() -> states.contains(fExoANu_smashball_2.fExoANu_smashball_3.pg0RZTu_smashball));
-        await(() -> fExoANu_smashball_2.Bz93ZAM_smashball().v3TAjFA_smashball());
+        await(() -> states.contains(SessionManager.State.pg0RZTu_smashball));
+        await(() -> SessionManager.getInstance().isLoggedIn());
         assertEquals(2, sent("C2S_login").size());
     }
 }

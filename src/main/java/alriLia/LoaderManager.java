@@ -17,11 +17,11 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class dalraRen_2 {
-    private static dalraRen_2 instance;
+public class LoaderManager {
+    private static LoaderManager instance;
     private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     private BaseLoader loader;
-    private lanvoNor_2 callback;
+    private Callback callback;
     String[] urls;
 
     static final private int MAX_WEIGHTS_PER_KEY = 10;
@@ -31,7 +31,7 @@ public class dalraRen_2 {
     private static final long RESET_INTERVAL_MS = 5 * 60 * 1000;
     private boolean firstRun = true;
 
-    protected dalraRen_2() {
+    protected LoaderManager() {
         lastResetTime = System.currentTimeMillis();
         loadWeights();
     }
@@ -58,9 +58,9 @@ public class dalraRen_2 {
         return sum;
     }
 
-    public static dalraRen_2 zewZEZU_smashball() {
+    public static LoaderManager getInstance() {
         if (instance == null) {
-            instance = new dalraRen_2();
+            instance = new LoaderManager();
         }
 
         return instance;
@@ -143,7 +143,7 @@ public class dalraRen_2 {
     public void init() {
     }
 
-    public void fExoANu_smashball(String[] urls, lanvoNor_2 callback) {
+    public void load(String[] urls, Callback callback) {
         this.callback = callback;
         this.urls = urls;
         // Race all sources on the first run and after the reset interval; otherwise start them one by one
@@ -164,14 +164,14 @@ public class dalraRen_2 {
         this.loader.start();
     }
 
-    public void onLoaded(BaseLoader loader, LRbnO8C_smashball_2 ad, Response info) {
+    public void onLoaded(BaseLoader loader, RacedSocket socket, Response response) {
         if (this.loader != loader) {
             return;
         }
         DalroZa_2.d(TAG, loader.getName() + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + loader.winner.url);
 
         if (this.callback != null) {
-            this.callback.fExoANu_smashball(ad, info);
+            this.callback.onConnected(socket, response);
         }
     }
 
@@ -181,13 +181,13 @@ public class dalraRen_2 {
         }
 
         if (this.callback != null) {
-            this.callback.yAmzekx_smashball();
+            this.callback.onAllFailed();
         }
     }
 
-    public interface lanvoNor_2 {
-        void fExoANu_smashball(LRbnO8C_smashball_2 ad, Response info);
-        void yAmzekx_smashball();
+    public interface Callback {
+        void onConnected(RacedSocket socket, Response response);
+        void onAllFailed();
     }
 
     public static class Weight {

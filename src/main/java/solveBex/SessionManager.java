@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import com.appsflyer.velleVik_2;
 
 /** Stack A's session: connect, wait for the login answer, and tell the bus each state change. */
-public class fExoANu_smashball_2 implements HAUnwdg_smashball.EventListener {
+public class SessionManager implements HAUnwdg_smashball.EventListener {
 
-    public enum fExoANu_smashball_3 {
+    public enum State {
         IcEWiCm_smashball, // ready (logged in)
         pg0RZTu_smashball, // failed / not connected
         LLhlJFb_smashball, // connecting
@@ -20,17 +20,17 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.EventListener {
     private static final String CONFIG = "S2C_config";
     private static final String USER = "S2C_user";
 
-    private static fExoANu_smashball_2 instance;
-    private fExoANu_smashball_3 state = fExoANu_smashball_3.pg0RZTu_smashball;
+    private static SessionManager instance;
+    private State state = State.pg0RZTu_smashball;
 
-    public static synchronized fExoANu_smashball_2 Bz93ZAM_smashball() {
+    public static synchronized SessionManager getInstance() {
         if (instance == null) {
-            instance = new fExoANu_smashball_2();
+            instance = new SessionManager();
         }
         return instance;
     }
 
-    private fExoANu_smashball_2() {
+    private SessionManager() {
         HAUnwdg_smashball.EventBus bus = HAUnwdg_smashball.EventBus.getInstance();
         bus.subscribe(this, HAUnwdg_smashball.EventType.gpiO5Cj_smashball);
         bus.subscribe(this, HAUnwdg_smashball.EventType.TRCR4Al_smashball);
@@ -39,30 +39,30 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.EventListener {
     }
 
     // starts the session once the game is ready: reconnects, server clock and heartbeat, then connects
-    public void F7MM0wJ_smashball() {
+    public void start() {
         ReconnectHelper.getInstance().init();
         telbeNor.bW8hn8r_smashball_2.i5fR136_smashball().init();
         connect();
     }
 
     public void connect() {
-        setState(fExoANu_smashball_3.LLhlJFb_smashball);
-        dalraRen_2.oanCNAk_smashball().connect();
+        setState(State.LLhlJFb_smashball);
+        SocketManager.getInstance().connect();
     }
 
-    public boolean v3TAjFA_smashball() {
-        return state == fExoANu_smashball_3.IcEWiCm_smashball;
+    public boolean isLoggedIn() {
+        return state == State.IcEWiCm_smashball;
     }
 
-    public boolean GA2jgPc_smashball() {
-        return state == fExoANu_smashball_3.pg0RZTu_smashball;
+    public boolean isFailed() {
+        return state == State.pg0RZTu_smashball;
     }
 
-    public fExoANu_smashball_3 ub7w4pQ_smashball() {
+    public State getState() {
         return state;
     }
 
-    private void setState(fExoANu_smashball_3 next) {
+    private void setState(State next) {
         state = next;
         HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.zKIN3ZB_smashball, next);
     }
@@ -71,7 +71,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.EventListener {
     public void onEvent(HAUnwdg_smashball.EventType type, Object data) {
         switch (type) {
             case gpiO5Cj_smashball:
-                setState(fExoANu_smashball_3.AaMObIo_smashball);
+                setState(State.AaMObIo_smashball);
                 login();
                 break;
             case TRCR4Al_smashball:
@@ -87,7 +87,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.EventListener {
                 break;
             case AoNCxqB_smashball:
             case KD9GiHp_smashball:
-                setState(fExoANu_smashball_3.pg0RZTu_smashball);
+                setState(State.pg0RZTu_smashball);
                 break;
             default:
                 break;
@@ -106,7 +106,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.EventListener {
         } catch (Exception e) {
             request.data.version = 0;
         }
-        dalraRen_2.oanCNAk_smashball().fExoANu_smashball(request);
+        SocketManager.getInstance().sendMessage(request);
     }
 
     private static String dataOf(String raw) {
@@ -131,10 +131,10 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.EventListener {
             saveUid(user.eXOqvUS_smashball);
             telbeNor.bW8hn8r_smashball_2.i5fR136_smashball().fo07Ibk_smashball(answer.data.time);
         } catch (RuntimeException e) {
-            setState(fExoANu_smashball_3.pg0RZTu_smashball);
+            setState(State.pg0RZTu_smashball);
             return;
         }
-        setState(fExoANu_smashball_3.IcEWiCm_smashball);
+        setState(State.IcEWiCm_smashball);
     }
 
     // the uid the server gave, where the profile keeps it (getUID reads it there)
@@ -147,20 +147,20 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.EventListener {
         if (TextUtils.equals(error, ErrorCodes.RELOGIN_MUST_DELAY)) {
             // the reconnects wait the seconds the server asks for
             ReconnectHelper.getInstance().setDelay(answer.data != null && answer.data.delay > 0 ? answer.data.delay : 1);
-            setState(fExoANu_smashball_3.pg0RZTu_smashball);
+            setState(State.pg0RZTu_smashball);
         } else if (TextUtils.equals(error, ErrorCodes.CFC_MISMATCHED)) {
             // the device is someone else on the server: take its uid and connect again for it
             if (answer.data != null && !TextUtils.isEmpty(answer.data.uid)) {
                 saveUid(answer.data.uid);
-                dalraRen_2.oanCNAk_smashball().Xp4jkQn_smashball(answer.data.uid);
+                SocketManager.getInstance().rebuildUrlsFor(answer.data.uid);
             }
-            setState(fExoANu_smashball_3.pg0RZTu_smashball);
+            setState(State.pg0RZTu_smashball);
         } else if (TextUtils.equals(error, ErrorCodes.MUST_UPDATE)) {
             // this version may not log in: no retries until the app is updated
-            setState(fExoANu_smashball_3.pg0RZTu_smashball);
+            setState(State.pg0RZTu_smashball);
             ReconnectHelper.getInstance().reset();
         } else {
-            setState(fExoANu_smashball_3.pg0RZTu_smashball);
+            setState(State.pg0RZTu_smashball);
         }
     }
 }

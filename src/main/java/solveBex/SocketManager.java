@@ -9,14 +9,14 @@ import android.util.Log;
 
 import cytaLia.UserPrefs;
 
-import alriLia.LRbnO8C_smashball_2;
+import alriLia.RacedSocket;
 
 import com.appsflyer.DalroZa_2;
 import com.appsflyer.velleVik_2;
 
 import norneVo.evteZo_2;
 
-public class dalraRen_2 extends WebSocketListener {
+public class SocketManager extends WebSocketListener {
     private static String TAG = "";
 
     static
@@ -24,7 +24,7 @@ public class dalraRen_2 extends WebSocketListener {
         TAG = fExoANu_smashball.StringDecoder.decode(new byte[] {}, "");
     }
 
-    private LRbnO8C_smashball_2 session;
+    private RacedSocket session;
 
     private String url;
 
@@ -32,15 +32,15 @@ public class dalraRen_2 extends WebSocketListener {
     private boolean resetUrls;
 
     private String fixedUid;
-    private static dalraRen_2 instance;
+    private static SocketManager instance;
 
     public String getUrl() {
         return this.url;
     }
 
-    public static dalraRen_2 oanCNAk_smashball() {
+    public static SocketManager getInstance() {
         if (instance == null)
-            instance = new dalraRen_2();
+            instance = new SocketManager();
 
         return instance;
     }
@@ -48,7 +48,7 @@ public class dalraRen_2 extends WebSocketListener {
 
     }
 
-    public dalraRen_2() {
+    public SocketManager() {
         this.url = "";
         this.resetUrls = false;
         this.fixedUid = null;
@@ -109,18 +109,18 @@ public class dalraRen_2 extends WebSocketListener {
         if (this.urls == null) {
             this.urls = new String[DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().beldeTra().length];
 
-            String uidString = "";
+            String path = "";
 
-            boolean uselessNetwork = RendaLix.AppInfoUtils.isDebuggable(com.appsflyer.Ej7Azvw_smashball_2.getContext());
-            if (uselessNetwork) {
-                uidString = "debug";
+            boolean debuggable = RendaLix.AppInfoUtils.isDebuggable(com.appsflyer.Ej7Azvw_smashball_2.getContext());
+            if (debuggable) {
+                path = "debug";
             } else {
-                uidString = "game";
+                path = "game";
             }
 
             for (int i = 0; i < urls.length; ++i) {
                 urls[i] = DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().beldeTra()[i];
-                urls[i] += uidString;
+                urls[i] += path;
                 if (telbeNor.lanvoNor_2.alriLia().CaeJ1aO_smashball()) {
                     urls[i] += "?uid=" + resolveUid();
                 }
@@ -134,7 +134,7 @@ public class dalraRen_2 extends WebSocketListener {
             }
         }
 
-        LRbnO8C_smashball_2 prev = this.session;
+        RacedSocket prev = this.session;
         this.session = null;
 
         if (prev != null) {
@@ -143,11 +143,11 @@ public class dalraRen_2 extends WebSocketListener {
 
         cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().HaNScKw_smashball();
 
-        alriLia.dalraRen_2.zewZEZU_smashball().fExoANu_smashball(
+        alriLia.LoaderManager.getInstance().load(
             urls,
-            new alriLia.dalraRen_2.lanvoNor_2() {
+            new alriLia.LoaderManager.Callback() {
                 @Override
-                public void fExoANu_smashball(LRbnO8C_smashball_2 connection, Response response) {
+                public void onConnected(RacedSocket connection, Response response) {
                     Log.v(fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""), fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
 
                     cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().JoLUGlp_smashball();
@@ -157,13 +157,13 @@ public class dalraRen_2 extends WebSocketListener {
 
                     url = connection.getUrl();
                     session = connection;
-                    connection.fExoANu_smashball(dalraRen_2.this);
+                    connection.setListener(SocketManager.this);
 
-                    dalraRen_2.this.onOpen(connection, response);
+                    SocketManager.this.onOpen(connection, response);
                 }
 
                 @Override
-                public void yAmzekx_smashball() {
+                public void onAllFailed() {
                     onClosed(null, 0, "");
                 }
             }
@@ -181,7 +181,7 @@ public class dalraRen_2 extends WebSocketListener {
         return current.send(msg);
     }
 
-    public boolean fExoANu_smashball(YREbalF_smashball.OutgoingMessage obj)
+    public boolean sendMessage(YREbalF_smashball.OutgoingMessage obj)
     {
         boolean result;
 
@@ -190,7 +190,7 @@ public class dalraRen_2 extends WebSocketListener {
                 ||
                 (obj instanceof evteZo_2)
                 ||
-                fExoANu_smashball_2.Bz93ZAM_smashball().v3TAjFA_smashball()
+                SessionManager.getInstance().isLoggedIn()
         )
         {
             result = send(velleVik_2.BoblUuR_smashball().toJson(obj));
@@ -265,7 +265,7 @@ public class dalraRen_2 extends WebSocketListener {
         HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.KD9GiHp_smashball, null);
     }
 
-    public void Xp4jkQn_smashball(String uid) {
+    public void rebuildUrlsFor(String uid) {
         this.resetUrls = true;
         this.fixedUid = uid;
     }

@@ -14,10 +14,10 @@ import okio.ByteString;
  * One raced game-server socket: opens a WebSocket to its URL and hands its events, with itself as the socket,
  * to the current listener (the loader while racing, the socket manager once it won).
  */
-public class LRbnO8C_smashball_2 implements WebSocket {
+public class RacedSocket implements WebSocket {
     private static final OkHttpClient client = new OkHttpClient();
 
-    public enum fExoANu_smashball_2 {
+    public enum State {
         KOw9zIG_smashball, // pending
         OPEN,
         uHW4Ve3_smashball, // failed
@@ -27,12 +27,12 @@ public class LRbnO8C_smashball_2 implements WebSocket {
     private final String url;
     private final WebSocket socket;
     private volatile WebSocketListener listener;
-    private volatile fExoANu_smashball_2 state = fExoANu_smashball_2.KOw9zIG_smashball;
+    private volatile State state = State.KOw9zIG_smashball;
     // open, close and failure reach the listener on the main thread, after the loader that made this socket
     // (on the main thread) has kept it: a fast socket may open before its constructor's caller holds it
     private static final Handler main = new Handler(Looper.getMainLooper());
 
-    public LRbnO8C_smashball_2(String url, WebSocketListener listener) {
+    public RacedSocket(String url, WebSocketListener listener) {
         this.url = url;
         this.listener = listener;
         this.socket = client.newWebSocket(new Request.Builder().url(url).build(), new WebSocketListener() {
@@ -41,29 +41,29 @@ public class LRbnO8C_smashball_2 implements WebSocket {
                 main.post(new Runnable() {
                     @Override
                     public void run() {
-                        state = fExoANu_smashball_2.OPEN;
-                        WebSocketListener l = LRbnO8C_smashball_2.this.listener;
-                        if (l != null) l.onOpen(LRbnO8C_smashball_2.this, response);
+                        state = State.OPEN;
+                        WebSocketListener l = RacedSocket.this.listener;
+                        if (l != null) l.onOpen(RacedSocket.this, response);
                     }
                 });
             }
 
             @Override
             public void onMessage(WebSocket webSocket, String text) {
-                WebSocketListener l = LRbnO8C_smashball_2.this.listener;
-                if (l != null) l.onMessage(LRbnO8C_smashball_2.this, text);
+                WebSocketListener l = RacedSocket.this.listener;
+                if (l != null) l.onMessage(RacedSocket.this, text);
             }
 
             @Override
             public void onMessage(WebSocket webSocket, ByteString bytes) {
-                WebSocketListener l = LRbnO8C_smashball_2.this.listener;
-                if (l != null) l.onMessage(LRbnO8C_smashball_2.this, bytes);
+                WebSocketListener l = RacedSocket.this.listener;
+                if (l != null) l.onMessage(RacedSocket.this, bytes);
             }
 
             @Override
             public void onClosing(WebSocket webSocket, int code, String reason) {
-                WebSocketListener l = LRbnO8C_smashball_2.this.listener;
-                if (l != null) l.onClosing(LRbnO8C_smashball_2.this, code, reason);
+                WebSocketListener l = RacedSocket.this.listener;
+                if (l != null) l.onClosing(RacedSocket.this, code, reason);
                 // the peer closes: close back, so the socket ends (onClosed) instead of hanging half closed
                 webSocket.close(code, null);
             }
@@ -73,9 +73,9 @@ public class LRbnO8C_smashball_2 implements WebSocket {
                 main.post(new Runnable() {
                     @Override
                     public void run() {
-                        state = fExoANu_smashball_2.A6X4HdB_smashball;
-                        WebSocketListener l = LRbnO8C_smashball_2.this.listener;
-                        if (l != null) l.onClosed(LRbnO8C_smashball_2.this, code, reason);
+                        state = State.A6X4HdB_smashball;
+                        WebSocketListener l = RacedSocket.this.listener;
+                        if (l != null) l.onClosed(RacedSocket.this, code, reason);
                     }
                 });
             }
@@ -85,9 +85,9 @@ public class LRbnO8C_smashball_2 implements WebSocket {
                 main.post(new Runnable() {
                     @Override
                     public void run() {
-                        state = fExoANu_smashball_2.uHW4Ve3_smashball;
-                        WebSocketListener l = LRbnO8C_smashball_2.this.listener;
-                        if (l != null) l.onFailure(LRbnO8C_smashball_2.this, t, response);
+                        state = State.uHW4Ve3_smashball;
+                        WebSocketListener l = RacedSocket.this.listener;
+                        if (l != null) l.onFailure(RacedSocket.this, t, response);
                     }
                 });
             }
@@ -98,17 +98,17 @@ public class LRbnO8C_smashball_2 implements WebSocket {
         return url;
     }
 
-    public fExoANu_smashball_2 iBtUUCb_smashball() {
+    public State getState() {
         return state;
     }
 
     // sets who hears this socket's events
-    public void fExoANu_smashball(WebSocketListener listener) {
+    public void setListener(WebSocketListener listener) {
         this.listener = listener;
     }
 
     // kept as the race's winner: the loader no longer hears it
-    public void RlcsuJI_smashball() {
+    public void keepAsWinner() {
         this.listener = null;
     }
 
