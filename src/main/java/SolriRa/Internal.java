@@ -24,43 +24,43 @@ import javax.net.ssl.SSLSocket;
 public abstract class Internal {
   public static Internal instance;
 
-  public abstract void addRecord(OkHttpClient.Builder builder, okhttp3.internal.cache.InternalCache line);
+  public abstract void setCache(OkHttpClient.Builder builder, okhttp3.internal.cache.InternalCache internalCache);
 
-  public abstract void setAttribute(Headers.Builder builder, String name);
+  public abstract void addLenient(Headers.Builder builder, String line);
 
-  public abstract void setAttribute(Headers.Builder builder, String name, String value);
+  public abstract void addLenient(Headers.Builder builder, String name, String value);
 
-  public abstract okhttp3.internal.connection.RealConnection newCodec(
+  public abstract okhttp3.internal.connection.RealConnection get(
       ConnectionPool connectionPool,
       okhttp3.Address address,
-      StreamAllocation transmitter,
-      Route chain
+      StreamAllocation streamAllocation,
+      Route route
   );
 
-  public abstract Socket openSocket(ConnectionPool connectionPool,
+  public abstract Socket deduplicate(ConnectionPool connectionPool,
       okhttp3.Address address,
-      StreamAllocation transmitter);
+      StreamAllocation streamAllocation);
 
-  public abstract okhttp3.internal.connection.RouteDatabase connectionOf(ConnectionPool pool);
+  public abstract okhttp3.internal.connection.RouteDatabase routeDatabase(ConnectionPool pool);
 
-  public abstract void configureTls(ConnectionSpec tlsConfiguration,
+  public abstract void apply(ConnectionSpec tlsConfiguration,
       SSLSocket sslSocket, boolean isFallback);
 
-  public abstract int tagOf(Response.Builder responseBuilder);
+  public abstract int code(Response.Builder responseBuilder);
 
-  public abstract void recordFailure(ConnectionPool connectionPool,
+  public abstract void put(ConnectionPool connectionPool,
       okhttp3.internal.connection.RealConnection connection);
 
-  public abstract Call newCall(OkHttpClient client, Request request);
+  public abstract Call newWebSocketCall(OkHttpClient client, Request request);
 
-  public abstract boolean isEligible(ConnectionPool connectionPool, okhttp3.internal.connection.RealConnection connection);
+  public abstract boolean connectionBecameIdle(ConnectionPool connectionPool, okhttp3.internal.connection.RealConnection connection);
 
-  public abstract StreamAllocation transmitterOf(Call call);
+  public abstract StreamAllocation streamAllocation(Call call);
 
-  public abstract HttpUrl parseHttpUrl(String url) throws MalformedURLException,
+  public abstract HttpUrl getHttpUrlChecked(String url) throws MalformedURLException,
       UnknownHostException;
 
-  public abstract boolean equalsRoute(okhttp3.Address a, okhttp3.Address b);
+  public abstract boolean equalsNonHost(okhttp3.Address a, okhttp3.Address b);
 
   public static void initializeInstanceForTests() {
     new OkHttpClient();
