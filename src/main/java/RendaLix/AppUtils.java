@@ -53,74 +53,74 @@ public class AppUtils {
     private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     private static SharedPreferences sharedPreferences;
 
-    public static void putAndCommitKey(Context context, String str, int i) {
+    public static void putAndCommitKey(Context context, String key, int value) {
         if (context == null) {
             return;
         }
-        getSharedPreferences(context).edit().putInt(str, i).commit();
+        getSharedPreferences(context).edit().putInt(key, value).commit();
     }
 
-    public static void putAndCommitKey(Context context, String str, float f) {
+    public static void putAndCommitKey(Context context, String key, float value) {
         if (context == null) {
             return;
         }
-        getSharedPreferences(context).edit().putFloat(str, f).commit();
+        getSharedPreferences(context).edit().putFloat(key, value).commit();
     }
 
-    public static void putAndCommitKey(Context context, String str, long j) {
+    public static void putAndCommitKey(Context context, String key, long value) {
         if (context == null) {
             return;
         }
-        getSharedPreferences(context).edit().putLong(str, j).commit();
+        getSharedPreferences(context).edit().putLong(key, value).commit();
     }
 
-    public static void putAndCommitKey(Context context, String str, String str2) {
+    public static void putAndCommitKey(Context context, String key, String value) {
         if (context == null) {
             return;
         }
-        getSharedPreferences(context).edit().putString(str, encryptString(context,str2,context.getPackageName())).commit();
+        getSharedPreferences(context).edit().putString(key, encryptString(context,value,context.getPackageName())).commit();
     }
 
-    public static void putAndCommitKey(Context context, String str, boolean z) {
+    public static void putAndCommitKey(Context context, String key, boolean value) {
         if (context == null) {
             return;
         }
-        getSharedPreferences(context).edit().putBoolean(str, z).commit();
+        getSharedPreferences(context).edit().putBoolean(key, value).commit();
     }
 
-    public static int getByKey(Context context, String str, int i) {
+    public static int getByKey(Context context, String key, int defValue) {
         if (context == null) {
-            return i;
+            return defValue;
         }
-        return getSharedPreferences(context).getInt(str, i);
+        return getSharedPreferences(context).getInt(key, defValue);
     }
 
-    public static float getByKey(Context context, String str, float f) {
+    public static float getByKey(Context context, String key, float defValue) {
         if (context == null) {
-            return f;
+            return defValue;
         }
-        return getSharedPreferences(context).getFloat(str, f);
+        return getSharedPreferences(context).getFloat(key, defValue);
     }
 
-    public static long getByKey(Context context, String str, long j) {
+    public static long getByKey(Context context, String key, long defValue) {
         if (context == null) {
-            return j;
+            return defValue;
         }
-        return getSharedPreferences(context).getLong(str, j);
+        return getSharedPreferences(context).getLong(key, defValue);
     }
 
-    public static String getByKey(Context context, String str, String str2) {
+    public static String getByKey(Context context, String key, String defValue) {
         if (context == null) {
-            return str2;
+            return defValue;
         }
-        return decryptString(context,getSharedPreferences(context).getString(str, str2),context.getPackageName());
+        return decryptString(context,getSharedPreferences(context).getString(key, defValue),context.getPackageName());
     }
 
-    public static Boolean getByKey(Context context, String str, Boolean bool) {
+    public static Boolean getByKey(Context context, String key, Boolean defValue) {
         if (context == null) {
-            return bool;
+            return defValue;
         }
-        return getSharedPreferences(context).getBoolean(str, bool);
+        return getSharedPreferences(context).getBoolean(key, defValue);
     }
 
     private static synchronized SharedPreferences getSharedPreferences(Context context) {
@@ -130,8 +130,8 @@ public class AppUtils {
         return sharedPreferences;
     }
 
-    public static int dpToPx(Context context, int i) {
-        return Math.round(context.getResources().getDisplayMetrics().density * i);
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(context.getResources().getDisplayMetrics().density * dp);
     }
 
     public static String removeNotAnsii(String str) {
@@ -235,10 +235,10 @@ public class AppUtils {
         }
     }
 
-    public static boolean checkAppInstalled (Context context, String paths) {
+    public static boolean checkAppInstalled (Context context, String packageName) {
         boolean installed = false;
         try {
-            if (context.getPackageManager().getLaunchIntentForPackage(paths) != null) {
+            if (context.getPackageManager().getLaunchIntentForPackage(packageName) != null) {
                 installed = true;
             } else {
                 installed = false;
@@ -249,9 +249,9 @@ public class AppUtils {
         return installed;
     }
 
-    public static String getMetaData(Context context, String str) {
+    public static String getMetaData(Context context, String key) {
         try {
-            return context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.getString(str);
+            return context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.getString(key);
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -262,9 +262,9 @@ public class AppUtils {
         return (int) (System.currentTimeMillis() / 1000);
     }
 
-    public static String postHttp(String str, String str2) {
+    public static String postHttp(String url, String body) {
         try {
-            HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(str).openConnection();
+            HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
             httpURLConnection.setRequestMethod(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             httpURLConnection.setReadTimeout(5000);
             httpURLConnection.setConnectTimeout(5000);
@@ -272,7 +272,7 @@ public class AppUtils {
             httpURLConnection.setDoOutput(true);
             httpURLConnection.setUseCaches(false);
             OutputStream outputStream = httpURLConnection.getOutputStream();
-            outputStream.write(str2.getBytes());
+            outputStream.write(body.getBytes());
             outputStream.flush();
             int responseCode = httpURLConnection.getResponseCode();
             DalroZa_2.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + responseCode);
@@ -289,7 +289,7 @@ public class AppUtils {
                 }
                 return sb.toString();
             }
-            DalroZa_2.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + responseCode + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + str);
+            DalroZa_2.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + responseCode + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + url);
             return null;
         } catch (IOException e) {
             e.printStackTrace();
