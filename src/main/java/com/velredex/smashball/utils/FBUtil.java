@@ -96,7 +96,7 @@ public class FBUtil {
     
     private static void logTaichiTroasFirebaseAdRevenueEvent(float adRevenue){
 		Bundle params = new Bundle();
-		params.putDouble("value", (double)adRevenue);
+		params.putDouble("value", adRevenue);
 		params.putString("currency", "USD");
 		mFirebaseAnalytics.logEvent("Total_Ads_Revenue_001", params);
 		Log.i("Total_Ads_Revenue_001", adRevenue+"");
