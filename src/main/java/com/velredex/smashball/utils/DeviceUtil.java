@@ -140,7 +140,7 @@ public class DeviceUtil {
 	}
 	public static String SystemTimeZone(){
 		
-		return TimeZone.getDefault().getDisplayName(false,0);
+		return TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT);
 	}
 	
 	public static String getNetWorkStates(Context context){
@@ -179,7 +179,7 @@ public class DeviceUtil {
 	    displayInfo.width = displayMetrics.widthPixels;
 	    displayInfo.height = displayMetrics.heightPixels;
 
-	    if (Build.VERSION.SDK_INT >= 14 && Build.VERSION.SDK_INT < 17) {
+	    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
 	        try {
 	            displayInfo.width = (Integer) Display.class.getMethod("getRawWidth").invoke(display);
 	            displayInfo.height = (Integer) Display.class.getMethod("getRawHeight").invoke(display);
@@ -187,7 +187,7 @@ public class DeviceUtil {
 				e.printStackTrace();
 	        }
 	    }
-	    if (Build.VERSION.SDK_INT >= 17) {
+	    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 	        try {
 	            Point realSize = new Point();
 	            Display.class.getMethod("getRealSize", Point.class).invoke(display, realSize);
