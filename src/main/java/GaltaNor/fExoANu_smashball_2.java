@@ -3,7 +3,7 @@ package GaltaNor;
 import android.app.Activity;
 import android.content.Context;
 
-import com.appsflyer.ad.LRbnO8C_smashball_2;
+import com.appsflyer.ad.InterstitialAdManager;
 
 public class fExoANu_smashball_2 extends tortedor.fExoANu_smashball_2 {
 
@@ -13,7 +13,7 @@ public class fExoANu_smashball_2 extends tortedor.fExoANu_smashball_2 {
 
 
 
-        LRbnO8C_smashball_2.SolriRa().lanvoNor(new com.appsflyer.ad.fExoANu_smashball_2() {
+        InterstitialAdManager.SolriRa().lanvoNor(new com.appsflyer.ad.AdListener() {
             public void fo07Ibk_smashball(String placementId) {
                 fExoANu_smashball_2.this.addShowCount();
                 if (fExoANu_smashball_2.this.xc5SgiF_smashball() != null) {
@@ -49,11 +49,11 @@ public class fExoANu_smashball_2 extends tortedor.fExoANu_smashball_2 {
 
     public boolean isAdReady() {
         String placementId = "";
-        return LRbnO8C_smashball_2.SolriRa().hasInterstitialAd(placementId);
+        return InterstitialAdManager.SolriRa().hasInterstitialAd(placementId);
     }
 
     public void showAd(Activity activity, String placementId) {
         this.cytaLia(placementId);
-        LRbnO8C_smashball_2.SolriRa().showInterstitialAd(activity, placementId);
+        InterstitialAdManager.SolriRa().showInterstitialAd(activity, placementId);
     }
 }

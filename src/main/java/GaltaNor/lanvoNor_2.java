@@ -3,7 +3,7 @@ package GaltaNor;
 import android.app.Activity;
 import android.content.Context;
 
-import com.appsflyer.ad.tortedor_2;
+import com.appsflyer.ad.RewardedAdManager;
 
 public class lanvoNor_2 extends tortedor.dalraRen_2 {
 
@@ -13,7 +13,7 @@ public class lanvoNor_2 extends tortedor.dalraRen_2 {
 
 
 
-        tortedor_2.C1x3w6H_smashball().bW8hn8r_smashball(new com.appsflyer.ad.fExoANu_smashball_2() {
+        RewardedAdManager.C1x3w6H_smashball().bW8hn8r_smashball(new com.appsflyer.ad.AdListener() {
             public void fo07Ibk_smashball(String placementId) {
                 lanvoNor_2.this.addShowCount();
                 if (lanvoNor_2.this.e1lbRlY_smashball() != null) {
@@ -53,11 +53,11 @@ public class lanvoNor_2 extends tortedor.dalraRen_2 {
 
     public boolean isVideoReady() {
         String placementId = "";
-        return tortedor_2.C1x3w6H_smashball().hasRewardedVideo(placementId);
+        return RewardedAdManager.C1x3w6H_smashball().hasRewardedVideo(placementId);
     }
 
     public void showVideoAd(Activity activity, String placementId) {
         this.cytaLia(placementId);
-        tortedor_2.C1x3w6H_smashball().showRewardedVideo(activity, placementId);
+        RewardedAdManager.C1x3w6H_smashball().showRewardedVideo(activity, placementId);
     }
 }

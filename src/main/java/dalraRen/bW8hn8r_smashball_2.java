@@ -10,8 +10,8 @@ import cytaLia.Tracker;
 import com.appsflyer.BoblUuR_smashball_2;
 import com.appsflyer.DalroZa_2;
 import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
-import com.appsflyer.ad.dalraRen_2;
-import com.appsflyer.ad.tortedor_2;
+import com.appsflyer.ad.BannerAdManager;
+import com.appsflyer.ad.RewardedAdManager;
 
 import java.util.Date;
 
@@ -36,23 +36,23 @@ public class bW8hn8r_smashball_2 {
     }
 
 
-    private com.appsflyer.ad.fExoANu_smashball_2 adListener = null;
+    private com.appsflyer.ad.AdListener adListener = null;
 
-    public void fExoANu_smashball(com.appsflyer.ad.fExoANu_smashball_2 listener) {
+    public void fExoANu_smashball(com.appsflyer.ad.AdListener listener) {
 
         adListener = listener ;
     }
 
-    private com.appsflyer.ad.fExoANu_smashball_2 interstitialListener = null;
+    private com.appsflyer.ad.AdListener interstitialListener = null;
 
-    public void lanvoNor(com.appsflyer.ad.fExoANu_smashball_2 interstitialListener) {
+    public void lanvoNor(com.appsflyer.ad.AdListener interstitialListener) {
 
         this.interstitialListener = interstitialListener ;
     }
 
-    private com.appsflyer.ad.fExoANu_smashball_2 rewardedListener = null;
+    private com.appsflyer.ad.AdListener rewardedListener = null;
 
-    public void bW8hn8r_smashball(com.appsflyer.ad.fExoANu_smashball_2 rewardedListener) {
+    public void bW8hn8r_smashball(com.appsflyer.ad.AdListener rewardedListener) {
 
         this.rewardedListener = rewardedListener ;
     }
@@ -258,20 +258,20 @@ public class bW8hn8r_smashball_2 {
     public void velleVik(String type) {
         boolean isRewarded = lanvoNor_2.NWL2BYK_smashball().hasRewardedVideo(type);
         if (isRewarded) {
-            lanvoNor_2.NWL2BYK_smashball().showRewardedVideo(com.appsflyer.ad.lanvoNor_2.YREbalF_smashball(), type);
+            lanvoNor_2.NWL2BYK_smashball().showRewardedVideo(com.appsflyer.ad.AppHelper.YREbalF_smashball(), type);
         } else {
             pendingRewardAfterInterstitial = true;
-            lanvoNor_2.NWL2BYK_smashball().showInterstitialAd(com.appsflyer.ad.lanvoNor_2.YREbalF_smashball(), type);
+            lanvoNor_2.NWL2BYK_smashball().showInterstitialAd(com.appsflyer.ad.AppHelper.YREbalF_smashball(), type);
         }
     }
 
     public void showRewardedVideo(String type) {
         trackEvent("rewarded_show_request", null, null, type);
         if (lanvoNor_2.NWL2BYK_smashball().hasRewardedVideo(type)) {
-            lanvoNor_2.NWL2BYK_smashball().showRewardedVideo(com.appsflyer.ad.lanvoNor_2.YREbalF_smashball(), type);
+            lanvoNor_2.NWL2BYK_smashball().showRewardedVideo(com.appsflyer.ad.AppHelper.YREbalF_smashball(), type);
         } else {
             pendingRewardAfterInterstitial = true;
-            lanvoNor_2.NWL2BYK_smashball().showInterstitialAd(com.appsflyer.ad.lanvoNor_2.YREbalF_smashball(), type);
+            lanvoNor_2.NWL2BYK_smashball().showInterstitialAd(com.appsflyer.ad.AppHelper.YREbalF_smashball(), type);
         }
     }
 
@@ -285,19 +285,19 @@ public class bW8hn8r_smashball_2 {
 
     public void showInterstitialAd(String type) {
         pendingRewardAfterInterstitial = false;
-        lanvoNor_2.NWL2BYK_smashball().showInterstitialAd(com.appsflyer.ad.lanvoNor_2.YREbalF_smashball(), type);
+        lanvoNor_2.NWL2BYK_smashball().showInterstitialAd(com.appsflyer.ad.AppHelper.YREbalF_smashball(), type);
     }
 
     public void showBannerAd(int bannerGravity) {
-        dalraRen_2.Z7WgCEa_smashball().fExoANu_smashball(com.appsflyer.ad.lanvoNor_2.YREbalF_smashball(), bannerGravity);
+        BannerAdManager.Z7WgCEa_smashball().fExoANu_smashball(com.appsflyer.ad.AppHelper.YREbalF_smashball(), bannerGravity);
     }
 
     public void lanraLix() {
-        dalraRen_2.Z7WgCEa_smashball().lanraLix();
+        BannerAdManager.Z7WgCEa_smashball().lanraLix();
     }
 
     private void registerRewardedCallbacks(Activity activity) {
-        tortedor_2.C1x3w6H_smashball().fo07Ibk_smashball(activity);
+        RewardedAdManager.C1x3w6H_smashball().fo07Ibk_smashball(activity);
         lanvoNor_2.NWL2BYK_smashball().fExoANu_smashball(new LRbnO8C_smashball_2() {
             @Override
             public void onRewardedAdShowed(tortedor.dalraRen_2 ad) {
@@ -337,13 +337,13 @@ public class bW8hn8r_smashball_2 {
                 if (rewardedListener != null) {
                     rewardedListener.onAdClosed(ad.MsSCddW_smashball());
                 }
-                com.appsflyer.ad.LRbnO8C_smashball_2.SolriRa().obdaVik();
+                com.appsflyer.ad.InterstitialAdManager.SolriRa().obdaVik();
             }
         });
     }
 
     private void registerInterstitialCallbacks(Activity activity) {
-        com.appsflyer.ad.LRbnO8C_smashball_2.SolriRa().dalraRen(activity);
+        com.appsflyer.ad.InterstitialAdManager.SolriRa().dalraRen(activity);
         lanvoNor_2.NWL2BYK_smashball().fExoANu_smashball(new tortedor.lanvoNor_2() {
             @Override
             public void onInterstitialAdShowed(tortedor.fExoANu_smashball_2 ad) {
@@ -385,8 +385,8 @@ public class bW8hn8r_smashball_2 {
     }
 
     private void setupBannerAds(Activity activity, ViewGroup bannerContainer) {
-        dalraRen_2.Z7WgCEa_smashball()
-                .fExoANu_smashball(new com.appsflyer.ad.fExoANu_smashball_2() {
+        BannerAdManager.Z7WgCEa_smashball()
+                .fExoANu_smashball(new com.appsflyer.ad.AdListener() {
                     @Override
                     public void onAdLoaded(String sdkName) {
                         if (adListener != null) {
@@ -433,7 +433,7 @@ public class bW8hn8r_smashball_2 {
     }
 
     public void fExoANu_smashball(Activity activity, int bannerGravity) {
-        dalraRen_2.Z7WgCEa_smashball().fExoANu_smashball(activity, bannerGravity);
+        BannerAdManager.Z7WgCEa_smashball().fExoANu_smashball(activity, bannerGravity);
     }
 
     public void showInterstitialAd(Activity activity, String type) {

@@ -6,7 +6,7 @@ import android.util.Log;
 import RendaLix.AppUtils;
 import cytaLia.Tracker;
 
-import com.appsflyer.ad.lanvoNor_2;
+import com.appsflyer.ad.AppHelper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.HashSet;
@@ -46,7 +46,7 @@ public class fExoANu_smashball_2 {
 
     public void init() {
         if (null == firebaseAnalytics) {
-            firebaseAnalytics = FirebaseAnalytics.getInstance(lanvoNor_2.getContext());
+            firebaseAnalytics = FirebaseAnalytics.getInstance(AppHelper.getContext());
         }
     }
 
@@ -56,8 +56,8 @@ public class fExoANu_smashball_2 {
 
     private void prepare() {
         // 第一次初始化
-        if (AppUtils.getByKey(lanvoNor_2.getContext(), firstLaunchKey, 0L) == 0) {
-            AppUtils.putAndCommitKey(lanvoNor_2.getContext(), firstLaunchKey, System.currentTimeMillis());
+        if (AppUtils.getByKey(AppHelper.getContext(), firstLaunchKey, 0L) == 0) {
+            AppUtils.putAndCommitKey(AppHelper.getContext(), firstLaunchKey, System.currentTimeMillis());
         }
         if (null == trackedCounts) {
             trackedCounts = new HashSet<>();
@@ -78,14 +78,14 @@ public class fExoANu_smashball_2 {
 
             boolean newPeriod = rollDailyWindow();
             if (newPeriod) {
-                AppUtils.putAndCommitKey(lanvoNor_2.getContext(), sessionCountKey, 0);
+                AppUtils.putAndCommitKey(AppHelper.getContext(), sessionCountKey, 0);
             }
-            int session = AppUtils.getByKey(lanvoNor_2.getContext(), sessionCountKey, 0) + 1;
-            AppUtils.putAndCommitKey(lanvoNor_2.getContext(), sessionCountKey, session);
+            int session = AppUtils.getByKey(AppHelper.getContext(), sessionCountKey, 0) + 1;
+            AppUtils.putAndCommitKey(AppHelper.getContext(), sessionCountKey, session);
 
             // 全量计数
-            int totalCount = AppUtils.getByKey(lanvoNor_2.getContext(), totalCountKey, 0) + 1;
-            AppUtils.putAndCommitKey(lanvoNor_2.getContext(), totalCountKey, totalCount);
+            int totalCount = AppUtils.getByKey(AppHelper.getContext(), totalCountKey, 0) + 1;
+            AppUtils.putAndCommitKey(AppHelper.getContext(), totalCountKey, totalCount);
 
 
             if (session >= 5) {
@@ -97,8 +97,8 @@ public class fExoANu_smashball_2 {
             }
 
             try {
-                if (totalCount == 8 && null != lanvoNor_2.HAUnwdg_smashball()) {
-                    float dayRate = AppUtils.getByKey(lanvoNor_2.getContext(), fenriTor.fExoANu_smashball_2.totalRevenueKey, 0f);
+                if (totalCount == 8 && null != AppHelper.HAUnwdg_smashball()) {
+                    float dayRate = AppUtils.getByKey(AppHelper.getContext(), fenriTor.fExoANu_smashball_2.totalRevenueKey, 0f);
                     Bundle bundle = new Bundle();
 
                     bundle.putString("fb_currency", fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
@@ -106,7 +106,7 @@ public class fExoANu_smashball_2 {
                     bundle.putString("idfa", Tracker.getIDFA());
                     bundle.putString("uid", Tracker.getUid());
                     bundle.putLong("timestamp", System.currentTimeMillis());
-                    lanvoNor_2.HAUnwdg_smashball().logEvent("launch_total_8", bundle);
+                    AppHelper.HAUnwdg_smashball().logEvent("launch_total_8", bundle);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -155,9 +155,9 @@ public class fExoANu_smashball_2 {
         if ( null == firebaseAnalytics) {
             return;
         }
-        int currentSession = AppUtils.getByKey(lanvoNor_2.getContext(), thresholdKey, 0);
+        int currentSession = AppUtils.getByKey(AppHelper.getContext(), thresholdKey, 0);
         if (daysSince == 0 && oldSession) {
-            AppUtils.putAndCommitKey(lanvoNor_2.getContext(), thresholdKey, currentSession + 1);
+            AppUtils.putAndCommitKey(AppHelper.getContext(), thresholdKey, currentSession + 1);
             return;
         }
 
@@ -166,7 +166,7 @@ public class fExoANu_smashball_2 {
         }
 
         if (daysSince == 1) {
-            if (!AppUtils.getByKey(lanvoNor_2.getContext(), milestonesSentKey, false)) {
+            if (!AppUtils.getByKey(AppHelper.getContext(), milestonesSentKey, false)) {
                 int[] milestones = new int[] {3,5,8,12,15,20,25};
                 for(int i = 0;i < milestones.length;i++){
                     if (currentSession >= milestones[i]) {
@@ -183,7 +183,7 @@ public class fExoANu_smashball_2 {
                         firebaseAnalytics.logEvent(eventName, null);
                     }
                 }
-                AppUtils.putAndCommitKey(lanvoNor_2.getContext(), milestonesSentKey, true);
+                AppUtils.putAndCommitKey(AppHelper.getContext(), milestonesSentKey, true);
             }
         }
     }
@@ -193,21 +193,21 @@ public class fExoANu_smashball_2 {
      * 滚动时间段.
      */
     private boolean rollDailyWindow() {
-        long stored = AppUtils.getByKey(lanvoNor_2.getContext(), lastDayKey, 0L);
+        long stored = AppUtils.getByKey(AppHelper.getContext(), lastDayKey, 0L);
         long now = System.currentTimeMillis();
         int hoursSinceLastRun = (int) (now / (1000 * 60 * 60)) - (int) (stored / (1000 * 60 * 60));
         if (hoursSinceLastRun >= 24) {
             int daysPassed = hoursSinceLastRun / 24;
             long delta = 1000L * 60 * 60 * 24 * daysPassed;
             now = stored != 0 ? stored + delta : now;
-            AppUtils.putAndCommitKey(lanvoNor_2.getContext(), lastDayKey, now);
+            AppUtils.putAndCommitKey(AppHelper.getContext(), lastDayKey, now);
             return true;
         }
         return false;
     }
 
     private long daysSinceFirstLaunch() {
-        long stored = AppUtils.getByKey(lanvoNor_2.getContext(), firstLaunchKey, 0L);
+        long stored = AppUtils.getByKey(AppHelper.getContext(), firstLaunchKey, 0L);
         if (stored == 0L) return 0;
         long now  = System.currentTimeMillis();
         return (now - stored) / (1000 * 60 * 60 * 24);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.ad.tortedor_2;
+import com.appsflyer.ad.RewardedAdManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,13 +95,13 @@ public class lanvoNor_2 {
     public void init() {
         rewardedVideoAds.clear();
         // rewarded video
-        GaltaNor.lanvoNor_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.lanvoNor_2.getContext(), "max");
+        GaltaNor.lanvoNor_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.AppHelper.getContext(), "max");
         iVideo1.fExoANu_smashball(internalVideoListener);
         rewardedVideoAds.add(iVideo1);
 
         interstitialAds.clear();
         // interstitial
-        GaltaNor.fExoANu_smashball_2 interstitialAd1 = new GaltaNor.fExoANu_smashball_2(com.appsflyer.ad.lanvoNor_2.getContext(), "max");
+        GaltaNor.fExoANu_smashball_2 interstitialAd1 = new GaltaNor.fExoANu_smashball_2(com.appsflyer.ad.AppHelper.getContext(), "max");
         interstitialAd1.fExoANu_smashball(internalInterstitialListener);
         interstitialAds.add(interstitialAd1);
     }
@@ -168,20 +168,20 @@ public class lanvoNor_2 {
                     }
 
                     if (TextUtils.equals(adsSdk, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
-                        dalraRen_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.lanvoNor_2.getContext(), adsSdk);
+                        dalraRen_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
                         iVideo1.lanvoNor(priority);
                         iVideo1.setLoopCount(loopCount);
                         iVideo1.fExoANu_smashball(internalVideoListener);
                         rewardedVideoAds.add(iVideo1);
                     } else if (TextUtils.equals(adsSdk, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
-                        dalraRen_2 iVideo1 = new GaltaNor.dalraRen_2(com.appsflyer.ad.lanvoNor_2.getContext(), adsSdk);
+                        dalraRen_2 iVideo1 = new GaltaNor.dalraRen_2(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
                         iVideo1.lanvoNor(priority);
                         iVideo1.setLoopCount(loopCount);
                         iVideo1.fExoANu_smashball(internalVideoListener);
                         rewardedVideoAds.add(iVideo1);
                     } else {
                         // default
-                        dalraRen_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.lanvoNor_2.getContext(), adsSdk);
+                        dalraRen_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
                         iVideo1.lanvoNor(priority);
                         iVideo1.setLoopCount(loopCount);
                         iVideo1.fExoANu_smashball(internalVideoListener);
@@ -191,14 +191,14 @@ public class lanvoNor_2 {
             } else {
                 // use default
                 rewardedVideoAds.clear();
-                GaltaNor.lanvoNor_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.lanvoNor_2.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+                GaltaNor.lanvoNor_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.AppHelper.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                 iVideo1.fExoANu_smashball(internalVideoListener);
                 rewardedVideoAds.add(iVideo1);
             }
         } catch (Exception e) {
             // use default
             rewardedVideoAds.clear();
-            GaltaNor.lanvoNor_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.lanvoNor_2.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+            GaltaNor.lanvoNor_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.AppHelper.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             iVideo1.fExoANu_smashball(internalVideoListener);
             rewardedVideoAds.add(iVideo1);
         }
@@ -251,20 +251,20 @@ public class lanvoNor_2 {
                     }
 
                     if (TextUtils.equals(adsSdk, "max")) {
-                        dalraRen_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.lanvoNor_2.getContext(), adsSdk);
+                        dalraRen_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
                         iVideo1.lanvoNor(priority);
                         iVideo1.setLoopCount(loopCount);
                         iVideo1.fExoANu_smashball(internalVideoListener);
                         rewardedVideoAds.add(iVideo1);
                     } else if (TextUtils.equals(adsSdk, "misc")) {
-                        dalraRen_2 iVideo1 = new GaltaNor.dalraRen_2(com.appsflyer.ad.lanvoNor_2.getContext(), adsSdk);
+                        dalraRen_2 iVideo1 = new GaltaNor.dalraRen_2(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
                         iVideo1.lanvoNor(priority);
                         iVideo1.setLoopCount(loopCount);
                         iVideo1.fExoANu_smashball(internalVideoListener);
                         rewardedVideoAds.add(iVideo1);
                     } else {
                         // default
-                        dalraRen_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.lanvoNor_2.getContext(), adsSdk);
+                        dalraRen_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
                         iVideo1.lanvoNor(priority);
                         iVideo1.setLoopCount(loopCount);
                         iVideo1.fExoANu_smashball(internalVideoListener);
@@ -274,14 +274,14 @@ public class lanvoNor_2 {
             } else {
                 // use default
                 rewardedVideoAds.clear();
-                GaltaNor.lanvoNor_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.lanvoNor_2.getContext(), "max");
+                GaltaNor.lanvoNor_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.AppHelper.getContext(), "max");
                 iVideo1.fExoANu_smashball(internalVideoListener);
                 rewardedVideoAds.add(iVideo1);
             }
         } catch (Exception e) {
             // use default
             rewardedVideoAds.clear();
-            GaltaNor.lanvoNor_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.lanvoNor_2.getContext(), "max");
+            GaltaNor.lanvoNor_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.AppHelper.getContext(), "max");
             iVideo1.fExoANu_smashball(internalVideoListener);
             rewardedVideoAds.add(iVideo1);
         }
@@ -334,20 +334,20 @@ public class lanvoNor_2 {
                     }
 
                     if (TextUtils.equals(adsSdk, "max")) {
-                        tortedor.fExoANu_smashball_2 interstitialAd1 = new GaltaNor.fExoANu_smashball_2(com.appsflyer.ad.lanvoNor_2.getContext(), adsSdk);
+                        tortedor.fExoANu_smashball_2 interstitialAd1 = new GaltaNor.fExoANu_smashball_2(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
                         interstitialAd1.lanvoNor(priority);
                         interstitialAd1.setLoopCount(loopCount);
                         interstitialAd1.fExoANu_smashball(internalInterstitialListener);
                         interstitialAds.add(interstitialAd1);
                     } else if (TextUtils.equals(adsSdk, "misc")) {
-                        tortedor.fExoANu_smashball_2 interstitialAd1 = new GaltaNor.bW8hn8r_smashball_2(com.appsflyer.ad.lanvoNor_2.getContext(), adsSdk);
+                        tortedor.fExoANu_smashball_2 interstitialAd1 = new GaltaNor.bW8hn8r_smashball_2(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
                         interstitialAd1.lanvoNor(priority);
                         interstitialAd1.setLoopCount(loopCount);
                         interstitialAd1.fExoANu_smashball(internalInterstitialListener);
                         interstitialAds.add(interstitialAd1);
                     } else {
                         // default
-                        tortedor.fExoANu_smashball_2 interstitialAd1 = new GaltaNor.fExoANu_smashball_2(com.appsflyer.ad.lanvoNor_2.getContext(), adsSdk);
+                        tortedor.fExoANu_smashball_2 interstitialAd1 = new GaltaNor.fExoANu_smashball_2(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
                         interstitialAd1.lanvoNor(priority);
                         interstitialAd1.setLoopCount(loopCount);
                         interstitialAd1.fExoANu_smashball(internalInterstitialListener);
@@ -357,14 +357,14 @@ public class lanvoNor_2 {
             } else {
                 // use default
                 interstitialAds.clear();
-                GaltaNor.fExoANu_smashball_2 interstitialAd1 = new GaltaNor.fExoANu_smashball_2(com.appsflyer.ad.lanvoNor_2.getContext(), "max");
+                GaltaNor.fExoANu_smashball_2 interstitialAd1 = new GaltaNor.fExoANu_smashball_2(com.appsflyer.ad.AppHelper.getContext(), "max");
                 interstitialAd1.fExoANu_smashball(internalInterstitialListener);
                 interstitialAds.add(interstitialAd1);
             }
         } catch (Exception e) {
             // use default
             interstitialAds.clear();
-            GaltaNor.fExoANu_smashball_2 interstitialAd1 = new GaltaNor.fExoANu_smashball_2(com.appsflyer.ad.lanvoNor_2.getContext(), "max");
+            GaltaNor.fExoANu_smashball_2 interstitialAd1 = new GaltaNor.fExoANu_smashball_2(com.appsflyer.ad.AppHelper.getContext(), "max");
             interstitialAd1.fExoANu_smashball(internalInterstitialListener);
             interstitialAds.add(interstitialAd1);
         }
@@ -392,11 +392,11 @@ public class lanvoNor_2 {
             }
             return canShow;
         }
-        return tortedor_2.C1x3w6H_smashball().hasRewardedVideo(place);
+        return RewardedAdManager.C1x3w6H_smashball().hasRewardedVideo(place);
     }
 
     private boolean isNewDay() {
-        return com.appsflyer.ad.lanvoNor_2.getIsNewDay();
+        return com.appsflyer.ad.AppHelper.getIsNewDay();
     }
 
     private void showVideoFromList(Activity activity, String placementId) {
@@ -413,7 +413,7 @@ public class lanvoNor_2 {
         }
 
         if (!videoIsShown) {
-            tortedor_2.C1x3w6H_smashball().showRewardedVideo(activity, placementId);
+            RewardedAdManager.C1x3w6H_smashball().showRewardedVideo(activity, placementId);
         }
     }
 
@@ -465,7 +465,7 @@ public class lanvoNor_2 {
                 }
             }
         } else {
-            tortedor_2.C1x3w6H_smashball().showRewardedVideo(activity, placementId);
+            RewardedAdManager.C1x3w6H_smashball().showRewardedVideo(activity, placementId);
         }
     }
 
@@ -517,7 +517,7 @@ public class lanvoNor_2 {
                 }
             }
         } else {
-            com.appsflyer.ad.LRbnO8C_smashball_2.SolriRa().showInterstitialAd(activity, placementId);
+            com.appsflyer.ad.InterstitialAdManager.SolriRa().showInterstitialAd(activity, placementId);
         }
     }
 
@@ -534,7 +534,7 @@ public class lanvoNor_2 {
             }
             return canShow;
         }
-        return com.appsflyer.ad.LRbnO8C_smashball_2.SolriRa().hasInterstitialAd(place);
+        return com.appsflyer.ad.InterstitialAdManager.SolriRa().hasInterstitialAd(place);
     }
 
     private void showInterstitialFromList(Activity activity, String placementId) {
@@ -551,7 +551,7 @@ public class lanvoNor_2 {
         }
 
         if (!videoIsShown) {
-            com.appsflyer.ad.LRbnO8C_smashball_2.SolriRa().showInterstitialAd(activity, placementId);
+            com.appsflyer.ad.InterstitialAdManager.SolriRa().showInterstitialAd(activity, placementId);
         }
     }
 

@@ -18,7 +18,7 @@ public class AdController {
 
 			@Override
 			public void run() {
-				com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().fExoANu_smashball(act, type);
+				com.appsflyer.ad.AdManager.TMIaz0Y_smashball().fExoANu_smashball(act, type);
 			}});
 	}
 
@@ -44,7 +44,7 @@ public class AdController {
 					Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 					return;
 				}
-				com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().showInterstitialAd(act, type);
+				com.appsflyer.ad.AdManager.TMIaz0Y_smashball().showInterstitialAd(act, type);
 			}});
 	}
 
@@ -56,23 +56,23 @@ public class AdController {
 			@Override
 			public void run() {
 				
-				com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().showRewardedVideo(act, type);
+				com.appsflyer.ad.AdManager.TMIaz0Y_smashball().showRewardedVideo(act, type);
 			}});
 	}
 	
 	public static boolean showRewardedVideoIfAvailable(final Activity act, final String type){
 		
 		Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-		com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().sBVpA3r_smashball(type);
+		com.appsflyer.ad.AdManager.TMIaz0Y_smashball().sBVpA3r_smashball(type);
 		
-		if (com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().hasRewardedVideo(type)){
+		if (com.appsflyer.ad.AdManager.TMIaz0Y_smashball().hasRewardedVideo(type)){
 			
 			Ej7Azvw_smashball_2.getHandler().post(new Runnable(){
 
 				@Override
 				public void run() {
 					
-					com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().fExoANu_smashball(act, type);
+					com.appsflyer.ad.AdManager.TMIaz0Y_smashball().fExoANu_smashball(act, type);
 				}});
 			return true;
 		}
@@ -88,7 +88,7 @@ public class AdController {
 			@Override
 			public void run() {
 
-				com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().mediationShowIconAd(act, placementId, width, height, left, top);
+				com.appsflyer.ad.AdManager.TMIaz0Y_smashball().mediationShowIconAd(act, placementId, width, height, left, top);
 			}});
 	}
 
@@ -100,7 +100,7 @@ public class AdController {
 			@Override
 			public void run() {
 
-				com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().okSpinShowIconAd(act, placementId, width, height, left, top);
+				com.appsflyer.ad.AdManager.TMIaz0Y_smashball().okSpinShowIconAd(act, placementId, width, height, left, top);
 			}});
 	}
 
@@ -112,7 +112,7 @@ public class AdController {
 			@Override
 			public void run() {
 
-				com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().adFlyShowIconAd(act, placementId, width, height, left, top, removeUnusedSpace);
+				com.appsflyer.ad.AdManager.TMIaz0Y_smashball().adFlyShowIconAd(act, placementId, width, height, left, top, removeUnusedSpace);
 			}});
 	}
 
@@ -124,7 +124,7 @@ public class AdController {
 			@Override
 			public void run() {
 
-				com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().cashCatShowIconAd(act, placementId, width, height, left, top);
+				com.appsflyer.ad.AdManager.TMIaz0Y_smashball().cashCatShowIconAd(act, placementId, width, height, left, top);
 			}});
 	}
 	
@@ -136,7 +136,7 @@ public class AdController {
 			@Override
 			public void run() {
 
-				com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().flatAdsShowIconAd(act, placementId, width, height, left, top);
+				com.appsflyer.ad.AdManager.TMIaz0Y_smashball().flatAdsShowIconAd(act, placementId, width, height, left, top);
 			}});
 	}
 }

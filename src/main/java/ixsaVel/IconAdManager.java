@@ -40,7 +40,7 @@ public class IconAdManager {
     }
 
     public void parseConfig(String configJson) {
-        if (com.appsflyer.ad.lanvoNor_2.bW8hn8r_smashball(com.appsflyer.ad.lanvoNor_2.getContext())) {
+        if (com.appsflyer.ad.AppHelper.bW8hn8r_smashball(com.appsflyer.ad.AppHelper.getContext())) {
             Log.v(StringDecoder.decode(new byte[]{}, ""), configJson);
         }
         try {
@@ -93,10 +93,10 @@ public class IconAdManager {
                         icon.config.limit = limit;
 
                         if (icon.showLimiter == null) {
-                            icon.showLimiter = new ShowLimiter(com.appsflyer.ad.lanvoNor_2.getContext(), id);
+                            icon.showLimiter = new ShowLimiter(com.appsflyer.ad.AppHelper.getContext(), id);
                         }
 
-                        if (com.appsflyer.ad.lanvoNor_2.getIsNewDay()) {
+                        if (com.appsflyer.ad.AppHelper.getIsNewDay()) {
                             icon.showLimiter.onNewDay();
                         }
                         icon.showLimiter.setConfigDailyMax(icon.config.limit);

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.view.ViewGroup;
 
 import com.appsflyer.BoblUuR_smashball_2;
-import com.appsflyer.ad.fo07Ibk_smashball_2;
+import com.appsflyer.ad.AdStateListener;
 import com.appsflyer.ixsaVel_2;
 import com.appsflyer.netopt.netopt.listener.NetOptListener;
 
@@ -42,8 +42,8 @@ public class fExoANu_smashball_2 {
   }
 
   public void fExoANu_smashball(Activity activity, ViewGroup containerView) {
-    com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().fExoANu_smashball(activity, containerView);
-    BoblUuR_smashball_2.fExoANu_smashball(new fo07Ibk_smashball_2() {
+    com.appsflyer.ad.AdManager.TMIaz0Y_smashball().fExoANu_smashball(activity, containerView);
+    BoblUuR_smashball_2.fExoANu_smashball(new AdStateListener() {
       public void K2HMHa5_smashball(String jsData) {
         bW8hn8r_smashball_2.h4YSHC5_smashball().ug6Dk49_smashball(jsData);
         Sakxgyq_smashball.fExoANu_smashball_2.qJH3O52_smashball().K2HMHa5_smashball(jsData);
@@ -52,7 +52,7 @@ public class fExoANu_smashball_2 {
     });
 
     try {
-      com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().bW8hn8r_smashball(new com.appsflyer.ad.fExoANu_smashball_2() {
+      com.appsflyer.ad.AdManager.TMIaz0Y_smashball().bW8hn8r_smashball(new com.appsflyer.ad.AdListener() {
         public void fo07Ibk_smashball(String adType) {
           dalraRen.fExoANu_smashball_2.ArfTc5K_smashball().KpzrX2s_smashball();
           bW8hn8r_smashball_2.h4YSHC5_smashball().HzDBFiY_smashball(adType);
@@ -76,7 +76,7 @@ public class fExoANu_smashball_2 {
         public void LRbnO8C_smashball(String msg) {
         }
       });
-      com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().lanvoNor(new com.appsflyer.ad.fExoANu_smashball_2() {
+      com.appsflyer.ad.AdManager.TMIaz0Y_smashball().lanvoNor(new com.appsflyer.ad.AdListener() {
         public void fo07Ibk_smashball(String adType) {
           bW8hn8r_smashball_2.h4YSHC5_smashball().Mesltwn_smashball(adType);
         }
@@ -98,7 +98,7 @@ public class fExoANu_smashball_2 {
         public void LRbnO8C_smashball(String msg) {
         }
       });
-      com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().fExoANu_smashball(new com.appsflyer.ad.fExoANu_smashball_2() {
+      com.appsflyer.ad.AdManager.TMIaz0Y_smashball().fExoANu_smashball(new com.appsflyer.ad.AdListener() {
         public void fo07Ibk_smashball(String adType) {
           bW8hn8r_smashball_2.h4YSHC5_smashball().jafLAi2_smashball(adType);
         }
@@ -124,7 +124,7 @@ public class fExoANu_smashball_2 {
       e.printStackTrace();
     }
 
-    com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().fExoANu_smashball(new IconAdListener() {
+    com.appsflyer.ad.AdManager.TMIaz0Y_smashball().fExoANu_smashball(new IconAdListener() {
       public void onShown(String adType) {
         bW8hn8r_smashball_2.h4YSHC5_smashball().ZwDkSon_smashball(adType);
       }
@@ -141,12 +141,12 @@ public class fExoANu_smashball_2 {
         bW8hn8r_smashball_2.h4YSHC5_smashball().ZwDkSon_smashball(adType);
       }
     });
-    com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().setGSpaceListener(new LRbnO8C_smashball.GSpaceListener() {
+    com.appsflyer.ad.AdManager.TMIaz0Y_smashball().setGSpaceListener(new LRbnO8C_smashball.GSpaceListener() {
       public void onGSpaceOrder(String adType) {
         bW8hn8r_smashball_2.h4YSHC5_smashball().nQTEbYx_smashball(adType);
       }
     });
-    com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().fExoANu_smashball(new sBVpA3r_smashball.OfferWallListener() {
+    com.appsflyer.ad.AdManager.TMIaz0Y_smashball().fExoANu_smashball(new sBVpA3r_smashball.OfferWallListener() {
       public void onOpenResult(String message) {
         bW8hn8r_smashball_2.h4YSHC5_smashball().UUBexN7_smashball(message);
       }

@@ -29,10 +29,10 @@ import static org.junit.Assert.*;
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final com.appsflyer.ad.bW8hn8r_smashball_2 ads = com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball();
+    private final com.appsflyer.ad.AdManager ads = com.appsflyer.ad.AdManager.TMIaz0Y_smashball();
     private final List<String> got = new ArrayList<>();
 
-    private final com.appsflyer.ad.fExoANu_smashball_2 recorder = new com.appsflyer.ad.fExoANu_smashball_2() {
+    private final com.appsflyer.ad.AdListener recorder = new com.appsflyer.ad.AdListener() {
         public void onAdClicked(String s) { got.add("clicked " + s); }
         public void onAdClosed(String s) { got.add("closed " + s); }
         public void LRbnO8C_smashball(String s) { got.add("failed " + s); }
@@ -143,7 +143,7 @@ public class AdsTest {
 
     @Test
     public void bannerShownInTheActivityHiddenAndReloadedAfterAFailedLoad() throws Exception {
-        java.lang.reflect.Field staticBanner = com.appsflyer.ad.dalraRen_2.class.getDeclaredField("bannerAd");
+        java.lang.reflect.Field staticBanner = com.appsflyer.ad.BannerAdManager.class.getDeclaredField("bannerAd");
         staticBanner.setAccessible(true);
         staticBanner.set(null, null); // the banner a fresh process starts without (the field is static)
         AppLovinSdk.failLoads = true;
@@ -170,8 +170,8 @@ public class AdsTest {
     @Test
     public void mediationStartsWithTheDefaultIdsAndShowsTheDebugger() {
         Activity activity = start();
-        assertTrue(com.appsflyer.ad.tortedor_2.C1x3w6H_smashball().hasRewardedVideo(""));
-        assertTrue(com.appsflyer.ad.LRbnO8C_smashball_2.SolriRa().hasInterstitialAd(""));
+        assertTrue(com.appsflyer.ad.RewardedAdManager.C1x3w6H_smashball().hasRewardedVideo(""));
+        assertTrue(com.appsflyer.ad.InterstitialAdManager.SolriRa().hasInterstitialAd(""));
         ads.showRewardedVideo("p");
         ads.showInterstitialAd("p");
         ads.showBannerAd(Gravity.BOTTOM);

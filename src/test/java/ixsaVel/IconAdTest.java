@@ -24,7 +24,7 @@ import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class IconAdTest {
-    private final com.appsflyer.ad.bW8hn8r_smashball_2 ads = com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball();
+    private final com.appsflyer.ad.AdManager ads = com.appsflyer.ad.AdManager.TMIaz0Y_smashball();
 
     @SuppressWarnings("unchecked")
     private static Map<String, IconAdController> parsed() throws Exception {

@@ -90,9 +90,9 @@ public class BoblUuR_smashball_2 {
             aplInter = config.get(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             aplOpen = config.get(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         }
-        com.appsflyer.ad.tortedor_2.C1x3w6H_smashball().renviRa(aplKey);
-        com.appsflyer.ad.LRbnO8C_smashball_2.SolriRa().norneVo(aplInter);
-        com.appsflyer.ad.dalraRen_2.Z7WgCEa_smashball().BoblUuR_smashball(aplBanner);
+        com.appsflyer.ad.RewardedAdManager.C1x3w6H_smashball().renviRa(aplKey);
+        com.appsflyer.ad.InterstitialAdManager.SolriRa().norneVo(aplInter);
+        com.appsflyer.ad.BannerAdManager.Z7WgCEa_smashball().BoblUuR_smashball(aplBanner);
         AppsFlyerAppOpenAd.getInstance().updateUnitId(aplOpen);
     }
 
@@ -126,12 +126,12 @@ public class BoblUuR_smashball_2 {
                         String alOpen,
                         String mxBanner,
                         String mxInter) {
-        boolean applovinLog = com.appsflyer.ad.lanvoNor_2.bW8hn8r_smashball(application);
+        boolean applovinLog = com.appsflyer.ad.AppHelper.bW8hn8r_smashball(application);
         com.appsflyer.Ej7Azvw_smashball_2.fExoANu_smashball(application);
         cytaLia.Tracker.init(application);
-        com.appsflyer.ad.tortedor_2.C1x3w6H_smashball().selveLin(alKey);
-        com.appsflyer.ad.LRbnO8C_smashball_2.SolriRa().YREbalF_smashball(alInter);
-        com.appsflyer.ad.dalraRen_2.Z7WgCEa_smashball().DalroZa(alBanner);
+        com.appsflyer.ad.RewardedAdManager.C1x3w6H_smashball().selveLin(alKey);
+        com.appsflyer.ad.InterstitialAdManager.SolriRa().YREbalF_smashball(alInter);
+        com.appsflyer.ad.BannerAdManager.Z7WgCEa_smashball().DalroZa(alBanner);
         AppsFlyerAppOpenAd.getInstance().init(application).setUnitId(alOpen);
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         if (applovinLog) {
@@ -218,14 +218,14 @@ public class BoblUuR_smashball_2 {
         lanvoNor.dalraRen_2.fExoANu_smashball(name, value, object);
     }
 
-    private static com.appsflyer.ad.fo07Ibk_smashball_2 listener = null;
+    private static com.appsflyer.ad.AdStateListener listener = null;
 
-    public static void fExoANu_smashball(com.appsflyer.ad.fo07Ibk_smashball_2 newListener) {
+    public static void fExoANu_smashball(com.appsflyer.ad.AdStateListener newListener) {
         listener = newListener;
     }
 
     public static void dalraRen(String s) {
-        com.appsflyer.ad.fo07Ibk_smashball_2 current = listener;
+        com.appsflyer.ad.AdStateListener current = listener;
         if (current != null) {
             current.K2HMHa5_smashball(s);
         }

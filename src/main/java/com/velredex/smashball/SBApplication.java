@@ -22,7 +22,7 @@ public class SBApplication extends Application {
         DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().init();
         cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().init(this);
         cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().LRbnO8C_smashball(this);
-        com.appsflyer.ad.bW8hn8r_smashball_2.TMIaz0Y_smashball().init(this);
+        com.appsflyer.ad.AdManager.TMIaz0Y_smashball().init(this);
         velleVik.fExoANu_smashball_2.bnjOfwh_smashball().init(this);
     }
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
-    private final bW8hn8r_smashball_2 ads = bW8hn8r_smashball_2.TMIaz0Y_smashball();
+    private final AdManager ads = AdManager.TMIaz0Y_smashball();
 
     @Test
     public void otherIconFamiliesGoThroughMediationMiscSdk() {

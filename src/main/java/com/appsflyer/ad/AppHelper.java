@@ -9,7 +9,7 @@ import android.os.Handler;
 import com.appsflyer.Ej7Azvw_smashball_2;
 import com.facebook.appevents.AppEventsLogger;
 
-public class lanvoNor_2 {
+public class AppHelper {
     public static Application getContext() {
         return Ej7Azvw_smashball_2.getContext();
     }

@@ -9,26 +9,26 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-public class tortedor_2 {
-    private static final tortedor_2 INSTANCE = new tortedor_2();
+public class RewardedAdManager {
+    private static final RewardedAdManager INSTANCE = new RewardedAdManager();
     private lanvoNor.bW8hn8r_smashball_2 rewardedAd;
     private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
 
     private String placement = "";
     private int retryCount = 0;
     private long displayedAtMillis = 0L;
-    private fExoANu_smashball_2 listener = null;
+    private AdListener listener = null;
 
     public static String currentPlacement = "";
 
-    private tortedor_2() {
+    private RewardedAdManager() {
     }
 
-    public static tortedor_2 C1x3w6H_smashball() {
+    public static RewardedAdManager C1x3w6H_smashball() {
         return INSTANCE;
     }
 
-    public tortedor_2 fo07Ibk_smashball(Activity act) {
+    public RewardedAdManager fo07Ibk_smashball(Activity act) {
         loadAd(act);
         return this;
     }
@@ -51,17 +51,17 @@ public class tortedor_2 {
         rewardedAd.showAd(act, slot);
     }
 
-    public tortedor_2 bW8hn8r_smashball(fExoANu_smashball_2 listener) {
+    public RewardedAdManager bW8hn8r_smashball(AdListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public tortedor_2 selveLin(String placement) {
+    public RewardedAdManager selveLin(String placement) {
         this.placement = placement;
         return this;
     }
 
-    public tortedor_2 renviRa(String placement) {
+    public RewardedAdManager renviRa(String placement) {
         if (TextUtils.isEmpty(placement)) {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return this;

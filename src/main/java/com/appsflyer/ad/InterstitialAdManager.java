@@ -10,12 +10,12 @@ import com.applovin.mediation.MaxError;
 
 import java.util.Date;
 
-public class LRbnO8C_smashball_2 {
-    private static final LRbnO8C_smashball_2 INSTANCE;
+public class InterstitialAdManager {
+    private static final InterstitialAdManager INSTANCE;
     private static String TAG;
     public static String currentAdUnitId = "";
     private long lastAdTimeMillis = 0;
-    private fExoANu_smashball_2 listener = null;
+    private AdListener listener = null;
     private String adUnitId = "";
 
     private lanvoNor.InterstitialAdWrapper interstitialAd;
@@ -24,17 +24,17 @@ public class LRbnO8C_smashball_2 {
     static {
         TAG = "";
         TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
-        INSTANCE = new LRbnO8C_smashball_2();
+        INSTANCE = new InterstitialAdManager();
     }
 
-    private LRbnO8C_smashball_2() {
+    private InterstitialAdManager() {
     }
 
-    public static LRbnO8C_smashball_2 SolriRa() {
+    public static InterstitialAdManager SolriRa() {
         return INSTANCE;
     }
 
-    public LRbnO8C_smashball_2 dalraRen(Activity activity) {
+    public InterstitialAdManager dalraRen(Activity activity) {
         loadAd(activity);
         return this;
     }
@@ -62,17 +62,17 @@ public class LRbnO8C_smashball_2 {
         lastAdTimeMillis = new Date().getTime();
     }
 
-    public LRbnO8C_smashball_2 lanvoNor(fExoANu_smashball_2 listener) {
+    public InterstitialAdManager lanvoNor(AdListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public LRbnO8C_smashball_2 YREbalF_smashball(String adUnitId) {
+    public InterstitialAdManager YREbalF_smashball(String adUnitId) {
         this.adUnitId = adUnitId;
         return this;
     }
 
-    public LRbnO8C_smashball_2 norneVo(String adUnitId) {
+    public InterstitialAdManager norneVo(String adUnitId) {
         if (TextUtils.isEmpty(adUnitId)) {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return this;
@@ -84,7 +84,7 @@ public class LRbnO8C_smashball_2 {
         }
         this.adUnitId = adUnitId;
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        loadAd(lanvoNor_2.YREbalF_smashball());
+        loadAd(AppHelper.YREbalF_smashball());
         return this;
     }
 
@@ -165,7 +165,7 @@ public class LRbnO8C_smashball_2 {
         int retryDelay = (int) Math.pow(2, retryAttempt) * 1000;
 
         // Schedule with manual backoff
-        lanvoNor_2.getHandler().postDelayed(retryRunnable, retryDelay);
+        AppHelper.getHandler().postDelayed(retryRunnable, retryDelay);
 
         // Increase retry count
         retryAttempt++;

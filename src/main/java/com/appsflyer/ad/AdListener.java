@@ -1,6 +1,6 @@
 package com.appsflyer.ad;
 
-public interface fExoANu_smashball_2 {
+public interface AdListener {
     void onAdClicked(String str);
 
     void onAdClosed(String str);

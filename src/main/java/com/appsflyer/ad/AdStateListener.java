@@ -1,5 +1,5 @@
 package com.appsflyer.ad;
 
-public interface fo07Ibk_smashball_2 {
+public interface AdStateListener {
     void K2HMHa5_smashball(String str);
 }

@@ -13,14 +13,14 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 
-public class dalraRen_2 {
-    private static final dalraRen_2 INSTANCE = new dalraRen_2();
+public class BannerAdManager {
+    private static final BannerAdManager INSTANCE = new BannerAdManager();
     private Activity activity = null;
     private ViewGroup  container = null;
     private int  width;
     private int  height;
     private Activity currentActivity = null;
-    private fExoANu_smashball_2 listener = null;
+    private AdListener listener = null;
     private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
 
     private String adUnitId = "";
@@ -28,10 +28,10 @@ public class dalraRen_2 {
 
     private boolean loadFailed = false;
 
-    private dalraRen_2() {
+    private BannerAdManager() {
     }
 
-    public static dalraRen_2 Z7WgCEa_smashball() {
+    public static BannerAdManager Z7WgCEa_smashball() {
         return INSTANCE;
     }
 
@@ -180,17 +180,17 @@ public class dalraRen_2 {
         }
     }
 
-    public dalraRen_2 fExoANu_smashball(fExoANu_smashball_2 listener) {
+    public BannerAdManager fExoANu_smashball(AdListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public dalraRen_2 DalroZa(String adUnitId) {
+    public BannerAdManager DalroZa(String adUnitId) {
         this.adUnitId = adUnitId;
         return this;
     }
 
-    public dalraRen_2 BoblUuR_smashball(String adUnitId) {
+    public BannerAdManager BoblUuR_smashball(String adUnitId) {
         if (TextUtils.isEmpty(adUnitId)) {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return this;
@@ -204,7 +204,7 @@ public class dalraRen_2 {
 
         com.appsflyer.Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             public void run() {
-                dalraRen_2.this.reload();
+                BannerAdManager.this.reload();
             }
         });
         return this;

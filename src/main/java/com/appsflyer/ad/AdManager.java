@@ -20,32 +20,32 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class bW8hn8r_smashball_2 {
-    private static final bW8hn8r_smashball_2 INSTANCE;
+public class AdManager {
+    private static final AdManager INSTANCE;
     private static String TAG = "";
     private boolean initialized = false;
 
     static {
         TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
-        INSTANCE = new bW8hn8r_smashball_2();
+        INSTANCE = new AdManager();
     }
 
-    private bW8hn8r_smashball_2() {
+    private AdManager() {
     }
 
-    public static bW8hn8r_smashball_2 TMIaz0Y_smashball() {
+    public static AdManager TMIaz0Y_smashball() {
         return INSTANCE;
     }
 
-    public void fExoANu_smashball(com.appsflyer.ad.fExoANu_smashball_2 listener) {
+    public void fExoANu_smashball(com.appsflyer.ad.AdListener listener) {
         dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().fExoANu_smashball(listener);
     }
 
-    public void lanvoNor(com.appsflyer.ad.fExoANu_smashball_2 listener) {
+    public void lanvoNor(com.appsflyer.ad.AdListener listener) {
         dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().lanvoNor(listener);
     }
 
-    public void bW8hn8r_smashball(com.appsflyer.ad.fExoANu_smashball_2 listener) {
+    public void bW8hn8r_smashball(com.appsflyer.ad.AdListener listener) {
         dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().bW8hn8r_smashball(listener);
     }
 
@@ -61,7 +61,7 @@ public class bW8hn8r_smashball_2 {
                     @Override
                     public void onEnable(final boolean enable) {
                         try {
-                            lanvoNor_2.getHandler().post(new Runnable() {
+                            AppHelper.getHandler().post(new Runnable() {
                                 @Override
                                 public void run() {
                                     BoblUuR_smashball_2.fExoANu_smashball(enable);
@@ -103,7 +103,7 @@ public class bW8hn8r_smashball_2 {
     public void Ej7Azvw_smashball(String confStr) {
         Map<String, String> confMap = parseJsonStrToMap(confStr);
         if (confMap != null) {
-            BoblUuR_smashball_2.initFromMap(lanvoNor_2.getContext(), confMap);
+            BoblUuR_smashball_2.initFromMap(AppHelper.getContext(), confMap);
         }
     }
 
@@ -193,7 +193,7 @@ public class bW8hn8r_smashball_2 {
 
     public void adFlyShowIconAd(String placementId, int posX, int posY, int width, int height, boolean landOrientation) {
         if (ixsaVel_2.tortedor()) {
-            MediationMiscSdk.adFlyShowIconAd(lanvoNor_2.YREbalF_smashball(), placementId, posX, posY, width, height, landOrientation);
+            MediationMiscSdk.adFlyShowIconAd(AppHelper.YREbalF_smashball(), placementId, posX, posY, width, height, landOrientation);
         }
     }
 
@@ -218,7 +218,7 @@ public class bW8hn8r_smashball_2 {
 
     public void okSpinShowIconAd(String space, int posX, int posY, int width, int height) {
         if (ixsaVel_2.tortedor()) {
-            MediationMiscSdk.okSpinShowIconAd(lanvoNor_2.YREbalF_smashball(), space, posX, posY, width, height);
+            MediationMiscSdk.okSpinShowIconAd(AppHelper.YREbalF_smashball(), space, posX, posY, width, height);
         }
     }
 
@@ -237,7 +237,7 @@ public class bW8hn8r_smashball_2 {
 
     public void okSpinOpenInteractive(String space) {
         if (ixsaVel_2.tortedor()) {
-            MediationMiscSdk.okSpinOpenInteractive(lanvoNor_2.YREbalF_smashball(), space);
+            MediationMiscSdk.okSpinOpenInteractive(AppHelper.YREbalF_smashball(), space);
         }
     }
 
@@ -255,7 +255,7 @@ public class bW8hn8r_smashball_2 {
 
     public void flatAdsShowIconAd(String placementId, int posX, int posY, int width, int height) {
         if (ixsaVel_2.tortedor()) {
-            MediationMiscSdk.flatAdsShowIconAd(lanvoNor_2.YREbalF_smashball(), placementId, posX, posY, width, height);
+            MediationMiscSdk.flatAdsShowIconAd(AppHelper.YREbalF_smashball(), placementId, posX, posY, width, height);
         }
     }
 
@@ -295,7 +295,7 @@ public class bW8hn8r_smashball_2 {
 
     public void cashCatShowIconAd(String space, int posX, int posY, int width, int height) {
         if (ixsaVel_2.tortedor()) {
-            MediationMiscSdk.cashCatShowIconAd(lanvoNor_2.YREbalF_smashball(), space, posX, posY, width, height);
+            MediationMiscSdk.cashCatShowIconAd(AppHelper.YREbalF_smashball(), space, posX, posY, width, height);
         }
     }
 
@@ -321,7 +321,7 @@ public class bW8hn8r_smashball_2 {
 
     public void mediationShowIconAd(String placementId, int posX, int posY, int width, int height) {
         if (ixsaVel_2.tortedor()) {
-            MediationMiscSdk.mediationShowIconAd(lanvoNor_2.YREbalF_smashball(), placementId, posX, posY, width, height);
+            MediationMiscSdk.mediationShowIconAd(AppHelper.YREbalF_smashball(), placementId, posX, posY, width, height);
         }
     }
 
