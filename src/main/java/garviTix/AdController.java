@@ -39,7 +39,7 @@ public class AdController {
 				
 				long time = (new Date()).getTime();
 				
-				if (time - dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().vHGkOCb_smashball() < cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().ObBmvUu_smashball() * 1000.0F){
+				if (time - dalraRen.AdsManager.Sakxgyq_smashball().vHGkOCb_smashball() < cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().ObBmvUu_smashball() * 1000.0F){
 					
 					Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 					return;

@@ -157,7 +157,7 @@ public class GameSdkBridge {
                 //最小间隔
                 long curTime = new Date().getTime();
                 float wAdInterval = cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().ObBmvUu_smashball() * 1000.0F;
-                if (curTime - dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().vHGkOCb_smashball() < wAdInterval) {
+                if (curTime - dalraRen.AdsManager.Sakxgyq_smashball().vHGkOCb_smashball() < wAdInterval) {
                     Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                     return;
                 }

@@ -54,7 +54,7 @@ public class fExoANu_smashball_2 {
     try {
       com.appsflyer.ad.AdManager.TMIaz0Y_smashball().bW8hn8r_smashball(new com.appsflyer.ad.AdListener() {
         public void fo07Ibk_smashball(String adType) {
-          dalraRen.fExoANu_smashball_2.ArfTc5K_smashball().KpzrX2s_smashball();
+          dalraRen.LaunchTracker.ArfTc5K_smashball().KpzrX2s_smashball();
           bW8hn8r_smashball_2.h4YSHC5_smashball().HzDBFiY_smashball(adType);
         }
 

@@ -70,7 +70,7 @@ public class AdsTest {
         assertTrue(ads.hasRewardedVideo("lvl2"));
         ads.showRewardedVideo("lvl2");
         assertEquals(List.of("rewarded lvl2", "closed lvl2"), got);
-        assertTrue(bW8hn8r_smashball_2.Sakxgyq_smashball().vHGkOCb_smashball() > 0);
+        assertTrue(AdsManager.Sakxgyq_smashball().vHGkOCb_smashball() > 0);
         assertFalse(ads.hasRewardedVideo("lvl3"));
         ShadowLooper.idleMainLooper();
         assertTrue(ads.hasRewardedVideo("lvl3"));
@@ -110,9 +110,9 @@ public class AdsTest {
         int rewarded = RendaLix.AppUtils.getByKey(app, "rewarded_day_count_max", 0);
         ads.showRewardedVideo("r");
         ShadowLooper.idleMainLooper();
-        lanvoNor_2 waterfall = lanvoNor_2.NWL2BYK_smashball();
+        AdWaterfall waterfall = AdWaterfall.NWL2BYK_smashball();
         waterfall.setAdsInterstitialPriority(standin.GameServerA.waterfall("interstitial", 3).getJSONArray("interstitial_local"));
-        java.lang.reflect.Field list = lanvoNor_2.class.getDeclaredField("interstitialAds");
+        java.lang.reflect.Field list = AdWaterfall.class.getDeclaredField("interstitialAds");
         list.setAccessible(true);
         tortedor.BaseAd max = (tortedor.BaseAd) ((List<?>) list.get(waterfall)).get(0);
         assertFalse(max.isLimited());
@@ -189,9 +189,9 @@ public class AdsTest {
     // the launches are counted across days; the eighth is reported once, the later ones not again
     @Test
     public void theEighthLaunchIsReportedOnce() {
-        RendaLix.AppUtils.putAndCommitKey(app, fExoANu_smashball_2.totalCountKey, 6);
+        RendaLix.AppUtils.putAndCommitKey(app, LaunchTracker.totalCountKey, 6);
         for (int i = 0; i < 4; i++) start();
-        assertEquals(10, RendaLix.AppUtils.getByKey(app, fExoANu_smashball_2.totalCountKey, 0));
+        assertEquals(10, RendaLix.AppUtils.getByKey(app, LaunchTracker.totalCountKey, 0));
         assertEquals(1, ShadowLog.getLogsForTag("AppEventsStandIn").stream().filter(l -> l.msg.startsWith("launch_total_8 ")).count());
     }
 

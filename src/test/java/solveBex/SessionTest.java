@@ -158,12 +158,12 @@ public class SessionTest {
         round.setAccessible(true);
         List<List<?>> waterfalls = new ArrayList<>();
         for (String[] names : new String[][]{{"sdkPriorityApplied", "rewardedVideoAds"}, {"interstitialPriorityApplied", "interstitialAds"}}) {
-            Field applied = dalraRen.bW8hn8r_smashball_2.class.getDeclaredField(names[0]);
+            Field applied = dalraRen.AdsManager.class.getDeclaredField(names[0]);
             applied.setAccessible(true);
-            applied.setBoolean(dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball(), false); // taken once a process: a new one
-            Field list = dalraRen.lanvoNor_2.class.getDeclaredField(names[1]);
+            applied.setBoolean(dalraRen.AdsManager.Sakxgyq_smashball(), false); // taken once a process: a new one
+            Field list = dalraRen.AdWaterfall.class.getDeclaredField(names[1]);
             list.setAccessible(true);
-            waterfalls.add((List<?>) list.get(dalraRen.lanvoNor_2.NWL2BYK_smashball()));
+            waterfalls.add((List<?>) list.get(dalraRen.AdWaterfall.NWL2BYK_smashball()));
         }
         relogin();
         await(() -> waterfalls.get(0).size() == 2 && waterfalls.get(1).size() == 2);

@@ -38,15 +38,15 @@ public class AdManager {
     }
 
     public void fExoANu_smashball(com.appsflyer.ad.AdListener listener) {
-        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().fExoANu_smashball(listener);
+        dalraRen.AdsManager.Sakxgyq_smashball().fExoANu_smashball(listener);
     }
 
     public void lanvoNor(com.appsflyer.ad.AdListener listener) {
-        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().lanvoNor(listener);
+        dalraRen.AdsManager.Sakxgyq_smashball().lanvoNor(listener);
     }
 
     public void bW8hn8r_smashball(com.appsflyer.ad.AdListener listener) {
-        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().bW8hn8r_smashball(listener);
+        dalraRen.AdsManager.Sakxgyq_smashball().bW8hn8r_smashball(listener);
     }
 
     public void init(Application application) {
@@ -86,8 +86,8 @@ public class AdManager {
     }
 
     private void initSdks(Application application, Map<String, String> confMap) {
-        dalraRen.fExoANu_smashball_2.ArfTc5K_smashball().init();
-        dalraRen.lanvoNor_2.NWL2BYK_smashball().init();
+        dalraRen.LaunchTracker.ArfTc5K_smashball().init();
+        dalraRen.AdWaterfall.NWL2BYK_smashball().init();
         if (ixsaVel_2.tortedor()) {
             MediationMiscSdk.init(application, confMap, Ej7Azvw_smashball_2.getIsNewDay());
         }
@@ -96,7 +96,7 @@ public class AdManager {
 
     // the rewarded sources' priority JSON from the remote config
     public void tortedor(String sdkPriorityJson) {
-        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().HAUnwdg_smashball(sdkPriorityJson);
+        dalraRen.AdsManager.Sakxgyq_smashball().HAUnwdg_smashball(sdkPriorityJson);
     }
 
     // the mediation config JSON from the remote config: ad unit ids for the mediation start
@@ -132,63 +132,63 @@ public class AdManager {
     }
 
     public void HAUnwdg_smashball(String placementId) {
-        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().HAUnwdg_smashball(placementId);
+        dalraRen.AdsManager.Sakxgyq_smashball().HAUnwdg_smashball(placementId);
     }
 
     public void GaltaNor(String placementId) {
-        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().GaltaNor(placementId);
+        dalraRen.AdsManager.Sakxgyq_smashball().GaltaNor(placementId);
     }
 
     public void evteZo(String placementId) {
-        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().evteZo(placementId);
+        dalraRen.AdsManager.Sakxgyq_smashball().evteZo(placementId);
     }
 
     public void ixsaVel(String placementId) {
-        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().ixsaVel(placementId);
+        dalraRen.AdsManager.Sakxgyq_smashball().ixsaVel(placementId);
     }
 
     public void fExoANu_smashball(Activity activity, ViewGroup parent) {
-        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().fExoANu_smashball(activity, parent);
+        dalraRen.AdsManager.Sakxgyq_smashball().fExoANu_smashball(activity, parent);
         if (ixsaVel_2.tortedor()) {
             MediationMiscSdk.init(activity);
         }
-        dalraRen.fExoANu_smashball_2.ArfTc5K_smashball().eA9eHCT_smashball();
+        dalraRen.LaunchTracker.ArfTc5K_smashball().eA9eHCT_smashball();
     }
 
     public boolean hasRewardedVideo(String placementId) {
-        return dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().hasRewardedVideo(placementId);
+        return dalraRen.AdsManager.Sakxgyq_smashball().hasRewardedVideo(placementId);
     }
 
     public void sBVpA3r_smashball(String userId) {
-        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().sBVpA3r_smashball(userId);
+        dalraRen.AdsManager.Sakxgyq_smashball().sBVpA3r_smashball(userId);
     }
 
     public void CHMXdp8_smashball(String placementId) {
-        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().CHMXdp8_smashball(placementId);
+        dalraRen.AdsManager.Sakxgyq_smashball().CHMXdp8_smashball(placementId);
     }
 
     public void velleVik(String eventId) {
-        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().velleVik(eventId);
+        dalraRen.AdsManager.Sakxgyq_smashball().velleVik(eventId);
     }
 
     public void showRewardedVideo(String placementId) {
-        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().showRewardedVideo(placementId);
+        dalraRen.AdsManager.Sakxgyq_smashball().showRewardedVideo(placementId);
     }
 
     public boolean hasInterstitialAd(String placementId) {
-        return dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().hasInterstitialAd(placementId);
+        return dalraRen.AdsManager.Sakxgyq_smashball().hasInterstitialAd(placementId);
     }
 
     public void showInterstitialAd(String placementId) {
-        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().showInterstitialAd(placementId);
+        dalraRen.AdsManager.Sakxgyq_smashball().showInterstitialAd(placementId);
     }
 
     public void showBannerAd(int gravity) {
-        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().showBannerAd(gravity);
+        dalraRen.AdsManager.Sakxgyq_smashball().showBannerAd(gravity);
     }
 
     public void lanraLix() {
-        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().lanraLix();
+        dalraRen.AdsManager.Sakxgyq_smashball().lanraLix();
     }
 
     public void adFlyShowIconAd(String placementId, int posX, int posY, int width, int height, boolean landOrientation) {
@@ -332,19 +332,19 @@ public class AdManager {
     }
 
     public void fExoANu_smashball(Activity activity, int gravity) {
-        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().fExoANu_smashball(activity, gravity);
+        dalraRen.AdsManager.Sakxgyq_smashball().fExoANu_smashball(activity, gravity);
     }
 
     public void showInterstitialAd(Activity activity, String placementId) {
-        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().showInterstitialAd(activity, placementId);
+        dalraRen.AdsManager.Sakxgyq_smashball().showInterstitialAd(activity, placementId);
     }
 
     public void fExoANu_smashball(Activity activity, String placementId) {
-        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().fExoANu_smashball(activity, placementId);
+        dalraRen.AdsManager.Sakxgyq_smashball().fExoANu_smashball(activity, placementId);
     }
 
     public void showRewardedVideo(Activity activity, String placementId) {
-        dalraRen.bW8hn8r_smashball_2.Sakxgyq_smashball().showRewardedVideo(activity, placementId);
+        dalraRen.AdsManager.Sakxgyq_smashball().showRewardedVideo(activity, placementId);
     }
 
     public void mediationShowIconAd(Activity activity, String placementId, int posX, int posY, int width, int height) {

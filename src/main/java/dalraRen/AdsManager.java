@@ -20,18 +20,18 @@ import org.json.JSONObject;
 
 import tortedor.LRbnO8C_smashball_2;
 
-public class bW8hn8r_smashball_2 {
+public class AdsManager {
     private static String TAG = "";
 
-    private static final bW8hn8r_smashball_2 INSTANCE ;
+    private static final AdsManager INSTANCE ;
 
     static {
         TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{},"");
 
-        INSTANCE = new bW8hn8r_smashball_2();
+        INSTANCE = new AdsManager();
     }
 
-    public static bW8hn8r_smashball_2 Sakxgyq_smashball() {
+    public static AdsManager Sakxgyq_smashball() {
         return INSTANCE;
     }
 
@@ -62,7 +62,7 @@ public class bW8hn8r_smashball_2 {
     private boolean iconMediationApplied = false;
     private boolean interstitialPriorityApplied = false;
 
-    private bW8hn8r_smashball_2 (){
+    private AdsManager (){
     }
 
 
@@ -126,7 +126,7 @@ public class bW8hn8r_smashball_2 {
                 JSONArray rewardServer = sp.optJSONArray("reward_server");
                 if (rewardLocal != null && rewardLocal.length() > 0) {
                     Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
-                    lanvoNor_2.NWL2BYK_smashball().setSdkPriority(rewardLocal);
+                    AdWaterfall.NWL2BYK_smashball().setSdkPriority(rewardLocal);
                     sdkPriorityApplied = true; 
                 }
                 if (rewardServer != null && rewardServer.length() > 0) {
@@ -161,7 +161,7 @@ public class bW8hn8r_smashball_2 {
                 JSONArray interstitialServer = ip.optJSONArray("interstitial_server");
                 if (interstitialLocal != null && interstitialLocal.length() > 0) {
                     Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
-                    lanvoNor_2.NWL2BYK_smashball().setAdsInterstitialPriority(interstitialLocal);
+                    AdWaterfall.NWL2BYK_smashball().setAdsInterstitialPriority(interstitialLocal);
                     interstitialPriorityApplied = true;
                 }
                 if (interstitialServer != null && interstitialServer.length() > 0) {
@@ -244,7 +244,7 @@ public class bW8hn8r_smashball_2 {
     }
 
     public boolean hasRewardedVideo(String type) {
-        return lanvoNor_2.NWL2BYK_smashball().hasRewardedVideo(type) || hasInterstitialAd(type);
+        return AdWaterfall.NWL2BYK_smashball().hasRewardedVideo(type) || hasInterstitialAd(type);
     }
 
     public void sBVpA3r_smashball(String adType) {
@@ -256,27 +256,27 @@ public class bW8hn8r_smashball_2 {
     }
 
     public void velleVik(String type) {
-        boolean isRewarded = lanvoNor_2.NWL2BYK_smashball().hasRewardedVideo(type);
+        boolean isRewarded = AdWaterfall.NWL2BYK_smashball().hasRewardedVideo(type);
         if (isRewarded) {
-            lanvoNor_2.NWL2BYK_smashball().showRewardedVideo(com.appsflyer.ad.AppHelper.YREbalF_smashball(), type);
+            AdWaterfall.NWL2BYK_smashball().showRewardedVideo(com.appsflyer.ad.AppHelper.YREbalF_smashball(), type);
         } else {
             pendingRewardAfterInterstitial = true;
-            lanvoNor_2.NWL2BYK_smashball().showInterstitialAd(com.appsflyer.ad.AppHelper.YREbalF_smashball(), type);
+            AdWaterfall.NWL2BYK_smashball().showInterstitialAd(com.appsflyer.ad.AppHelper.YREbalF_smashball(), type);
         }
     }
 
     public void showRewardedVideo(String type) {
         trackEvent("rewarded_show_request", null, null, type);
-        if (lanvoNor_2.NWL2BYK_smashball().hasRewardedVideo(type)) {
-            lanvoNor_2.NWL2BYK_smashball().showRewardedVideo(com.appsflyer.ad.AppHelper.YREbalF_smashball(), type);
+        if (AdWaterfall.NWL2BYK_smashball().hasRewardedVideo(type)) {
+            AdWaterfall.NWL2BYK_smashball().showRewardedVideo(com.appsflyer.ad.AppHelper.YREbalF_smashball(), type);
         } else {
             pendingRewardAfterInterstitial = true;
-            lanvoNor_2.NWL2BYK_smashball().showInterstitialAd(com.appsflyer.ad.AppHelper.YREbalF_smashball(), type);
+            AdWaterfall.NWL2BYK_smashball().showInterstitialAd(com.appsflyer.ad.AppHelper.YREbalF_smashball(), type);
         }
     }
 
     public boolean hasInterstitialAd(String type) {
-        return lanvoNor_2.NWL2BYK_smashball().hasInterstitialAd(type);
+        return AdWaterfall.NWL2BYK_smashball().hasInterstitialAd(type);
     }
 
     // Set when an interstitial is shown in place of a missing rewarded video,
@@ -285,7 +285,7 @@ public class bW8hn8r_smashball_2 {
 
     public void showInterstitialAd(String type) {
         pendingRewardAfterInterstitial = false;
-        lanvoNor_2.NWL2BYK_smashball().showInterstitialAd(com.appsflyer.ad.AppHelper.YREbalF_smashball(), type);
+        AdWaterfall.NWL2BYK_smashball().showInterstitialAd(com.appsflyer.ad.AppHelper.YREbalF_smashball(), type);
     }
 
     public void showBannerAd(int bannerGravity) {
@@ -298,7 +298,7 @@ public class bW8hn8r_smashball_2 {
 
     private void registerRewardedCallbacks(Activity activity) {
         RewardedAdManager.C1x3w6H_smashball().fo07Ibk_smashball(activity);
-        lanvoNor_2.NWL2BYK_smashball().fExoANu_smashball(new LRbnO8C_smashball_2() {
+        AdWaterfall.NWL2BYK_smashball().fExoANu_smashball(new LRbnO8C_smashball_2() {
             @Override
             public void onRewardedAdShowed(tortedor.dalraRen_2 ad) {
                 trackEvent(
@@ -344,7 +344,7 @@ public class bW8hn8r_smashball_2 {
 
     private void registerInterstitialCallbacks(Activity activity) {
         com.appsflyer.ad.InterstitialAdManager.SolriRa().dalraRen(activity);
-        lanvoNor_2.NWL2BYK_smashball().fExoANu_smashball(new tortedor.lanvoNor_2() {
+        AdWaterfall.NWL2BYK_smashball().fExoANu_smashball(new tortedor.lanvoNor_2() {
             @Override
             public void onInterstitialAdShowed(tortedor.fExoANu_smashball_2 ad) {
                 if (pendingRewardAfterInterstitial) {
@@ -438,25 +438,25 @@ public class bW8hn8r_smashball_2 {
 
     public void showInterstitialAd(Activity activity, String type) {
         pendingRewardAfterInterstitial = false;
-        lanvoNor_2.NWL2BYK_smashball().showInterstitialAd(activity, type);
+        AdWaterfall.NWL2BYK_smashball().showInterstitialAd(activity, type);
     }
 
     public void showRewardedVideo(Activity activity, String type) {
         trackEvent("rewarded_show_request", null, null, type);
-        if (lanvoNor_2.NWL2BYK_smashball().hasRewardedVideo(type)) {
-            lanvoNor_2.NWL2BYK_smashball().showRewardedVideo(activity, type);
+        if (AdWaterfall.NWL2BYK_smashball().hasRewardedVideo(type)) {
+            AdWaterfall.NWL2BYK_smashball().showRewardedVideo(activity, type);
         } else {
             pendingRewardAfterInterstitial = true;
-            lanvoNor_2.NWL2BYK_smashball().showInterstitialAd(activity, type);
+            AdWaterfall.NWL2BYK_smashball().showInterstitialAd(activity, type);
         }
     }
 
     public void fExoANu_smashball(Activity activity, String type) {
-        if (lanvoNor_2.NWL2BYK_smashball().hasRewardedVideo(type)) {
-            lanvoNor_2.NWL2BYK_smashball().showRewardedVideo(activity, type);
+        if (AdWaterfall.NWL2BYK_smashball().hasRewardedVideo(type)) {
+            AdWaterfall.NWL2BYK_smashball().showRewardedVideo(activity, type);
         } else {
             pendingRewardAfterInterstitial = true;
-            lanvoNor_2.NWL2BYK_smashball().showInterstitialAd(activity, type);
+            AdWaterfall.NWL2BYK_smashball().showInterstitialAd(activity, type);
         }
     }
 

@@ -15,7 +15,7 @@ import java.util.Set;
 /**
  * Firebase 埋点统计
  */
-public class fExoANu_smashball_2 {
+public class LaunchTracker {
     private final String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
 
     private static String milestonesSentKey = "milestones_sent";
@@ -31,16 +31,16 @@ public class fExoANu_smashball_2 {
     private Set<Integer> trackedCounts = null;
 
 
-    private static final fExoANu_smashball_2 INSTANCE = new fExoANu_smashball_2();
+    private static final LaunchTracker INSTANCE = new LaunchTracker();
 
-    public static fExoANu_smashball_2 ArfTc5K_smashball() {
+    public static LaunchTracker ArfTc5K_smashball() {
         return INSTANCE;
     }
 
     private FirebaseAnalytics firebaseAnalytics = null;
 
 
-    private fExoANu_smashball_2() {
+    private LaunchTracker() {
 
     }
 

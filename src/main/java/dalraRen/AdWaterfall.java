@@ -16,14 +16,14 @@ import org.json.JSONObject;
 import tortedor.LRbnO8C_smashball_2;
 import tortedor.dalraRen_2;
 
-public class lanvoNor_2 {
+public class AdWaterfall {
     private final String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
-    private static lanvoNor_2 instance;
+    private static AdWaterfall instance;
 
     private LRbnO8C_smashball_2 outVideoAdListener;
     private tortedor.lanvoNor_2 interstitialListener;
 
-    private lanvoNor_2() {
+    private AdWaterfall() {
         rewardedVideoAds = new ArrayList<dalraRen_2>();
         internalVideoListener = new LRbnO8C_smashball_2() {
             @Override
@@ -83,10 +83,10 @@ public class lanvoNor_2 {
         };
     }
 
-    public static lanvoNor_2 NWL2BYK_smashball() {
+    public static AdWaterfall NWL2BYK_smashball() {
 
         if (instance == null) {
-            instance = new lanvoNor_2();
+            instance = new AdWaterfall();
         }
 
         return instance;
