@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
 
-public class bW8hn8r_smashball_2 extends tortedor.fExoANu_smashball_2 {
+public class bW8hn8r_smashball_2 extends tortedor.InterstitialAd {
 
     public bW8hn8r_smashball_2(Context context, String placementId) {
         super(context, placementId);
@@ -13,8 +13,8 @@ public class bW8hn8r_smashball_2 extends tortedor.fExoANu_smashball_2 {
 
 
 
-        MediationMiscSdk.setMiscInterstitialAdListener(new tortedor.lanvoNor_2() {
-            public void onInterstitialAdShowed(tortedor.fExoANu_smashball_2 interstitialAd) {
+        MediationMiscSdk.setMiscInterstitialAdListener(new tortedor.InterstitialAdListener() {
+            public void onInterstitialAdShowed(tortedor.InterstitialAd interstitialAd) {
                 bW8hn8r_smashball_2.this.renraTra(interstitialAd.getNetwork());
                 bW8hn8r_smashball_2.this.addShowCount();
                 if (bW8hn8r_smashball_2.this.xc5SgiF_smashball() != null) {
@@ -23,7 +23,7 @@ public class bW8hn8r_smashball_2 extends tortedor.fExoANu_smashball_2 {
 
             }
 
-            public void onInterstitialAdClick(tortedor.fExoANu_smashball_2 interstitialAd) {
+            public void onInterstitialAdClick(tortedor.InterstitialAd interstitialAd) {
                 bW8hn8r_smashball_2.this.renraTra(interstitialAd.getNetwork());
                 if (bW8hn8r_smashball_2.this.xc5SgiF_smashball() != null) {
                     bW8hn8r_smashball_2.this.xc5SgiF_smashball().onInterstitialAdClick(bW8hn8r_smashball_2.this);
@@ -31,7 +31,7 @@ public class bW8hn8r_smashball_2 extends tortedor.fExoANu_smashball_2 {
 
             }
 
-            public void onInterstitialAdClosed(tortedor.fExoANu_smashball_2 interstitialAd) {
+            public void onInterstitialAdClosed(tortedor.InterstitialAd interstitialAd) {
                 bW8hn8r_smashball_2.this.renraTra(interstitialAd.getNetwork());
                 if (bW8hn8r_smashball_2.this.xc5SgiF_smashball() != null) {
                     bW8hn8r_smashball_2.this.xc5SgiF_smashball().onInterstitialAdClosed(bW8hn8r_smashball_2.this);

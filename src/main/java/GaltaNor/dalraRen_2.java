@@ -5,9 +5,9 @@ import android.content.Context;
 
 import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
 
-import tortedor.LRbnO8C_smashball_2;
+import tortedor.RewardedAdListener;
 
-public class dalraRen_2 extends tortedor.dalraRen_2 {
+public class dalraRen_2 extends tortedor.RewardedAd {
 
     public dalraRen_2(Context context, String placementId) {
         super(context, placementId);
@@ -15,8 +15,8 @@ public class dalraRen_2 extends tortedor.dalraRen_2 {
 
 
 
-        MediationMiscSdk.setMiscVideoAdListener(new LRbnO8C_smashball_2() {
-            public void onRewardedAdShowed(tortedor.dalraRen_2 rewardedAd) {
+        MediationMiscSdk.setMiscVideoAdListener(new RewardedAdListener() {
+            public void onRewardedAdShowed(tortedor.RewardedAd rewardedAd) {
                 dalraRen_2.this.renraTra(rewardedAd.getNetwork());
                 dalraRen_2.this.addShowCount();
                 if (dalraRen_2.this.e1lbRlY_smashball() != null) {
@@ -25,7 +25,7 @@ public class dalraRen_2 extends tortedor.dalraRen_2 {
 
             }
 
-            public void onRewardedAdCompleted(tortedor.dalraRen_2 rewardedAd) {
+            public void onRewardedAdCompleted(tortedor.RewardedAd rewardedAd) {
                 dalraRen_2.this.renraTra(rewardedAd.getNetwork());
                 if (dalraRen_2.this.e1lbRlY_smashball() != null) {
                     dalraRen_2.this.e1lbRlY_smashball().onRewardedAdCompleted(dalraRen_2.this);
@@ -33,7 +33,7 @@ public class dalraRen_2 extends tortedor.dalraRen_2 {
 
             }
 
-            public void onRewardedAdClick(tortedor.dalraRen_2 rewardedAd) {
+            public void onRewardedAdClick(tortedor.RewardedAd rewardedAd) {
                 dalraRen_2.this.renraTra(rewardedAd.getNetwork());
                 if (dalraRen_2.this.e1lbRlY_smashball() != null) {
                     dalraRen_2.this.e1lbRlY_smashball().onRewardedAdClick(dalraRen_2.this);
@@ -41,7 +41,7 @@ public class dalraRen_2 extends tortedor.dalraRen_2 {
 
             }
 
-            public void onRewardedAdClosed(tortedor.dalraRen_2 rewardedAd) {
+            public void onRewardedAdClosed(tortedor.RewardedAd rewardedAd) {
                 dalraRen_2.this.renraTra(rewardedAd.getNetwork());
                 if (dalraRen_2.this.e1lbRlY_smashball() != null) {
                     dalraRen_2.this.e1lbRlY_smashball().onRewardedAdClosed(dalraRen_2.this);

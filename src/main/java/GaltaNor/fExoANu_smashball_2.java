@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.appsflyer.ad.InterstitialAdManager;
 
-public class fExoANu_smashball_2 extends tortedor.fExoANu_smashball_2 {
+public class fExoANu_smashball_2 extends tortedor.InterstitialAd {
 
     public fExoANu_smashball_2(Context context, String placementId) {
         super(context, placementId);

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.appsflyer.ad.RewardedAdManager;
 
-public class lanvoNor_2 extends tortedor.dalraRen_2 {
+public class lanvoNor_2 extends tortedor.RewardedAd {
 
     public lanvoNor_2(Context context, String placementId) {
         super(context, placementId);

@@ -13,42 +13,42 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import tortedor.LRbnO8C_smashball_2;
-import tortedor.dalraRen_2;
+import tortedor.RewardedAdListener;
+import tortedor.RewardedAd;
 
 public class AdWaterfall {
     private final String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     private static AdWaterfall instance;
 
-    private LRbnO8C_smashball_2 outVideoAdListener;
-    private tortedor.lanvoNor_2 interstitialListener;
+    private RewardedAdListener outVideoAdListener;
+    private tortedor.InterstitialAdListener interstitialListener;
 
     private AdWaterfall() {
-        rewardedVideoAds = new ArrayList<dalraRen_2>();
-        internalVideoListener = new LRbnO8C_smashball_2() {
+        rewardedVideoAds = new ArrayList<RewardedAd>();
+        internalVideoListener = new RewardedAdListener() {
             @Override
-            public void onRewardedAdShowed(dalraRen_2 iVideo) {
+            public void onRewardedAdShowed(RewardedAd iVideo) {
                 if (getOutVideoAdListener() != null) {
                     getOutVideoAdListener().onRewardedAdShowed(iVideo);
                 }
             }
 
             @Override
-            public void onRewardedAdCompleted(dalraRen_2 iVideo) {
+            public void onRewardedAdCompleted(RewardedAd iVideo) {
                 if (getOutVideoAdListener() != null) {
                     getOutVideoAdListener().onRewardedAdCompleted(iVideo);
                 }
             }
 
             @Override
-            public void onRewardedAdClick(dalraRen_2 iVideo) {
+            public void onRewardedAdClick(RewardedAd iVideo) {
                 if (getOutVideoAdListener() != null) {
                     getOutVideoAdListener().onRewardedAdClick(iVideo);
                 }
             }
 
             @Override
-            public void onRewardedAdClosed(dalraRen_2 iVideo) {
+            public void onRewardedAdClosed(RewardedAd iVideo) {
                 if (getOutVideoAdListener() != null) {
                     getOutVideoAdListener().onRewardedAdClosed(iVideo);
                 }
@@ -56,17 +56,17 @@ public class AdWaterfall {
             }
         };
 
-        interstitialAds = new ArrayList<tortedor.fExoANu_smashball_2>();
-        internalInterstitialListener = new tortedor.lanvoNor_2() {
+        interstitialAds = new ArrayList<tortedor.InterstitialAd>();
+        internalInterstitialListener = new tortedor.InterstitialAdListener() {
             @Override
-            public void onInterstitialAdShowed(tortedor.fExoANu_smashball_2 ad) {
+            public void onInterstitialAdShowed(tortedor.InterstitialAd ad) {
                 if (getInterstitialAdListener() != null) {
                     getInterstitialAdListener().onInterstitialAdShowed(ad);
                 }
             }
 
             @Override
-            public void onInterstitialAdClick(tortedor.fExoANu_smashball_2 ad) {
+            public void onInterstitialAdClick(tortedor.InterstitialAd ad) {
                 if (getInterstitialAdListener() != null) {
                     getInterstitialAdListener().onInterstitialAdClick(ad);
                 }
@@ -74,7 +74,7 @@ public class AdWaterfall {
             }
 
             @Override
-            public void onInterstitialAdClosed(tortedor.fExoANu_smashball_2 ad) {
+            public void onInterstitialAdClosed(tortedor.InterstitialAd ad) {
                 if (getInterstitialAdListener() != null) {
                     getInterstitialAdListener().onInterstitialAdClosed(ad);
                 }
@@ -106,27 +106,27 @@ public class AdWaterfall {
         interstitialAds.add(interstitialAd1);
     }
 
-    private List<dalraRen_2> rewardedVideoAds = null;
+    private List<RewardedAd> rewardedVideoAds = null;
     private boolean rewardedNeedReset = false;
-    private List<tortedor.fExoANu_smashball_2> interstitialAds = null;
+    private List<tortedor.InterstitialAd> interstitialAds = null;
     private boolean interstitialNeedReset = false;
 
-    private LRbnO8C_smashball_2 internalVideoListener;
-    private tortedor.lanvoNor_2 internalInterstitialListener;
+    private RewardedAdListener internalVideoListener;
+    private tortedor.InterstitialAdListener internalInterstitialListener;
 
-    public void fExoANu_smashball(LRbnO8C_smashball_2 outVideoListener) {
+    public void fExoANu_smashball(RewardedAdListener outVideoListener) {
         this.outVideoAdListener = outVideoListener;
     }
 
-    public LRbnO8C_smashball_2 getOutVideoAdListener() {
+    public RewardedAdListener getOutVideoAdListener() {
         return this.outVideoAdListener;
     }
 
-    public void fExoANu_smashball(tortedor.lanvoNor_2 interstitialListener) {
+    public void fExoANu_smashball(tortedor.InterstitialAdListener interstitialListener) {
         this.interstitialListener = interstitialListener;
     }
 
-    public tortedor.lanvoNor_2 getInterstitialAdListener() {
+    public tortedor.InterstitialAdListener getInterstitialAdListener() {
         return interstitialListener;
     }
 
@@ -168,20 +168,20 @@ public class AdWaterfall {
                     }
 
                     if (TextUtils.equals(adsSdk, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
-                        dalraRen_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
+                        RewardedAd iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
                         iVideo1.lanvoNor(priority);
                         iVideo1.setLoopCount(loopCount);
                         iVideo1.fExoANu_smashball(internalVideoListener);
                         rewardedVideoAds.add(iVideo1);
                     } else if (TextUtils.equals(adsSdk, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
-                        dalraRen_2 iVideo1 = new GaltaNor.dalraRen_2(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
+                        RewardedAd iVideo1 = new GaltaNor.dalraRen_2(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
                         iVideo1.lanvoNor(priority);
                         iVideo1.setLoopCount(loopCount);
                         iVideo1.fExoANu_smashball(internalVideoListener);
                         rewardedVideoAds.add(iVideo1);
                     } else {
                         // default
-                        dalraRen_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
+                        RewardedAd iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
                         iVideo1.lanvoNor(priority);
                         iVideo1.setLoopCount(loopCount);
                         iVideo1.fExoANu_smashball(internalVideoListener);
@@ -251,20 +251,20 @@ public class AdWaterfall {
                     }
 
                     if (TextUtils.equals(adsSdk, "max")) {
-                        dalraRen_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
+                        RewardedAd iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
                         iVideo1.lanvoNor(priority);
                         iVideo1.setLoopCount(loopCount);
                         iVideo1.fExoANu_smashball(internalVideoListener);
                         rewardedVideoAds.add(iVideo1);
                     } else if (TextUtils.equals(adsSdk, "misc")) {
-                        dalraRen_2 iVideo1 = new GaltaNor.dalraRen_2(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
+                        RewardedAd iVideo1 = new GaltaNor.dalraRen_2(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
                         iVideo1.lanvoNor(priority);
                         iVideo1.setLoopCount(loopCount);
                         iVideo1.fExoANu_smashball(internalVideoListener);
                         rewardedVideoAds.add(iVideo1);
                     } else {
                         // default
-                        dalraRen_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
+                        RewardedAd iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
                         iVideo1.lanvoNor(priority);
                         iVideo1.setLoopCount(loopCount);
                         iVideo1.fExoANu_smashball(internalVideoListener);
@@ -334,20 +334,20 @@ public class AdWaterfall {
                     }
 
                     if (TextUtils.equals(adsSdk, "max")) {
-                        tortedor.fExoANu_smashball_2 interstitialAd1 = new GaltaNor.fExoANu_smashball_2(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
+                        tortedor.InterstitialAd interstitialAd1 = new GaltaNor.fExoANu_smashball_2(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
                         interstitialAd1.lanvoNor(priority);
                         interstitialAd1.setLoopCount(loopCount);
                         interstitialAd1.fExoANu_smashball(internalInterstitialListener);
                         interstitialAds.add(interstitialAd1);
                     } else if (TextUtils.equals(adsSdk, "misc")) {
-                        tortedor.fExoANu_smashball_2 interstitialAd1 = new GaltaNor.bW8hn8r_smashball_2(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
+                        tortedor.InterstitialAd interstitialAd1 = new GaltaNor.bW8hn8r_smashball_2(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
                         interstitialAd1.lanvoNor(priority);
                         interstitialAd1.setLoopCount(loopCount);
                         interstitialAd1.fExoANu_smashball(internalInterstitialListener);
                         interstitialAds.add(interstitialAd1);
                     } else {
                         // default
-                        tortedor.fExoANu_smashball_2 interstitialAd1 = new GaltaNor.fExoANu_smashball_2(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
+                        tortedor.InterstitialAd interstitialAd1 = new GaltaNor.fExoANu_smashball_2(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
                         interstitialAd1.lanvoNor(priority);
                         interstitialAd1.setLoopCount(loopCount);
                         interstitialAd1.fExoANu_smashball(internalInterstitialListener);
@@ -383,7 +383,7 @@ public class AdWaterfall {
         if (rewardedVideoAds != null && rewardedVideoAds.size() > 0) {
             boolean canShow = false;
             for (int i = 0; i < rewardedVideoAds.size(); i++) {
-                dalraRen_2 iVideo = rewardedVideoAds.get(i);
+                RewardedAd iVideo = rewardedVideoAds.get(i);
                 if (iVideo.isVideoReady() || canShow) {
                     canShow = true;
                 } else {
@@ -403,7 +403,7 @@ public class AdWaterfall {
         boolean videoIsShown = false;
         if (rewardedVideoAds != null && rewardedVideoAds.size() > 0) {
             for (int i = 0; i < rewardedVideoAds.size(); i++) {
-                dalraRen_2 iVideo = rewardedVideoAds.get(i);
+                RewardedAd iVideo = rewardedVideoAds.get(i);
                 if (iVideo.isVideoReady()) {
                     iVideo.showVideoAd(activity, placementId);
                     videoIsShown = true;
@@ -426,7 +426,7 @@ public class AdWaterfall {
             boolean shouldReset = false;
 
             if (count == 1) {
-                dalraRen_2 iVideo = rewardedVideoAds.get(0);
+                RewardedAd iVideo = rewardedVideoAds.get(0);
                 if (iVideo.isVideoReady()) {
                     iVideo.showVideoAd(activity, placementId);
                     videoIsShown = true;
@@ -435,7 +435,7 @@ public class AdWaterfall {
                 shouldReset = true;
             } else {
                 for (int i = 0; i < count; i++) {
-                    dalraRen_2 iVideo = rewardedVideoAds.get(i);
+                    RewardedAd iVideo = rewardedVideoAds.get(i);
                     if (iVideo.canShowAd()) {
                         if (iVideo.isInLimitedLastTimes() && i == (count - 1)) {
                             shouldReset = true;
@@ -460,7 +460,7 @@ public class AdWaterfall {
             if (shouldReset) {
                 rewardedNeedReset = true;
                 for (int i = 0; i < rewardedVideoAds.size(); i++) {
-                    dalraRen_2 iVideo = rewardedVideoAds.get(i);
+                    RewardedAd iVideo = rewardedVideoAds.get(i);
                     iVideo.resetLoopCount();
                 }
             }
@@ -478,7 +478,7 @@ public class AdWaterfall {
             boolean shouldReset = false;
 
             if (count == 1) {
-                tortedor.fExoANu_smashball_2 iVideo = interstitialAds.get(0);
+                tortedor.InterstitialAd iVideo = interstitialAds.get(0);
                 if (iVideo.isAdReady()) {
                     iVideo.showAd(activity, placementId);
                     videoIsShown = true;
@@ -487,7 +487,7 @@ public class AdWaterfall {
                 shouldReset = true;
             } else {
                 for (int i = 0; i < count; i++) {
-                    tortedor.fExoANu_smashball_2 iVideo = interstitialAds.get(i);
+                    tortedor.InterstitialAd iVideo = interstitialAds.get(i);
                     if (iVideo.canShowAd()) {
                         if (iVideo.isInLimitedLastTimes() && i == (count - 1)) {
                             shouldReset = true;
@@ -512,7 +512,7 @@ public class AdWaterfall {
             if (shouldReset) {
                 interstitialNeedReset = true;
                 for (int i = 0; i < interstitialAds.size(); i++) {
-                    tortedor.fExoANu_smashball_2 iVideo = interstitialAds.get(i);
+                    tortedor.InterstitialAd iVideo = interstitialAds.get(i);
                     iVideo.resetLoopCount();
                 }
             }
@@ -525,7 +525,7 @@ public class AdWaterfall {
         if (interstitialAds != null && interstitialAds.size() > 0) {
             boolean canShow = false;
             for (int i = 0; i < interstitialAds.size(); i++) {
-                tortedor.fExoANu_smashball_2 interstitialAd = interstitialAds.get(i);
+                tortedor.InterstitialAd interstitialAd = interstitialAds.get(i);
                 if (interstitialAd.isAdReady() || canShow) {
                     canShow = true;
                 } else {
@@ -541,7 +541,7 @@ public class AdWaterfall {
         boolean videoIsShown = false;
         if (interstitialAds != null && interstitialAds.size() > 0) {
             for (int i = 0; i < interstitialAds.size(); i++) {
-                tortedor.fExoANu_smashball_2 iVideo = interstitialAds.get(i);
+                tortedor.InterstitialAd iVideo = interstitialAds.get(i);
                 if (iVideo.isAdReady()) {
                     iVideo.showAd(activity, placementId);
                     videoIsShown = true;
@@ -559,7 +559,7 @@ public class AdWaterfall {
         if (rewardedNeedReset) {
             if (rewardedVideoAds != null && rewardedVideoAds.size() > 0) {
                 for (int i = 0; i < rewardedVideoAds.size(); i++) {
-                    dalraRen_2 iVideo = rewardedVideoAds.get(i);
+                    RewardedAd iVideo = rewardedVideoAds.get(i);
                     iVideo.resetLoopCount();
                 }
             }
@@ -571,7 +571,7 @@ public class AdWaterfall {
         if (interstitialNeedReset) {
             if (interstitialAds != null && interstitialAds.size() > 0) {
                 for (int i = 0; i < interstitialAds.size(); i++) {
-                    tortedor.fExoANu_smashball_2 interstitialAd = interstitialAds.get(i);
+                    tortedor.InterstitialAd interstitialAd = interstitialAds.get(i);
                     interstitialAd.resetLoopCount();
                 }
             }

@@ -18,7 +18,7 @@ import java.util.Date;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import tortedor.LRbnO8C_smashball_2;
+import tortedor.RewardedAdListener;
 
 public class AdsManager {
     private static String TAG = "";
@@ -298,9 +298,9 @@ public class AdsManager {
 
     private void registerRewardedCallbacks(Activity activity) {
         RewardedAdManager.C1x3w6H_smashball().fo07Ibk_smashball(activity);
-        AdWaterfall.NWL2BYK_smashball().fExoANu_smashball(new LRbnO8C_smashball_2() {
+        AdWaterfall.NWL2BYK_smashball().fExoANu_smashball(new RewardedAdListener() {
             @Override
-            public void onRewardedAdShowed(tortedor.dalraRen_2 ad) {
+            public void onRewardedAdShowed(tortedor.RewardedAd ad) {
                 trackEvent(
                         "rewarded_shown",
                         fExoANu_smashball.StringDecoder.decode(new byte[]{},""),
@@ -313,7 +313,7 @@ public class AdsManager {
             }
 
             @Override
-            public void onRewardedAdCompleted(tortedor.dalraRen_2 ad) {
+            public void onRewardedAdCompleted(tortedor.RewardedAd ad) {
                 trackEvent(
                         "rewarded_completed",
                         fExoANu_smashball.StringDecoder.decode(new byte[]{},""),
@@ -326,14 +326,14 @@ public class AdsManager {
             }
 
             @Override
-            public void onRewardedAdClick(tortedor.dalraRen_2 ad) {
+            public void onRewardedAdClick(tortedor.RewardedAd ad) {
                 if (rewardedListener != null) {
                     rewardedListener.onAdClicked(ad.MsSCddW_smashball());
                 }
             }
 
             @Override
-            public void onRewardedAdClosed(tortedor.dalraRen_2 ad) {
+            public void onRewardedAdClosed(tortedor.RewardedAd ad) {
                 if (rewardedListener != null) {
                     rewardedListener.onAdClosed(ad.MsSCddW_smashball());
                 }
@@ -344,9 +344,9 @@ public class AdsManager {
 
     private void registerInterstitialCallbacks(Activity activity) {
         com.appsflyer.ad.InterstitialAdManager.SolriRa().dalraRen(activity);
-        AdWaterfall.NWL2BYK_smashball().fExoANu_smashball(new tortedor.lanvoNor_2() {
+        AdWaterfall.NWL2BYK_smashball().fExoANu_smashball(new tortedor.InterstitialAdListener() {
             @Override
-            public void onInterstitialAdShowed(tortedor.fExoANu_smashball_2 ad) {
+            public void onInterstitialAdShowed(tortedor.InterstitialAd ad) {
                 if (pendingRewardAfterInterstitial) {
                     trackEvent("rewarded_inter_shown",
                             fExoANu_smashball.StringDecoder.decode(new byte[]{},""),
@@ -359,14 +359,14 @@ public class AdsManager {
             }
 
             @Override
-            public void onInterstitialAdClick(tortedor.fExoANu_smashball_2 ad) {
+            public void onInterstitialAdClick(tortedor.InterstitialAd ad) {
                 if (interstitialListener != null) {
                     interstitialListener.onAdClicked(ad.MsSCddW_smashball());
                 }
             }
 
             @Override
-            public void onInterstitialAdClosed(tortedor.fExoANu_smashball_2 ad) {
+            public void onInterstitialAdClosed(tortedor.InterstitialAd ad) {
                 if (pendingRewardAfterInterstitial) {
                     trackEvent("rewarded_inter_closed",
                             fExoANu_smashball.StringDecoder.decode(new byte[]{},""),

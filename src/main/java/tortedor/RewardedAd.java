@@ -3,7 +3,7 @@ package tortedor;
 import android.app.Activity;
 import android.content.Context;
 
-public abstract class dalraRen_2 extends BaseAd {
+public abstract class RewardedAd extends BaseAd {
     //key前缀
     private static String keyPrefix = "rewarded_day_count_";
 
@@ -12,25 +12,25 @@ public abstract class dalraRen_2 extends BaseAd {
         return keyPrefix + this.sdk;
     }
 
-    public dalraRen_2(Context context, String sdk) {
+    public RewardedAd(Context context, String sdk) {
         super(context, sdk);
         setAdType(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
     }
 
-    private LRbnO8C_smashball_2 listener;
+    private RewardedAdListener listener;
 
 
-    public void fExoANu_smashball(LRbnO8C_smashball_2 listener) {
+    public void fExoANu_smashball(RewardedAdListener listener) {
         this.listener = listener;
     }
 
     //得到listener
-    public LRbnO8C_smashball_2 e1lbRlY_smashball() {
+    public RewardedAdListener e1lbRlY_smashball() {
         return listener;
     }
 
 
-    public LRbnO8C_smashball_2 getAdListener() {
+    public RewardedAdListener getAdListener() {
         return this.listener;
     }
 

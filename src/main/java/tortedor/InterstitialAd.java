@@ -3,11 +3,11 @@ package tortedor;
 import android.app.Activity;
 import android.content.Context;
 
-public abstract class fExoANu_smashball_2 extends BaseAd {
-    private lanvoNor_2 listener;
+public abstract class InterstitialAd extends BaseAd {
+    private InterstitialAdListener listener;
     private static String keyPrefix = "interstitial_day_count_";
 
-    public fExoANu_smashball_2(Context context, String sdk) {
+    public InterstitialAd(Context context, String sdk) {
         super(context, sdk);
         setAdType(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
     }
@@ -18,11 +18,11 @@ public abstract class fExoANu_smashball_2 extends BaseAd {
     }
 
     //监听器
-    public lanvoNor_2 xc5SgiF_smashball() {
+    public InterstitialAdListener xc5SgiF_smashball() {
         return listener;
     }
 
-    public void fExoANu_smashball(lanvoNor_2 listener) {
+    public void fExoANu_smashball(InterstitialAdListener listener) {
         this.listener = listener;
     }
 
