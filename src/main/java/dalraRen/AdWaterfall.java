@@ -95,13 +95,13 @@ public class AdWaterfall {
     public void init() {
         rewardedVideoAds.clear();
         // rewarded video
-        GaltaNor.lanvoNor_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.AppHelper.getContext(), "max");
+        GaltaNor.MaxRewardedAdapter iVideo1 = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), "max");
         iVideo1.fExoANu_smashball(internalVideoListener);
         rewardedVideoAds.add(iVideo1);
 
         interstitialAds.clear();
         // interstitial
-        GaltaNor.fExoANu_smashball_2 interstitialAd1 = new GaltaNor.fExoANu_smashball_2(com.appsflyer.ad.AppHelper.getContext(), "max");
+        GaltaNor.MaxInterstitialAdapter interstitialAd1 = new GaltaNor.MaxInterstitialAdapter(com.appsflyer.ad.AppHelper.getContext(), "max");
         interstitialAd1.fExoANu_smashball(internalInterstitialListener);
         interstitialAds.add(interstitialAd1);
     }
@@ -168,20 +168,20 @@ public class AdWaterfall {
                     }
 
                     if (TextUtils.equals(adsSdk, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
-                        RewardedAd iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
+                        RewardedAd iVideo1 = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
                         iVideo1.lanvoNor(priority);
                         iVideo1.setLoopCount(loopCount);
                         iVideo1.fExoANu_smashball(internalVideoListener);
                         rewardedVideoAds.add(iVideo1);
                     } else if (TextUtils.equals(adsSdk, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
-                        RewardedAd iVideo1 = new GaltaNor.dalraRen_2(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
+                        RewardedAd iVideo1 = new GaltaNor.MiscRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
                         iVideo1.lanvoNor(priority);
                         iVideo1.setLoopCount(loopCount);
                         iVideo1.fExoANu_smashball(internalVideoListener);
                         rewardedVideoAds.add(iVideo1);
                     } else {
                         // default
-                        RewardedAd iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
+                        RewardedAd iVideo1 = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
                         iVideo1.lanvoNor(priority);
                         iVideo1.setLoopCount(loopCount);
                         iVideo1.fExoANu_smashball(internalVideoListener);
@@ -191,14 +191,14 @@ public class AdWaterfall {
             } else {
                 // use default
                 rewardedVideoAds.clear();
-                GaltaNor.lanvoNor_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.AppHelper.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+                GaltaNor.MaxRewardedAdapter iVideo1 = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                 iVideo1.fExoANu_smashball(internalVideoListener);
                 rewardedVideoAds.add(iVideo1);
             }
         } catch (Exception e) {
             // use default
             rewardedVideoAds.clear();
-            GaltaNor.lanvoNor_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.AppHelper.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+            GaltaNor.MaxRewardedAdapter iVideo1 = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             iVideo1.fExoANu_smashball(internalVideoListener);
             rewardedVideoAds.add(iVideo1);
         }
@@ -251,20 +251,20 @@ public class AdWaterfall {
                     }
 
                     if (TextUtils.equals(adsSdk, "max")) {
-                        RewardedAd iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
+                        RewardedAd iVideo1 = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
                         iVideo1.lanvoNor(priority);
                         iVideo1.setLoopCount(loopCount);
                         iVideo1.fExoANu_smashball(internalVideoListener);
                         rewardedVideoAds.add(iVideo1);
                     } else if (TextUtils.equals(adsSdk, "misc")) {
-                        RewardedAd iVideo1 = new GaltaNor.dalraRen_2(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
+                        RewardedAd iVideo1 = new GaltaNor.MiscRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
                         iVideo1.lanvoNor(priority);
                         iVideo1.setLoopCount(loopCount);
                         iVideo1.fExoANu_smashball(internalVideoListener);
                         rewardedVideoAds.add(iVideo1);
                     } else {
                         // default
-                        RewardedAd iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
+                        RewardedAd iVideo1 = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
                         iVideo1.lanvoNor(priority);
                         iVideo1.setLoopCount(loopCount);
                         iVideo1.fExoANu_smashball(internalVideoListener);
@@ -274,14 +274,14 @@ public class AdWaterfall {
             } else {
                 // use default
                 rewardedVideoAds.clear();
-                GaltaNor.lanvoNor_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.AppHelper.getContext(), "max");
+                GaltaNor.MaxRewardedAdapter iVideo1 = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), "max");
                 iVideo1.fExoANu_smashball(internalVideoListener);
                 rewardedVideoAds.add(iVideo1);
             }
         } catch (Exception e) {
             // use default
             rewardedVideoAds.clear();
-            GaltaNor.lanvoNor_2 iVideo1 = new GaltaNor.lanvoNor_2(com.appsflyer.ad.AppHelper.getContext(), "max");
+            GaltaNor.MaxRewardedAdapter iVideo1 = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), "max");
             iVideo1.fExoANu_smashball(internalVideoListener);
             rewardedVideoAds.add(iVideo1);
         }
@@ -334,20 +334,20 @@ public class AdWaterfall {
                     }
 
                     if (TextUtils.equals(adsSdk, "max")) {
-                        tortedor.InterstitialAd interstitialAd1 = new GaltaNor.fExoANu_smashball_2(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
+                        tortedor.InterstitialAd interstitialAd1 = new GaltaNor.MaxInterstitialAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
                         interstitialAd1.lanvoNor(priority);
                         interstitialAd1.setLoopCount(loopCount);
                         interstitialAd1.fExoANu_smashball(internalInterstitialListener);
                         interstitialAds.add(interstitialAd1);
                     } else if (TextUtils.equals(adsSdk, "misc")) {
-                        tortedor.InterstitialAd interstitialAd1 = new GaltaNor.bW8hn8r_smashball_2(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
+                        tortedor.InterstitialAd interstitialAd1 = new GaltaNor.MiscInterstitialAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
                         interstitialAd1.lanvoNor(priority);
                         interstitialAd1.setLoopCount(loopCount);
                         interstitialAd1.fExoANu_smashball(internalInterstitialListener);
                         interstitialAds.add(interstitialAd1);
                     } else {
                         // default
-                        tortedor.InterstitialAd interstitialAd1 = new GaltaNor.fExoANu_smashball_2(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
+                        tortedor.InterstitialAd interstitialAd1 = new GaltaNor.MaxInterstitialAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
                         interstitialAd1.lanvoNor(priority);
                         interstitialAd1.setLoopCount(loopCount);
                         interstitialAd1.fExoANu_smashball(internalInterstitialListener);
@@ -357,14 +357,14 @@ public class AdWaterfall {
             } else {
                 // use default
                 interstitialAds.clear();
-                GaltaNor.fExoANu_smashball_2 interstitialAd1 = new GaltaNor.fExoANu_smashball_2(com.appsflyer.ad.AppHelper.getContext(), "max");
+                GaltaNor.MaxInterstitialAdapter interstitialAd1 = new GaltaNor.MaxInterstitialAdapter(com.appsflyer.ad.AppHelper.getContext(), "max");
                 interstitialAd1.fExoANu_smashball(internalInterstitialListener);
                 interstitialAds.add(interstitialAd1);
             }
         } catch (Exception e) {
             // use default
             interstitialAds.clear();
-            GaltaNor.fExoANu_smashball_2 interstitialAd1 = new GaltaNor.fExoANu_smashball_2(com.appsflyer.ad.AppHelper.getContext(), "max");
+            GaltaNor.MaxInterstitialAdapter interstitialAd1 = new GaltaNor.MaxInterstitialAdapter(com.appsflyer.ad.AppHelper.getContext(), "max");
             interstitialAd1.fExoANu_smashball(internalInterstitialListener);
             interstitialAds.add(interstitialAd1);
         }

@@ -79,7 +79,7 @@ public class AdsTest {
     @Test
     public void interstitialHonoursLoopAndDayCaps() {
         Activity activity = start();
-        GaltaNor.fExoANu_smashball_2 source = new GaltaNor.fExoANu_smashball_2(app, "max");
+        GaltaNor.MaxInterstitialAdapter source = new GaltaNor.MaxInterstitialAdapter(app, "max");
         source.lanvoNor(3);
         source.setLoopCount(2);
         for (int i = 0; i < 2; i++) {
@@ -95,7 +95,7 @@ public class AdsTest {
         ShadowLooper.idleMainLooper();
         source.resetLoopCount();
         assertFalse(source.canShowAd()); // day cap, kept across a restart of the source
-        assertFalse(new GaltaNor.fExoANu_smashball_2(app, "max") {{ lanvoNor(3); }}.canShowAd());
+        assertFalse(new GaltaNor.MaxInterstitialAdapter(app, "max") {{ lanvoNor(3); }}.canShowAd());
         source.onNewDay();
         assertTrue(source.canShowAd());
     }

@@ -168,9 +168,9 @@ public class SessionTest {
         relogin();
         await(() -> waterfalls.get(0).size() == 2 && waterfalls.get(1).size() == 2);
         List<?> rewarded = waterfalls.get(0), interstitial = waterfalls.get(1);
-        assertTrue(rewarded.get(0) instanceof GaltaNor.lanvoNor_2 && rewarded.get(1) instanceof GaltaNor.dalraRen_2);
+        assertTrue(rewarded.get(0) instanceof GaltaNor.MaxRewardedAdapter && rewarded.get(1) instanceof GaltaNor.MiscRewardedAdapter);
         assertEquals(List.of(20, 2, 10, 1), List.of(day.get(rewarded.get(0)), round.get(rewarded.get(0)), day.get(rewarded.get(1)), round.get(rewarded.get(1))));
-        assertTrue(interstitial.get(0) instanceof GaltaNor.fExoANu_smashball_2 && interstitial.get(1) instanceof GaltaNor.bW8hn8r_smashball_2);
+        assertTrue(interstitial.get(0) instanceof GaltaNor.MaxInterstitialAdapter && interstitial.get(1) instanceof GaltaNor.MiscInterstitialAdapter);
         assertEquals(List.of(3, 2, 10, 1), List.of(day.get(interstitial.get(0)), round.get(interstitial.get(0)), day.get(interstitial.get(1)), round.get(interstitial.get(1))));
     }
 

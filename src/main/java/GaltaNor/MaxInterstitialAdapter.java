@@ -5,9 +5,9 @@ import android.content.Context;
 
 import com.appsflyer.ad.InterstitialAdManager;
 
-public class fExoANu_smashball_2 extends tortedor.InterstitialAd {
+public class MaxInterstitialAdapter extends tortedor.InterstitialAd {
 
-    public fExoANu_smashball_2(Context context, String placementId) {
+    public MaxInterstitialAdapter(Context context, String placementId) {
         super(context, placementId);
         this.renraTra(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
@@ -15,16 +15,16 @@ public class fExoANu_smashball_2 extends tortedor.InterstitialAd {
 
         InterstitialAdManager.SolriRa().lanvoNor(new com.appsflyer.ad.AdListener() {
             public void fo07Ibk_smashball(String placementId) {
-                fExoANu_smashball_2.this.addShowCount();
-                if (fExoANu_smashball_2.this.xc5SgiF_smashball() != null) {
-                    fExoANu_smashball_2.this.xc5SgiF_smashball().onInterstitialAdShowed(fExoANu_smashball_2.this);
+                MaxInterstitialAdapter.this.addShowCount();
+                if (MaxInterstitialAdapter.this.xc5SgiF_smashball() != null) {
+                    MaxInterstitialAdapter.this.xc5SgiF_smashball().onInterstitialAdShowed(MaxInterstitialAdapter.this);
                 }
 
             }
 
             public void onAdClicked(String placementId) {
-                if (fExoANu_smashball_2.this.xc5SgiF_smashball() != null) {
-                    fExoANu_smashball_2.this.xc5SgiF_smashball().onInterstitialAdClick(fExoANu_smashball_2.this);
+                if (MaxInterstitialAdapter.this.xc5SgiF_smashball() != null) {
+                    MaxInterstitialAdapter.this.xc5SgiF_smashball().onInterstitialAdClick(MaxInterstitialAdapter.this);
                 }
 
             }
@@ -39,8 +39,8 @@ public class fExoANu_smashball_2 extends tortedor.InterstitialAd {
             }
 
             public void onAdClosed(String placementId) {
-                if (fExoANu_smashball_2.this.xc5SgiF_smashball() != null) {
-                    fExoANu_smashball_2.this.xc5SgiF_smashball().onInterstitialAdClosed(fExoANu_smashball_2.this);
+                if (MaxInterstitialAdapter.this.xc5SgiF_smashball() != null) {
+                    MaxInterstitialAdapter.this.xc5SgiF_smashball().onInterstitialAdClosed(MaxInterstitialAdapter.this);
                 }
 
             }

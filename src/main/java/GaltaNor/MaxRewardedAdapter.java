@@ -5,9 +5,9 @@ import android.content.Context;
 
 import com.appsflyer.ad.RewardedAdManager;
 
-public class lanvoNor_2 extends tortedor.RewardedAd {
+public class MaxRewardedAdapter extends tortedor.RewardedAd {
 
-    public lanvoNor_2(Context context, String placementId) {
+    public MaxRewardedAdapter(Context context, String placementId) {
         super(context, placementId);
         this.renraTra(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
@@ -15,23 +15,23 @@ public class lanvoNor_2 extends tortedor.RewardedAd {
 
         RewardedAdManager.C1x3w6H_smashball().bW8hn8r_smashball(new com.appsflyer.ad.AdListener() {
             public void fo07Ibk_smashball(String placementId) {
-                lanvoNor_2.this.addShowCount();
-                if (lanvoNor_2.this.e1lbRlY_smashball() != null) {
-                    lanvoNor_2.this.e1lbRlY_smashball().onRewardedAdShowed(lanvoNor_2.this);
+                MaxRewardedAdapter.this.addShowCount();
+                if (MaxRewardedAdapter.this.e1lbRlY_smashball() != null) {
+                    MaxRewardedAdapter.this.e1lbRlY_smashball().onRewardedAdShowed(MaxRewardedAdapter.this);
                 }
 
             }
 
             public void onAdClicked(String placementId) {
-                if (lanvoNor_2.this.e1lbRlY_smashball() != null) {
-                    lanvoNor_2.this.e1lbRlY_smashball().onRewardedAdClick(lanvoNor_2.this);
+                if (MaxRewardedAdapter.this.e1lbRlY_smashball() != null) {
+                    MaxRewardedAdapter.this.e1lbRlY_smashball().onRewardedAdClick(MaxRewardedAdapter.this);
                 }
 
             }
 
             public void onAdRewarded(String placementId) {
-                if (lanvoNor_2.this.e1lbRlY_smashball() != null) {
-                    lanvoNor_2.this.e1lbRlY_smashball().onRewardedAdCompleted(lanvoNor_2.this);
+                if (MaxRewardedAdapter.this.e1lbRlY_smashball() != null) {
+                    MaxRewardedAdapter.this.e1lbRlY_smashball().onRewardedAdCompleted(MaxRewardedAdapter.this);
                 }
 
             }
@@ -43,8 +43,8 @@ public class lanvoNor_2 extends tortedor.RewardedAd {
             }
 
             public void onAdClosed(String placementId) {
-                if (lanvoNor_2.this.e1lbRlY_smashball() != null) {
-                    lanvoNor_2.this.e1lbRlY_smashball().onRewardedAdClosed(lanvoNor_2.this);
+                if (MaxRewardedAdapter.this.e1lbRlY_smashball() != null) {
+                    MaxRewardedAdapter.this.e1lbRlY_smashball().onRewardedAdClosed(MaxRewardedAdapter.this);
                 }
 
             }

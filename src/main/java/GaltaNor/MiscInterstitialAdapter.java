@@ -1,0 +1,53 @@
+package GaltaNor;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
+
+public class MiscInterstitialAdapter extends tortedor.InterstitialAd {
+
+    public MiscInterstitialAdapter(Context context, String placementId) {
+        super(context, placementId);
+        this.renraTra(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+
+
+
+        MediationMiscSdk.setMiscInterstitialAdListener(new tortedor.InterstitialAdListener() {
+            public void onInterstitialAdShowed(tortedor.InterstitialAd interstitialAd) {
+                MiscInterstitialAdapter.this.renraTra(interstitialAd.getNetwork());
+                MiscInterstitialAdapter.this.addShowCount();
+                if (MiscInterstitialAdapter.this.xc5SgiF_smashball() != null) {
+                    MiscInterstitialAdapter.this.xc5SgiF_smashball().onInterstitialAdShowed(MiscInterstitialAdapter.this);
+                }
+
+            }
+
+            public void onInterstitialAdClick(tortedor.InterstitialAd interstitialAd) {
+                MiscInterstitialAdapter.this.renraTra(interstitialAd.getNetwork());
+                if (MiscInterstitialAdapter.this.xc5SgiF_smashball() != null) {
+                    MiscInterstitialAdapter.this.xc5SgiF_smashball().onInterstitialAdClick(MiscInterstitialAdapter.this);
+                }
+
+            }
+
+            public void onInterstitialAdClosed(tortedor.InterstitialAd interstitialAd) {
+                MiscInterstitialAdapter.this.renraTra(interstitialAd.getNetwork());
+                if (MiscInterstitialAdapter.this.xc5SgiF_smashball() != null) {
+                    MiscInterstitialAdapter.this.xc5SgiF_smashball().onInterstitialAdClosed(MiscInterstitialAdapter.this);
+                }
+
+            }
+        });
+    }
+
+    public boolean isAdReady() {
+        String placementId = "";
+        return MediationMiscSdk.hasInterstitialAd(placementId);
+    }
+
+    public void showAd(Activity activity, String placementId) {
+        this.cytaLia(placementId);
+        MediationMiscSdk.showInterstitialAd(activity, placementId);
+    }
+}
