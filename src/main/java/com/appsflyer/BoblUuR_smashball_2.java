@@ -215,7 +215,7 @@ public class BoblUuR_smashball_2 {
     }
 
     public static void fExoANu_smashball(String name, String value, Object object) {
-        lanvoNor.dalraRen_2.fExoANu_smashball(name, value, object);
+        lanvoNor.AdLogger.fExoANu_smashball(name, value, object);
     }
 
     private static com.appsflyer.ad.AdStateListener listener = null;

@@ -24,7 +24,7 @@ public class BannerAdManager {
     private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
 
     private String adUnitId = "";
-    private static lanvoNor.fExoANu_smashball_2 bannerAd;
+    private static lanvoNor.BannerAdWrapper bannerAd;
 
     private boolean loadFailed = false;
 
@@ -59,7 +59,7 @@ public class BannerAdManager {
         }
         this.loadFailed = false;
         if (bannerAd != null) return;
-        bannerAd = new lanvoNor.fExoANu_smashball_2(adUnitId, activity);
+        bannerAd = new lanvoNor.BannerAdWrapper(adUnitId, activity);
         // Add a listener
         bannerAd.setListener(new MaxAdViewAdListener() {
             @Override

@@ -11,7 +11,7 @@ import com.applovin.mediation.MaxRewardedAdListener;
 
 public class RewardedAdManager {
     private static final RewardedAdManager INSTANCE = new RewardedAdManager();
-    private lanvoNor.bW8hn8r_smashball_2 rewardedAd;
+    private lanvoNor.RewardedAdWrapper rewardedAd;
     private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
 
     private String placement = "";
@@ -91,7 +91,7 @@ public class RewardedAdManager {
                 return;
             }
 
-            rewardedAd = lanvoNor.bW8hn8r_smashball_2.fExoANu_smashball(placement, activity);
+            rewardedAd = lanvoNor.RewardedAdWrapper.fExoANu_smashball(placement, activity);
             rewardedAd.setListener(new MaxRewardedAdListener() {
 
                 @Override

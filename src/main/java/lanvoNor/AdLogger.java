@@ -11,7 +11,7 @@ import com.appsflyer.YREbalF_smashball_2;
 
 import org.json.JSONObject;
 
-public class dalraRen_2 {
+public class AdLogger {
 
     private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
 

@@ -12,7 +12,7 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 
-public class fExoANu_smashball_2 {
+public class BannerAdWrapper {
 
     private MaxAdView adView = null;
     private boolean autoRefreshEnabled = true;
@@ -20,7 +20,7 @@ public class fExoANu_smashball_2 {
     private MaxAdViewAdListener listener;
     private MaxAdRevenueListener revenueListener;
 
-    public fExoANu_smashball_2(String adUnit, Activity activity) {
+    public BannerAdWrapper(String adUnit, Activity activity) {
         adView = new MaxAdView(adUnit, activity);
 
         adView.setListener(new MaxAdViewAdListener() {
@@ -44,7 +44,7 @@ public class fExoANu_smashball_2 {
             }
             @Override public void onAdDisplayed(MaxAd ad) {
                 if (listener != null) listener.onAdDisplayed(ad);
-                dalraRen_2.fExoANu_smashball("banner_shown",
+                AdLogger.fExoANu_smashball("banner_shown",
                         "max", ad);
             }
             @Override public void onAdHidden(MaxAd ad) {
@@ -52,7 +52,7 @@ public class fExoANu_smashball_2 {
             }
             @Override public void onAdClicked(MaxAd ad) {
                 if (listener != null) listener.onAdClicked(ad);
-                dalraRen_2.fExoANu_smashball("banner_clicked",
+                AdLogger.fExoANu_smashball("banner_clicked",
                         "max", ad);
             }
             @Override public void onAdDisplayFailed(MaxAd ad, MaxError error) {
@@ -63,7 +63,7 @@ public class fExoANu_smashball_2 {
         adView.setRevenueListener(new MaxAdRevenueListener() {
             @Override public void onAdRevenuePaid(MaxAd ad) {
                 if (revenueListener != null) revenueListener.onAdRevenuePaid(ad);
-                dalraRen_2.fExoANu_smashball("revenue",
+                AdLogger.fExoANu_smashball("revenue",
                         "max", ad);
             }
         });

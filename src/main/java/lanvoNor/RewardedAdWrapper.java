@@ -12,25 +12,25 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import java.util.HashMap;
 import java.util.Map;
 
-public class bW8hn8r_smashball_2 {
+public class RewardedAdWrapper {
 
-    private static final Map<String, bW8hn8r_smashball_2> INSTANCES = new HashMap<>();
+    private static final Map<String, RewardedAdWrapper> INSTANCES = new HashMap<>();
 
     private MaxRewardedAd rewardedAd;
     private MaxRewardedAdListener listener;
     private MaxAdRevenueListener revenueListener;
 
-    public static bW8hn8r_smashball_2 fExoANu_smashball(String adUnit, Activity activity) {
-        bW8hn8r_smashball_2 instance = INSTANCES.get(adUnit);
+    public static RewardedAdWrapper fExoANu_smashball(String adUnit, Activity activity) {
+        RewardedAdWrapper instance = INSTANCES.get(adUnit);
         if (instance != null) {
             return instance;
         }
-        bW8hn8r_smashball_2 wrapper = new bW8hn8r_smashball_2(adUnit, activity);
+        RewardedAdWrapper wrapper = new RewardedAdWrapper(adUnit, activity);
         INSTANCES.put(adUnit, wrapper);
         return wrapper;
     }
 
-    private bW8hn8r_smashball_2(String adUnit, Activity activity) {
+    private RewardedAdWrapper(String adUnit, Activity activity) {
         rewardedAd = MaxRewardedAd.getInstance(adUnit, activity);
 
         rewardedAd.setListener(new MaxRewardedAdListener() {
@@ -42,7 +42,7 @@ public class bW8hn8r_smashball_2 {
             }
             @Override public void onUserRewarded(MaxAd ad, MaxReward reward) {
                 if (listener != null) listener.onUserRewarded(ad, reward);
-                dalraRen_2.fExoANu_smashball("rewarded_user_rewarded",
+                AdLogger.fExoANu_smashball("rewarded_user_rewarded",
                         "max", ad);
             }
             @Override public void onAdLoaded(MaxAd ad) {
@@ -53,17 +53,17 @@ public class bW8hn8r_smashball_2 {
             }
             @Override public void onAdDisplayed(MaxAd ad) {
                 if (listener != null) listener.onAdDisplayed(ad);
-                dalraRen_2.fExoANu_smashball("rewarded_shown",
+                AdLogger.fExoANu_smashball("rewarded_shown",
                         "max", ad);
             }
             @Override public void onAdHidden(MaxAd ad) {
                 if (listener != null) listener.onAdHidden(ad);
-                dalraRen_2.fExoANu_smashball("rewarded_hidden",
+                AdLogger.fExoANu_smashball("rewarded_hidden",
                         "max", ad);
             }
             @Override public void onAdClicked(MaxAd ad) {
                 if (listener != null) listener.onAdClicked(ad);
-                dalraRen_2.fExoANu_smashball("rewarded_clicked",
+                AdLogger.fExoANu_smashball("rewarded_clicked",
                         "max", ad);
             }
             @Override public void onAdDisplayFailed(MaxAd ad, MaxError error) {
@@ -74,7 +74,7 @@ public class bW8hn8r_smashball_2 {
         rewardedAd.setRevenueListener(new MaxAdRevenueListener() {
             @Override public void onAdRevenuePaid(MaxAd ad) {
                 if (revenueListener != null) revenueListener.onAdRevenuePaid(ad);
-                dalraRen_2.fExoANu_smashball("revenue",
+                AdLogger.fExoANu_smashball("revenue",
                         "max", ad);
             }
         });
