@@ -23,7 +23,7 @@ public class SBApplication extends Application {
         cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().init(this);
         cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().LRbnO8C_smashball(this);
         com.appsflyer.ad.AdManager.TMIaz0Y_smashball().init(this);
-        velleVik.fExoANu_smashball_2.bnjOfwh_smashball().init(this);
+        velleVik.AdCallbacks.bnjOfwh_smashball().init(this);
     }
 
     public SharedPreferences getSharedPreferences() {

@@ -13,14 +13,14 @@ import evteZo.IconAdListener;
 
 import garviTix.bW8hn8r_smashball_2;
 
-public class fExoANu_smashball_2 {
-  private static final fExoANu_smashball_2 INSTANCE = new fExoANu_smashball_2();
+public class AdCallbacks {
+  private static final AdCallbacks INSTANCE = new AdCallbacks();
 
-  public static final fExoANu_smashball_2 bnjOfwh_smashball() {
+  public static final AdCallbacks bnjOfwh_smashball() {
     return INSTANCE;
   }
 
-  private fExoANu_smashball_2() {
+  private AdCallbacks() {
   }
 
   public void init(Application application) {
@@ -46,7 +46,7 @@ public class fExoANu_smashball_2 {
     BoblUuR_smashball_2.fExoANu_smashball(new AdStateListener() {
       public void K2HMHa5_smashball(String jsData) {
         bW8hn8r_smashball_2.h4YSHC5_smashball().ug6Dk49_smashball(jsData);
-        Sakxgyq_smashball.fExoANu_smashball_2.qJH3O52_smashball().K2HMHa5_smashball(jsData);
+        Sakxgyq_smashball.AdStateTracker.qJH3O52_smashball().K2HMHa5_smashball(jsData);
         fenriTor.fExoANu_smashball_2.bV7MGNe_smashball().K2HMHa5_smashball(jsData);
       }
     });

@@ -3,10 +3,10 @@ package Sakxgyq_smashball;
 import org.json.JSONObject;
 
 // Ad-state listener: each ad state (JSON) the mediation reports is tracked as an event.
-public class fExoANu_smashball_2 {
-    private static final fExoANu_smashball_2 INSTANCE = new fExoANu_smashball_2();
+public class AdStateTracker {
+    private static final AdStateTracker INSTANCE = new AdStateTracker();
 
-    public static fExoANu_smashball_2 qJH3O52_smashball() {
+    public static AdStateTracker qJH3O52_smashball() {
         return INSTANCE;
     }
 
