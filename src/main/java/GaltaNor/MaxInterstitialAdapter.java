@@ -9,22 +9,22 @@ public class MaxInterstitialAdapter extends tortedor.InterstitialAd {
 
     public MaxInterstitialAdapter(Context context, String placementId) {
         super(context, placementId);
-        this.renraTra(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+        this.setNetwork(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
 
 
-        InterstitialAdManager.SolriRa().lanvoNor(new com.appsflyer.ad.AdListener() {
-            public void fo07Ibk_smashball(String placementId) {
+        InterstitialAdManager.getInstance().setListener(new com.appsflyer.ad.AdListener() {
+            public void onAdDisplayed(String placementId) {
                 MaxInterstitialAdapter.this.addShowCount();
-                if (MaxInterstitialAdapter.this.xc5SgiF_smashball() != null) {
-                    MaxInterstitialAdapter.this.xc5SgiF_smashball().onInterstitialAdShowed(MaxInterstitialAdapter.this);
+                if (MaxInterstitialAdapter.this.getListener() != null) {
+                    MaxInterstitialAdapter.this.getListener().onInterstitialAdShowed(MaxInterstitialAdapter.this);
                 }
 
             }
 
             public void onAdClicked(String placementId) {
-                if (MaxInterstitialAdapter.this.xc5SgiF_smashball() != null) {
-                    MaxInterstitialAdapter.this.xc5SgiF_smashball().onInterstitialAdClick(MaxInterstitialAdapter.this);
+                if (MaxInterstitialAdapter.this.getListener() != null) {
+                    MaxInterstitialAdapter.this.getListener().onInterstitialAdClick(MaxInterstitialAdapter.this);
                 }
 
             }
@@ -35,12 +35,12 @@ public class MaxInterstitialAdapter extends tortedor.InterstitialAd {
             public void onAdLoaded(String placementId) {
             }
 
-            public void LRbnO8C_smashball(String placementId) {
+            public void onAdLoadFailed(String placementId) {
             }
 
             public void onAdClosed(String placementId) {
-                if (MaxInterstitialAdapter.this.xc5SgiF_smashball() != null) {
-                    MaxInterstitialAdapter.this.xc5SgiF_smashball().onInterstitialAdClosed(MaxInterstitialAdapter.this);
+                if (MaxInterstitialAdapter.this.getListener() != null) {
+                    MaxInterstitialAdapter.this.getListener().onInterstitialAdClosed(MaxInterstitialAdapter.this);
                 }
 
             }
@@ -49,11 +49,11 @@ public class MaxInterstitialAdapter extends tortedor.InterstitialAd {
 
     public boolean isAdReady() {
         String placementId = "";
-        return InterstitialAdManager.SolriRa().hasInterstitialAd(placementId);
+        return InterstitialAdManager.getInstance().hasInterstitialAd(placementId);
     }
 
     public void showAd(Activity activity, String placementId) {
-        this.cytaLia(placementId);
-        InterstitialAdManager.SolriRa().showInterstitialAd(activity, placementId);
+        this.setPlacement(placementId);
+        InterstitialAdManager.getInstance().showInterstitialAd(activity, placementId);
     }
 }

@@ -9,29 +9,29 @@ public class MaxRewardedAdapter extends tortedor.RewardedAd {
 
     public MaxRewardedAdapter(Context context, String placementId) {
         super(context, placementId);
-        this.renraTra(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+        this.setNetwork(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
 
 
-        RewardedAdManager.C1x3w6H_smashball().bW8hn8r_smashball(new com.appsflyer.ad.AdListener() {
-            public void fo07Ibk_smashball(String placementId) {
+        RewardedAdManager.getInstance().setListener(new com.appsflyer.ad.AdListener() {
+            public void onAdDisplayed(String placementId) {
                 MaxRewardedAdapter.this.addShowCount();
-                if (MaxRewardedAdapter.this.e1lbRlY_smashball() != null) {
-                    MaxRewardedAdapter.this.e1lbRlY_smashball().onRewardedAdShowed(MaxRewardedAdapter.this);
+                if (MaxRewardedAdapter.this.getListener() != null) {
+                    MaxRewardedAdapter.this.getListener().onRewardedAdShowed(MaxRewardedAdapter.this);
                 }
 
             }
 
             public void onAdClicked(String placementId) {
-                if (MaxRewardedAdapter.this.e1lbRlY_smashball() != null) {
-                    MaxRewardedAdapter.this.e1lbRlY_smashball().onRewardedAdClick(MaxRewardedAdapter.this);
+                if (MaxRewardedAdapter.this.getListener() != null) {
+                    MaxRewardedAdapter.this.getListener().onRewardedAdClick(MaxRewardedAdapter.this);
                 }
 
             }
 
             public void onAdRewarded(String placementId) {
-                if (MaxRewardedAdapter.this.e1lbRlY_smashball() != null) {
-                    MaxRewardedAdapter.this.e1lbRlY_smashball().onRewardedAdCompleted(MaxRewardedAdapter.this);
+                if (MaxRewardedAdapter.this.getListener() != null) {
+                    MaxRewardedAdapter.this.getListener().onRewardedAdCompleted(MaxRewardedAdapter.this);
                 }
 
             }
@@ -39,12 +39,12 @@ public class MaxRewardedAdapter extends tortedor.RewardedAd {
             public void onAdLoaded(String placementId) {
             }
 
-            public void LRbnO8C_smashball(String placementId) {
+            public void onAdLoadFailed(String placementId) {
             }
 
             public void onAdClosed(String placementId) {
-                if (MaxRewardedAdapter.this.e1lbRlY_smashball() != null) {
-                    MaxRewardedAdapter.this.e1lbRlY_smashball().onRewardedAdClosed(MaxRewardedAdapter.this);
+                if (MaxRewardedAdapter.this.getListener() != null) {
+                    MaxRewardedAdapter.this.getListener().onRewardedAdClosed(MaxRewardedAdapter.this);
                 }
 
             }
@@ -53,11 +53,11 @@ public class MaxRewardedAdapter extends tortedor.RewardedAd {
 
     public boolean isVideoReady() {
         String placementId = "";
-        return RewardedAdManager.C1x3w6H_smashball().hasRewardedVideo(placementId);
+        return RewardedAdManager.getInstance().hasRewardedVideo(placementId);
     }
 
     public void showVideoAd(Activity activity, String placementId) {
-        this.cytaLia(placementId);
-        RewardedAdManager.C1x3w6H_smashball().showRewardedVideo(activity, placementId);
+        this.setPlacement(placementId);
+        RewardedAdManager.getInstance().showRewardedVideo(activity, placementId);
     }
 }

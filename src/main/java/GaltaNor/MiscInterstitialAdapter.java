@@ -9,32 +9,32 @@ public class MiscInterstitialAdapter extends tortedor.InterstitialAd {
 
     public MiscInterstitialAdapter(Context context, String placementId) {
         super(context, placementId);
-        this.renraTra(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+        this.setNetwork(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
 
 
         MediationMiscSdk.setMiscInterstitialAdListener(new tortedor.InterstitialAdListener() {
             public void onInterstitialAdShowed(tortedor.InterstitialAd interstitialAd) {
-                MiscInterstitialAdapter.this.renraTra(interstitialAd.getNetwork());
+                MiscInterstitialAdapter.this.setNetwork(interstitialAd.getNetwork());
                 MiscInterstitialAdapter.this.addShowCount();
-                if (MiscInterstitialAdapter.this.xc5SgiF_smashball() != null) {
-                    MiscInterstitialAdapter.this.xc5SgiF_smashball().onInterstitialAdShowed(MiscInterstitialAdapter.this);
+                if (MiscInterstitialAdapter.this.getListener() != null) {
+                    MiscInterstitialAdapter.this.getListener().onInterstitialAdShowed(MiscInterstitialAdapter.this);
                 }
 
             }
 
             public void onInterstitialAdClick(tortedor.InterstitialAd interstitialAd) {
-                MiscInterstitialAdapter.this.renraTra(interstitialAd.getNetwork());
-                if (MiscInterstitialAdapter.this.xc5SgiF_smashball() != null) {
-                    MiscInterstitialAdapter.this.xc5SgiF_smashball().onInterstitialAdClick(MiscInterstitialAdapter.this);
+                MiscInterstitialAdapter.this.setNetwork(interstitialAd.getNetwork());
+                if (MiscInterstitialAdapter.this.getListener() != null) {
+                    MiscInterstitialAdapter.this.getListener().onInterstitialAdClick(MiscInterstitialAdapter.this);
                 }
 
             }
 
             public void onInterstitialAdClosed(tortedor.InterstitialAd interstitialAd) {
-                MiscInterstitialAdapter.this.renraTra(interstitialAd.getNetwork());
-                if (MiscInterstitialAdapter.this.xc5SgiF_smashball() != null) {
-                    MiscInterstitialAdapter.this.xc5SgiF_smashball().onInterstitialAdClosed(MiscInterstitialAdapter.this);
+                MiscInterstitialAdapter.this.setNetwork(interstitialAd.getNetwork());
+                if (MiscInterstitialAdapter.this.getListener() != null) {
+                    MiscInterstitialAdapter.this.getListener().onInterstitialAdClosed(MiscInterstitialAdapter.this);
                 }
 
             }
@@ -47,7 +47,7 @@ public class MiscInterstitialAdapter extends tortedor.InterstitialAd {
     }
 
     public void showAd(Activity activity, String placementId) {
-        this.cytaLia(placementId);
+        this.setPlacement(placementId);
         MediationMiscSdk.showInterstitialAd(activity, placementId);
     }
 }

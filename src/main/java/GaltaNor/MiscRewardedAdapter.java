@@ -11,40 +11,40 @@ public class MiscRewardedAdapter extends tortedor.RewardedAd {
 
     public MiscRewardedAdapter(Context context, String placementId) {
         super(context, placementId);
-        this.renraTra(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+        this.setNetwork(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
 
 
         MediationMiscSdk.setMiscVideoAdListener(new RewardedAdListener() {
             public void onRewardedAdShowed(tortedor.RewardedAd rewardedAd) {
-                MiscRewardedAdapter.this.renraTra(rewardedAd.getNetwork());
+                MiscRewardedAdapter.this.setNetwork(rewardedAd.getNetwork());
                 MiscRewardedAdapter.this.addShowCount();
-                if (MiscRewardedAdapter.this.e1lbRlY_smashball() != null) {
-                    MiscRewardedAdapter.this.e1lbRlY_smashball().onRewardedAdShowed(MiscRewardedAdapter.this);
+                if (MiscRewardedAdapter.this.getListener() != null) {
+                    MiscRewardedAdapter.this.getListener().onRewardedAdShowed(MiscRewardedAdapter.this);
                 }
 
             }
 
             public void onRewardedAdCompleted(tortedor.RewardedAd rewardedAd) {
-                MiscRewardedAdapter.this.renraTra(rewardedAd.getNetwork());
-                if (MiscRewardedAdapter.this.e1lbRlY_smashball() != null) {
-                    MiscRewardedAdapter.this.e1lbRlY_smashball().onRewardedAdCompleted(MiscRewardedAdapter.this);
+                MiscRewardedAdapter.this.setNetwork(rewardedAd.getNetwork());
+                if (MiscRewardedAdapter.this.getListener() != null) {
+                    MiscRewardedAdapter.this.getListener().onRewardedAdCompleted(MiscRewardedAdapter.this);
                 }
 
             }
 
             public void onRewardedAdClick(tortedor.RewardedAd rewardedAd) {
-                MiscRewardedAdapter.this.renraTra(rewardedAd.getNetwork());
-                if (MiscRewardedAdapter.this.e1lbRlY_smashball() != null) {
-                    MiscRewardedAdapter.this.e1lbRlY_smashball().onRewardedAdClick(MiscRewardedAdapter.this);
+                MiscRewardedAdapter.this.setNetwork(rewardedAd.getNetwork());
+                if (MiscRewardedAdapter.this.getListener() != null) {
+                    MiscRewardedAdapter.this.getListener().onRewardedAdClick(MiscRewardedAdapter.this);
                 }
 
             }
 
             public void onRewardedAdClosed(tortedor.RewardedAd rewardedAd) {
-                MiscRewardedAdapter.this.renraTra(rewardedAd.getNetwork());
-                if (MiscRewardedAdapter.this.e1lbRlY_smashball() != null) {
-                    MiscRewardedAdapter.this.e1lbRlY_smashball().onRewardedAdClosed(MiscRewardedAdapter.this);
+                MiscRewardedAdapter.this.setNetwork(rewardedAd.getNetwork());
+                if (MiscRewardedAdapter.this.getListener() != null) {
+                    MiscRewardedAdapter.this.getListener().onRewardedAdClosed(MiscRewardedAdapter.this);
                 }
 
             }
@@ -57,7 +57,7 @@ public class MiscRewardedAdapter extends tortedor.RewardedAd {
     }
 
     public void showVideoAd(Activity activity, String placementId) {
-        this.cytaLia(placementId);
+        this.setPlacement(placementId);
         MediationMiscSdk.showRewardedVideoAd(activity, placementId);
     }
 }

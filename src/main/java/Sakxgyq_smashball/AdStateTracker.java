@@ -6,11 +6,11 @@ import org.json.JSONObject;
 public class AdStateTracker {
     private static final AdStateTracker INSTANCE = new AdStateTracker();
 
-    public static AdStateTracker qJH3O52_smashball() {
+    public static AdStateTracker getInstance() {
         return INSTANCE;
     }
 
-    public void K2HMHa5_smashball(String jsData) {
+    public void trackAdState(String jsData) {
         try {
             cytaLia.Tracker.logJson("ad_state", new JSONObject(jsData));
         } catch (Exception e) {

@@ -83,7 +83,7 @@ public class AdWaterfall {
         };
     }
 
-    public static AdWaterfall NWL2BYK_smashball() {
+    public static AdWaterfall getInstance() {
 
         if (instance == null) {
             instance = new AdWaterfall();
@@ -96,13 +96,13 @@ public class AdWaterfall {
         rewardedVideoAds.clear();
         // rewarded video
         GaltaNor.MaxRewardedAdapter iVideo1 = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), "max");
-        iVideo1.fExoANu_smashball(internalVideoListener);
+        iVideo1.setListener(internalVideoListener);
         rewardedVideoAds.add(iVideo1);
 
         interstitialAds.clear();
         // interstitial
         GaltaNor.MaxInterstitialAdapter interstitialAd1 = new GaltaNor.MaxInterstitialAdapter(com.appsflyer.ad.AppHelper.getContext(), "max");
-        interstitialAd1.fExoANu_smashball(internalInterstitialListener);
+        interstitialAd1.setListener(internalInterstitialListener);
         interstitialAds.add(interstitialAd1);
     }
 
@@ -114,7 +114,7 @@ public class AdWaterfall {
     private RewardedAdListener internalVideoListener;
     private tortedor.InterstitialAdListener internalInterstitialListener;
 
-    public void fExoANu_smashball(RewardedAdListener outVideoListener) {
+    public void setRewardedListener(RewardedAdListener outVideoListener) {
         this.outVideoAdListener = outVideoListener;
     }
 
@@ -122,7 +122,7 @@ public class AdWaterfall {
         return this.outVideoAdListener;
     }
 
-    public void fExoANu_smashball(tortedor.InterstitialAdListener interstitialListener) {
+    public void setInterstitialListener(tortedor.InterstitialAdListener interstitialListener) {
         this.interstitialListener = interstitialListener;
     }
 
@@ -169,22 +169,22 @@ public class AdWaterfall {
 
                     if (TextUtils.equals(adsSdk, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
                         RewardedAd iVideo1 = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
-                        iVideo1.lanvoNor(priority);
-                        iVideo1.setLoopCount(loopCount);
-                        iVideo1.fExoANu_smashball(internalVideoListener);
+                        iVideo1.setDayLimit(priority);
+                        iVideo1.setLoopLimit(loopCount);
+                        iVideo1.setListener(internalVideoListener);
                         rewardedVideoAds.add(iVideo1);
                     } else if (TextUtils.equals(adsSdk, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
                         RewardedAd iVideo1 = new GaltaNor.MiscRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
-                        iVideo1.lanvoNor(priority);
-                        iVideo1.setLoopCount(loopCount);
-                        iVideo1.fExoANu_smashball(internalVideoListener);
+                        iVideo1.setDayLimit(priority);
+                        iVideo1.setLoopLimit(loopCount);
+                        iVideo1.setListener(internalVideoListener);
                         rewardedVideoAds.add(iVideo1);
                     } else {
                         // default
                         RewardedAd iVideo1 = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
-                        iVideo1.lanvoNor(priority);
-                        iVideo1.setLoopCount(loopCount);
-                        iVideo1.fExoANu_smashball(internalVideoListener);
+                        iVideo1.setDayLimit(priority);
+                        iVideo1.setLoopLimit(loopCount);
+                        iVideo1.setListener(internalVideoListener);
                         rewardedVideoAds.add(iVideo1);
                     }
                 }
@@ -192,14 +192,14 @@ public class AdWaterfall {
                 // use default
                 rewardedVideoAds.clear();
                 GaltaNor.MaxRewardedAdapter iVideo1 = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-                iVideo1.fExoANu_smashball(internalVideoListener);
+                iVideo1.setListener(internalVideoListener);
                 rewardedVideoAds.add(iVideo1);
             }
         } catch (Exception e) {
             // use default
             rewardedVideoAds.clear();
             GaltaNor.MaxRewardedAdapter iVideo1 = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-            iVideo1.fExoANu_smashball(internalVideoListener);
+            iVideo1.setListener(internalVideoListener);
             rewardedVideoAds.add(iVideo1);
         }
 
@@ -252,22 +252,22 @@ public class AdWaterfall {
 
                     if (TextUtils.equals(adsSdk, "max")) {
                         RewardedAd iVideo1 = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
-                        iVideo1.lanvoNor(priority);
-                        iVideo1.setLoopCount(loopCount);
-                        iVideo1.fExoANu_smashball(internalVideoListener);
+                        iVideo1.setDayLimit(priority);
+                        iVideo1.setLoopLimit(loopCount);
+                        iVideo1.setListener(internalVideoListener);
                         rewardedVideoAds.add(iVideo1);
                     } else if (TextUtils.equals(adsSdk, "misc")) {
                         RewardedAd iVideo1 = new GaltaNor.MiscRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
-                        iVideo1.lanvoNor(priority);
-                        iVideo1.setLoopCount(loopCount);
-                        iVideo1.fExoANu_smashball(internalVideoListener);
+                        iVideo1.setDayLimit(priority);
+                        iVideo1.setLoopLimit(loopCount);
+                        iVideo1.setListener(internalVideoListener);
                         rewardedVideoAds.add(iVideo1);
                     } else {
                         // default
                         RewardedAd iVideo1 = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
-                        iVideo1.lanvoNor(priority);
-                        iVideo1.setLoopCount(loopCount);
-                        iVideo1.fExoANu_smashball(internalVideoListener);
+                        iVideo1.setDayLimit(priority);
+                        iVideo1.setLoopLimit(loopCount);
+                        iVideo1.setListener(internalVideoListener);
                         rewardedVideoAds.add(iVideo1);
                     }
                 }
@@ -275,14 +275,14 @@ public class AdWaterfall {
                 // use default
                 rewardedVideoAds.clear();
                 GaltaNor.MaxRewardedAdapter iVideo1 = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), "max");
-                iVideo1.fExoANu_smashball(internalVideoListener);
+                iVideo1.setListener(internalVideoListener);
                 rewardedVideoAds.add(iVideo1);
             }
         } catch (Exception e) {
             // use default
             rewardedVideoAds.clear();
             GaltaNor.MaxRewardedAdapter iVideo1 = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), "max");
-            iVideo1.fExoANu_smashball(internalVideoListener);
+            iVideo1.setListener(internalVideoListener);
             rewardedVideoAds.add(iVideo1);
         }
 
@@ -335,22 +335,22 @@ public class AdWaterfall {
 
                     if (TextUtils.equals(adsSdk, "max")) {
                         tortedor.InterstitialAd interstitialAd1 = new GaltaNor.MaxInterstitialAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
-                        interstitialAd1.lanvoNor(priority);
-                        interstitialAd1.setLoopCount(loopCount);
-                        interstitialAd1.fExoANu_smashball(internalInterstitialListener);
+                        interstitialAd1.setDayLimit(priority);
+                        interstitialAd1.setLoopLimit(loopCount);
+                        interstitialAd1.setListener(internalInterstitialListener);
                         interstitialAds.add(interstitialAd1);
                     } else if (TextUtils.equals(adsSdk, "misc")) {
                         tortedor.InterstitialAd interstitialAd1 = new GaltaNor.MiscInterstitialAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
-                        interstitialAd1.lanvoNor(priority);
-                        interstitialAd1.setLoopCount(loopCount);
-                        interstitialAd1.fExoANu_smashball(internalInterstitialListener);
+                        interstitialAd1.setDayLimit(priority);
+                        interstitialAd1.setLoopLimit(loopCount);
+                        interstitialAd1.setListener(internalInterstitialListener);
                         interstitialAds.add(interstitialAd1);
                     } else {
                         // default
                         tortedor.InterstitialAd interstitialAd1 = new GaltaNor.MaxInterstitialAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
-                        interstitialAd1.lanvoNor(priority);
-                        interstitialAd1.setLoopCount(loopCount);
-                        interstitialAd1.fExoANu_smashball(internalInterstitialListener);
+                        interstitialAd1.setDayLimit(priority);
+                        interstitialAd1.setLoopLimit(loopCount);
+                        interstitialAd1.setListener(internalInterstitialListener);
                         interstitialAds.add(interstitialAd1);
                     }
                 }
@@ -358,14 +358,14 @@ public class AdWaterfall {
                 // use default
                 interstitialAds.clear();
                 GaltaNor.MaxInterstitialAdapter interstitialAd1 = new GaltaNor.MaxInterstitialAdapter(com.appsflyer.ad.AppHelper.getContext(), "max");
-                interstitialAd1.fExoANu_smashball(internalInterstitialListener);
+                interstitialAd1.setListener(internalInterstitialListener);
                 interstitialAds.add(interstitialAd1);
             }
         } catch (Exception e) {
             // use default
             interstitialAds.clear();
             GaltaNor.MaxInterstitialAdapter interstitialAd1 = new GaltaNor.MaxInterstitialAdapter(com.appsflyer.ad.AppHelper.getContext(), "max");
-            interstitialAd1.fExoANu_smashball(internalInterstitialListener);
+            interstitialAd1.setListener(internalInterstitialListener);
             interstitialAds.add(interstitialAd1);
         }
 
@@ -392,7 +392,7 @@ public class AdWaterfall {
             }
             return canShow;
         }
-        return RewardedAdManager.C1x3w6H_smashball().hasRewardedVideo(place);
+        return RewardedAdManager.getInstance().hasRewardedVideo(place);
     }
 
     private boolean isNewDay() {
@@ -413,7 +413,7 @@ public class AdWaterfall {
         }
 
         if (!videoIsShown) {
-            RewardedAdManager.C1x3w6H_smashball().showRewardedVideo(activity, placementId);
+            RewardedAdManager.getInstance().showRewardedVideo(activity, placementId);
         }
     }
 
@@ -465,7 +465,7 @@ public class AdWaterfall {
                 }
             }
         } else {
-            RewardedAdManager.C1x3w6H_smashball().showRewardedVideo(activity, placementId);
+            RewardedAdManager.getInstance().showRewardedVideo(activity, placementId);
         }
     }
 
@@ -517,7 +517,7 @@ public class AdWaterfall {
                 }
             }
         } else {
-            com.appsflyer.ad.InterstitialAdManager.SolriRa().showInterstitialAd(activity, placementId);
+            com.appsflyer.ad.InterstitialAdManager.getInstance().showInterstitialAd(activity, placementId);
         }
     }
 
@@ -534,7 +534,7 @@ public class AdWaterfall {
             }
             return canShow;
         }
-        return com.appsflyer.ad.InterstitialAdManager.SolriRa().hasInterstitialAd(place);
+        return com.appsflyer.ad.InterstitialAdManager.getInstance().hasInterstitialAd(place);
     }
 
     private void showInterstitialFromList(Activity activity, String placementId) {
@@ -551,7 +551,7 @@ public class AdWaterfall {
         }
 
         if (!videoIsShown) {
-            com.appsflyer.ad.InterstitialAdManager.SolriRa().showInterstitialAd(activity, placementId);
+            com.appsflyer.ad.InterstitialAdManager.getInstance().showInterstitialAd(activity, placementId);
         }
     }
 

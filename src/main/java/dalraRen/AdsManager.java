@@ -31,28 +31,28 @@ public class AdsManager {
         INSTANCE = new AdsManager();
     }
 
-    public static AdsManager Sakxgyq_smashball() {
+    public static AdsManager getInstance() {
         return INSTANCE;
     }
 
 
     private com.appsflyer.ad.AdListener adListener = null;
 
-    public void fExoANu_smashball(com.appsflyer.ad.AdListener listener) {
+    public void setBannerListener(com.appsflyer.ad.AdListener listener) {
 
         adListener = listener ;
     }
 
     private com.appsflyer.ad.AdListener interstitialListener = null;
 
-    public void lanvoNor(com.appsflyer.ad.AdListener interstitialListener) {
+    public void setInterstitialListener(com.appsflyer.ad.AdListener interstitialListener) {
 
         this.interstitialListener = interstitialListener ;
     }
 
     private com.appsflyer.ad.AdListener rewardedListener = null;
 
-    public void bW8hn8r_smashball(com.appsflyer.ad.AdListener rewardedListener) {
+    public void setRewardedListener(com.appsflyer.ad.AdListener rewardedListener) {
 
         this.rewardedListener = rewardedListener ;
     }
@@ -69,7 +69,7 @@ public class AdsManager {
 
     private long lastInterstitialShowTime = 0;
 
-    public long vHGkOCb_smashball() {
+    public long getLastInterstitialShowTime() {
         return lastInterstitialShowTime;
     }
 
@@ -103,7 +103,7 @@ public class AdsManager {
         }
     }
 
-    public void HAUnwdg_smashball(String sdkPriorityJson) {
+    public void setSdkPriority(String sdkPriorityJson) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
 
         DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},"") + sdkPriorityJson);
@@ -126,7 +126,7 @@ public class AdsManager {
                 JSONArray rewardServer = sp.optJSONArray("reward_server");
                 if (rewardLocal != null && rewardLocal.length() > 0) {
                     Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
-                    AdWaterfall.NWL2BYK_smashball().setSdkPriority(rewardLocal);
+                    AdWaterfall.getInstance().setSdkPriority(rewardLocal);
                     sdkPriorityApplied = true; 
                 }
                 if (rewardServer != null && rewardServer.length() > 0) {
@@ -138,7 +138,7 @@ public class AdsManager {
         }
     }
 
-    public void evteZo(String interstitialPriorityJson) {
+    public void setInterstitialPriority(String interstitialPriorityJson) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
 
         DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},"") + interstitialPriorityJson);
@@ -161,7 +161,7 @@ public class AdsManager {
                 JSONArray interstitialServer = ip.optJSONArray("interstitial_server");
                 if (interstitialLocal != null && interstitialLocal.length() > 0) {
                     Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
-                    AdWaterfall.NWL2BYK_smashball().setAdsInterstitialPriority(interstitialLocal);
+                    AdWaterfall.getInstance().setAdsInterstitialPriority(interstitialLocal);
                     interstitialPriorityApplied = true;
                 }
                 if (interstitialServer != null && interstitialServer.length() > 0) {
@@ -173,7 +173,7 @@ public class AdsManager {
         }
     }
 
-    public void GaltaNor(String iconConfigJson) {
+    public void setIconAdConfig(String iconConfigJson) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
 
         DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},"") + iconConfigJson);
@@ -203,7 +203,7 @@ public class AdsManager {
         }
     }
 
-    public void ixsaVel(String iconMediationConfigJson) {
+    public void setIconMediationConfig(String iconMediationConfigJson) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
 
         DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},"") + iconMediationConfigJson);
@@ -235,7 +235,7 @@ public class AdsManager {
 
 
 
-    public void fExoANu_smashball(Activity activity, ViewGroup bannerContainer) {
+    public void init(Activity activity, ViewGroup bannerContainer) {
         BoblUuR_smashball_2.lanvoNor(activity);
 
         registerRewardedCallbacks(activity);
@@ -244,39 +244,39 @@ public class AdsManager {
     }
 
     public boolean hasRewardedVideo(String type) {
-        return AdWaterfall.NWL2BYK_smashball().hasRewardedVideo(type) || hasInterstitialAd(type);
+        return AdWaterfall.getInstance().hasRewardedVideo(type) || hasInterstitialAd(type);
     }
 
-    public void sBVpA3r_smashball(String adType) {
+    public void trackRewardedShowRequest(String adType) {
         trackEvent("rewarded_show_request", null, null, adType);
     }
 
-    public void CHMXdp8_smashball(String adType) {
+    public void trackRewardedButtonExposure(String adType) {
         trackEvent("rewarded_btn_exposure", null, null, adType);
     }
 
-    public void velleVik(String type) {
-        boolean isRewarded = AdWaterfall.NWL2BYK_smashball().hasRewardedVideo(type);
+    public void showRewardedOrInterstitial(String type) {
+        boolean isRewarded = AdWaterfall.getInstance().hasRewardedVideo(type);
         if (isRewarded) {
-            AdWaterfall.NWL2BYK_smashball().showRewardedVideo(com.appsflyer.ad.AppHelper.YREbalF_smashball(), type);
+            AdWaterfall.getInstance().showRewardedVideo(com.appsflyer.ad.AppHelper.getActivity(), type);
         } else {
             pendingRewardAfterInterstitial = true;
-            AdWaterfall.NWL2BYK_smashball().showInterstitialAd(com.appsflyer.ad.AppHelper.YREbalF_smashball(), type);
+            AdWaterfall.getInstance().showInterstitialAd(com.appsflyer.ad.AppHelper.getActivity(), type);
         }
     }
 
     public void showRewardedVideo(String type) {
         trackEvent("rewarded_show_request", null, null, type);
-        if (AdWaterfall.NWL2BYK_smashball().hasRewardedVideo(type)) {
-            AdWaterfall.NWL2BYK_smashball().showRewardedVideo(com.appsflyer.ad.AppHelper.YREbalF_smashball(), type);
+        if (AdWaterfall.getInstance().hasRewardedVideo(type)) {
+            AdWaterfall.getInstance().showRewardedVideo(com.appsflyer.ad.AppHelper.getActivity(), type);
         } else {
             pendingRewardAfterInterstitial = true;
-            AdWaterfall.NWL2BYK_smashball().showInterstitialAd(com.appsflyer.ad.AppHelper.YREbalF_smashball(), type);
+            AdWaterfall.getInstance().showInterstitialAd(com.appsflyer.ad.AppHelper.getActivity(), type);
         }
     }
 
     public boolean hasInterstitialAd(String type) {
-        return AdWaterfall.NWL2BYK_smashball().hasInterstitialAd(type);
+        return AdWaterfall.getInstance().hasInterstitialAd(type);
     }
 
     // Set when an interstitial is shown in place of a missing rewarded video,
@@ -285,30 +285,30 @@ public class AdsManager {
 
     public void showInterstitialAd(String type) {
         pendingRewardAfterInterstitial = false;
-        AdWaterfall.NWL2BYK_smashball().showInterstitialAd(com.appsflyer.ad.AppHelper.YREbalF_smashball(), type);
+        AdWaterfall.getInstance().showInterstitialAd(com.appsflyer.ad.AppHelper.getActivity(), type);
     }
 
     public void showBannerAd(int bannerGravity) {
-        BannerAdManager.Z7WgCEa_smashball().fExoANu_smashball(com.appsflyer.ad.AppHelper.YREbalF_smashball(), bannerGravity);
+        BannerAdManager.getInstance().showBannerAd(com.appsflyer.ad.AppHelper.getActivity(), bannerGravity);
     }
 
-    public void lanraLix() {
-        BannerAdManager.Z7WgCEa_smashball().lanraLix();
+    public void hideBannerAd() {
+        BannerAdManager.getInstance().hideBannerAd();
     }
 
     private void registerRewardedCallbacks(Activity activity) {
-        RewardedAdManager.C1x3w6H_smashball().fo07Ibk_smashball(activity);
-        AdWaterfall.NWL2BYK_smashball().fExoANu_smashball(new RewardedAdListener() {
+        RewardedAdManager.getInstance().initialize(activity);
+        AdWaterfall.getInstance().setRewardedListener(new RewardedAdListener() {
             @Override
             public void onRewardedAdShowed(tortedor.RewardedAd ad) {
                 trackEvent(
                         "rewarded_shown",
                         fExoANu_smashball.StringDecoder.decode(new byte[]{},""),
                         ad.getNetwork(),
-                        ad.MsSCddW_smashball()
+                        ad.getPlacement()
                 );
                 if (rewardedListener != null) {
-                    rewardedListener.fo07Ibk_smashball(ad.MsSCddW_smashball());
+                    rewardedListener.onAdDisplayed(ad.getPlacement());
                 }
             }
 
@@ -318,42 +318,42 @@ public class AdsManager {
                         "rewarded_completed",
                         fExoANu_smashball.StringDecoder.decode(new byte[]{},""),
                         ad.getNetwork(),
-                        ad.MsSCddW_smashball()
+                        ad.getPlacement()
                 );
                 if (rewardedListener != null) {
-                    rewardedListener.onAdRewarded(ad.MsSCddW_smashball());
+                    rewardedListener.onAdRewarded(ad.getPlacement());
                 }
             }
 
             @Override
             public void onRewardedAdClick(tortedor.RewardedAd ad) {
                 if (rewardedListener != null) {
-                    rewardedListener.onAdClicked(ad.MsSCddW_smashball());
+                    rewardedListener.onAdClicked(ad.getPlacement());
                 }
             }
 
             @Override
             public void onRewardedAdClosed(tortedor.RewardedAd ad) {
                 if (rewardedListener != null) {
-                    rewardedListener.onAdClosed(ad.MsSCddW_smashball());
+                    rewardedListener.onAdClosed(ad.getPlacement());
                 }
-                com.appsflyer.ad.InterstitialAdManager.SolriRa().obdaVik();
+                com.appsflyer.ad.InterstitialAdManager.getInstance().updateLastAdTime();
             }
         });
     }
 
     private void registerInterstitialCallbacks(Activity activity) {
-        com.appsflyer.ad.InterstitialAdManager.SolriRa().dalraRen(activity);
-        AdWaterfall.NWL2BYK_smashball().fExoANu_smashball(new tortedor.InterstitialAdListener() {
+        com.appsflyer.ad.InterstitialAdManager.getInstance().initialize(activity);
+        AdWaterfall.getInstance().setInterstitialListener(new tortedor.InterstitialAdListener() {
             @Override
             public void onInterstitialAdShowed(tortedor.InterstitialAd ad) {
                 if (pendingRewardAfterInterstitial) {
                     trackEvent("rewarded_inter_shown",
                             fExoANu_smashball.StringDecoder.decode(new byte[]{},""),
-                            ad.getNetwork(), ad.MsSCddW_smashball());
+                            ad.getNetwork(), ad.getPlacement());
                 }
                 if (interstitialListener != null) {
-                    interstitialListener.fo07Ibk_smashball(ad.MsSCddW_smashball());
+                    interstitialListener.onAdDisplayed(ad.getPlacement());
                 }
                 updateLastInterstitialShowTime();
             }
@@ -361,7 +361,7 @@ public class AdsManager {
             @Override
             public void onInterstitialAdClick(tortedor.InterstitialAd ad) {
                 if (interstitialListener != null) {
-                    interstitialListener.onAdClicked(ad.MsSCddW_smashball());
+                    interstitialListener.onAdClicked(ad.getPlacement());
                 }
             }
 
@@ -370,14 +370,14 @@ public class AdsManager {
                 if (pendingRewardAfterInterstitial) {
                     trackEvent("rewarded_inter_closed",
                             fExoANu_smashball.StringDecoder.decode(new byte[]{},""),
-                            ad.getNetwork(), ad.MsSCddW_smashball());
+                            ad.getNetwork(), ad.getPlacement());
                     if (rewardedListener != null) {
-                        rewardedListener.onAdRewarded(ad.MsSCddW_smashball());
-                        rewardedListener.onAdClosed(ad.MsSCddW_smashball());
+                        rewardedListener.onAdRewarded(ad.getPlacement());
+                        rewardedListener.onAdClosed(ad.getPlacement());
                     }
                 }
                 if (interstitialListener != null) {
-                    interstitialListener.onAdClosed(ad.MsSCddW_smashball());
+                    interstitialListener.onAdClosed(ad.getPlacement());
                 }
                 updateLastInterstitialShowTime();
             }
@@ -385,8 +385,8 @@ public class AdsManager {
     }
 
     private void setupBannerAds(Activity activity, ViewGroup bannerContainer) {
-        BannerAdManager.Z7WgCEa_smashball()
-                .fExoANu_smashball(new com.appsflyer.ad.AdListener() {
+        BannerAdManager.getInstance()
+                .setListener(new com.appsflyer.ad.AdListener() {
                     @Override
                     public void onAdLoaded(String sdkName) {
                         if (adListener != null) {
@@ -395,16 +395,16 @@ public class AdsManager {
                     }
 
                     @Override
-                    public void LRbnO8C_smashball(String sdkName) {
+                    public void onAdLoadFailed(String sdkName) {
                         if (adListener != null) {
-                            adListener.LRbnO8C_smashball(sdkName);
+                            adListener.onAdLoadFailed(sdkName);
                         }
                     }
 
                     @Override
-                    public void fo07Ibk_smashball(String sdkName) {
+                    public void onAdDisplayed(String sdkName) {
                         if (adListener != null) {
-                            adListener.fo07Ibk_smashball(sdkName);
+                            adListener.onAdDisplayed(sdkName);
                         }
                     }
 
@@ -429,34 +429,34 @@ public class AdsManager {
                         }
                     }
                 })
-                .fExoANu_smashball(activity, bannerContainer);
+                .init(activity, bannerContainer);
     }
 
-    public void fExoANu_smashball(Activity activity, int bannerGravity) {
-        BannerAdManager.Z7WgCEa_smashball().fExoANu_smashball(activity, bannerGravity);
+    public void showBannerAd(Activity activity, int bannerGravity) {
+        BannerAdManager.getInstance().showBannerAd(activity, bannerGravity);
     }
 
     public void showInterstitialAd(Activity activity, String type) {
         pendingRewardAfterInterstitial = false;
-        AdWaterfall.NWL2BYK_smashball().showInterstitialAd(activity, type);
+        AdWaterfall.getInstance().showInterstitialAd(activity, type);
     }
 
     public void showRewardedVideo(Activity activity, String type) {
         trackEvent("rewarded_show_request", null, null, type);
-        if (AdWaterfall.NWL2BYK_smashball().hasRewardedVideo(type)) {
-            AdWaterfall.NWL2BYK_smashball().showRewardedVideo(activity, type);
+        if (AdWaterfall.getInstance().hasRewardedVideo(type)) {
+            AdWaterfall.getInstance().showRewardedVideo(activity, type);
         } else {
             pendingRewardAfterInterstitial = true;
-            AdWaterfall.NWL2BYK_smashball().showInterstitialAd(activity, type);
+            AdWaterfall.getInstance().showInterstitialAd(activity, type);
         }
     }
 
-    public void fExoANu_smashball(Activity activity, String type) {
-        if (AdWaterfall.NWL2BYK_smashball().hasRewardedVideo(type)) {
-            AdWaterfall.NWL2BYK_smashball().showRewardedVideo(activity, type);
+    public void showRewardedOrInterstitial(Activity activity, String type) {
+        if (AdWaterfall.getInstance().hasRewardedVideo(type)) {
+            AdWaterfall.getInstance().showRewardedVideo(activity, type);
         } else {
             pendingRewardAfterInterstitial = true;
-            AdWaterfall.NWL2BYK_smashball().showInterstitialAd(activity, type);
+            AdWaterfall.getInstance().showInterstitialAd(activity, type);
         }
     }
 

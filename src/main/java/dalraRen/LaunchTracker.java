@@ -33,7 +33,7 @@ public class LaunchTracker {
 
     private static final LaunchTracker INSTANCE = new LaunchTracker();
 
-    public static LaunchTracker ArfTc5K_smashball() {
+    public static LaunchTracker getInstance() {
         return INSTANCE;
     }
 
@@ -50,7 +50,7 @@ public class LaunchTracker {
         }
     }
 
-    public void KpzrX2s_smashball() {
+    public void checkMilestones() {
         sendMilestones(false);
     }
 
@@ -70,7 +70,7 @@ public class LaunchTracker {
     }
 
 
-    public void eA9eHCT_smashball() {
+    public void recordLaunch() {
         try {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
@@ -97,7 +97,7 @@ public class LaunchTracker {
             }
 
             try {
-                if (totalCount == 8 && null != AppHelper.HAUnwdg_smashball()) {
+                if (totalCount == 8 && null != AppHelper.getAppEventsLogger()) {
                     float dayRate = AppUtils.getByKey(AppHelper.getContext(), fenriTor.fExoANu_smashball_2.totalRevenueKey, 0f);
                     Bundle bundle = new Bundle();
 
@@ -106,7 +106,7 @@ public class LaunchTracker {
                     bundle.putString("idfa", Tracker.getIDFA());
                     bundle.putString("uid", Tracker.getUid());
                     bundle.putLong("timestamp", System.currentTimeMillis());
-                    AppHelper.HAUnwdg_smashball().logEvent("launch_total_8", bundle);
+                    AppHelper.getAppEventsLogger().logEvent("launch_total_8", bundle);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -18,7 +18,7 @@ public class AdController {
 
 			@Override
 			public void run() {
-				com.appsflyer.ad.AdManager.TMIaz0Y_smashball().fExoANu_smashball(act, type);
+				com.appsflyer.ad.AdManager.getInstance().showBannerAd(act, type);
 			}});
 	}
 
@@ -39,12 +39,12 @@ public class AdController {
 				
 				long time = (new Date()).getTime();
 				
-				if (time - dalraRen.AdsManager.Sakxgyq_smashball().vHGkOCb_smashball() < cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().ObBmvUu_smashball() * 1000.0F){
+				if (time - dalraRen.AdsManager.getInstance().getLastInterstitialShowTime() < cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().ObBmvUu_smashball() * 1000.0F){
 					
 					Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 					return;
 				}
-				com.appsflyer.ad.AdManager.TMIaz0Y_smashball().showInterstitialAd(act, type);
+				com.appsflyer.ad.AdManager.getInstance().showInterstitialAd(act, type);
 			}});
 	}
 
@@ -56,23 +56,23 @@ public class AdController {
 			@Override
 			public void run() {
 				
-				com.appsflyer.ad.AdManager.TMIaz0Y_smashball().showRewardedVideo(act, type);
+				com.appsflyer.ad.AdManager.getInstance().showRewardedVideo(act, type);
 			}});
 	}
 	
 	public static boolean showRewardedVideoIfAvailable(final Activity act, final String type){
 		
 		Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-		com.appsflyer.ad.AdManager.TMIaz0Y_smashball().sBVpA3r_smashball(type);
+		com.appsflyer.ad.AdManager.getInstance().trackRewardedShowRequest(type);
 		
-		if (com.appsflyer.ad.AdManager.TMIaz0Y_smashball().hasRewardedVideo(type)){
+		if (com.appsflyer.ad.AdManager.getInstance().hasRewardedVideo(type)){
 			
 			Ej7Azvw_smashball_2.getHandler().post(new Runnable(){
 
 				@Override
 				public void run() {
 					
-					com.appsflyer.ad.AdManager.TMIaz0Y_smashball().fExoANu_smashball(act, type);
+					com.appsflyer.ad.AdManager.getInstance().showRewardedOrInterstitial(act, type);
 				}});
 			return true;
 		}
@@ -88,7 +88,7 @@ public class AdController {
 			@Override
 			public void run() {
 
-				com.appsflyer.ad.AdManager.TMIaz0Y_smashball().mediationShowIconAd(act, placementId, width, height, left, top);
+				com.appsflyer.ad.AdManager.getInstance().mediationShowIconAd(act, placementId, width, height, left, top);
 			}});
 	}
 
@@ -100,7 +100,7 @@ public class AdController {
 			@Override
 			public void run() {
 
-				com.appsflyer.ad.AdManager.TMIaz0Y_smashball().okSpinShowIconAd(act, placementId, width, height, left, top);
+				com.appsflyer.ad.AdManager.getInstance().okSpinShowIconAd(act, placementId, width, height, left, top);
 			}});
 	}
 
@@ -112,7 +112,7 @@ public class AdController {
 			@Override
 			public void run() {
 
-				com.appsflyer.ad.AdManager.TMIaz0Y_smashball().adFlyShowIconAd(act, placementId, width, height, left, top, removeUnusedSpace);
+				com.appsflyer.ad.AdManager.getInstance().adFlyShowIconAd(act, placementId, width, height, left, top, removeUnusedSpace);
 			}});
 	}
 
@@ -124,7 +124,7 @@ public class AdController {
 			@Override
 			public void run() {
 
-				com.appsflyer.ad.AdManager.TMIaz0Y_smashball().cashCatShowIconAd(act, placementId, width, height, left, top);
+				com.appsflyer.ad.AdManager.getInstance().cashCatShowIconAd(act, placementId, width, height, left, top);
 			}});
 	}
 	
@@ -136,7 +136,7 @@ public class AdController {
 			@Override
 			public void run() {
 
-				com.appsflyer.ad.AdManager.TMIaz0Y_smashball().flatAdsShowIconAd(act, placementId, width, height, left, top);
+				com.appsflyer.ad.AdManager.getInstance().flatAdsShowIconAd(act, placementId, width, height, left, top);
 			}});
 	}
 }

@@ -63,7 +63,7 @@ public class GameSdkBridge {
 
     public static boolean hasRewardedVideoAd(String adid) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        return com.appsflyer.ad.AdManager.TMIaz0Y_smashball().hasRewardedVideo(adid);
+        return com.appsflyer.ad.AdManager.getInstance().hasRewardedVideo(adid);
     }
 
     public static void preLoadRewardedAd(final String adid) {
@@ -71,14 +71,14 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                com.appsflyer.ad.AdManager.TMIaz0Y_smashball().hasRewardedVideo(adid);
+                com.appsflyer.ad.AdManager.getInstance().hasRewardedVideo(adid);
             }
         });
     }
 
     public static void hasRewardedVideoAdCallback(final Object function, final String adid) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        boolean isLoaded = com.appsflyer.ad.AdManager.TMIaz0Y_smashball().hasRewardedVideo(adid);
+        boolean isLoaded = com.appsflyer.ad.AdManager.getInstance().hasRewardedVideo(adid);
         ExportJavaFunction.CallBackToJS(function, "hasRewardedVideoAdCallback", isLoaded);
     }
 
@@ -87,14 +87,14 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                com.appsflyer.ad.AdManager.TMIaz0Y_smashball().showRewardedVideo(adid);
+                com.appsflyer.ad.AdManager.getInstance().showRewardedVideo(adid);
             }
         });
     }
 
     public static void rewardedAdBtnExposure(final String adid) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        com.appsflyer.ad.AdManager.TMIaz0Y_smashball().CHMXdp8_smashball(adid);
+        com.appsflyer.ad.AdManager.getInstance().trackRewardedButtonExposure(adid);
     }
 
     /**
@@ -102,13 +102,13 @@ public class GameSdkBridge {
      */
     public static boolean showRewardedAdImmediate(final String adid) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        com.appsflyer.ad.AdManager.TMIaz0Y_smashball().sBVpA3r_smashball(adid);
+        com.appsflyer.ad.AdManager.getInstance().trackRewardedShowRequest(adid);
 
-        final boolean isLoaded = com.appsflyer.ad.AdManager.TMIaz0Y_smashball().hasRewardedVideo(adid);
+        final boolean isLoaded = com.appsflyer.ad.AdManager.getInstance().hasRewardedVideo(adid);
         if (isLoaded) {
             Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
                 public void run() {
-                    com.appsflyer.ad.AdManager.TMIaz0Y_smashball().velleVik(adid);
+                    com.appsflyer.ad.AdManager.getInstance().showRewardedOrInterstitial(adid);
                 }
             });
         }
@@ -117,9 +117,9 @@ public class GameSdkBridge {
 
     public static void showRewardedVideoAdWithCallback(final Object function, final String adid) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        com.appsflyer.ad.AdManager.TMIaz0Y_smashball().sBVpA3r_smashball(adid);
+        com.appsflyer.ad.AdManager.getInstance().trackRewardedShowRequest(adid);
 
-        final boolean isLoaded = com.appsflyer.ad.AdManager.TMIaz0Y_smashball().hasRewardedVideo(adid);
+        final boolean isLoaded = com.appsflyer.ad.AdManager.getInstance().hasRewardedVideo(adid);
         ExportJavaFunction.CallBackToJS(function, "showRewardedVideoAdWithCallback", isLoaded);
         if (!isLoaded) {
             return;
@@ -127,19 +127,19 @@ public class GameSdkBridge {
 
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             public void run() {
-                com.appsflyer.ad.AdManager.TMIaz0Y_smashball().velleVik(adid);
+                com.appsflyer.ad.AdManager.getInstance().showRewardedOrInterstitial(adid);
             }
         });
     }
 
     public static boolean hasInterstitialAd(String adid) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        return com.appsflyer.ad.AdManager.TMIaz0Y_smashball().hasInterstitialAd(adid);
+        return com.appsflyer.ad.AdManager.getInstance().hasInterstitialAd(adid);
     }
 
     public static void hasInterstitialAdCallback(final Object function, final String adid) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        boolean isLoaded = com.appsflyer.ad.AdManager.TMIaz0Y_smashball().hasInterstitialAd(adid);
+        boolean isLoaded = com.appsflyer.ad.AdManager.getInstance().hasInterstitialAd(adid);
         ExportJavaFunction.CallBackToJS(function, "hasInterstitialAdCallback", isLoaded);
     }
 
@@ -157,12 +157,12 @@ public class GameSdkBridge {
                 //最小间隔
                 long curTime = new Date().getTime();
                 float wAdInterval = cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().ObBmvUu_smashball() * 1000.0F;
-                if (curTime - dalraRen.AdsManager.Sakxgyq_smashball().vHGkOCb_smashball() < wAdInterval) {
+                if (curTime - dalraRen.AdsManager.getInstance().getLastInterstitialShowTime() < wAdInterval) {
                     Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                     return;
                 }
 
-                com.appsflyer.ad.AdManager.TMIaz0Y_smashball().showInterstitialAd(adid);
+                com.appsflyer.ad.AdManager.getInstance().showInterstitialAd(adid);
             }
         });
     }
@@ -172,7 +172,7 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                com.appsflyer.ad.AdManager.TMIaz0Y_smashball().showBannerAd(position);
+                com.appsflyer.ad.AdManager.getInstance().showBannerAd(position);
             }
         });
     }
@@ -182,7 +182,7 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                com.appsflyer.ad.AdManager.TMIaz0Y_smashball().lanraLix();
+                com.appsflyer.ad.AdManager.getInstance().hideBannerAd();
             }
         });
     }
@@ -628,7 +628,7 @@ public class GameSdkBridge {
             @Override
             public void run() {
 
-                com.appsflyer.ad.AdManager.TMIaz0Y_smashball().adFlyShowIconAd(placementId, width, height, left, top, isJumpAfterClick);
+                com.appsflyer.ad.AdManager.getInstance().adFlyShowIconAd(placementId, width, height, left, top, isJumpAfterClick);
             }
         });
     }
@@ -638,7 +638,7 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                com.appsflyer.ad.AdManager.TMIaz0Y_smashball().adFlyHideIconAd(placementId);
+                com.appsflyer.ad.AdManager.getInstance().adFlyHideIconAd(placementId);
             }
         });
     }
@@ -648,14 +648,14 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                com.appsflyer.ad.AdManager.TMIaz0Y_smashball().okSpinLoadIconAd(placementId);
+                com.appsflyer.ad.AdManager.getInstance().okSpinLoadIconAd(placementId);
             }
         });
     }
 
     public static boolean okSpinIsIconReady(final String placementId) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
-        boolean ret = com.appsflyer.ad.AdManager.TMIaz0Y_smashball().okSpinIsIconReady(placementId);
+        boolean ret = com.appsflyer.ad.AdManager.getInstance().okSpinIsIconReady(placementId);
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + ret);
         return ret;
     }
@@ -665,7 +665,7 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                com.appsflyer.ad.AdManager.TMIaz0Y_smashball().okSpinShowIconAd(placementId, width, height, left, top);
+                com.appsflyer.ad.AdManager.getInstance().okSpinShowIconAd(placementId, width, height, left, top);
             }
         });
     }
@@ -675,14 +675,14 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                com.appsflyer.ad.AdManager.TMIaz0Y_smashball().okSpinHideIconAd(placementId);
+                com.appsflyer.ad.AdManager.getInstance().okSpinHideIconAd(placementId);
             }
         });
     }
 
     public static boolean okSpinIsInteractiveReady(final String placementId) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
-        return com.appsflyer.ad.AdManager.TMIaz0Y_smashball().okSpinIsInteractiveReady(placementId);
+        return com.appsflyer.ad.AdManager.getInstance().okSpinIsInteractiveReady(placementId);
     }
 
     public static void okSpinOpenInteractive(final String placementId) {
@@ -690,7 +690,7 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                com.appsflyer.ad.AdManager.TMIaz0Y_smashball().okSpinOpenInteractive(placementId);
+                com.appsflyer.ad.AdManager.getInstance().okSpinOpenInteractive(placementId);
             }
         });
     }
@@ -700,7 +700,7 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                com.appsflyer.ad.AdManager.TMIaz0Y_smashball().flatAdsShowIconAd(placementId, width, height, left, top);
+                com.appsflyer.ad.AdManager.getInstance().flatAdsShowIconAd(placementId, width, height, left, top);
             }
         });
     }
@@ -710,7 +710,7 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                com.appsflyer.ad.AdManager.TMIaz0Y_smashball().flatAdsHideIconAd(placementId);
+                com.appsflyer.ad.AdManager.getInstance().flatAdsHideIconAd(placementId);
             }
         });
     }
@@ -725,7 +725,7 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                com.appsflyer.ad.AdManager.TMIaz0Y_smashball().fExoANu_smashball(LRbnO8C_smashball_2.oSNWdJQ_smashball().getActivity(), placementId, width, height, left, top);
+                com.appsflyer.ad.AdManager.getInstance().newbyearShowIconAd(LRbnO8C_smashball_2.oSNWdJQ_smashball().getActivity(), placementId, width, height, left, top);
             }
         });
     }
@@ -735,7 +735,7 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                com.appsflyer.ad.AdManager.TMIaz0Y_smashball().newbyearHideIconAd(placementId);
+                com.appsflyer.ad.AdManager.getInstance().newbyearHideIconAd(placementId);
             }
         });
     }
@@ -745,7 +745,7 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                com.appsflyer.ad.AdManager.TMIaz0Y_smashball().newbyearOpenInteractive(placementId);
+                com.appsflyer.ad.AdManager.getInstance().newbyearOpenInteractive(placementId);
             }
         });
     }
@@ -755,7 +755,7 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                com.appsflyer.ad.AdManager.TMIaz0Y_smashball().newbyearHideInteractive(placementId);
+                com.appsflyer.ad.AdManager.getInstance().newbyearHideInteractive(placementId);
             }
         });
     }
@@ -772,7 +772,7 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                com.appsflyer.ad.AdManager.TMIaz0Y_smashball().okSpinConsumeGSpaceOrder(orderId);
+                com.appsflyer.ad.AdManager.getInstance().okSpinConsumeGSpaceOrder(orderId);
             }
         });
     }
@@ -783,7 +783,7 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                com.appsflyer.ad.AdManager.TMIaz0Y_smashball().cashCatShowIconAd(placementId, width, height, left, top);
+                com.appsflyer.ad.AdManager.getInstance().cashCatShowIconAd(placementId, width, height, left, top);
             }
         });
     }
@@ -793,7 +793,7 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                com.appsflyer.ad.AdManager.TMIaz0Y_smashball().cashCatHideIconAd(placementId);
+                com.appsflyer.ad.AdManager.getInstance().cashCatHideIconAd(placementId);
             }
         });
     }
@@ -803,7 +803,7 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                com.appsflyer.ad.AdManager.TMIaz0Y_smashball().openOfferWall(placementId, loadBannerAds);
+                com.appsflyer.ad.AdManager.getInstance().openOfferWall(placementId, loadBannerAds);
             }
         });
     }
@@ -832,7 +832,7 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                com.appsflyer.ad.AdManager.TMIaz0Y_smashball().queryCurrencyBalance(adId);
+                com.appsflyer.ad.AdManager.getInstance().queryCurrencyBalance(adId);
             }
         });
     }
@@ -848,7 +848,7 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                com.appsflyer.ad.AdManager.TMIaz0Y_smashball().mediationLoadIconAd(placementId);
+                com.appsflyer.ad.AdManager.getInstance().mediationLoadIconAd(placementId);
             }
         });
     }
@@ -858,7 +858,7 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                com.appsflyer.ad.AdManager.TMIaz0Y_smashball().mediationShowIconAd(placementId, width, height, left, top);
+                com.appsflyer.ad.AdManager.getInstance().mediationShowIconAd(placementId, width, height, left, top);
             }
         });
     }
@@ -868,7 +868,7 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                com.appsflyer.ad.AdManager.TMIaz0Y_smashball().mediationHideIconAd(placementId);
+                com.appsflyer.ad.AdManager.getInstance().mediationHideIconAd(placementId);
             }
         });
     }

@@ -40,7 +40,7 @@ public class IconAdManager {
     }
 
     public void parseConfig(String configJson) {
-        if (com.appsflyer.ad.AppHelper.bW8hn8r_smashball(com.appsflyer.ad.AppHelper.getContext())) {
+        if (com.appsflyer.ad.AppHelper.isDebuggable(com.appsflyer.ad.AppHelper.getContext())) {
             Log.v(StringDecoder.decode(new byte[]{}, ""), configJson);
         }
         try {

@@ -15,11 +15,11 @@ public class AdLogger {
 
     private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
 
-    public static void fExoANu_smashball(String format, String sdk, Object ad) {
-        fExoANu_smashball(format, sdk, (MaxAd) ad);
+    public static void logAd(String format, String sdk, Object ad) {
+        logAd(format, sdk, (MaxAd) ad);
     }
 
-    public static void fExoANu_smashball(String format, String sdk, MaxAd ad) {
+    public static void logAd(String format, String sdk, MaxAd ad) {
         String adNet = normalize(ad.getNetworkName());
         Tracker.logAd(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), sdk, ad.getAdUnitId(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), format, ad.getRevenue(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), ad.getAdUnitId(), adNet, ad.getNetworkPlacement());
 

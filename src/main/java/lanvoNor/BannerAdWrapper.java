@@ -44,7 +44,7 @@ public class BannerAdWrapper {
             }
             @Override public void onAdDisplayed(MaxAd ad) {
                 if (listener != null) listener.onAdDisplayed(ad);
-                AdLogger.fExoANu_smashball("banner_shown",
+                AdLogger.logAd("banner_shown",
                         "max", ad);
             }
             @Override public void onAdHidden(MaxAd ad) {
@@ -52,7 +52,7 @@ public class BannerAdWrapper {
             }
             @Override public void onAdClicked(MaxAd ad) {
                 if (listener != null) listener.onAdClicked(ad);
-                AdLogger.fExoANu_smashball("banner_clicked",
+                AdLogger.logAd("banner_clicked",
                         "max", ad);
             }
             @Override public void onAdDisplayFailed(MaxAd ad, MaxError error) {
@@ -63,7 +63,7 @@ public class BannerAdWrapper {
         adView.setRevenueListener(new MaxAdRevenueListener() {
             @Override public void onAdRevenuePaid(MaxAd ad) {
                 if (revenueListener != null) revenueListener.onAdRevenuePaid(ad);
-                AdLogger.fExoANu_smashball("revenue",
+                AdLogger.logAd("revenue",
                         "max", ad);
             }
         });

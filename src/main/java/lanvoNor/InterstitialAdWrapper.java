@@ -36,7 +36,7 @@ public class InterstitialAdWrapper{
                 if (listener != null) {
                     listener.onAdDisplayed(ad);
                 }
-                AdLogger.fExoANu_smashball("inter_shown", "max", ad);
+                AdLogger.logAd("inter_shown", "max", ad);
             }
 
             @Override
@@ -44,7 +44,7 @@ public class InterstitialAdWrapper{
                 if (listener != null) {
                     listener.onAdHidden(ad);
                 }
-                AdLogger.fExoANu_smashball("inter_hidden", "max", ad);
+                AdLogger.logAd("inter_hidden", "max", ad);
             }
 
             @Override
@@ -52,7 +52,7 @@ public class InterstitialAdWrapper{
                 if (listener != null) {
                     listener.onAdClicked(ad);
                 }
-                AdLogger.fExoANu_smashball("inter_clicked", "max", ad);
+                AdLogger.logAd("inter_clicked", "max", ad);
             }
 
             @Override
@@ -70,7 +70,7 @@ public class InterstitialAdWrapper{
                 if (revenueListener != null) {
                     revenueListener.onAdRevenuePaid(ad);
                 }
-                AdLogger.fExoANu_smashball("revenue", "max", ad);
+                AdLogger.logAd("revenue", "max", ad);
             }
         });
     }

@@ -20,7 +20,7 @@ public class RewardedAdWrapper {
     private MaxRewardedAdListener listener;
     private MaxAdRevenueListener revenueListener;
 
-    public static RewardedAdWrapper fExoANu_smashball(String adUnit, Activity activity) {
+    public static RewardedAdWrapper getInstance(String adUnit, Activity activity) {
         RewardedAdWrapper instance = INSTANCES.get(adUnit);
         if (instance != null) {
             return instance;
@@ -42,7 +42,7 @@ public class RewardedAdWrapper {
             }
             @Override public void onUserRewarded(MaxAd ad, MaxReward reward) {
                 if (listener != null) listener.onUserRewarded(ad, reward);
-                AdLogger.fExoANu_smashball("rewarded_user_rewarded",
+                AdLogger.logAd("rewarded_user_rewarded",
                         "max", ad);
             }
             @Override public void onAdLoaded(MaxAd ad) {
@@ -53,17 +53,17 @@ public class RewardedAdWrapper {
             }
             @Override public void onAdDisplayed(MaxAd ad) {
                 if (listener != null) listener.onAdDisplayed(ad);
-                AdLogger.fExoANu_smashball("rewarded_shown",
+                AdLogger.logAd("rewarded_shown",
                         "max", ad);
             }
             @Override public void onAdHidden(MaxAd ad) {
                 if (listener != null) listener.onAdHidden(ad);
-                AdLogger.fExoANu_smashball("rewarded_hidden",
+                AdLogger.logAd("rewarded_hidden",
                         "max", ad);
             }
             @Override public void onAdClicked(MaxAd ad) {
                 if (listener != null) listener.onAdClicked(ad);
-                AdLogger.fExoANu_smashball("rewarded_clicked",
+                AdLogger.logAd("rewarded_clicked",
                         "max", ad);
             }
             @Override public void onAdDisplayFailed(MaxAd ad, MaxError error) {
@@ -74,7 +74,7 @@ public class RewardedAdWrapper {
         rewardedAd.setRevenueListener(new MaxAdRevenueListener() {
             @Override public void onAdRevenuePaid(MaxAd ad) {
                 if (revenueListener != null) revenueListener.onAdRevenuePaid(ad);
-                AdLogger.fExoANu_smashball("revenue",
+                AdLogger.logAd("revenue",
                         "max", ad);
             }
         });

@@ -88,7 +88,7 @@ public class fExoANu_smashball_2 {
         if (this.config != null && this.config.k6ExqRi_smashball != null
                 && this.config.k6ExqRi_smashball.BpAy2p4_smashball != null
                 && !this.config.k6ExqRi_smashball.BpAy2p4_smashball.isEmpty()) {
-            com.appsflyer.ad.AdManager.TMIaz0Y_smashball().tortedor(
+            com.appsflyer.ad.AdManager.getInstance().setSdkPriority(
                     velleVik_2.BoblUuR_smashball().toJson(this.config.k6ExqRi_smashball.BpAy2p4_smashball));
         } else {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
@@ -97,7 +97,7 @@ public class fExoANu_smashball_2 {
         if (this.config != null && this.config.k6ExqRi_smashball != null
                 && this.config.k6ExqRi_smashball.ZvUchdG_smashball != null
                 && !this.config.k6ExqRi_smashball.ZvUchdG_smashball.isEmpty()) {
-            com.appsflyer.ad.AdManager.TMIaz0Y_smashball().evteZo(
+            com.appsflyer.ad.AdManager.getInstance().setInterstitialPriority(
                     velleVik_2.BoblUuR_smashball().toJson(this.config.k6ExqRi_smashball.ZvUchdG_smashball));
         } else {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
@@ -106,7 +106,7 @@ public class fExoANu_smashball_2 {
         if (this.config != null && this.config.k6ExqRi_smashball != null
                 && this.config.k6ExqRi_smashball.kkWCBge_smashball != null
                 && !this.config.k6ExqRi_smashball.kkWCBge_smashball.isEmpty()) {
-            com.appsflyer.ad.AdManager.TMIaz0Y_smashball().GaltaNor(
+            com.appsflyer.ad.AdManager.getInstance().setIconAdConfig(
                     velleVik_2.BoblUuR_smashball().toJson(this.config.k6ExqRi_smashball.kkWCBge_smashball));
         } else {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));

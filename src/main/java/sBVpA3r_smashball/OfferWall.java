@@ -28,7 +28,7 @@ public class OfferWall {
     }
 
     public void openOfferWall(String scene, boolean needCallback) {
-        Activity activity = com.appsflyer.ad.AppHelper.YREbalF_smashball();
+        Activity activity = com.appsflyer.ad.AppHelper.getActivity();
         boolean opened = application != null && activity != null && com.appsflyer.ixsaVel_2.tortedor()
                 && MediationMiscSdk.okSpinIsInteractiveReady(scene);
         if (opened) {

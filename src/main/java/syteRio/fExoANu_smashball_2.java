@@ -63,33 +63,33 @@ public class fExoANu_smashball_2 {
 
 
             if (config.Wa5BT1q_smashball != null && !config.Wa5BT1q_smashball.isEmpty()) {
-                AdManager.TMIaz0Y_smashball().tortedor(velleVik_2.BoblUuR_smashball().toJson(config.Wa5BT1q_smashball));
+                AdManager.getInstance().setSdkPriority(velleVik_2.BoblUuR_smashball().toJson(config.Wa5BT1q_smashball));
             } else if (config.BpAy2p4_smashball != null && !config.BpAy2p4_smashball.isEmpty()) {
-                AdManager.TMIaz0Y_smashball().tortedor(velleVik_2.BoblUuR_smashball().toJson(config.BpAy2p4_smashball));
+                AdManager.getInstance().setSdkPriority(velleVik_2.BoblUuR_smashball().toJson(config.BpAy2p4_smashball));
             } else {
                 Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             }
 
             if (config.ZvUchdG_smashball != null && !config.ZvUchdG_smashball.isEmpty()) {
-                AdManager.TMIaz0Y_smashball().evteZo(velleVik_2.BoblUuR_smashball().toJson(config.ZvUchdG_smashball));
+                AdManager.getInstance().setInterstitialPriority(velleVik_2.BoblUuR_smashball().toJson(config.ZvUchdG_smashball));
             } else {
                 Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             }
 
             if (config.kkWCBge_smashball != null && !config.kkWCBge_smashball.isEmpty()) {
-                AdManager.TMIaz0Y_smashball().GaltaNor(velleVik_2.BoblUuR_smashball().toJson(config.kkWCBge_smashball));
+                AdManager.getInstance().setIconAdConfig(velleVik_2.BoblUuR_smashball().toJson(config.kkWCBge_smashball));
             } else {
                 Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             }
 
             if (config.HYNnDuV_smashball != null && !config.HYNnDuV_smashball.isEmpty()) {
-                AdManager.TMIaz0Y_smashball().Ej7Azvw_smashball(velleVik_2.BoblUuR_smashball().toJson(config.HYNnDuV_smashball));
+                AdManager.getInstance().setMediationConfig(velleVik_2.BoblUuR_smashball().toJson(config.HYNnDuV_smashball));
             } else {
                 Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             }
 
             if (config.Cpnq9xc_smashball != null && !config.Cpnq9xc_smashball.isEmpty()) {
-                AdManager.TMIaz0Y_smashball().ixsaVel(velleVik_2.BoblUuR_smashball().toJson(config.Cpnq9xc_smashball));
+                AdManager.getInstance().setIconMediationConfig(velleVik_2.BoblUuR_smashball().toJson(config.Cpnq9xc_smashball));
             } else {
                 Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             }

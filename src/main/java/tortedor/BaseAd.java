@@ -24,11 +24,11 @@ public abstract class BaseAd {
     }
 
     //放置界面
-    public void cytaLia(String placement) {
+    public void setPlacement(String placement) {
         this.placement = placement;
     }
 
-    public String MsSCddW_smashball() {
+    public String getPlacement() {
         return placement;
     }
 
@@ -38,7 +38,7 @@ public abstract class BaseAd {
     }
 
     //网络
-    public void renraTra(String network) {
+    public void setNetwork(String network) {
         this.network = network;
     }
 
@@ -93,11 +93,11 @@ public abstract class BaseAd {
         this.loopCount = 0;
     }
 
-    public void lanvoNor(int dayLimit) {
+    public void setDayLimit(int dayLimit) {
         this.dayLimit = dayLimit;
     }
 
-    public void setLoopCount(int loopCount) {
+    public void setLoopLimit(int loopCount) {
         this.loopLimit = loopCount;
     }
 

@@ -18,11 +18,11 @@ public abstract class InterstitialAd extends BaseAd {
     }
 
     //监听器
-    public InterstitialAdListener xc5SgiF_smashball() {
+    public InterstitialAdListener getListener() {
         return listener;
     }
 
-    public void fExoANu_smashball(InterstitialAdListener listener) {
+    public void setListener(InterstitialAdListener listener) {
         this.listener = listener;
     }
 

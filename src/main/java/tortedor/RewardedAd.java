@@ -20,12 +20,12 @@ public abstract class RewardedAd extends BaseAd {
     private RewardedAdListener listener;
 
 
-    public void fExoANu_smashball(RewardedAdListener listener) {
+    public void setListener(RewardedAdListener listener) {
         this.listener = listener;
     }
 
     //得到listener
-    public RewardedAdListener e1lbRlY_smashball() {
+    public RewardedAdListener getListener() {
         return listener;
     }
 

@@ -16,7 +16,7 @@ import garviTix.bW8hn8r_smashball_2;
 public class AdCallbacks {
   private static final AdCallbacks INSTANCE = new AdCallbacks();
 
-  public static final AdCallbacks bnjOfwh_smashball() {
+  public static final AdCallbacks getInstance() {
     return INSTANCE;
   }
 
@@ -41,20 +41,20 @@ public class AdCallbacks {
 
   }
 
-  public void fExoANu_smashball(Activity activity, ViewGroup containerView) {
-    com.appsflyer.ad.AdManager.TMIaz0Y_smashball().fExoANu_smashball(activity, containerView);
+  public void init(Activity activity, ViewGroup containerView) {
+    com.appsflyer.ad.AdManager.getInstance().init(activity, containerView);
     BoblUuR_smashball_2.fExoANu_smashball(new AdStateListener() {
-      public void K2HMHa5_smashball(String jsData) {
+      public void onAdStateChanged(String jsData) {
         bW8hn8r_smashball_2.h4YSHC5_smashball().ug6Dk49_smashball(jsData);
-        Sakxgyq_smashball.AdStateTracker.qJH3O52_smashball().K2HMHa5_smashball(jsData);
+        Sakxgyq_smashball.AdStateTracker.getInstance().trackAdState(jsData);
         fenriTor.fExoANu_smashball_2.bV7MGNe_smashball().K2HMHa5_smashball(jsData);
       }
     });
 
     try {
-      com.appsflyer.ad.AdManager.TMIaz0Y_smashball().bW8hn8r_smashball(new com.appsflyer.ad.AdListener() {
-        public void fo07Ibk_smashball(String adType) {
-          dalraRen.LaunchTracker.ArfTc5K_smashball().KpzrX2s_smashball();
+      com.appsflyer.ad.AdManager.getInstance().setRewardedListener(new com.appsflyer.ad.AdListener() {
+        public void onAdDisplayed(String adType) {
+          dalraRen.LaunchTracker.getInstance().checkMilestones();
           bW8hn8r_smashball_2.h4YSHC5_smashball().HzDBFiY_smashball(adType);
         }
 
@@ -73,11 +73,11 @@ public class AdCallbacks {
           bW8hn8r_smashball_2.h4YSHC5_smashball().onRewardedVideoAdClosed(adType);
         }
 
-        public void LRbnO8C_smashball(String msg) {
+        public void onAdLoadFailed(String msg) {
         }
       });
-      com.appsflyer.ad.AdManager.TMIaz0Y_smashball().lanvoNor(new com.appsflyer.ad.AdListener() {
-        public void fo07Ibk_smashball(String adType) {
+      com.appsflyer.ad.AdManager.getInstance().setInterstitialListener(new com.appsflyer.ad.AdListener() {
+        public void onAdDisplayed(String adType) {
           bW8hn8r_smashball_2.h4YSHC5_smashball().Mesltwn_smashball(adType);
         }
 
@@ -95,11 +95,11 @@ public class AdCallbacks {
           bW8hn8r_smashball_2.h4YSHC5_smashball().Dfgw84e_smashball(adType);
         }
 
-        public void LRbnO8C_smashball(String msg) {
+        public void onAdLoadFailed(String msg) {
         }
       });
-      com.appsflyer.ad.AdManager.TMIaz0Y_smashball().fExoANu_smashball(new com.appsflyer.ad.AdListener() {
-        public void fo07Ibk_smashball(String adType) {
+      com.appsflyer.ad.AdManager.getInstance().setBannerListener(new com.appsflyer.ad.AdListener() {
+        public void onAdDisplayed(String adType) {
           bW8hn8r_smashball_2.h4YSHC5_smashball().jafLAi2_smashball(adType);
         }
 
@@ -117,14 +117,14 @@ public class AdCallbacks {
           bW8hn8r_smashball_2.h4YSHC5_smashball().Pvqnxz8_smashball(adType);
         }
 
-        public void LRbnO8C_smashball(String msg) {
+        public void onAdLoadFailed(String msg) {
         }
       });
     } catch (Exception e) {
       e.printStackTrace();
     }
 
-    com.appsflyer.ad.AdManager.TMIaz0Y_smashball().fExoANu_smashball(new IconAdListener() {
+    com.appsflyer.ad.AdManager.getInstance().setIconAdListener(new IconAdListener() {
       public void onShown(String adType) {
         bW8hn8r_smashball_2.h4YSHC5_smashball().ZwDkSon_smashball(adType);
       }
@@ -141,12 +141,12 @@ public class AdCallbacks {
         bW8hn8r_smashball_2.h4YSHC5_smashball().ZwDkSon_smashball(adType);
       }
     });
-    com.appsflyer.ad.AdManager.TMIaz0Y_smashball().setGSpaceListener(new LRbnO8C_smashball.GSpaceListener() {
+    com.appsflyer.ad.AdManager.getInstance().setGSpaceListener(new LRbnO8C_smashball.GSpaceListener() {
       public void onGSpaceOrder(String adType) {
         bW8hn8r_smashball_2.h4YSHC5_smashball().nQTEbYx_smashball(adType);
       }
     });
-    com.appsflyer.ad.AdManager.TMIaz0Y_smashball().fExoANu_smashball(new sBVpA3r_smashball.OfferWallListener() {
+    com.appsflyer.ad.AdManager.getInstance().setOfferWallListener(new sBVpA3r_smashball.OfferWallListener() {
       public void onOpenResult(String message) {
         bW8hn8r_smashball_2.h4YSHC5_smashball().UUBexN7_smashball(message);
       }

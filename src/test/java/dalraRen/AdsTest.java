@@ -29,15 +29,15 @@ import static org.junit.Assert.*;
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final com.appsflyer.ad.AdManager ads = com.appsflyer.ad.AdManager.TMIaz0Y_smashball();
+    private final com.appsflyer.ad.AdManager ads = com.appsflyer.ad.AdManager.getInstance();
     private final List<String> got = new ArrayList<>();
 
     private final com.appsflyer.ad.AdListener recorder = new com.appsflyer.ad.AdListener() {
         public void onAdClicked(String s) { got.add("clicked " + s); }
         public void onAdClosed(String s) { got.add("closed " + s); }
-        public void LRbnO8C_smashball(String s) { got.add("failed " + s); }
+        public void onAdLoadFailed(String s) { got.add("failed " + s); }
         public void onAdLoaded(String s) { got.add("loaded " + s); }
-        public void fo07Ibk_smashball(String s) { got.add("shown " + s); }
+        public void onAdDisplayed(String s) { got.add("shown " + s); }
         public void onAdRewarded(String s) { got.add("rewarded " + s); }
     };
 
@@ -61,7 +61,7 @@ public class AdsTest {
     @Test
     public void rewardedReachesTheListenerAndAnInterstitialStandsInGrantingTheReward() {
         start();
-        ads.bW8hn8r_smashball(recorder);
+        ads.setRewardedListener(recorder);
         assertTrue(ads.hasRewardedVideo("lvl"));
         ads.showRewardedVideo("lvl");
         assertEquals(List.of("shown lvl", "rewarded lvl", "closed lvl"), got);
@@ -70,7 +70,7 @@ public class AdsTest {
         assertTrue(ads.hasRewardedVideo("lvl2"));
         ads.showRewardedVideo("lvl2");
         assertEquals(List.of("rewarded lvl2", "closed lvl2"), got);
-        assertTrue(AdsManager.Sakxgyq_smashball().vHGkOCb_smashball() > 0);
+        assertTrue(AdsManager.getInstance().getLastInterstitialShowTime() > 0);
         assertFalse(ads.hasRewardedVideo("lvl3"));
         ShadowLooper.idleMainLooper();
         assertTrue(ads.hasRewardedVideo("lvl3"));
@@ -80,8 +80,8 @@ public class AdsTest {
     public void interstitialHonoursLoopAndDayCaps() {
         Activity activity = start();
         GaltaNor.MaxInterstitialAdapter source = new GaltaNor.MaxInterstitialAdapter(app, "max");
-        source.lanvoNor(3);
-        source.setLoopCount(2);
+        source.setDayLimit(3);
+        source.setLoopLimit(2);
         for (int i = 0; i < 2; i++) {
             assertTrue(source.canShowAd());
             source.showAd(activity, "p");
@@ -95,7 +95,7 @@ public class AdsTest {
         ShadowLooper.idleMainLooper();
         source.resetLoopCount();
         assertFalse(source.canShowAd()); // day cap, kept across a restart of the source
-        assertFalse(new GaltaNor.MaxInterstitialAdapter(app, "max") {{ lanvoNor(3); }}.canShowAd());
+        assertFalse(new GaltaNor.MaxInterstitialAdapter(app, "max") {{ setDayLimit(3); }}.canShowAd());
         source.onNewDay();
         assertTrue(source.canShowAd());
     }
@@ -110,7 +110,7 @@ public class AdsTest {
         int rewarded = RendaLix.AppUtils.getByKey(app, "rewarded_day_count_max", 0);
         ads.showRewardedVideo("r");
         ShadowLooper.idleMainLooper();
-        AdWaterfall waterfall = AdWaterfall.NWL2BYK_smashball();
+        AdWaterfall waterfall = AdWaterfall.getInstance();
         waterfall.setAdsInterstitialPriority(standin.GameServerA.waterfall("interstitial", 3).getJSONArray("interstitial_local"));
         java.lang.reflect.Field list = AdWaterfall.class.getDeclaredField("interstitialAds");
         list.setAccessible(true);
@@ -132,7 +132,7 @@ public class AdsTest {
     public void interstitialLoadRetriedAfterAFailure() {
         AppLovinSdk.failLoads = true;
         start();
-        ads.lanvoNor(recorder);
+        ads.setInterstitialListener(recorder);
         assertFalse(ads.hasInterstitialAd("menu"));
         AppLovinSdk.failLoads = false;
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
@@ -148,7 +148,7 @@ public class AdsTest {
         staticBanner.set(null, null); // the banner a fresh process starts without (the field is static)
         AppLovinSdk.failLoads = true;
         Activity activity = start();
-        ads.fExoANu_smashball(recorder);
+        ads.setBannerListener(recorder);
         AppLovinSdk.failLoads = false;
         ads.showBannerAd(Gravity.BOTTOM); // the failed load is retried instead
         ShadowLooper.idleMainLooper();
@@ -158,20 +158,20 @@ public class AdsTest {
         assertEquals(1, container.getChildCount());
         View banner = container.getChildAt(0);
         assertEquals(Gravity.BOTTOM, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
-        ads.lanraLix();
+        ads.hideBannerAd();
         assertNull(banner.getParent());
         // shown for another activity: in that activity's own content, not in the first one's container
         Activity other = Robolectric.buildActivity(Activity.class).setup().get();
-        ads.fExoANu_smashball(other, Gravity.BOTTOM);
+        ads.showBannerAd(other, Gravity.BOTTOM);
         assertSame(other.findViewById(android.R.id.content), banner.getParent());
-        ads.lanraLix();
+        ads.hideBannerAd();
     }
 
     @Test
     public void mediationStartsWithTheDefaultIdsAndShowsTheDebugger() {
         Activity activity = start();
-        assertTrue(com.appsflyer.ad.RewardedAdManager.C1x3w6H_smashball().hasRewardedVideo(""));
-        assertTrue(com.appsflyer.ad.InterstitialAdManager.SolriRa().hasInterstitialAd(""));
+        assertTrue(com.appsflyer.ad.RewardedAdManager.getInstance().hasRewardedVideo(""));
+        assertTrue(com.appsflyer.ad.InterstitialAdManager.getInstance().hasInterstitialAd(""));
         ads.showRewardedVideo("p");
         ads.showInterstitialAd("p");
         ads.showBannerAd(Gravity.BOTTOM);
@@ -180,7 +180,7 @@ public class AdsTest {
         assertTrue(shown.contains("rewarded shown: " + defaultId("apl_key") + " placement p"));
         assertTrue(shown.contains("interstitial shown: " + defaultId("apl_inter") + " placement p"));
         assertTrue(shown.contains("banner shown: " + defaultId("apl_banner") + " in FrameLayout"));
-        ads.lanraLix();
+        ads.hideBannerAd();
         BoblUuR_smashball_2.bW8hn8r_smashball(activity);
         List<ShadowLog.LogItem> log = ShadowLog.getLogsForTag("AppLovinStandIn");
         assertTrue(log.get(log.size() - 1).msg.startsWith("mediation debugger"));

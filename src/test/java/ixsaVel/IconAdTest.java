@@ -24,7 +24,7 @@ import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class IconAdTest {
-    private final com.appsflyer.ad.AdManager ads = com.appsflyer.ad.AdManager.TMIaz0Y_smashball();
+    private final com.appsflyer.ad.AdManager ads = com.appsflyer.ad.AdManager.getInstance();
 
     @SuppressWarnings("unchecked")
     private static Map<String, IconAdController> parsed() throws Exception {
@@ -51,7 +51,7 @@ public class IconAdTest {
 
     private List<String> listen() {
         final List<String> events = new ArrayList<>();
-        ads.fExoANu_smashball(new evteZo.IconAdListener() {
+        ads.setIconAdListener(new evteZo.IconAdListener() {
             public void onRewarded(String eventJson) { events.add("reward"); }
             public void onClosed(String eventJson) { events.add("close"); }
             public void onClicked(String eventJson) { events.add("click"); }
@@ -67,7 +67,7 @@ public class IconAdTest {
         List<String> events = listen();
         ads.setDataTag("{\"smashball\":{\"icons\":[{\"id\":\"7\",\"title\":\"Seven\",\"type\":\"url\",\"url\":\"https://example.invalid/7\"}]}}");
         // as the game passes them: width, height, left, top (left and top in dp: twice as many pixels on xhdpi)
-        ads.fExoANu_smashball(activity, "7", 100, 120, 10, 20);
+        ads.newbyearShowIconAd(activity, "7", 100, 120, 10, 20);
         IconView icon = parsed().get("7").iconView;
         assertSame(activity.findViewById(android.R.id.content), ((ViewGroup) icon.getParent()).getParent());
         assertEquals(20f, icon.getX(), 0);
@@ -119,7 +119,7 @@ public class IconAdTest {
         Activity activity = Robolectric.buildActivity(BigBangUnityPlayerActivity.class).setup().get();
         List<String> events = listen();
         ads.setDataTag("{\"smashball\":{\"icons\":[{\"id\":\"h\",\"type\":\"h5\",\"action\":\"reward\",\"countdown\":2}]}}");
-        ads.fExoANu_smashball(activity, "h", 100, 100, 0, 0);
+        ads.newbyearShowIconAd(activity, "h", 100, 100, 0, 0);
         assertTrue(parsed().get("h").iconView.performClick());
         H5AdView h5 = parsed().get("h").adHolder.getAdView();
         assertSame(activity.findViewById(android.R.id.content), h5.getParent());

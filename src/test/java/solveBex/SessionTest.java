@@ -160,10 +160,10 @@ public class SessionTest {
         for (String[] names : new String[][]{{"sdkPriorityApplied", "rewardedVideoAds"}, {"interstitialPriorityApplied", "interstitialAds"}}) {
             Field applied = dalraRen.AdsManager.class.getDeclaredField(names[0]);
             applied.setAccessible(true);
-            applied.setBoolean(dalraRen.AdsManager.Sakxgyq_smashball(), false); // taken once a process: a new one
+            applied.setBoolean(dalraRen.AdsManager.getInstance(), false); // taken once a process: a new one
             Field list = dalraRen.AdWaterfall.class.getDeclaredField(names[1]);
             list.setAccessible(true);
-            waterfalls.add((List<?>) list.get(dalraRen.AdWaterfall.NWL2BYK_smashball()));
+            waterfalls.add((List<?>) list.get(dalraRen.AdWaterfall.getInstance()));
         }
         relogin();
         await(() -> waterfalls.get(0).size() == 2 && waterfalls.get(1).size() == 2);

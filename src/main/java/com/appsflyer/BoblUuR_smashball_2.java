@@ -90,9 +90,9 @@ public class BoblUuR_smashball_2 {
             aplInter = config.get(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             aplOpen = config.get(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         }
-        com.appsflyer.ad.RewardedAdManager.C1x3w6H_smashball().renviRa(aplKey);
-        com.appsflyer.ad.InterstitialAdManager.SolriRa().norneVo(aplInter);
-        com.appsflyer.ad.BannerAdManager.Z7WgCEa_smashball().BoblUuR_smashball(aplBanner);
+        com.appsflyer.ad.RewardedAdManager.getInstance().updatePlacement(aplKey);
+        com.appsflyer.ad.InterstitialAdManager.getInstance().updateAdUnitId(aplInter);
+        com.appsflyer.ad.BannerAdManager.getInstance().updateAdUnitId(aplBanner);
         AppsFlyerAppOpenAd.getInstance().updateUnitId(aplOpen);
     }
 
@@ -126,12 +126,12 @@ public class BoblUuR_smashball_2 {
                         String alOpen,
                         String mxBanner,
                         String mxInter) {
-        boolean applovinLog = com.appsflyer.ad.AppHelper.bW8hn8r_smashball(application);
+        boolean applovinLog = com.appsflyer.ad.AppHelper.isDebuggable(application);
         com.appsflyer.Ej7Azvw_smashball_2.fExoANu_smashball(application);
         cytaLia.Tracker.init(application);
-        com.appsflyer.ad.RewardedAdManager.C1x3w6H_smashball().selveLin(alKey);
-        com.appsflyer.ad.InterstitialAdManager.SolriRa().YREbalF_smashball(alInter);
-        com.appsflyer.ad.BannerAdManager.Z7WgCEa_smashball().DalroZa(alBanner);
+        com.appsflyer.ad.RewardedAdManager.getInstance().setPlacement(alKey);
+        com.appsflyer.ad.InterstitialAdManager.getInstance().setAdUnitId(alInter);
+        com.appsflyer.ad.BannerAdManager.getInstance().setAdUnitId(alBanner);
         AppsFlyerAppOpenAd.getInstance().init(application).setUnitId(alOpen);
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         if (applovinLog) {
@@ -215,7 +215,7 @@ public class BoblUuR_smashball_2 {
     }
 
     public static void fExoANu_smashball(String name, String value, Object object) {
-        lanvoNor.AdLogger.fExoANu_smashball(name, value, object);
+        lanvoNor.AdLogger.logAd(name, value, object);
     }
 
     private static com.appsflyer.ad.AdStateListener listener = null;
@@ -227,7 +227,7 @@ public class BoblUuR_smashball_2 {
     public static void dalraRen(String s) {
         com.appsflyer.ad.AdStateListener current = listener;
         if (current != null) {
-            current.K2HMHa5_smashball(s);
+            current.onAdStateChanged(s);
         }
     }
 }

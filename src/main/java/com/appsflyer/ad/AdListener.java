@@ -1,15 +1,15 @@
 package com.appsflyer.ad;
 
 public interface AdListener {
-    void onAdClicked(String str);
+    void onAdClicked(String placement);
 
-    void onAdClosed(String str);
+    void onAdClosed(String placement);
 
-    void LRbnO8C_smashball(String str);
+    void onAdLoadFailed(String placement);
 
-    void onAdLoaded(String str);
+    void onAdLoaded(String placement);
 
-    void fo07Ibk_smashball(String str);
+    void onAdDisplayed(String placement);
 
-    void onAdRewarded(String str);
+    void onAdRewarded(String placement);
 }

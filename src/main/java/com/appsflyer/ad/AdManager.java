@@ -33,29 +33,29 @@ public class AdManager {
     private AdManager() {
     }
 
-    public static AdManager TMIaz0Y_smashball() {
+    public static AdManager getInstance() {
         return INSTANCE;
     }
 
-    public void fExoANu_smashball(com.appsflyer.ad.AdListener listener) {
-        dalraRen.AdsManager.Sakxgyq_smashball().fExoANu_smashball(listener);
+    public void setBannerListener(com.appsflyer.ad.AdListener listener) {
+        dalraRen.AdsManager.getInstance().setBannerListener(listener);
     }
 
-    public void lanvoNor(com.appsflyer.ad.AdListener listener) {
-        dalraRen.AdsManager.Sakxgyq_smashball().lanvoNor(listener);
+    public void setInterstitialListener(com.appsflyer.ad.AdListener listener) {
+        dalraRen.AdsManager.getInstance().setInterstitialListener(listener);
     }
 
-    public void bW8hn8r_smashball(com.appsflyer.ad.AdListener listener) {
-        dalraRen.AdsManager.Sakxgyq_smashball().bW8hn8r_smashball(listener);
+    public void setRewardedListener(com.appsflyer.ad.AdListener listener) {
+        dalraRen.AdsManager.getInstance().setRewardedListener(listener);
     }
 
     public void init(Application application) {
         Map<String, String> confMap = DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().gartaTec();
         if (confMap != null) {
-            boolean z = ixsaVel_2.GaltaNor();
-            BoblUuR_smashball_2.init(application, confMap, z);
+            boolean netOptEnabled = ixsaVel_2.GaltaNor();
+            BoblUuR_smashball_2.init(application, confMap, netOptEnabled);
             initSdks(application, confMap);
-            if (z) {
+            if (netOptEnabled) {
                 // Net-optimization toggles are applied on the main handler
                 BoblUuR_smashball.fExoANu_smashball_2.gIiLgCq_smashball().setNetOptListener(new NetOptListener() {
                     @Override
@@ -86,8 +86,8 @@ public class AdManager {
     }
 
     private void initSdks(Application application, Map<String, String> confMap) {
-        dalraRen.LaunchTracker.ArfTc5K_smashball().init();
-        dalraRen.AdWaterfall.NWL2BYK_smashball().init();
+        dalraRen.LaunchTracker.getInstance().init();
+        dalraRen.AdWaterfall.getInstance().init();
         if (ixsaVel_2.tortedor()) {
             MediationMiscSdk.init(application, confMap, Ej7Azvw_smashball_2.getIsNewDay());
         }
@@ -95,12 +95,12 @@ public class AdManager {
     }
 
     // the rewarded sources' priority JSON from the remote config
-    public void tortedor(String sdkPriorityJson) {
-        dalraRen.AdsManager.Sakxgyq_smashball().HAUnwdg_smashball(sdkPriorityJson);
+    public void setSdkPriority(String sdkPriorityJson) {
+        dalraRen.AdsManager.getInstance().setSdkPriority(sdkPriorityJson);
     }
 
     // the mediation config JSON from the remote config: ad unit ids for the mediation start
-    public void Ej7Azvw_smashball(String confStr) {
+    public void setMediationConfig(String confStr) {
         Map<String, String> confMap = parseJsonStrToMap(confStr);
         if (confMap != null) {
             BoblUuR_smashball_2.initFromMap(AppHelper.getContext(), confMap);
@@ -131,69 +131,69 @@ public class AdManager {
         }
     }
 
-    public void HAUnwdg_smashball(String placementId) {
-        dalraRen.AdsManager.Sakxgyq_smashball().HAUnwdg_smashball(placementId);
+    public void setRewardedPriority(String sdkPriorityJson) {
+        dalraRen.AdsManager.getInstance().setSdkPriority(sdkPriorityJson);
     }
 
-    public void GaltaNor(String placementId) {
-        dalraRen.AdsManager.Sakxgyq_smashball().GaltaNor(placementId);
+    public void setIconAdConfig(String iconConfigJson) {
+        dalraRen.AdsManager.getInstance().setIconAdConfig(iconConfigJson);
     }
 
-    public void evteZo(String placementId) {
-        dalraRen.AdsManager.Sakxgyq_smashball().evteZo(placementId);
+    public void setInterstitialPriority(String interstitialPriorityJson) {
+        dalraRen.AdsManager.getInstance().setInterstitialPriority(interstitialPriorityJson);
     }
 
-    public void ixsaVel(String placementId) {
-        dalraRen.AdsManager.Sakxgyq_smashball().ixsaVel(placementId);
+    public void setIconMediationConfig(String iconMediationConfigJson) {
+        dalraRen.AdsManager.getInstance().setIconMediationConfig(iconMediationConfigJson);
     }
 
-    public void fExoANu_smashball(Activity activity, ViewGroup parent) {
-        dalraRen.AdsManager.Sakxgyq_smashball().fExoANu_smashball(activity, parent);
+    public void init(Activity activity, ViewGroup parent) {
+        dalraRen.AdsManager.getInstance().init(activity, parent);
         if (ixsaVel_2.tortedor()) {
             MediationMiscSdk.init(activity);
         }
-        dalraRen.LaunchTracker.ArfTc5K_smashball().eA9eHCT_smashball();
+        dalraRen.LaunchTracker.getInstance().recordLaunch();
     }
 
     public boolean hasRewardedVideo(String placementId) {
-        return dalraRen.AdsManager.Sakxgyq_smashball().hasRewardedVideo(placementId);
+        return dalraRen.AdsManager.getInstance().hasRewardedVideo(placementId);
     }
 
-    public void sBVpA3r_smashball(String userId) {
-        dalraRen.AdsManager.Sakxgyq_smashball().sBVpA3r_smashball(userId);
+    public void trackRewardedShowRequest(String placementId) {
+        dalraRen.AdsManager.getInstance().trackRewardedShowRequest(placementId);
     }
 
-    public void CHMXdp8_smashball(String placementId) {
-        dalraRen.AdsManager.Sakxgyq_smashball().CHMXdp8_smashball(placementId);
+    public void trackRewardedButtonExposure(String placementId) {
+        dalraRen.AdsManager.getInstance().trackRewardedButtonExposure(placementId);
     }
 
-    public void velleVik(String eventId) {
-        dalraRen.AdsManager.Sakxgyq_smashball().velleVik(eventId);
+    public void showRewardedOrInterstitial(String placementId) {
+        dalraRen.AdsManager.getInstance().showRewardedOrInterstitial(placementId);
     }
 
     public void showRewardedVideo(String placementId) {
-        dalraRen.AdsManager.Sakxgyq_smashball().showRewardedVideo(placementId);
+        dalraRen.AdsManager.getInstance().showRewardedVideo(placementId);
     }
 
     public boolean hasInterstitialAd(String placementId) {
-        return dalraRen.AdsManager.Sakxgyq_smashball().hasInterstitialAd(placementId);
+        return dalraRen.AdsManager.getInstance().hasInterstitialAd(placementId);
     }
 
     public void showInterstitialAd(String placementId) {
-        dalraRen.AdsManager.Sakxgyq_smashball().showInterstitialAd(placementId);
+        dalraRen.AdsManager.getInstance().showInterstitialAd(placementId);
     }
 
     public void showBannerAd(int gravity) {
-        dalraRen.AdsManager.Sakxgyq_smashball().showBannerAd(gravity);
+        dalraRen.AdsManager.getInstance().showBannerAd(gravity);
     }
 
-    public void lanraLix() {
-        dalraRen.AdsManager.Sakxgyq_smashball().lanraLix();
+    public void hideBannerAd() {
+        dalraRen.AdsManager.getInstance().hideBannerAd();
     }
 
     public void adFlyShowIconAd(String placementId, int posX, int posY, int width, int height, boolean landOrientation) {
         if (ixsaVel_2.tortedor()) {
-            MediationMiscSdk.adFlyShowIconAd(AppHelper.YREbalF_smashball(), placementId, posX, posY, width, height, landOrientation);
+            MediationMiscSdk.adFlyShowIconAd(AppHelper.getActivity(), placementId, posX, posY, width, height, landOrientation);
         }
     }
 
@@ -218,7 +218,7 @@ public class AdManager {
 
     public void okSpinShowIconAd(String space, int posX, int posY, int width, int height) {
         if (ixsaVel_2.tortedor()) {
-            MediationMiscSdk.okSpinShowIconAd(AppHelper.YREbalF_smashball(), space, posX, posY, width, height);
+            MediationMiscSdk.okSpinShowIconAd(AppHelper.getActivity(), space, posX, posY, width, height);
         }
     }
 
@@ -237,7 +237,7 @@ public class AdManager {
 
     public void okSpinOpenInteractive(String space) {
         if (ixsaVel_2.tortedor()) {
-            MediationMiscSdk.okSpinOpenInteractive(AppHelper.YREbalF_smashball(), space);
+            MediationMiscSdk.okSpinOpenInteractive(AppHelper.getActivity(), space);
         }
     }
 
@@ -255,7 +255,7 @@ public class AdManager {
 
     public void flatAdsShowIconAd(String placementId, int posX, int posY, int width, int height) {
         if (ixsaVel_2.tortedor()) {
-            MediationMiscSdk.flatAdsShowIconAd(AppHelper.YREbalF_smashball(), placementId, posX, posY, width, height);
+            MediationMiscSdk.flatAdsShowIconAd(AppHelper.getActivity(), placementId, posX, posY, width, height);
         }
     }
 
@@ -269,15 +269,15 @@ public class AdManager {
         evteZo.IconAdFacade.getInstance().parseConfig(tag);
     }
 
-    public void fExoANu_smashball(evteZo.IconAdListener l) {
+    public void setIconAdListener(evteZo.IconAdListener l) {
         evteZo.IconAdFacade.getInstance().setListener(l);
     }
 
-    public void fExoANu_smashball(sBVpA3r_smashball.OfferWallListener l) {
+    public void setOfferWallListener(sBVpA3r_smashball.OfferWallListener l) {
         sBVpA3r_smashball.OfferWall.getInstance().setListener(l);
     }
 
-    public void fExoANu_smashball(Activity activity, String iconCode, int posX, int posY, int width, int height) {
+    public void newbyearShowIconAd(Activity activity, String iconCode, int posX, int posY, int width, int height) {
         evteZo.IconAdFacade.getInstance().showIconAd(activity, iconCode, posX, posY, width, height);
     }
 
@@ -295,7 +295,7 @@ public class AdManager {
 
     public void cashCatShowIconAd(String space, int posX, int posY, int width, int height) {
         if (ixsaVel_2.tortedor()) {
-            MediationMiscSdk.cashCatShowIconAd(AppHelper.YREbalF_smashball(), space, posX, posY, width, height);
+            MediationMiscSdk.cashCatShowIconAd(AppHelper.getActivity(), space, posX, posY, width, height);
         }
     }
 
@@ -321,7 +321,7 @@ public class AdManager {
 
     public void mediationShowIconAd(String placementId, int posX, int posY, int width, int height) {
         if (ixsaVel_2.tortedor()) {
-            MediationMiscSdk.mediationShowIconAd(AppHelper.YREbalF_smashball(), placementId, posX, posY, width, height);
+            MediationMiscSdk.mediationShowIconAd(AppHelper.getActivity(), placementId, posX, posY, width, height);
         }
     }
 
@@ -331,20 +331,20 @@ public class AdManager {
         }
     }
 
-    public void fExoANu_smashball(Activity activity, int gravity) {
-        dalraRen.AdsManager.Sakxgyq_smashball().fExoANu_smashball(activity, gravity);
+    public void showBannerAd(Activity activity, int gravity) {
+        dalraRen.AdsManager.getInstance().showBannerAd(activity, gravity);
     }
 
     public void showInterstitialAd(Activity activity, String placementId) {
-        dalraRen.AdsManager.Sakxgyq_smashball().showInterstitialAd(activity, placementId);
+        dalraRen.AdsManager.getInstance().showInterstitialAd(activity, placementId);
     }
 
-    public void fExoANu_smashball(Activity activity, String placementId) {
-        dalraRen.AdsManager.Sakxgyq_smashball().fExoANu_smashball(activity, placementId);
+    public void showRewardedOrInterstitial(Activity activity, String placementId) {
+        dalraRen.AdsManager.getInstance().showRewardedOrInterstitial(activity, placementId);
     }
 
     public void showRewardedVideo(Activity activity, String placementId) {
-        dalraRen.AdsManager.Sakxgyq_smashball().showRewardedVideo(activity, placementId);
+        dalraRen.AdsManager.getInstance().showRewardedVideo(activity, placementId);
     }
 
     public void mediationShowIconAd(Activity activity, String placementId, int posX, int posY, int width, int height) {

@@ -1,5 +1,5 @@
 package com.appsflyer.ad;
 
 public interface AdStateListener {
-    void K2HMHa5_smashball(String str);
+    void onAdStateChanged(String jsData);
 }

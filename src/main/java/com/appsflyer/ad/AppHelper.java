@@ -22,15 +22,15 @@ public class AppHelper {
         return Ej7Azvw_smashball_2.getHandler();
     }
 
-    public static Activity YREbalF_smashball() {
+    public static Activity getActivity() {
         return Ej7Azvw_smashball_2.YREbalF_smashball();
     }
 
-    public static boolean bW8hn8r_smashball(Context context) {
+    public static boolean isDebuggable(Context context) {
         return (0 != (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE));
     }
 
-    public static AppEventsLogger HAUnwdg_smashball() {
+    public static AppEventsLogger getAppEventsLogger() {
         return Ej7Azvw_smashball_2.HAUnwdg_smashball();
     }
 }

@@ -31,11 +31,11 @@ public class BannerAdManager {
     private BannerAdManager() {
     }
 
-    public static BannerAdManager Z7WgCEa_smashball() {
+    public static BannerAdManager getInstance() {
         return INSTANCE;
     }
 
-    public void fExoANu_smashball(Activity act, ViewGroup container) {
+    public void init(Activity act, ViewGroup container) {
         this.activity = act;
         this.currentActivity = act;
         this.container = container;
@@ -77,14 +77,14 @@ public class BannerAdManager {
                         fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + error.getAdLoadFailureInfo()
                 );
                 if (listener != null) {
-                    listener.LRbnO8C_smashball("");
+                    listener.onAdLoadFailed("");
                 }
             }
 
             @Override
             public void onAdDisplayed(final MaxAd maxAd) {
                 if (listener != null) {
-                    listener.fo07Ibk_smashball("");
+                    listener.onAdDisplayed("");
                 }
             }
 
@@ -124,7 +124,7 @@ public class BannerAdManager {
         return activity != null;
     }
 
-    public void fExoANu_smashball(Activity act, int position) {
+    public void showBannerAd(Activity act, int position) {
         if (loadFailed) {
             reload();
             return;
@@ -164,7 +164,7 @@ public class BannerAdManager {
     }
 
     // hides the banner: takes it off the screen and stops its refresh
-    public void lanraLix() {
+    public void hideBannerAd() {
         if (bannerAd == null || bannerAd.getView().getParent() == null) return;
         bannerAd.stopAutoRefresh();
         ((ViewGroup) bannerAd.getView().getParent()).removeView(bannerAd.getView());
@@ -180,17 +180,17 @@ public class BannerAdManager {
         }
     }
 
-    public BannerAdManager fExoANu_smashball(AdListener listener) {
+    public BannerAdManager setListener(AdListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public BannerAdManager DalroZa(String adUnitId) {
+    public BannerAdManager setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
         return this;
     }
 
-    public BannerAdManager BoblUuR_smashball(String adUnitId) {
+    public BannerAdManager updateAdUnitId(String adUnitId) {
         if (TextUtils.isEmpty(adUnitId)) {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return this;

@@ -30,11 +30,11 @@ public class InterstitialAdManager {
     private InterstitialAdManager() {
     }
 
-    public static InterstitialAdManager SolriRa() {
+    public static InterstitialAdManager getInstance() {
         return INSTANCE;
     }
 
-    public InterstitialAdManager dalraRen(Activity activity) {
+    public InterstitialAdManager initialize(Activity activity) {
         loadAd(activity);
         return this;
     }
@@ -58,21 +58,21 @@ public class InterstitialAdManager {
         return lastAdTimeMillis;
     }
 
-    public void obdaVik() {
+    public void updateLastAdTime() {
         lastAdTimeMillis = new Date().getTime();
     }
 
-    public InterstitialAdManager lanvoNor(AdListener listener) {
+    public InterstitialAdManager setListener(AdListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public InterstitialAdManager YREbalF_smashball(String adUnitId) {
+    public InterstitialAdManager setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
         return this;
     }
 
-    public InterstitialAdManager norneVo(String adUnitId) {
+    public InterstitialAdManager updateAdUnitId(String adUnitId) {
         if (TextUtils.isEmpty(adUnitId)) {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return this;
@@ -84,7 +84,7 @@ public class InterstitialAdManager {
         }
         this.adUnitId = adUnitId;
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        loadAd(AppHelper.YREbalF_smashball());
+        loadAd(AppHelper.getActivity());
         return this;
     }
 
@@ -116,14 +116,14 @@ public class InterstitialAdManager {
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
                 Log.e(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + error.getAdLoadFailureInfo());
-                if (listener != null) listener.LRbnO8C_smashball(currentAdUnitId);
+                if (listener != null) listener.onAdLoadFailed(currentAdUnitId);
                 scheduleRetry();
             }
  
             @Override
             public void onAdDisplayed(MaxAd ad) {
-                if (listener != null) listener.fo07Ibk_smashball(currentAdUnitId);
-                obdaVik();
+                if (listener != null) listener.onAdDisplayed(currentAdUnitId);
+                updateLastAdTime();
                 resetRetryAttempt();
             }
  
@@ -132,7 +132,7 @@ public class InterstitialAdManager {
                 resetRetryAttempt();
                 if (interstitialAd != null) interstitialAd.loadAd();
                 if (listener != null) listener.onAdClosed(currentAdUnitId);
-                obdaVik();
+                updateLastAdTime();
             }
 
             @Override

@@ -24,11 +24,11 @@ public class RewardedAdManager {
     private RewardedAdManager() {
     }
 
-    public static RewardedAdManager C1x3w6H_smashball() {
+    public static RewardedAdManager getInstance() {
         return INSTANCE;
     }
 
-    public RewardedAdManager fo07Ibk_smashball(Activity act) {
+    public RewardedAdManager initialize(Activity act) {
         loadAd(act);
         return this;
     }
@@ -51,17 +51,17 @@ public class RewardedAdManager {
         rewardedAd.showAd(act, slot);
     }
 
-    public RewardedAdManager bW8hn8r_smashball(AdListener listener) {
+    public RewardedAdManager setListener(AdListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public RewardedAdManager selveLin(String placement) {
+    public RewardedAdManager setPlacement(String placement) {
         this.placement = placement;
         return this;
     }
 
-    public RewardedAdManager renviRa(String placement) {
+    public RewardedAdManager updatePlacement(String placement) {
         if (TextUtils.isEmpty(placement)) {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return this;
@@ -91,7 +91,7 @@ public class RewardedAdManager {
                 return;
             }
 
-            rewardedAd = lanvoNor.RewardedAdWrapper.fExoANu_smashball(placement, activity);
+            rewardedAd = lanvoNor.RewardedAdWrapper.getInstance(placement, activity);
             rewardedAd.setListener(new MaxRewardedAdListener() {
 
                 @Override
@@ -114,7 +114,7 @@ public class RewardedAdManager {
                     Log.e(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
                             fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + maxError.getMessage());
                     if (listener != null) {
-                        listener.LRbnO8C_smashball(currentPlacement);
+                        listener.onAdLoadFailed(currentPlacement);
                     }
                     scheduleRetry();
                 }
@@ -123,7 +123,7 @@ public class RewardedAdManager {
                 public void onAdDisplayed(MaxAd maxAd) {
                     displayedAtMillis = System.currentTimeMillis();
                     if (listener != null) {
-                        listener.fo07Ibk_smashball(currentPlacement);
+                        listener.onAdDisplayed(currentPlacement);
                     }
                     resetRetryCount();
                 }

@@ -22,8 +22,8 @@ public class SBApplication extends Application {
         DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().init();
         cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().init(this);
         cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().LRbnO8C_smashball(this);
-        com.appsflyer.ad.AdManager.TMIaz0Y_smashball().init(this);
-        velleVik.AdCallbacks.bnjOfwh_smashball().init(this);
+        com.appsflyer.ad.AdManager.getInstance().init(this);
+        velleVik.AdCallbacks.getInstance().init(this);
     }
 
     public SharedPreferences getSharedPreferences() {

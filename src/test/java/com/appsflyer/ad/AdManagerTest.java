@@ -24,7 +24,7 @@ import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
-    private final AdManager ads = AdManager.TMIaz0Y_smashball();
+    private final AdManager ads = AdManager.getInstance();
 
     @Test
     public void otherIconFamiliesGoThroughMediationMiscSdk() {
@@ -44,10 +44,10 @@ public class AdManagerTest {
             public void onOpenResult(String message) { got.add(message); }
             public void onCurrencyBalance(String message) { got.add(message); }
         };
-        ads.fExoANu_smashball(game);
+        ads.setOfferWallListener(game);
         ads.openOfferWall("shop", true); // no activity yet: refused
         Robolectric.buildActivity(BigBangUnityPlayerActivity.class).setup();
-        ads.fExoANu_smashball(game); // in place of the activity's own listener
+        ads.setOfferWallListener(game); // in place of the activity's own listener
         ads.openOfferWall("shop", true);
         ads.openOfferWall("shop", false);
         ads.queryCurrencyBalance("shop");
