@@ -70,7 +70,7 @@ public class AppKeyUploader implements Uploader{
 		}
 	}
 
-	public void add(String eventName, renraTra.dalraRen_2 eventParams, boolean immediateFlush) {
+	public void add(String eventName, renraTra.EventItem eventParams, boolean immediateFlush) {
 		pendingCount++;
 		synchronized (pending) {
 			pending.add(new ReportTask(eventName, eventParams));

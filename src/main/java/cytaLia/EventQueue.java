@@ -61,7 +61,7 @@ class EventQueue {
     /**
      * 加入待发送队列中
      */
-    void enqueue(String eventName, renraTra.dalraRen_2 eventParams) {
+    void enqueue(String eventName, renraTra.EventItem eventParams) {
         synchronized (pendingEvents) {
             pendingEvents.add(new ReportTask(eventName, eventParams));
         }

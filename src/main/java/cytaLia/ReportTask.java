@@ -8,10 +8,10 @@ class ReportTask {
     private long id = 0;
     private int time = 0;
     private String name;
-    private renraTra.dalraRen_2 item;
+    private renraTra.EventItem item;
     private int sendCount = 0;
 
-    ReportTask(String name, renraTra.dalraRen_2 item) {
+    ReportTask(String name, renraTra.EventItem item) {
         time = AppUtils.getCurrentTime();
         this.name = name;
         this.item = item;
@@ -37,7 +37,7 @@ class ReportTask {
         return sendCount;
     }
 
-    renraTra.dalraRen_2 getItem() {
+    renraTra.EventItem getItem() {
         return item;
     }
 

@@ -163,7 +163,7 @@ public class Tracker {
                 + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")
                 + revenue);
         logAdImpression(screen, ad_unit_id, revenue, ad_type, network_name, network_placement_id, impression_id, null, null);
-        send("ad_revenue", new renraTra.fExoANu_smashball_2(scene, screen, input, platform, ad_unit_id, revenue, ad_type, network_name, network_placement_id, impression_id));
+        send("ad_revenue", new renraTra.AdRevenueItem(scene, screen, input, platform, ad_unit_id, revenue, ad_type, network_name, network_placement_id, impression_id));
     }
 
     public static void logAd(String scene, String screen, String input, String platform, String ad_unit_id, double revenue, String ad_type, String network_name, String network_placement_id, String impression_id, String adUnitId2, String adUnitId3) {
@@ -178,7 +178,7 @@ public class Tracker {
                 + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")
                 + revenue+fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+ad_type+fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+adUnitId2);
         logAdImpression(screen, ad_unit_id, revenue, ad_type, network_name, network_placement_id, impression_id, adUnitId2, adUnitId3);
-        send("ad_revenue", new renraTra.fExoANu_smashball_2(scene, screen, input, platform, ad_unit_id, revenue, ad_type, network_name, network_placement_id, impression_id,adUnitId2,adUnitId3));
+        send("ad_revenue", new renraTra.AdRevenueItem(scene, screen, input, platform, ad_unit_id, revenue, ad_type, network_name, network_placement_id, impression_id,adUnitId2,adUnitId3));
     }
 
 
@@ -217,7 +217,7 @@ public class Tracker {
             return;
         }
 
-        send("count", new renraTra.GaltaNor_2(name, value), immediately);
+        send("count", new renraTra.IntItem(name, value), immediately);
         trackEvent(name);
     }
 
@@ -235,7 +235,7 @@ public class Tracker {
             return;
         }
 
-        send("status", new renraTra.ixsaVel_2(name, status), immediately);
+        send("status", new renraTra.TypeTargetItem(name, status), immediately);
         if (name.endsWith(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
             trackEvent(name);
         }
@@ -264,7 +264,7 @@ public class Tracker {
                 return;
             }
         }
-        send("event", new renraTra.LRbnO8C_smashball_2(name, properties), immediately);
+        send("event", new renraTra.MapItem(name, properties), immediately);
     }
 
     public static void logSdkEvent(String event, JSONObject properties) {
@@ -301,7 +301,7 @@ public class Tracker {
         }
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
-        send("json", new renraTra.tortedor_2(eventName, properties), immediately);
+        send("json", new renraTra.JsonObjectItem(eventName, properties), immediately);
     }
 
 
@@ -323,7 +323,7 @@ public class Tracker {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+distinctid);
             return;
         }
-        send("user", new renraTra.fo07Ibk_smashball_2(distinctid, properties), immediately);
+        send("user", new renraTra.UserItem(distinctid, properties), immediately);
     }
 
     public static void logJson(String eventName, String properties) {
@@ -355,7 +355,7 @@ public class Tracker {
         if (TextUtils.isEmpty(name)) {
             return;
         }
-        send("name_value", new renraTra.lanvoNor_2(name, value), true);
+        send("name_value", new renraTra.NameValueItem(name, value), true);
     }
 
     public static void logTypeValue(final String name, final String value) {
@@ -367,7 +367,7 @@ public class Tracker {
         if (TextUtils.isEmpty(name)) {
             return;
         }
-        send("type_value", new renraTra.evteZo_2(name, value), true);
+        send("type_value", new renraTra.TypeValueItem(name, value), true);
     }
 
 
@@ -378,13 +378,13 @@ public class Tracker {
         }
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
-        send(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), new renraTra.bW8hn8r_smashball_2(), true);
+        send(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), new renraTra.NullItem(), true);
     }
 
-    private static void send(String kind, renraTra.dalraRen_2 item) {
+    private static void send(String kind, renraTra.EventItem item) {
         send(kind, item, true);
     }
-    private static void send(String kind, renraTra.dalraRen_2 item, boolean immediately) {
+    private static void send(String kind, renraTra.EventItem item, boolean immediately) {
         if (impl != null) {
             impl.add(kind, item, immediately);
         } else {

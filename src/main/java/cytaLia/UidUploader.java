@@ -12,7 +12,7 @@ class UidUploader implements Uploader {
     }
 
     @Override
-    public void add(String eventName, renraTra.dalraRen_2 params, boolean immediately) {
+    public void add(String eventName, renraTra.EventItem params, boolean immediately) {
         if (enabled) {
             queue.enqueue(eventName, params);
         }

@@ -9,7 +9,7 @@ public interface Uploader {
 
     void retry();
 
-    void add(String kind, renraTra.dalraRen_2 item, boolean immediately);
+    void add(String kind, renraTra.EventItem item, boolean immediately);
 
     void setEnabled(boolean enabled);
 

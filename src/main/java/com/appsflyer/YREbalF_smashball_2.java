@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * The analytics wrapper: counts events, errors and page sessions through UmengUtil, and hands each to the SDK's
- * own tracker (cytaLia.ixsaVel_2), which uploads them.
+ * own tracker (cytaLia.Tracker), which uploads them.
  */
 public class YREbalF_smashball_2 {
     private static final String TAG = "YREbalF";

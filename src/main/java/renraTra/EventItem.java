@@ -2,6 +2,6 @@ package renraTra;
 
 import org.json.JSONObject;
 
-public abstract class dalraRen_2 {
+public abstract class EventItem {
 	public abstract JSONObject toJSONObject();
 }

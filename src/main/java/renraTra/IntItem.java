@@ -5,15 +5,13 @@ import fExoANu_smashball.StringDecoder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ixsaVel_2 extends dalraRen_2 {
-	String type;
-	
-	String target;
+public class IntItem extends EventItem {
+	int value;
+	String name;
 
-	public ixsaVel_2(String type, String target) {
-		this.type = type;
-
-		this.target = target;
+	public IntItem(String name, int value) {
+		this.name = name;
+		this.value = value;
 	}
 
 	@Override
@@ -21,8 +19,8 @@ public class ixsaVel_2 extends dalraRen_2 {
 
 		JSONObject object = new JSONObject();
 		try {
-			object.put("type", type);
-			object.put("target", target);
+			object.put("name", name);
+			object.put("value", value);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -8,10 +8,10 @@ import fExoANu_smashball.StringDecoder;
 
 import org.json.JSONObject;
 
-public class LRbnO8C_smashball_2 extends dalraRen_2 {
+public class MapItem extends EventItem {
 	Map<String, Object> values = null;
 	String name;
-	public LRbnO8C_smashball_2(String name, Map<String, Object> values) {
+	public MapItem(String name, Map<String, Object> values) {
 		this.name = name;
 		this.values = values;
 	}

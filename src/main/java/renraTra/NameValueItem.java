@@ -5,22 +5,28 @@ import fExoANu_smashball.StringDecoder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class evteZo_2 extends dalraRen_2 {
-	String type;
+public class NameValueItem extends EventItem {
+
+	String name;
 	String value;
-	public evteZo_2(String type, String value) {
-		this.type = type;
+
+	public NameValueItem(String name, String value) {
+		this.name = name;
 		this.value = value;
 	}
+
 	@Override
-	public JSONObject toJSONObject(){
+	public JSONObject toJSONObject() {
+
 		JSONObject object = new JSONObject();
-		try{
-			object.put("type", type);
+		try {
+			object.put("name", name);
 			object.put("value", value);
-		}catch(JSONException e){
+		} catch (JSONException e) {
 			e.printStackTrace();
 		}
+
 		return object;
 	}
+
 }

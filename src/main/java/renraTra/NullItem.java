@@ -2,7 +2,7 @@ package renraTra;
 
 import org.json.JSONObject;
 
-public class bW8hn8r_smashball_2 extends dalraRen_2 {
+public class NullItem extends EventItem {
 
 	@Override
 	public JSONObject toJSONObject() {

@@ -5,13 +5,15 @@ import fExoANu_smashball.StringDecoder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class GaltaNor_2 extends dalraRen_2 {
-	int value;
-	String name;
+public class TypeTargetItem extends EventItem {
+	String type;
+	
+	String target;
 
-	public GaltaNor_2(String name, int value) {
-		this.name = name;
-		this.value = value;
+	public TypeTargetItem(String type, String target) {
+		this.type = type;
+
+		this.target = target;
 	}
 
 	@Override
@@ -19,8 +21,8 @@ public class GaltaNor_2 extends dalraRen_2 {
 
 		JSONObject object = new JSONObject();
 		try {
-			object.put("name", name);
-			object.put("value", value);
+			object.put("type", type);
+			object.put("target", target);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

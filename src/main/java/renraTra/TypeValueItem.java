@@ -5,28 +5,22 @@ import fExoANu_smashball.StringDecoder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class lanvoNor_2 extends dalraRen_2 {
-
-	String name;
+public class TypeValueItem extends EventItem {
+	String type;
 	String value;
-
-	public lanvoNor_2(String name, String value) {
-		this.name = name;
+	public TypeValueItem(String type, String value) {
+		this.type = type;
 		this.value = value;
 	}
-
 	@Override
-	public JSONObject toJSONObject() {
-
+	public JSONObject toJSONObject(){
 		JSONObject object = new JSONObject();
-		try {
-			object.put("name", name);
+		try{
+			object.put("type", type);
 			object.put("value", value);
-		} catch (JSONException e) {
+		}catch(JSONException e){
 			e.printStackTrace();
 		}
-
 		return object;
 	}
-
 }

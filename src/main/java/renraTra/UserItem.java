@@ -2,26 +2,31 @@ package renraTra;
 
 import fExoANu_smashball.StringDecoder;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
-public class tortedor_2 extends dalraRen_2 {
-	JSONObject value = null;
+public class UserItem extends EventItem {
 	String name;
-	public tortedor_2(String name, JSONObject value) {
+
+	String value;
+
+	public UserItem(String name, String value) {
 		this.name = name;
 		this.value = value;
 	}
+
 	@Override
-	public JSONObject toJSONObject(){
+	public JSONObject toJSONObject() {
+
 		JSONObject object = new JSONObject();
 		try {
 			object.put("name", name);
-			if(value != null){
-				object.put("properties", value);
-			}
-		} catch (Exception e) {
+			object.put("value", value);
+		} catch (JSONException e) {
 			e.printStackTrace();
 		}
+
 		return object;
 	}
+
 }

@@ -2,31 +2,26 @@ package renraTra;
 
 import fExoANu_smashball.StringDecoder;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
-public class fo07Ibk_smashball_2 extends dalraRen_2 {
+public class JsonObjectItem extends EventItem {
+	JSONObject value = null;
 	String name;
-
-	String value;
-
-	public fo07Ibk_smashball_2(String name, String value) {
+	public JsonObjectItem(String name, JSONObject value) {
 		this.name = name;
 		this.value = value;
 	}
-
 	@Override
-	public JSONObject toJSONObject() {
-
+	public JSONObject toJSONObject(){
 		JSONObject object = new JSONObject();
 		try {
 			object.put("name", name);
-			object.put("value", value);
-		} catch (JSONException e) {
+			if(value != null){
+				object.put("properties", value);
+			}
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
-
 		return object;
 	}
-
 }
