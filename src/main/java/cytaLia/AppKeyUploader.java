@@ -236,14 +236,14 @@ public class AppKeyUploader implements Uploader{
 			}
 
 			String reportUrl = this.buildReportUrl("");
-			String response = NWL2BYK_smashball.lanvoNor_2.IFUcNKH_smashball(reportUrl, content);
+			String response = NWL2BYK_smashball.UploadHttp.postJson(reportUrl, content);
 			if (DalroZa_2.getDebug()) {
 				DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + response);
 			}
 
 			if (response == null) {
 				try {
-					NWL2BYK_smashball.fExoANu_smashball_2.fExoANu_smashball(AppContextHolder.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + reportUrl);
+					NWL2BYK_smashball.EventLog.reportError(AppContextHolder.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + reportUrl);
 				} catch (Exception reportError) {
 					reportError.printStackTrace();
 				}
@@ -410,7 +410,7 @@ public class AppKeyUploader implements Uploader{
 				String url = this.buildMsgIdUrl("app_id=" + UserPrefs.getAppId() + "&app_key=" + UserPrefs.getAppKey() + "&t=" + System.currentTimeMillis());
 
 				registering = true;
-				NWL2BYK_smashball.lanvoNor_2.fExoANu_smashball(url, new okhttp3.Callback() {
+				NWL2BYK_smashball.UploadHttp.get(url, new okhttp3.Callback() {
 					public void onFailure(okhttp3.Call call, IOException e) {
 						AppKeyUploader.this.registering = false;
 					}
@@ -432,14 +432,14 @@ public class AppKeyUploader implements Uploader{
 									Log.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + ackId);
 								} else {
 									try {
-										NWL2BYK_smashball.fExoANu_smashball_2.fExoANu_smashball(AppContextHolder.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + ret);
+										NWL2BYK_smashball.EventLog.reportError(AppContextHolder.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + ret);
 									} catch (Exception reportError) {
 										reportError.printStackTrace();
 									}
 								}
 							} else {
 								try {
-									NWL2BYK_smashball.fExoANu_smashball_2.fExoANu_smashball(AppContextHolder.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + url);
+									NWL2BYK_smashball.EventLog.reportError(AppContextHolder.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + url);
 								} catch (Exception reportError) {
 									reportError.printStackTrace();
 								}

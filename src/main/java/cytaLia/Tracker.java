@@ -59,7 +59,7 @@ public class Tracker {
                     @Override
                     public void onSessionEnd(final String sessionId, final long sessionStartMillis, final long duration) {
                         try {
-                            NWL2BYK_smashball.fExoANu_smashball_2.fExoANu_smashball(AppContextHolder.getContext(), "session_end", new HashMap<String, Object>(), (int) duration);
+                            NWL2BYK_smashball.EventLog.onEventValue(AppContextHolder.getContext(), "session_end", new HashMap<String, Object>(), (int) duration);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -68,13 +68,13 @@ public class Tracker {
                     @Override
                     public void onTimeSlice(final String sessionId, final long sessionStartMillis, final long sliceStart, final long duration) {
                         try {
-                            NWL2BYK_smashball.fExoANu_smashball_2.fExoANu_smashball(AppContextHolder.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), new HashMap<String, Object>(), (int) duration);
+                            NWL2BYK_smashball.EventLog.onEventValue(AppContextHolder.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), new HashMap<String, Object>(), (int) duration);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
 
                         try {
-                            NWL2BYK_smashball.fExoANu_smashball_2.lanvoNor(AppContextHolder.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+                            NWL2BYK_smashball.EventLog.onEvent(AppContextHolder.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
                         } catch (Exception e) {
 
@@ -135,7 +135,7 @@ public class Tracker {
 
             logEvent(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),null, true,false);
             try{
-                NWL2BYK_smashball.fExoANu_smashball_2.lanvoNor(AppContextHolder.getContext(),fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+                NWL2BYK_smashball.EventLog.onEvent(AppContextHolder.getContext(),fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                 Log.v(TAG,fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -259,7 +259,7 @@ public class Tracker {
             return;
         }
         if(limit){
-            if(!TMIaz0Y_smashball.fExoANu_smashball_2.mduvUu4_smashball().lanvoNor(name ,properties)){
+            if(!TMIaz0Y_smashball.EventGate.getInstance().allow(name ,properties)){
                 Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+name);
                 return;
             }
@@ -319,7 +319,7 @@ public class Tracker {
         if (TextUtils.isEmpty(distinctid)) {
             return;
         }
-        if(!TMIaz0Y_smashball.fExoANu_smashball_2.mduvUu4_smashball().CHMXdp8_smashball(distinctid , properties)){
+        if(!TMIaz0Y_smashball.EventGate.getInstance().allow(distinctid , properties)){
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+distinctid);
             return;
         }
@@ -469,7 +469,7 @@ public class Tracker {
                 AppUtils.putAndCommitKey(AppContextHolder.getContext(), "uid", uid);
                 impl.onAddressSet();
                     try{
-                        NWL2BYK_smashball.fExoANu_smashball_2.fExoANu_smashball(AppContextHolder.getContext(),fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),url);
+                        NWL2BYK_smashball.EventLog.onEvent(AppContextHolder.getContext(),fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),url);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -98,7 +98,7 @@ public class LaunchTracker {
 
             try {
                 if (totalCount == 8 && null != AppHelper.getAppEventsLogger()) {
-                    float dayRate = AppUtils.getByKey(AppHelper.getContext(), fenriTor.fExoANu_smashball_2.totalRevenueKey, 0f);
+                    float dayRate = AppUtils.getByKey(AppHelper.getContext(), fenriTor.AdRevenueTracker.totalRevenueKey, 0f);
                     Bundle bundle = new Bundle();
 
                     bundle.putString("fb_currency", fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));

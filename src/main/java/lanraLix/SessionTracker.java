@@ -207,8 +207,8 @@ public class SessionTracker {
 										System.currentTimeMillis());
 
 								try {
-									NWL2BYK_smashball.fExoANu_smashball_2
-											.lanvoNor(
+									NWL2BYK_smashball.EventLog
+											.onEvent(
 													AppContextHolder
 															.getContext(),
 													fExoANu_smashball.StringDecoder

@@ -47,7 +47,7 @@ public class AdCallbacks {
       public void onAdStateChanged(String jsData) {
         bW8hn8r_smashball_2.h4YSHC5_smashball().ug6Dk49_smashball(jsData);
         Sakxgyq_smashball.AdStateTracker.getInstance().trackAdState(jsData);
-        fenriTor.fExoANu_smashball_2.bV7MGNe_smashball().K2HMHa5_smashball(jsData);
+        fenriTor.AdRevenueTracker.getInstance().trackAdRevenue(jsData);
       }
     });
 

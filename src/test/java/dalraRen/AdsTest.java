@@ -201,11 +201,11 @@ public class AdsTest {
         start();
         android.content.Context c = app;
         RendaLix.AppUtils.putAndCommitKey(c, "ad_revenue_install_time", System.currentTimeMillis() - 30 * 3600_000L);
-        float before = RendaLix.AppUtils.getByKey(c, fenriTor.fExoANu_smashball_2.totalRevenueKey, 0f);
+        float before = RendaLix.AppUtils.getByKey(c, fenriTor.AdRevenueTracker.totalRevenueKey, 0f);
         ads.showRewardedVideo("p");
         ShadowLooper.idleMainLooper();
         ads.showRewardedVideo("p");
-        assertEquals(0.002f, RendaLix.AppUtils.getByKey(c, fenriTor.fExoANu_smashball_2.totalRevenueKey, 0f) - before, 1e-6);
+        assertEquals(0.002f, RendaLix.AppUtils.getByKey(c, fenriTor.AdRevenueTracker.totalRevenueKey, 0f) - before, 1e-6);
         int sent = 0;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AppEventsStandIn")) if (item.msg.startsWith("ad_revenue_24h ")) sent++;
         assertEquals(1, sent);

@@ -9,20 +9,20 @@ import java.util.Map;
  * The event gate: lets an event through unless the same event, with the same properties,
  * went through less than a second ago.
  */
-public class fExoANu_smashball_2 {
+public class EventGate {
     private static final long REPEAT_WINDOW_MS = 1000;
-    private static final fExoANu_smashball_2 INSTANCE = new fExoANu_smashball_2();
+    private static final EventGate INSTANCE = new EventGate();
     private final Map<String, Long> lastPassed = new HashMap<>();
 
-    public static fExoANu_smashball_2 mduvUu4_smashball() {
+    public static EventGate getInstance() {
         return INSTANCE;
     }
 
-    public boolean lanvoNor(String name, Map<String, Object> properties) {
+    public boolean allow(String name, Map<String, Object> properties) {
         return pass(name + properties);
     }
 
-    public boolean CHMXdp8_smashball(String name, String properties) {
+    public boolean allow(String name, String properties) {
         return pass(name + properties);
     }
 

@@ -14,7 +14,7 @@ import com.facebook.LoggingBehavior;
 
 import org.json.JSONObject;
 
-public class fExoANu_smashball_2 {
+public class AdRevenueTracker {
 	
 	private final String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
 	public static String totalRevenueKey = "ad_revenue_total";
@@ -28,15 +28,15 @@ public class fExoANu_smashball_2 {
 	private static String sent48hFlagKey = "ad_revenue_48h_sent";
 	private static String sent72hFlagKey = "ad_revenue_72h_sent";
 	
-	private static fExoANu_smashball_2 instance;
+	private static AdRevenueTracker instance;
 	
-	private fExoANu_smashball_2(){
+	private AdRevenueTracker(){
 		
 	}
 	
-	public static fExoANu_smashball_2 bV7MGNe_smashball(){
+	public static AdRevenueTracker getInstance(){
 		if (instance == null){
-			instance = new fExoANu_smashball_2();
+			instance = new AdRevenueTracker();
 		}
 		return instance;
 	}
@@ -52,7 +52,7 @@ public class fExoANu_smashball_2 {
 		}
 	}
 	
-	public void K2HMHa5_smashball(String eventdata){
+	public void trackAdRevenue(String eventdata){
 		try{
 			if (ixsaVel_2.velleVik() == false)
 			{
@@ -93,7 +93,7 @@ public class fExoANu_smashball_2 {
 			AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), totalRevenueKey, totalRevenueSoFar);
 		}
 
-		if (daysSinceInstall() < 24)
+		if (hoursSinceInstall() < 24)
 		{
 			float revenue24hSoFar = AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(), revenue24hKey, 0f);
 			revenue24hSoFar += revenue;
@@ -107,7 +107,7 @@ public class fExoANu_smashball_2 {
 			revenue72hSoFar += revenue;
 			AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), revenue72hKey, revenue72hSoFar);
 		}
-		else if (daysSinceInstall() < 48)
+		else if (hoursSinceInstall() < 48)
 		{
 			float revenue48hSoFar = AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(), revenue48hKey, 0f);
 			revenue48hSoFar += revenue;
@@ -126,7 +126,7 @@ public class fExoANu_smashball_2 {
 				sendEvent("ad_revenue_24h", revenue24h);
 			}
 		}
-		else if (daysSinceInstall() < 72)
+		else if (hoursSinceInstall() < 72)
 		{
 			float revenue72hSoFar = AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(), revenue72hKey, 0f);
 			revenue72hSoFar += revenue;
@@ -195,20 +195,20 @@ public class fExoANu_smashball_2 {
 		AppHelper.getAppEventsLogger().logEvent(eventName, value * 7.85f, bundle);
 	}
 	
-	private int daysSinceInstall(){
+	private int hoursSinceInstall(){
 		long installTime = AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(), installTimeKey, (long)0);
 		long currentTime = System.currentTimeMillis();
 		// hours rounding
-		int hoursInstall = (int)(currentTime / (60 * 60 * 1000));
-		int hoursNow = (int)(installTime / (60 * 60 * 1000));
+		int hoursNow = (int)(currentTime / (60 * 60 * 1000));
+		int hoursInstall = (int)(installTime / (60 * 60 * 1000));
 		
 		if (installTime == 0){
 			Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 			AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), installTimeKey, currentTime);
 			// the install time is now, so no hours have passed
-			hoursNow = hoursInstall;
+			hoursInstall = hoursNow;
 		}
 		
-		return hoursInstall - hoursNow;
+		return hoursNow - hoursInstall;
 	}
 }

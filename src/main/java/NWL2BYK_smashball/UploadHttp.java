@@ -13,14 +13,14 @@ import okhttp3.Response;
 /**
  * HTTP for the analytics uploader: a blocking JSON POST and an asynchronous GET.
  */
-public class lanvoNor_2 {
+public class UploadHttp {
     private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(10, TimeUnit.SECONDS)
             .build();
 
     // Returns the response body, or null when the request fails or the server answers an error.
-    public static String IFUcNKH_smashball(String url, String body) {
+    public static String postJson(String url, String body) {
         Request request = new Request.Builder()
                 .url(url)
                 .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body))
@@ -32,7 +32,7 @@ public class lanvoNor_2 {
         }
     }
 
-    public static void fExoANu_smashball(String url, Callback callback) {
+    public static void get(String url, Callback callback) {
         CLIENT.newCall(new Request.Builder().url(url).build()).enqueue(callback);
     }
 }
