@@ -484,7 +484,7 @@ public class AppUtils {
     private static String targetPackage = "com.android.vending";
     public static String uriPrefix = "market://details?id=";
 
-    private static Intent createIntent(Context context, String appid, boolean requireNetwork, String packageName) {
+    private static Intent createIntent(Context context, String appid, boolean requireNetwork, String campaign) {
         if (requireNetwork && !DeviceInfo.isNetworkConnected(context)) {
             return null;
         }
@@ -496,8 +496,8 @@ public class AppUtils {
             str = context.getPackageName();
         } else {
             str = appid + "&referrer=utm_source%3D" + str;
-            if (!TextUtils.isEmpty(packageName)) {
-                str += "%26utm_campaign%3D" + packageName;
+            if (!TextUtils.isEmpty(campaign)) {
+                str += "%26utm_campaign%3D" + campaign;
             }
         }
 
@@ -515,13 +515,13 @@ public class AppUtils {
         return intent;
     }
 
-    public static Intent createIntent(Context context,String ps,String packageName,boolean requireNetwork){
+    public static Intent createIntent(Context context,String appid,String referrer,boolean requireNetwork){
         if (requireNetwork && !DeviceInfo.isNetworkConnected(context)) {
             return null;
         }
         String str = context.getPackageName();
-        if (!TextUtils.isEmpty(ps) && !TextUtils.equals(ps, context.getPackageName())) {
-            str = ps + "&referrer=" + packageName;
+        if (!TextUtils.isEmpty(appid) && !TextUtils.equals(appid, context.getPackageName())) {
+            str = appid + "&referrer=" + referrer;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uriPrefix+str));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
@@ -538,9 +538,9 @@ public class AppUtils {
         return intent;
     }
 
-    public static void openStorePageWithCampaign(Activity activity, String appid, String url) {
+    public static void openStorePageWithCampaign(Activity activity, String appid, String campaign) {
         try {
-            Intent intent = createIntent(activity, appid, true, url);
+            Intent intent = createIntent(activity, appid, true, campaign);
             if (intent != null) {
                 activity.startActivity(intent);
             }
@@ -559,13 +559,13 @@ public class AppUtils {
         }
     }
 
-    public static void openStorePage(Activity activity, String appid, String url) {
+    public static void openStorePage(Activity activity, String appid, String referrer) {
         try {
-            Intent intent = createIntent(activity, appid, url, false);
+            Intent intent = createIntent(activity, appid, referrer, false);
             if (intent != null) {
                 activity.startActivity(intent);
             } else {
-                activity.startActivity(new Intent(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), Uri.parse(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + appid + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + url)));
+                activity.startActivity(new Intent(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), Uri.parse(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + appid + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + referrer)));
             }
         } catch (Exception e) {
             e.printStackTrace();
