@@ -63,7 +63,7 @@ public class bW8hn8r_smashball_2  implements JSkzsb3_smashball.bW8hn8r_smashball
                 // 保存广告明细,后续上报广告状态使用
                 itemsById.put(items.get(i).id, items.get(i));
             }
-            garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().wO2DU0R_smashball(velleVik_2.BoblUuR_smashball().toJson(list));
+            garviTix.CallbackRelay.getInstance().onGoods(velleVik_2.BoblUuR_smashball().toJson(list));
         }
 
     }
@@ -137,7 +137,7 @@ public class bW8hn8r_smashball_2  implements JSkzsb3_smashball.bW8hn8r_smashball
         if(tmpResult.status != 0){
             tmpResult.j9PdV64_smashball = requestResponse.message;
         }
-        garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().R6E59zf_smashball(velleVik_2.BoblUuR_smashball().toJson(tmpResult));
+        garviTix.CallbackRelay.getInstance().onExchangeResult(velleVik_2.BoblUuR_smashball().toJson(tmpResult));
     }
 
     public void GDIsq4U_smashball() {
@@ -170,9 +170,9 @@ public class bW8hn8r_smashball_2  implements JSkzsb3_smashball.bW8hn8r_smashball
                 fillAdInfo(item, adInfo);
                 list.add(adInfo);
             }
-            garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().aRGihGd_smashball(velleVik_2.BoblUuR_smashball().toJson(list));
+            garviTix.CallbackRelay.getInstance().onExchangeOrders(velleVik_2.BoblUuR_smashball().toJson(list));
         } else {
-            garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().aRGihGd_smashball(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+            garviTix.CallbackRelay.getInstance().onExchangeOrders(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         }
     }
 
@@ -181,7 +181,7 @@ public class bW8hn8r_smashball_2  implements JSkzsb3_smashball.bW8hn8r_smashball
             bralaNor.lanvoNor_2.lanvoNor_3 item = velleVik_2.BoblUuR_smashball().fromJson(data, bralaNor.lanvoNor_2.lanvoNor_3.class);
             K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2 adInfo = new K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2();
             fillAdInfo(item, adInfo);
-            garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().ExKvLIG_smashball(velleVik_2.BoblUuR_smashball().toJson(adInfo));
+            garviTix.CallbackRelay.getInstance().onExchangeOrderState(velleVik_2.BoblUuR_smashball().toJson(adInfo));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -403,8 +403,8 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
                 skuList.add(detail);
             }
 
-            garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball()
-                    .HAUnwdg_smashball(skuList);
+            garviTix.CallbackRelay.getInstance()
+                    .onInAppProducts(skuList);
         }
 
         if (cache.lyxRgo3_smashball != null) {
@@ -429,8 +429,8 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
                 detail.type = "subs";
                 skuList.add(detail);
             }
-            garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball()
-                    .selveLin(skuList);
+            garviTix.CallbackRelay.getInstance()
+                    .onSubscriptionProducts(skuList);
         }
     }
 
@@ -650,7 +650,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
             Log.v(TAG,
                     fExoANu_smashball.StringDecoder.decode(new byte[] {},
                             ""));
-            garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().telbeNor(
+            garviTix.CallbackRelay.getInstance().onPurchasesToDeliver(
                     list);
             return;
         }
@@ -714,7 +714,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
 
             Log.v(TAG,
                     fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
-            garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().renviRa(
+            garviTix.CallbackRelay.getInstance().onSubscriptions(
                     list);
         }
     }

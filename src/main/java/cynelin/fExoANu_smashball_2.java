@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import com.appsflyer.Ej7Azvw_smashball_2;
 
-import garviTix.LRbnO8C_smashball_2;
+import garviTix.ActivityTracker;
 
 public class fExoANu_smashball_2 {
 
@@ -54,7 +54,7 @@ public class fExoANu_smashball_2 {
      * packageName / url：确认按钮点击后的跳转目标
      */
     public void fExoANu_smashball(String message, final boolean isExitOnCancel, final String packageName, String url) {
-        if (!LRbnO8C_smashball_2.oSNWdJQ_smashball().IkqGKYq_smashball) {
+        if (!ActivityTracker.getInstance().gameInitialized) {
             return;
         }
         if (dismissed) {
@@ -62,7 +62,7 @@ public class fExoANu_smashball_2 {
         } else if (TextUtils.isEmpty(message)) {
             message = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
         }
-        final Activity activity = LRbnO8C_smashball_2.oSNWdJQ_smashball().getActivity();
+        final Activity activity = ActivityTracker.getInstance().getActivity();
         if (null == activity || activity.isDestroyed()) {
             return;
         } else {

@@ -35,24 +35,24 @@ public class GameSdkBridge {
      */
     public static void init(final String gamePara) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        LRbnO8C_smashball_2.oSNWdJQ_smashball().IkqGKYq_smashball = true;
+        ActivityTracker.getInstance().gameInitialized = true;
 
         Ej7Azvw_smashball_2.getHandler().postDelayed(new Runnable() {
             public void run() {
                 RendaLix.LaunchMask.getInstance().hide();
-                bW8hn8r_smashball_2.h4YSHC5_smashball().hqM0xey_smashball();
+                CallbackRelay.getInstance().onGameInit();
                 cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().YAl0w6H_smashball();
             }
         }, 10L);
     }
 
     public static void init(final String gamePara, final int levelindex, final String adType) {
-        LRbnO8C_smashball_2.oSNWdJQ_smashball().LRbnO8C_smashball(levelindex, adType, "");
+        ActivityTracker.getInstance().setStatus(levelindex, adType, "");
         GameSdkBridge.init(adType);
     }
 
     public static void initWithChannel(final String gamePara, final int levelindex, final String adType, final String channel) {
-        LRbnO8C_smashball_2.oSNWdJQ_smashball().LRbnO8C_smashball(levelindex, adType, channel);
+        ActivityTracker.getInstance().setStatus(levelindex, adType, channel);
         GameSdkBridge.init(adType);
     }
 
@@ -463,7 +463,7 @@ public class GameSdkBridge {
     public static void showMediationDebugger() {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         try {
-            BoblUuR_smashball_2.bW8hn8r_smashball(LRbnO8C_smashball_2.oSNWdJQ_smashball().getActivity());
+            BoblUuR_smashball_2.bW8hn8r_smashball(ActivityTracker.getInstance().getActivity());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -580,7 +580,7 @@ public class GameSdkBridge {
                     targetPackageName = RendaLix.AppInfoUtils.getPackageName(Ej7Azvw_smashball_2.getContext());
                 }
 
-                Activity activity = LRbnO8C_smashball_2.oSNWdJQ_smashball().getActivity();
+                Activity activity = ActivityTracker.getInstance().getActivity();
                 String url = cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().MW5MBNX_smashball();
                 RendaLix.AppUtils.openStorePage(activity, targetPackageName, url);
             }
@@ -594,7 +594,7 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                Activity activity = LRbnO8C_smashball_2.oSNWdJQ_smashball().getActivity();
+                Activity activity = ActivityTracker.getInstance().getActivity();
                 RendaLix.AppUtils.openUri(activity, url);
             }
         });
@@ -725,7 +725,7 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                com.appsflyer.ad.AdManager.getInstance().newbyearShowIconAd(LRbnO8C_smashball_2.oSNWdJQ_smashball().getActivity(), placementId, width, height, left, top);
+                com.appsflyer.ad.AdManager.getInstance().newbyearShowIconAd(ActivityTracker.getInstance().getActivity(), placementId, width, height, left, top);
             }
         });
     }

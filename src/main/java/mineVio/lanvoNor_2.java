@@ -7,7 +7,7 @@ import cytaLia.Tracker;
 
 import com.appsflyer.Ej7Azvw_smashball_2;
 
-import garviTix.LRbnO8C_smashball_2;
+import garviTix.ActivityTracker;
 
 /** Stack A's server switch, token and purchases (twin of syteRio.lanvoNor_2). */
 public class lanvoNor_2 {
@@ -27,7 +27,7 @@ public class lanvoNor_2 {
   }
 
   public void mhGtIfB_smashball() {
-    if (this.EaItXfS_smashball == null && LRbnO8C_smashball_2.oSNWdJQ_smashball().IkqGKYq_smashball) {
+    if (this.EaItXfS_smashball == null && ActivityTracker.getInstance().gameInitialized) {
       boolean enabled = this.yaF8vI8_smashball();
       String key = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
       byte[] data = new byte[1];
@@ -40,7 +40,7 @@ public class lanvoNor_2 {
         value = fExoANu_smashball.StringDecoder.decode(data, "");
       }
       Tracker.logStatus(key, value, true);
-      garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().vHGkOCb_smashball(enabled);
+      garviTix.CallbackRelay.getInstance().onServerSwitch(enabled);
     }
   }
 
@@ -66,7 +66,7 @@ public class lanvoNor_2 {
   public void setUser(K2HMHa5_smashball.tortedor_2 user) {
     this.EaItXfS_smashball = user;
     RendaLix.AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), "server_switch", user.w6YVUep_smashball);
-    garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().vHGkOCb_smashball(this.yaF8vI8_smashball());
+    garviTix.CallbackRelay.getInstance().onServerSwitch(this.yaF8vI8_smashball());
   }
 
   public String MW5MBNX_smashball() {

@@ -9,7 +9,7 @@ import com.appsflyer.Ej7Azvw_smashball_2;
 import com.appsflyer.velleVik_2;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
 
-import garviTix.LRbnO8C_smashball_2;
+import garviTix.ActivityTracker;
 
 import org.json.JSONObject;
 
@@ -62,14 +62,14 @@ public class lanvoNor_2 {
         key = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
         value = this.Vf20m6W_smashball.w6YVUep_smashball ? fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") : fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
         Tracker.logStatus(key, value, true);
-        garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().vHGkOCb_smashball(this.Vf20m6W_smashball.w6YVUep_smashball);
+        garviTix.CallbackRelay.getInstance().onServerSwitch(this.Vf20m6W_smashball.w6YVUep_smashball);
         RendaLix.AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), "server_switch", this.Vf20m6W_smashball.w6YVUep_smashball);
       } else {
         if (!this.Vf20m6W_smashball.w6YVUep_smashball && !this.initialized && this.storedEnabled) {
           key = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
           value = this.Vf20m6W_smashball.w6YVUep_smashball ? fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") : fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
           Tracker.logStatus(key, value, true);
-          garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().vHGkOCb_smashball(this.Vf20m6W_smashball.w6YVUep_smashball);
+          garviTix.CallbackRelay.getInstance().onServerSwitch(this.Vf20m6W_smashball.w6YVUep_smashball);
         }
 
         if (!this.Vf20m6W_smashball.w6YVUep_smashball && com.appsflyer.ixsaVel_2.GaltaNor()) {
@@ -95,12 +95,12 @@ public class lanvoNor_2 {
     if (!TextUtils.isEmpty(token)) {
       this.gDMtg3M_smashball = token;
       Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + this.gDMtg3M_smashball);
-      garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().C36W5O6_smashball(this.gDMtg3M_smashball);
+      garviTix.CallbackRelay.getInstance().onUserToken(this.gDMtg3M_smashball);
     }
   }
 
   public void mhGtIfB_smashball() {
-    if (this.Vf20m6W_smashball == null && LRbnO8C_smashball_2.oSNWdJQ_smashball().IkqGKYq_smashball) {
+    if (this.Vf20m6W_smashball == null && ActivityTracker.getInstance().gameInitialized) {
       boolean enabled = this.yaF8vI8_smashball();
       String key = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
       byte[] data = new byte[1];
@@ -113,7 +113,7 @@ public class lanvoNor_2 {
         value = fExoANu_smashball.StringDecoder.decode(data, "");
       }
       Tracker.logStatus(key, value, true);
-      garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().vHGkOCb_smashball(enabled);
+      garviTix.CallbackRelay.getInstance().onServerSwitch(enabled);
     }
 
   }

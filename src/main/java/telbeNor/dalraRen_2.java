@@ -102,22 +102,22 @@ public class dalraRen_2 implements HAUnwdg_smashball.EventListener {
                     List<K2HMHa5_smashball.LRbnO8C_smashball_2.fExoANu_smashball_2> items = velleVik_2.BoblUuR_smashball().fromJson(answer.getJSONArray("data").toString(),
                             new TypeToken<List<K2HMHa5_smashball.LRbnO8C_smashball_2.fExoANu_smashball_2>>() {
                             }.getType());
-                    garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().wO2DU0R_smashball(toGame(items));
+                    garviTix.CallbackRelay.getInstance().onGoods(toGame(items));
                 }
             } else if ("S2C_report".equals(msg.type)) {
                 K2HMHa5_smashball.lanvoNor_2.fExoANu_smashball_2 result = velleVik_2.BoblUuR_smashball().fromJson(answer.getJSONObject("data").toString(), K2HMHa5_smashball.lanvoNor_2.fExoANu_smashball_2.class);
-                garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().R6E59zf_smashball(toGame(result));
+                garviTix.CallbackRelay.getInstance().onExchangeResult(toGame(result));
             } else if ("S2C_orders".equals(msg.type)) {
                 if (!failed(answer)) {
                     List<K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2> orders = velleVik_2.BoblUuR_smashball().fromJson(answer.getJSONArray("data").toString(),
                             new TypeToken<List<K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2>>() {
                             }.getType());
-                    garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().aRGihGd_smashball(toGame(orders));
+                    garviTix.CallbackRelay.getInstance().onExchangeOrders(toGame(orders));
                 }
             } else if ("S2C_order_state".equals(msg.type)) {
                 if (!failed(answer)) {
                     K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2 order = velleVik_2.BoblUuR_smashball().fromJson(answer.getJSONObject("data").toString(), K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2.class);
-                    garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().ExKvLIG_smashball(toGame(order));
+                    garviTix.CallbackRelay.getInstance().onExchangeOrderState(toGame(order));
                 }
             }
         } catch (Exception e) {

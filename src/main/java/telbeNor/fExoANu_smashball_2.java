@@ -194,7 +194,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.EventListener, sel
                     money.type = "inapp";
                     moneyList.add(money);
                 }
-                garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().HAUnwdg_smashball(moneyList);
+                garviTix.CallbackRelay.getInstance().onInAppProducts(moneyList);
             }
 
             if (configData.GNX85gL_smashball != null) {
@@ -211,7 +211,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.EventListener, sel
                     money.type = "subs";
                     moneyList.add(money);
                 }
-                garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().selveLin(moneyList);
+                garviTix.CallbackRelay.getInstance().onSubscriptionProducts(moneyList);
             }
         }
     }
@@ -366,8 +366,8 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.EventListener, sel
 
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             // 先发送历史内购待发起回调，再发送当前订阅列表
-            garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().telbeNor(pendingIapList);
-            garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().renviRa(recentPurchases);
+            garviTix.CallbackRelay.getInstance().onPurchasesToDeliver(pendingIapList);
+            garviTix.CallbackRelay.getInstance().onSubscriptions(recentPurchases);
         }
     }
 

@@ -11,7 +11,7 @@ import com.appsflyer.netopt.netopt.listener.NetOptListener;
 
 import evteZo.IconAdListener;
 
-import garviTix.bW8hn8r_smashball_2;
+import garviTix.CallbackRelay;
 
 public class AdCallbacks {
   private static final AdCallbacks INSTANCE = new AdCallbacks();
@@ -34,7 +34,7 @@ public class AdCallbacks {
             message = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
           }
 
-          bW8hn8r_smashball_2.h4YSHC5_smashball().fdHoGfg_smashball(message);
+          CallbackRelay.getInstance().onNetOptChanged(message);
         }
       });
     }
@@ -45,7 +45,7 @@ public class AdCallbacks {
     com.appsflyer.ad.AdManager.getInstance().init(activity, containerView);
     BoblUuR_smashball_2.fExoANu_smashball(new AdStateListener() {
       public void onAdStateChanged(String jsData) {
-        bW8hn8r_smashball_2.h4YSHC5_smashball().ug6Dk49_smashball(jsData);
+        CallbackRelay.getInstance().onAdStateChanged(jsData);
         Sakxgyq_smashball.AdStateTracker.getInstance().trackAdState(jsData);
         fenriTor.AdRevenueTracker.getInstance().trackAdRevenue(jsData);
       }
@@ -55,22 +55,22 @@ public class AdCallbacks {
       com.appsflyer.ad.AdManager.getInstance().setRewardedListener(new com.appsflyer.ad.AdListener() {
         public void onAdDisplayed(String adType) {
           dalraRen.LaunchTracker.getInstance().checkMilestones();
-          bW8hn8r_smashball_2.h4YSHC5_smashball().HzDBFiY_smashball(adType);
+          CallbackRelay.getInstance().onRewardedVideoAdShown(adType);
         }
 
         public void onAdLoaded(String adType) {
         }
 
         public void onAdClicked(String adType) {
-          bW8hn8r_smashball_2.h4YSHC5_smashball().CQspxMP_smashball(adType);
+          CallbackRelay.getInstance().onRewardedVideoAdClicked(adType);
         }
 
         public void onAdRewarded(String adType) {
-          bW8hn8r_smashball_2.h4YSHC5_smashball().j9PdV64_smashball(adType);
+          CallbackRelay.getInstance().onRewardedVideoAdRewarded(adType);
         }
 
         public void onAdClosed(String adType) {
-          bW8hn8r_smashball_2.h4YSHC5_smashball().onRewardedVideoAdClosed(adType);
+          CallbackRelay.getInstance().onRewardedVideoAdClosed(adType);
         }
 
         public void onAdLoadFailed(String msg) {
@@ -78,21 +78,21 @@ public class AdCallbacks {
       });
       com.appsflyer.ad.AdManager.getInstance().setInterstitialListener(new com.appsflyer.ad.AdListener() {
         public void onAdDisplayed(String adType) {
-          bW8hn8r_smashball_2.h4YSHC5_smashball().Mesltwn_smashball(adType);
+          CallbackRelay.getInstance().onInterstitialAdShown(adType);
         }
 
         public void onAdLoaded(String adType) {
         }
 
         public void onAdClicked(String adType) {
-          bW8hn8r_smashball_2.h4YSHC5_smashball().onInterstitialAdClicked(adType);
+          CallbackRelay.getInstance().onInterstitialAdClicked(adType);
         }
 
         public void onAdRewarded(String adType) {
         }
 
         public void onAdClosed(String adType) {
-          bW8hn8r_smashball_2.h4YSHC5_smashball().Dfgw84e_smashball(adType);
+          CallbackRelay.getInstance().onInterstitialAdClosed(adType);
         }
 
         public void onAdLoadFailed(String msg) {
@@ -100,21 +100,21 @@ public class AdCallbacks {
       });
       com.appsflyer.ad.AdManager.getInstance().setBannerListener(new com.appsflyer.ad.AdListener() {
         public void onAdDisplayed(String adType) {
-          bW8hn8r_smashball_2.h4YSHC5_smashball().jafLAi2_smashball(adType);
+          CallbackRelay.getInstance().onBannerAdShown(adType);
         }
 
         public void onAdLoaded(String adType) {
         }
 
         public void onAdClicked(String adType) {
-          bW8hn8r_smashball_2.h4YSHC5_smashball().OgnSIYh_smashball(adType);
+          CallbackRelay.getInstance().onBannerAdClicked(adType);
         }
 
         public void onAdRewarded(String adType) {
         }
 
         public void onAdClosed(String adType) {
-          bW8hn8r_smashball_2.h4YSHC5_smashball().Pvqnxz8_smashball(adType);
+          CallbackRelay.getInstance().onBannerAdClosed(adType);
         }
 
         public void onAdLoadFailed(String msg) {
@@ -126,33 +126,33 @@ public class AdCallbacks {
 
     com.appsflyer.ad.AdManager.getInstance().setIconAdListener(new IconAdListener() {
       public void onShown(String adType) {
-        bW8hn8r_smashball_2.h4YSHC5_smashball().ZwDkSon_smashball(adType);
+        CallbackRelay.getInstance().onIconAdEvent(adType);
       }
 
       public void onClicked(String adType) {
-        bW8hn8r_smashball_2.h4YSHC5_smashball().ZwDkSon_smashball(adType);
+        CallbackRelay.getInstance().onIconAdEvent(adType);
       }
 
       public void onRewarded(String adType) {
-        bW8hn8r_smashball_2.h4YSHC5_smashball().ZwDkSon_smashball(adType);
+        CallbackRelay.getInstance().onIconAdEvent(adType);
       }
 
       public void onClosed(String adType) {
-        bW8hn8r_smashball_2.h4YSHC5_smashball().ZwDkSon_smashball(adType);
+        CallbackRelay.getInstance().onIconAdEvent(adType);
       }
     });
     com.appsflyer.ad.AdManager.getInstance().setGSpaceListener(new LRbnO8C_smashball.GSpaceListener() {
       public void onGSpaceOrder(String adType) {
-        bW8hn8r_smashball_2.h4YSHC5_smashball().nQTEbYx_smashball(adType);
+        CallbackRelay.getInstance().onGSpaceOrder(adType);
       }
     });
     com.appsflyer.ad.AdManager.getInstance().setOfferWallListener(new sBVpA3r_smashball.OfferWallListener() {
       public void onOpenResult(String message) {
-        bW8hn8r_smashball_2.h4YSHC5_smashball().UUBexN7_smashball(message);
+        CallbackRelay.getInstance().onOfferWallOpened(message);
       }
 
       public void onCurrencyBalance(String message) {
-        bW8hn8r_smashball_2.h4YSHC5_smashball().EBCgbwf_smashball(message);
+        CallbackRelay.getInstance().onCurrencyBalance(message);
       }
     });
   }

@@ -38,13 +38,13 @@ public class ConnectTest {
     private final List<String> got = new CopyOnWriteArrayList<>();
 
     // The game's listener: what the SDK hands over for the goods, exchanges and subscriptions.
-    private class Game extends garviTix.fo07Ibk_smashball_2 {
-        @Override public boolean wO2DU0R_smashball(String s) { got.add("goods " + s); return true; }
-        @Override public boolean R6E59zf_smashball(String s) { got.add("exchanged " + s); return true; }
-        @Override public boolean aRGihGd_smashball(String s) { got.add("exchanges " + s); return true; }
-        @Override public boolean ExKvLIG_smashball(String s) { got.add("exchange " + s); return true; }
-        @Override public boolean telbeNor(List<com.appsflyer.tortedor_2> l) { got.add("delivered " + l.get(0).id + " " + l.get(0).orderId + " " + l.get(0).lanraLix); return true; }
-        @Override public boolean renviRa(List<com.appsflyer.evteZo_2> l) { got.add("subscriptions " + l.get(0).id + " " + l.get(0).expireTime); return true; }
+    private class Game extends garviTix.LoggingGameListener {
+        @Override public boolean onGoods(String s) { got.add("goods " + s); return true; }
+        @Override public boolean onExchangeResult(String s) { got.add("exchanged " + s); return true; }
+        @Override public boolean onExchangeOrders(String s) { got.add("exchanges " + s); return true; }
+        @Override public boolean onExchangeOrderState(String s) { got.add("exchange " + s); return true; }
+        @Override public boolean onPurchasesToDeliver(List<com.appsflyer.tortedor_2> l) { got.add("delivered " + l.get(0).id + " " + l.get(0).orderId + " " + l.get(0).lanraLix); return true; }
+        @Override public boolean onSubscriptions(List<com.appsflyer.evteZo_2> l) { got.add("subscriptions " + l.get(0).id + " " + l.get(0).expireTime); return true; }
     }
 
     private static void waitFor(Callable<Boolean> done) throws Exception {
@@ -76,7 +76,7 @@ public class ConnectTest {
     public void loggedIn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(BigBangUnityPlayerActivity.class).setup();
-        garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().setDelegate(new Game());
+        garviTix.CallbackRelay.getInstance().setDelegate(new Game());
         final int logins;
         if (!started) {
             server = new GameServerB();

@@ -37,16 +37,16 @@ import static org.robolectric.Shadows.shadowOf;
 // The game's script calls, made on the app as the start joins it (SBApplication, then the activity).
 @RunWith(RobolectricTestRunner.class)
 public class GameSdkBridgeTest {
-    private final bW8hn8r_smashball_2 relay = bW8hn8r_smashball_2.h4YSHC5_smashball();
+    private final CallbackRelay relay = CallbackRelay.getInstance();
 
     // The game's listener: notes each call, accepts or refuses payloads.
-    static class Listener extends fo07Ibk_smashball_2 {
+    static class Listener extends LoggingGameListener {
         final List<String> got = new ArrayList<>();
         boolean accept;
-        @Override public void nayPWhj_smashball() { got.add("ready"); }
-        @Override public boolean vHGkOCb_smashball(boolean b) { got.add("mapped " + b); return true; }
-        @Override public boolean ug6Dk49_smashball(String s) { got.add("data " + s); return accept; }
-        @Override public boolean HAUnwdg_smashball(List<com.appsflyer.GaltaNor_2> l) { got.add("events " + l.size()); return accept; }
+        @Override public void onSdkInitSuccess() { got.add("ready"); }
+        @Override public boolean onServerSwitch(boolean b) { got.add("mapped " + b); return true; }
+        @Override public boolean onAdStateChanged(String s) { got.add("data " + s); return accept; }
+        @Override public boolean onInAppProducts(List<com.appsflyer.GaltaNor_2> l) { got.add("events " + l.size()); return accept; }
     }
 
     // The mediation's ad units: the program's built-in config, read at the app's start.
@@ -108,10 +108,10 @@ public class GameSdkBridgeTest {
         Listener l = new Listener();
         relay.setDelegate(l);
         GameSdkBridge.initWithChannel("para", 7, "ad", "chan");
-        garviTix.LRbnO8C_smashball_2 tracker = garviTix.LRbnO8C_smashball_2.oSNWdJQ_smashball();
+        garviTix.ActivityTracker tracker = garviTix.ActivityTracker.getInstance();
         assertEquals(7, tracker.getStatusCode());
         assertEquals("chan", tracker.getStatusMessage());
-        assertTrue(tracker.IkqGKYq_smashball);
+        assertTrue(tracker.gameInitialized);
         assertTrue(l.got.isEmpty());
         ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
         assertEquals("ready", l.got.get(0));
@@ -123,8 +123,8 @@ public class GameSdkBridgeTest {
         start();
         Listener l = new Listener();
         relay.setDelegate(l);
-        assertFalse(relay.ug6Dk49_smashball("pay"));
-        assertFalse(relay.HAUnwdg_smashball(Collections.emptyList()));
+        assertFalse(relay.onAdStateChanged("pay"));
+        assertFalse(relay.onInAppProducts(Collections.emptyList()));
         l.got.clear();
         GameSdkBridge.init("x");
         ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);

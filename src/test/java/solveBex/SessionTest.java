@@ -53,8 +53,8 @@ public class SessionTest {
         com.appsflyer.Ej7Azvw_smashball_2.ht5GXqV_smashball = true; // the game's activity is up
         DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().init();
         SocketManager.getInstance().rebuildUrlsFor(null); // this test's server: the URLs are built again
-        garviTix.bW8hn8r_smashball_2.h4YSHC5_smashball().setDelegate((garviTix.lanvoNor_2) Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class<?>[]{garviTix.lanvoNor_2.class}, (proxy, method, args) -> {
+        garviTix.CallbackRelay.getInstance().setDelegate((garviTix.GameListener) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{garviTix.GameListener.class}, (proxy, method, args) -> {
                     Object arg = args == null ? "" : args[0];
                     game.add(method.getName() + " " + (arg instanceof String ? arg : com.appsflyer.velleVik_2.BoblUuR_smashball().toJson(arg)));
                     return method.getReturnType() == boolean.class ? (Object) true : null;
@@ -89,7 +89,7 @@ public class SessionTest {
 
     // the purchases the game was last told of: in-app ones not consumed yet, and subscriptions
     private String purchasesTold() {
-        return lastToGame("telbeNor") + " " + lastToGame("renviRa");
+        return lastToGame("onPurchasesToDeliver") + " " + lastToGame("onSubscriptions");
     }
 
     private void relogin() throws Exception {
@@ -181,7 +181,7 @@ public class SessionTest {
         relogin();
         await(() -> SessionManager.getInstance().isLoggedIn());
         assertTrue(cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().yaF8vI8_smashball());
-        assertEquals("true", lastToGame("vHGkOCb_smashball"));
+        assertEquals("true", lastToGame("onServerSwitch"));
     }
 
     @Test
@@ -234,23 +234,23 @@ public class SessionTest {
     @Test
     public void itemsAndPmaxReachTheServerAndItsAnswersComeBackToTheGame() throws Exception {
         GameSdkBridge.pMaxGetConfig("{\"conf_ids\":[1]}");
-        await(() -> lastToGame("wO2DU0R_smashball") != null);
-        assertTrue(lastToGame("wO2DU0R_smashball").contains("\"id\":101") && !lastToGame("wO2DU0R_smashball").contains("201"));
+        await(() -> lastToGame("onGoods") != null);
+        assertTrue(lastToGame("onGoods").contains("\"id\":101") && !lastToGame("onGoods").contains("201"));
         GameSdkBridge.pMaxCreate(101, "gems_100", "PO-1");
-        await(() -> String.valueOf(lastToGame("R6E59zf_smashball")).contains("\"status\":0"));
+        await(() -> String.valueOf(lastToGame("onExchangeResult")).contains("\"status\":0"));
         GameSdkBridge.stuffCreate(999, "x");
-        await(() -> String.valueOf(lastToGame("R6E59zf_smashball")).contains("\"status\":1"));
+        await(() -> String.valueOf(lastToGame("onExchangeResult")).contains("\"status\":1"));
         GameSdkBridge.pMaxCommonCreate(102, "{\"productId\":\"gems_500\"}");
         GameSdkBridge.queryOrders();
-        await(() -> String.valueOf(lastToGame("aRGihGd_smashball")).contains("SO-2"));
-        assertTrue(lastToGame("aRGihGd_smashball").contains("\"orderId\":\"PO-1\""));
+        await(() -> String.valueOf(lastToGame("onExchangeOrders")).contains("SO-2"));
+        assertTrue(lastToGame("onExchangeOrders").contains("\"orderId\":\"PO-1\""));
         GameSdkBridge.updateOrderState("{\"orderId\":\"\",\"state\":\"done\"}");
         GameSdkBridge.updateOrderState("{\"orderId\":\"PO-1\",\"state\":\"done\"}");
-        await(() -> lastToGame("ExKvLIG_smashball") != null);
-        assertTrue(lastToGame("ExKvLIG_smashball").contains("\"state\":\"done\""));
+        await(() -> lastToGame("onExchangeOrderState") != null);
+        assertTrue(lastToGame("onExchangeOrderState").contains("\"state\":\"done\""));
         game.clear();
         GameSdkBridge.orderHistory("{}");
-        await(() -> String.valueOf(lastToGame("aRGihGd_smashball")).contains("\"state\":\"done\""));
+        await(() -> String.valueOf(lastToGame("onExchangeOrders")).contains("\"state\":\"done\""));
     }
 
     @Test

@@ -8,13 +8,13 @@ import android.widget.FrameLayout;
 import com.appsflyer.Ej7Azvw_smashball_2;
 import com.velredex.smashball.utils.AppInfo;
 
-import garviTix.LRbnO8C_smashball_2;
+import garviTix.ActivityTracker;
 
 public class BigBangUnityPlayerActivity extends Activity {
     // The game engine's view goes into this container.
     protected FrameLayout container;
 
-    private final LRbnO8C_smashball_2 tracker = LRbnO8C_smashball_2.oSNWdJQ_smashball();
+    private final ActivityTracker tracker = ActivityTracker.getInstance();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,7 +23,7 @@ public class BigBangUnityPlayerActivity extends Activity {
         setContentView(container);
         AppInfo.setAppActivity(this);
         Ej7Azvw_smashball_2.fExoANu_smashball(this);
-        tracker.init(this, new garviTix.fo07Ibk_smashball_2(), container);
+        tracker.init(this, new garviTix.LoggingGameListener(), container);
         tracker.onActivityCreated(this, savedInstanceState);
     }
 

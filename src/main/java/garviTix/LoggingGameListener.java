@@ -7,35 +7,35 @@ import com.appsflyer.evteZo_2;
 
 import java.util.List;
 
-public class fo07Ibk_smashball_2 implements lanvoNor_2 {
+public class LoggingGameListener implements GameListener {
 	
 	private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
 
 	@Override
-	public void nayPWhj_smashball() {
+	public void onSdkInitSuccess() {
 		Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 	}
 
 	@Override
-	public void t2pP7bt_smashball(String reason) {
+	public void onSdkInitFailed(String reason) {
 		Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 	}
 
 	@Override
-	public boolean vHGkOCb_smashball(boolean enabled) {
+	public boolean onServerSwitch(boolean enabled) {
 		
 		Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + enabled);
 		return true;
 	}
 
 	@Override
-	public boolean C36W5O6_smashball(String placementId) {
-		Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
+	public boolean onUserToken(String token) {
+		Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + token);
 		return true;
 	}
 
     @Override
-    public void HzDBFiY_smashball(String placementId) {
+    public void onRewardedVideoAdShown(String placementId) {
         Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
     }
 
@@ -45,13 +45,13 @@ public class fo07Ibk_smashball_2 implements lanvoNor_2 {
     }
 
     @Override
-	public void j9PdV64_smashball(String placementId) {
+	public void onRewardedVideoAdRewarded(String placementId) {
 		Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
 	}
 
 	@Override
-	public void CQspxMP_smashball(String placementID) {
-		Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementID);
+	public void onRewardedVideoAdClicked(String placementId) {
+		Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
 	}
     
 	@Override
@@ -61,118 +61,118 @@ public class fo07Ibk_smashball_2 implements lanvoNor_2 {
     
 
     @Override
-    public void Dfgw84e_smashball(String placementId) {
+    public void onInterstitialAdClosed(String placementId) {
         Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
     }
     
 
     @Override
-    public void Mesltwn_smashball(String placementId) {
+    public void onInterstitialAdShown(String placementId) {
         Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
     }
     
 
     @Override
-    public void OgnSIYh_smashball(String placementId) {
+    public void onBannerAdClicked(String placementId) {
     	
         Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
     }
 
     @Override
-    public void Pvqnxz8_smashball(String placementId) {
+    public void onBannerAdClosed(String placementId) {
         Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
     }
     
     
     @Override
-    public void jafLAi2_smashball(String placementId){
+    public void onBannerAdShown(String placementId){
         Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
     }
 
  	@Override
- 	public boolean HAUnwdg_smashball(List<GaltaNor_2> ofl) {
+ 	public boolean onInAppProducts(List<GaltaNor_2> products) {
  
  		Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
  		return true;
  	}
     
 	@Override
-	public boolean telbeNor(List<com.appsflyer.tortedor_2> nl) {
+	public boolean onPurchasesToDeliver(List<com.appsflyer.tortedor_2> purchases) {
 
 		Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 		return true;
 	}
 	
 	@Override
-	public boolean selveLin(List<GaltaNor_2> ofl) {
+	public boolean onSubscriptionProducts(List<GaltaNor_2> products) {
  
  		Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
  		return true;
 	}
 	
 	@Override
-	public boolean renviRa(List<evteZo_2> list) {
+	public boolean onSubscriptions(List<evteZo_2> subscriptions) {
 		Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 		return true;
 	}
 
 	@Override
-	public boolean aRGihGd_smashball(String feature) {
+	public boolean onExchangeOrders(String json) {
 		Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 		return true;
 	}
 
 	@Override
-	public boolean R6E59zf_smashball(String feature) {
-
-		Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-		return true;
-	}
-
-	@Override
-	public boolean nQTEbYx_smashball(String feature) {
+	public boolean onExchangeResult(String json) {
 
 		Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 		return true;
 	}
 
 	@Override
-	public boolean UUBexN7_smashball(String feature) {
+	public boolean onGSpaceOrder(String order) {
 
 		Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 		return true;
 	}
 
 	@Override
-	public boolean ExKvLIG_smashball(String feature) {
+	public boolean onOfferWallOpened(String message) {
 
 		Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 		return true;
 	}
 
 	@Override
-	public boolean ZwDkSon_smashball(String feature) {
+	public boolean onExchangeOrderState(String json) {
 
 		Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 		return true;
 	}
 
 	@Override
-	public boolean ug6Dk49_smashball(String feature) {
+	public boolean onIconAdEvent(String json) {
 
 		Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 		return true;
 	}
 
 	@Override
-	public boolean EBCgbwf_smashball(String feature) {
+	public boolean onAdStateChanged(String json) {
 
 		Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 		return true;
 	}
 
 	@Override
-	public boolean fdHoGfg_smashball(String feature) {
+	public boolean onCurrencyBalance(String message) {
+
+		Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+		return true;
+	}
+
+	@Override
+	public boolean onNetOptChanged(String message) {
 
 		Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 		return true;
@@ -186,7 +186,7 @@ public class fo07Ibk_smashball_2 implements lanvoNor_2 {
 	}
 	
 	@Override
-	public boolean wO2DU0R_smashball(String feature_placement) {
+	public boolean onGoods(String json) {
 		return true;
 	}
 }
