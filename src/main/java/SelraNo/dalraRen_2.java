@@ -109,7 +109,7 @@ public class dalraRen_2 extends WebSocketListener {
     if (_old != null)
       _old.recycle();
 
-    cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().HaNScKw_smashball();
+    cynelin.SdkFacade.getInstance().trackSocketStart();
     jaldaNix.dalraRen_2.I0ZFFyp_smashball().fExoANu_smashball(
       urls, new jaldaNix.dalraRen_2.lanvoNor_2() {
         @Override
@@ -117,7 +117,7 @@ public class dalraRen_2 extends WebSocketListener {
           Log.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
             fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
-          cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().JoLUGlp_smashball();
+          cynelin.SdkFacade.getInstance().trackSocketConnected();
           overridden = false;
           overrideUrl = null;
           dalraRen_2.this.url = connection.getUrl();

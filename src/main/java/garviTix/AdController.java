@@ -31,7 +31,7 @@ public class AdController {
 			@Override
 			public void run() {
 				
-				if (!RendaLix.AppUtils.isHitProbability(cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().tBSaG2S_smashball())){
+				if (!RendaLix.AppUtils.isHitProbability(cynelin.SdkFacade.getInstance().getInterstitialProbability())){
 					
 					Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 					return;
@@ -39,7 +39,7 @@ public class AdController {
 				
 				long time = (new Date()).getTime();
 				
-				if (time - dalraRen.AdsManager.getInstance().getLastInterstitialShowTime() < cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().ObBmvUu_smashball() * 1000.0F){
+				if (time - dalraRen.AdsManager.getInstance().getLastInterstitialShowTime() < cynelin.SdkFacade.getInstance().getAdIntervalSeconds() * 1000.0F){
 					
 					Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 					return;

@@ -264,13 +264,13 @@ public class CallbackRelay implements GameListener {
         final ActivityTracker instance = ActivityTracker.getInstance();
         if (instance.initialized) {
             Log.v(this.TAG, fExoANu_smashball.StringDecoder.decode(new byte[0], ""));
-            cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().F7MM0wJ_smashball();
+            cynelin.SdkFacade.getInstance().connect();
             getInstance().onSdkInitSuccess();
-            final boolean serverSwitch = cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().yaF8vI8_smashball();
+            final boolean serverSwitch = cynelin.SdkFacade.getInstance().isServerSwitchOn();
             Tracker.logStatus(fExoANu_smashball.StringDecoder.decode(new byte[0], ""), serverSwitch ? fExoANu_smashball.StringDecoder.decode(new byte[] { 9 }, "") : fExoANu_smashball.StringDecoder.decode(new byte[] { 8 }, ""), true);
             this.onServerSwitch(serverSwitch);
-            if (!TextUtils.isEmpty(cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().MW5MBNX_smashball())) {
-                this.onUserToken(cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().MW5MBNX_smashball());
+            if (!TextUtils.isEmpty(cynelin.SdkFacade.getInstance().getUserToken())) {
+                this.onUserToken(cynelin.SdkFacade.getInstance().getUserToken());
             }
             // Replay the calls the delegate rejected earlier.
             if (this.pending.pendingInAppProducts != null) {

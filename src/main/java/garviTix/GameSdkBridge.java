@@ -41,7 +41,7 @@ public class GameSdkBridge {
             public void run() {
                 RendaLix.LaunchMask.getInstance().hide();
                 CallbackRelay.getInstance().onGameInit();
-                cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().YAl0w6H_smashball();
+                cynelin.SdkFacade.getInstance().trackGameStart();
             }
         }, 10L);
     }
@@ -149,14 +149,14 @@ public class GameSdkBridge {
             @Override
             public void run() {
                 //按概率决定是否展示
-                if (!RendaLix.AppUtils.isHitProbability(cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().tBSaG2S_smashball())) {
+                if (!RendaLix.AppUtils.isHitProbability(cynelin.SdkFacade.getInstance().getInterstitialProbability())) {
                     Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                     return;
                 }
 
                 //最小间隔
                 long curTime = new Date().getTime();
-                float wAdInterval = cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().ObBmvUu_smashball() * 1000.0F;
+                float wAdInterval = cynelin.SdkFacade.getInstance().getAdIntervalSeconds() * 1000.0F;
                 if (curTime - dalraRen.AdsManager.getInstance().getLastInterstitialShowTime() < wAdInterval) {
                     Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                     return;
@@ -343,7 +343,7 @@ public class GameSdkBridge {
     //是否支持内购
     public static boolean isBillingInitSuccess() {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        boolean ret = cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().isBillingInitSuccess();
+        boolean ret = cynelin.SdkFacade.getInstance().isBillingInitSuccess();
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + ret);
 
         return ret;
@@ -352,7 +352,7 @@ public class GameSdkBridge {
 
     public static void isBillingInitSuccessCallback(final Object function) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        boolean isInit = cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().isBillingInitSuccess();
+        boolean isInit = cynelin.SdkFacade.getInstance().isBillingInitSuccess();
         ExportJavaFunction.CallBackToJS(function, "isBillingInitSuccessCallback", isInit);
     }
 
@@ -360,18 +360,18 @@ public class GameSdkBridge {
     //发起内购
     public static void launchBillingFlow(String productId) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + productId);
-        cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().launchBillingFlow(productId);
+        cynelin.SdkFacade.getInstance().launchBillingFlow(productId);
     }
 
     //发起内购，附带payload
     public static void launchBillingFlow(String productId, String payload) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + productId + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + payload);
-        cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().launchBillingFlow(productId, payload);
+        cynelin.SdkFacade.getInstance().launchBillingFlow(productId, payload);
     }
 
     public static void consumeBillingIapPurchase(String jsonResult) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + jsonResult);
-        cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().consumeBillingIapPurchase(jsonResult);
+        cynelin.SdkFacade.getInstance().consumeBillingIapPurchase(jsonResult);
     }
 
     public static boolean isNetworkAvailable() {
@@ -427,7 +427,7 @@ public class GameSdkBridge {
     //获取IP国家区域码
     public static String ipCountryCode() {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        String code = cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().nL9bGZ8_smashball();
+        String code = cynelin.SdkFacade.getInstance().getIpCountryCode();
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + code);
 
         return code;
@@ -435,28 +435,28 @@ public class GameSdkBridge {
 
     public static void ipCountryCodeCallback(final Object function) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        String ret = cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().nL9bGZ8_smashball();
+        String ret = cynelin.SdkFacade.getInstance().getIpCountryCode();
         ExportJavaFunction.CallBackToJS(function, "ipCountryCodeCallback", ret);
     }
 
     //获取毫秒
     public static double serverTimeMillis() {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        double mill = (double) (cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().ogmABZO_smashball());
+        double mill = (double) (cynelin.SdkFacade.getInstance().getServerTimeMillis());
         return mill;
     }
 
     //获取毫秒
     public static long serverTimeMillisLong() {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        long mill = cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().ogmABZO_smashball();
+        long mill = cynelin.SdkFacade.getInstance().getServerTimeMillis();
         return mill;
     }
 
     //获取毫秒
     public static void serverTimeMillisCallback(final Object function) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        long mill = cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().ogmABZO_smashball();
+        long mill = cynelin.SdkFacade.getInstance().getServerTimeMillis();
         ExportJavaFunction.CallBackToJS(function, "serverTimeMillisCallback", mill);
     }
 
@@ -512,7 +512,7 @@ public class GameSdkBridge {
             e.printStackTrace();
         }
 
-        cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().fExoANu_smashball(adTypes);
+        cynelin.SdkFacade.getInstance().pMaxGetConfig(adTypes);
     }
 
     public static void pMaxCommonCreate(int pMaxId, String pMaxConfigJson) {
@@ -525,8 +525,8 @@ public class GameSdkBridge {
                 return;
             }
 
-            cynelin.bW8hn8r_smashball_2 sdkManager = cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball();
-            sdkManager.fExoANu_smashball(pMaxId, map);
+            cynelin.SdkFacade sdkManager = cynelin.SdkFacade.getInstance();
+            sdkManager.pMaxCommonCreate(pMaxId, map);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -535,7 +535,7 @@ public class GameSdkBridge {
     public static void pMaxCreate(int pMaxId, String adId, String config) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + pMaxId);
         try {
-            cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().pMaxCreate(pMaxId, adId, config);
+            cynelin.SdkFacade.getInstance().pMaxCreate(pMaxId, adId, config);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -544,7 +544,7 @@ public class GameSdkBridge {
     public static void stuffCreate(int stuffId, String config) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + stuffId);
         try {
-            cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().fExoANu_smashball(stuffId, config);
+            cynelin.SdkFacade.getInstance().stuffCreate(stuffId, config);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -554,17 +554,17 @@ public class GameSdkBridge {
     //查询订单
     public static void queryOrders() {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().GDIsq4U_smashball();
+        cynelin.SdkFacade.getInstance().queryOrders();
     }
 
     public static void orderHistory(String orderHistoryJson) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().ioEQC2B_smashball(orderHistoryJson);
+        cynelin.SdkFacade.getInstance().orderHistory(orderHistoryJson);
     }
 
     public static void updateOrderState(String updateOrderStateJson) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().Mfhfb9L_smashball(updateOrderStateJson);
+        cynelin.SdkFacade.getInstance().updateOrderState(updateOrderStateJson);
     }
 
     /**
@@ -581,7 +581,7 @@ public class GameSdkBridge {
                 }
 
                 Activity activity = ActivityTracker.getInstance().getActivity();
-                String url = cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().MW5MBNX_smashball();
+                String url = cynelin.SdkFacade.getInstance().getUserToken();
                 RendaLix.AppUtils.openStorePage(activity, targetPackageName, url);
             }
         });
@@ -606,20 +606,20 @@ public class GameSdkBridge {
     }
 
     public static boolean getEnableFunc(String func) {
-        return cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().getEnableFunc(func);
+        return cynelin.SdkFacade.getInstance().getEnableFunc(func);
     }
 
     public static boolean getBooleanValue(String callKey, boolean defUsable) {
-        return cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().getBooleanValue(callKey, defUsable);
+        return cynelin.SdkFacade.getInstance().getBooleanValue(callKey, defUsable);
     }
 
     public static float getNumberValue(String callKey, float defNumber) {
-        return cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().getNumberValue(callKey, defNumber);
+        return cynelin.SdkFacade.getInstance().getNumberValue(callKey, defNumber);
     }
 
 
     public static String getStringValue(String callKey, String defString) {
-        return cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().getStringValue(callKey, defString);
+        return cynelin.SdkFacade.getInstance().getStringValue(callKey, defString);
     }
 
     public static void adFlyShowIconAd(final String placementId, final int width, final int height, final int left, final int top, final boolean isJumpAfterClick) {

@@ -141,7 +141,7 @@ public class SocketManager extends WebSocketListener {
             prev.recycle();
         }
 
-        cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().HaNScKw_smashball();
+        cynelin.SdkFacade.getInstance().trackSocketStart();
 
         alriLia.LoaderManager.getInstance().load(
             urls,
@@ -150,7 +150,7 @@ public class SocketManager extends WebSocketListener {
                 public void onConnected(RacedSocket connection, Response response) {
                     Log.v(fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""), fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
 
-                    cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().JoLUGlp_smashball();
+                    cynelin.SdkFacade.getInstance().trackSocketConnected();
 
                     resetUrls = false;
                     fixedUid = null;

@@ -270,20 +270,20 @@ public class GameSdkBridgeTest {
         Activity a = start();
         GameSdkBridge.init("x");
         ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-        cynelin.fExoANu_smashball_2 launcher = cynelin.fExoANu_smashball_2.pKnZ433_smashball();
-        launcher.fExoANu_smashball("update", false, "com.other.game", null);
+        cynelin.LauncherDialog launcher = cynelin.LauncherDialog.getInstance();
+        launcher.show("update", false, "com.other.game", null);
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
         assertEquals(android.view.View.VISIBLE, d.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility());
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(startedUri(a).startsWith("market://details?id=com.other.game&referrer="));
-        launcher.fExoANu_smashball("update", false, "com.other.game", null);
+        launcher.show("update", false, "com.other.game", null);
         AlertDialog again = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(again.isShowing());
         again.cancel();
         ShadowLooper.idleMainLooper();
-        launcher.fExoANu_smashball("update", false, "com.other.game", null);
+        launcher.show("update", false, "com.other.game", null);
         assertSame(again, ShadowDialog.getLatestDialog());
         assertFalse(again.isShowing());
     }

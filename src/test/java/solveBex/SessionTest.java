@@ -107,7 +107,7 @@ public class SessionTest {
         assertEquals(uid, mineVio.bW8hn8r_smashball_2.q38WDNT_smashball().getUid());
         assertTrue(sent("C2S_login").get(0).contains("\"deviceId\":\"" + RendaLix.DeviceInfo.getUtdid() + "\""));
         assertFalse(mineVio.bW8hn8r_smashball_2.q38WDNT_smashball().getToken().isEmpty());
-        assertEquals("US", cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().nL9bGZ8_smashball());
+        assertEquals("US", cynelin.SdkFacade.getInstance().getIpCountryCode());
     }
 
     // the socket URLs' uid: a profile uid with no valid part gives way to the generated one
@@ -176,11 +176,11 @@ public class SessionTest {
 
     @Test
     public void theServersSwitchApplies() throws Exception {
-        assertFalse(cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().yaF8vI8_smashball());
+        assertFalse(cynelin.SdkFacade.getInstance().isServerSwitchOn());
         server.testers.add(RendaLix.DeviceInfo.getUtdid());
         relogin();
         await(() -> SessionManager.getInstance().isLoggedIn());
-        assertTrue(cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().yaF8vI8_smashball());
+        assertTrue(cynelin.SdkFacade.getInstance().isServerSwitchOn());
         assertEquals("true", lastToGame("onServerSwitch"));
     }
 

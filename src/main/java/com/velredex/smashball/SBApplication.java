@@ -20,8 +20,8 @@ public class SBApplication extends Application {
         com.appsflyer.Ej7Azvw_smashball_2.init(this);
         cytaLia.AppContextHolder.init(this);
         DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().init();
-        cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().init(this);
-        cynelin.bW8hn8r_smashball_2.k3sJMTC_smashball().LRbnO8C_smashball(this);
+        cynelin.SdkFacade.getInstance().init(this);
+        cynelin.SdkFacade.getInstance().initTracker(this);
         com.appsflyer.ad.AdManager.getInstance().init(this);
         velleVik.AdCallbacks.getInstance().init(this);
     }

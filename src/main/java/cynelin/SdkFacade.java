@@ -26,18 +26,18 @@ import org.json.JSONObject;
  */
 
 
-public class bW8hn8r_smashball_2 {
+public class SdkFacade {
 
-    private static final bW8hn8r_smashball_2 INSTANCE = new bW8hn8r_smashball_2();
+    private static final SdkFacade INSTANCE = new SdkFacade();
 
     private long startTime = System.currentTimeMillis();
     private int counter = 0;
 
-    public static bW8hn8r_smashball_2 k3sJMTC_smashball() {
+    public static SdkFacade getInstance() {
         return INSTANCE;
     }
 
-    private bW8hn8r_smashball_2() {
+    private SdkFacade() {
 
     }
 
@@ -73,7 +73,7 @@ public class bW8hn8r_smashball_2 {
 
 
     // selects which of the two SDK implementations handles each call
-    public boolean fo07Ibk_smashball() {
+    public boolean isJsonStack() {
         return com.appsflyer.ixsaVel_2.fo07Ibk_smashball();
     }
 
@@ -81,7 +81,7 @@ public class bW8hn8r_smashball_2 {
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
 
 
-        if (fo07Ibk_smashball()) {
+        if (isJsonStack()) {
             telbeNor.fExoANu_smashball_2.WY9arVg_smashball().sBVpA3r_smashball(activity);
 
         } else {
@@ -92,7 +92,7 @@ public class bW8hn8r_smashball_2 {
 
 
     public void onActivityResumed(Activity activity) {
-        if (fo07Ibk_smashball()) {
+        if (isJsonStack()) {
             HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.KOP6BIg_smashball, null);
             YREbalF_smashball_2.onResume(activity);
             com.appsflyer.fExoANu_smashball_2.onResume();
@@ -111,7 +111,7 @@ public class bW8hn8r_smashball_2 {
     }
 
     public void onActivityPaused(Activity activity) {
-        if (fo07Ibk_smashball()) {
+        if (isJsonStack()) {
             HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.Mwz4fAl_smashball, null);
             YREbalF_smashball_2.onPause(activity);
             com.appsflyer.fExoANu_smashball_2.onPause();
@@ -130,7 +130,7 @@ public class bW8hn8r_smashball_2 {
     }
 
     public void onActivityDestroyed(Activity activity) {
-        if (fo07Ibk_smashball()) {
+        if (isJsonStack()) {
             BillingFacade.destroy(activity);
         } else {
 
@@ -138,8 +138,8 @@ public class bW8hn8r_smashball_2 {
         }
     }
 
-    public void LRbnO8C_smashball(Application application) {
-        if (fo07Ibk_smashball()) {
+    public void initTracker(Application application) {
+        if (isJsonStack()) {
             Tracker.init(application);
         } else {
             Tracker.init(application, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
@@ -148,15 +148,15 @@ public class bW8hn8r_smashball_2 {
     }
 
     public void onNetworkChanged() {
-        if (fo07Ibk_smashball()) {
+        if (isJsonStack()) {
             HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.bgVxodi_smashball, RendaLix.DeviceInfo.isNetworkConnected(Ej7Azvw_smashball_2.getContext()));
         } else {
             JSkzsb3_smashball.fExoANu_smashball_2.znFEUwm_smashball().fExoANu_smashball(JSkzsb3_smashball.lanvoNor_2.F7ZXPQe_smashball, RendaLix.DeviceInfo.isNetworkConnected(Ej7Azvw_smashball_2.getContext()));
         }
     }
 
-    public void iL52y87_smashball() {
-        if (fo07Ibk_smashball()) {
+    public void reportServerSwitch() {
+        if (isJsonStack()) {
             mineVio.lanvoNor_2.rPX1a7Q_smashball().mhGtIfB_smashball();
         } else {
             syteRio.lanvoNor_2.LARmvcy_smashball().mhGtIfB_smashball();
@@ -164,8 +164,8 @@ public class bW8hn8r_smashball_2 {
     }
 
 
-    public boolean yaF8vI8_smashball() {
-        if (fo07Ibk_smashball()) {
+    public boolean isServerSwitchOn() {
+        if (isJsonStack()) {
             return mineVio.lanvoNor_2.rPX1a7Q_smashball().yaF8vI8_smashball();
         } else {
             return syteRio.lanvoNor_2.LARmvcy_smashball().yaF8vI8_smashball();
@@ -173,40 +173,40 @@ public class bW8hn8r_smashball_2 {
     }
 
 
-    public String MW5MBNX_smashball() {
-        if (fo07Ibk_smashball()) {
+    public String getUserToken() {
+        if (isJsonStack()) {
             return mineVio.lanvoNor_2.rPX1a7Q_smashball().MW5MBNX_smashball();
         } else {
             return syteRio.lanvoNor_2.LARmvcy_smashball().MW5MBNX_smashball();
         }
     }
 
-    public float tBSaG2S_smashball() {
-        if (fo07Ibk_smashball()) {
+    public float getInterstitialProbability() {
+        if (isJsonStack()) {
             return mineVio.lanvoNor_2.rPX1a7Q_smashball().tBSaG2S_smashball();
         } else {
             return syteRio.lanvoNor_2.LARmvcy_smashball().tBSaG2S_smashball();
         }
     }
 
-    public float ObBmvUu_smashball() {
-        if (fo07Ibk_smashball()) {
+    public float getAdIntervalSeconds() {
+        if (isJsonStack()) {
             return mineVio.fExoANu_smashball_2.HZ1KBlY_smashball().ObBmvUu_smashball();
         } else {
             return syteRio.fExoANu_smashball_2.fMQ6dpT_smashball().ObBmvUu_smashball();
         }
     }
 
-    public String nL9bGZ8_smashball() {
-        if (fo07Ibk_smashball()) {
+    public String getIpCountryCode() {
+        if (isJsonStack()) {
             return mineVio.bW8hn8r_smashball_2.q38WDNT_smashball().nL9bGZ8_smashball();
         } else {
             return syteRio.bW8hn8r_smashball_2.brA1L8P_smashball().nL9bGZ8_smashball();
         }
     }
 
-    public long ogmABZO_smashball() {
-        if (fo07Ibk_smashball()) {
+    public long getServerTimeMillis() {
+        if (isJsonStack()) {
 
             return telbeNor.bW8hn8r_smashball_2.i5fR136_smashball().ogmABZO_smashball();
         } else {
@@ -214,76 +214,76 @@ public class bW8hn8r_smashball_2 {
         }
     }
 
-    public void fExoANu_smashball(List<Integer> stays) {
-        if (fo07Ibk_smashball()) {
-            dalraRen_2.gzmFDVp_smashball().fExoANu_smashball(stays);
+    public void pMaxGetConfig(List<Integer> configIds) {
+        if (isJsonStack()) {
+            dalraRen_2.gzmFDVp_smashball().fExoANu_smashball(configIds);
         } else {
-            alroLin.bW8hn8r_smashball_2.AevmOsw_smashball().fExoANu_smashball(stays);
+            alroLin.bW8hn8r_smashball_2.AevmOsw_smashball().fExoANu_smashball(configIds);
         }
     }
 
     public void pMaxCreate(int goodId, String productId, String orderId) {
-        if (fo07Ibk_smashball()) {
+        if (isJsonStack()) {
             Map<String, String> params = new HashMap<>();
             params.put("productId", productId);
             if (!TextUtils.isEmpty(orderId)) {
                 params.put("orderId", orderId);
             }
-            fExoANu_smashball(goodId, params);
+            pMaxCommonCreate(goodId, params);
         } else {
             Map<String, String> params = new HashMap<>();
             params.put("productId", productId);
             if (!TextUtils.isEmpty(orderId)) {
                 params.put("orderId", orderId);
             }
-            fExoANu_smashball(goodId, params);
+            pMaxCommonCreate(goodId, params);
         }
     }
 
-    public void fExoANu_smashball(int goodsId, Map<String, String> orderInfo) {
-        if (fo07Ibk_smashball()) {
+    public void pMaxCommonCreate(int goodsId, Map<String, String> orderInfo) {
+        if (isJsonStack()) {
             dalraRen_2.gzmFDVp_smashball().fExoANu_smashball(goodsId, orderInfo);
         } else {
             alroLin.bW8hn8r_smashball_2.AevmOsw_smashball().fExoANu_smashball(goodsId, orderInfo);
         }
     }
 
-    public void oh3oJe0_smashball() {
+    public void onPomeloStart() {
 
     }
 
 
-    public void pH87DSK_smashball() {
+    public void onPomeloConnected() {
 
     }
 
 
-    public void fExoANu_smashball(int goodsId, String orderId) {
-        if (fo07Ibk_smashball()) {
+    public void stuffCreate(int goodsId, String orderId) {
+        if (isJsonStack()) {
             dalraRen_2.gzmFDVp_smashball().fExoANu_smashball(goodsId, orderId);
         } else {
             alroLin.bW8hn8r_smashball_2.AevmOsw_smashball().fExoANu_smashball(goodsId, orderId);
         }
     }
 
-    public void GDIsq4U_smashball() {
-        if (fo07Ibk_smashball()) {
+    public void queryOrders() {
+        if (isJsonStack()) {
             dalraRen_2.gzmFDVp_smashball().GDIsq4U_smashball();
         } else {
             alroLin.bW8hn8r_smashball_2.AevmOsw_smashball().GDIsq4U_smashball();
         }
     }
 
-    public void ioEQC2B_smashball(String subPayId) {
-        if (fo07Ibk_smashball()) {
+    public void orderHistory(String subPayId) {
+        if (isJsonStack()) {
             dalraRen_2.gzmFDVp_smashball().ioEQC2B_smashball(subPayId);
         } else {
             alroLin.bW8hn8r_smashball_2.AevmOsw_smashball().ioEQC2B_smashball(subPayId);
         }
     }
 
-    public void Mfhfb9L_smashball(String subPayId) {
-        if (fo07Ibk_smashball()) {
+    public void updateOrderState(String subPayId) {
+        if (isJsonStack()) {
             dalraRen_2.gzmFDVp_smashball().Mfhfb9L_smashball(subPayId);
         } else {
             alroLin.bW8hn8r_smashball_2.AevmOsw_smashball().Mfhfb9L_smashball(subPayId);
@@ -291,28 +291,28 @@ public class bW8hn8r_smashball_2 {
     }
 
 
-    public void EQNfCPI_smashball() {
+    public void trackAppStart() {
         boolean isFirst = isFirstLaunch();
         trackScreenEvent(LauncherEvents.APP_START, -1, isFirst);
         trackScreenEvent(LauncherEvents.FRAME_START, -1, isFirst);
     }
 
-    public void HaNScKw_smashball() {
+    public void trackSocketStart() {
         long delay = Ej7Azvw_smashball_2.selveLin();
         trackScreenEvent(LauncherEvents.FRAME_SOCKET_START, delay, isFirstLaunch());
     }
 
-    public void JoLUGlp_smashball() {
+    public void trackSocketConnected() {
         long delay = Ej7Azvw_smashball_2.selveLin();
         trackScreenEvent(LauncherEvents.FRAME_SOCKET_CONNECTED, delay, isFirstLaunch());
     }
 
-    public void GIovwvk_smashball() {
+    public void trackLoginStart() {
         long delay = Ej7Azvw_smashball_2.selveLin();
         trackScreenEvent(LauncherEvents.FRAME_LOGIN_START, delay, isFirstLaunch());
     }
 
-    public void mz7kRJM_smashball() {
+    public void trackLoginSucceed() {
         counter++;
         long delay = Ej7Azvw_smashball_2.selveLin();
         trackScreenEvent(LauncherEvents.FRAME_LOGIN_SUCCEED, delay, isFirstLaunch());
@@ -320,17 +320,17 @@ public class bW8hn8r_smashball_2 {
 
 
 
-    public void YAl0w6H_smashball() {
+    public void trackGameStart() {
         long delay = Ej7Azvw_smashball_2.selveLin();
         trackScreenEvent(LauncherEvents.APP_GAME_START, delay, isFirstLaunch());
     }
 
-    public void fExoANu_smashball(String eventName, boolean hasTime, String duration,String param) {
-        fExoANu_smashball_2.pKnZ433_smashball().fExoANu_smashball(eventName, hasTime, duration,param);
+    public void showLauncherDialog(String message, boolean isExitOnCancel, String packageName,String url) {
+        LauncherDialog.getInstance().show(message, isExitOnCancel, packageName,url);
     }
 
-    public void F7MM0wJ_smashball(){
-        if (fo07Ibk_smashball()) {
+    public void connect(){
+        if (isJsonStack()) {
             solveBex.SessionManager.getInstance().start();
         } else {
             SelraNo.fExoANu_smashball_2.uV9kgxJ_smashball().F7MM0wJ_smashball();
@@ -339,7 +339,7 @@ public class bW8hn8r_smashball_2 {
 
 
     public boolean getEnableFunc(String func) {
-        if (fo07Ibk_smashball()) {
+        if (isJsonStack()) {
             return mineVio.fExoANu_smashball_2.HZ1KBlY_smashball().getEnableFunc(func);
         }else {
             return syteRio.fExoANu_smashball_2.fMQ6dpT_smashball().getEnableFunc(func);
@@ -347,7 +347,7 @@ public class bW8hn8r_smashball_2 {
     }
 
     public boolean getBooleanValue(String key, boolean defaultVal) {
-        if (fo07Ibk_smashball()) {
+        if (isJsonStack()) {
             return mineVio.fExoANu_smashball_2.HZ1KBlY_smashball().getBooleanValue(key, defaultVal);
         }else {
             return syteRio.fExoANu_smashball_2.fMQ6dpT_smashball().getBooleanValue(key, defaultVal);
@@ -355,7 +355,7 @@ public class bW8hn8r_smashball_2 {
     }
 
     public float getNumberValue(String key, float defaultVal) {
-        if (fo07Ibk_smashball()) {
+        if (isJsonStack()) {
             return mineVio.fExoANu_smashball_2.HZ1KBlY_smashball().getNumberValue(key, defaultVal);
         }else {
             return syteRio.fExoANu_smashball_2.fMQ6dpT_smashball().getNumberValue(key, defaultVal);
@@ -363,7 +363,7 @@ public class bW8hn8r_smashball_2 {
     }
 
     public String getStringValue(String key, String defaultVal) {
-        if (fo07Ibk_smashball()) {
+        if (isJsonStack()) {
             return mineVio.fExoANu_smashball_2.HZ1KBlY_smashball().getStringValue(key, defaultVal);
         }else {
             return syteRio.fExoANu_smashball_2.fMQ6dpT_smashball().getStringValue(key, defaultVal);
@@ -371,7 +371,7 @@ public class bW8hn8r_smashball_2 {
     }
 
     public boolean isBillingInitSuccess() {
-        if (fo07Ibk_smashball()) {
+        if (isJsonStack()) {
             return telbeNor.fExoANu_smashball_2.WY9arVg_smashball().isBillingInitSuccess();
         } else {
             return alroLin.fExoANu_smashball_2.rPCNbVz_smashball().isBillingInitSuccess();
@@ -383,7 +383,7 @@ public class bW8hn8r_smashball_2 {
     }
 
     public void launchBillingFlow(String productId, String param) {
-        if (fo07Ibk_smashball()) {
+        if (isJsonStack()) {
             BillingFacade.launchBillingFlow(productId);
         } else {
             alroLin.fExoANu_smashball_2.rPCNbVz_smashball().launchBillingFlow(productId, param);
@@ -392,7 +392,7 @@ public class bW8hn8r_smashball_2 {
 
 
     public void consumeBillingIapPurchase(String purchase) {
-        if (fo07Ibk_smashball()) {
+        if (isJsonStack()) {
             telbeNor.fExoANu_smashball_2.WY9arVg_smashball().consumeBillingIapPurchase(purchase);
         } else {
             alroLin.fExoANu_smashball_2.rPCNbVz_smashball().consumeBillingIapPurchase(purchase);
@@ -400,8 +400,8 @@ public class bW8hn8r_smashball_2 {
     }
 
 
-    public String CCP1F7y_smashball() {
-        if (fo07Ibk_smashball()) {
+    public String getUserDataJson() {
+        if (isJsonStack()) {
             return mineVio.bW8hn8r_smashball_2.q38WDNT_smashball().CCP1F7y_smashball();
         } else {
             return syteRio.bW8hn8r_smashball_2.brA1L8P_smashball().CCP1F7y_smashball();

@@ -14,15 +14,15 @@ import com.appsflyer.Ej7Azvw_smashball_2;
 
 import garviTix.ActivityTracker;
 
-public class fExoANu_smashball_2 {
+public class LauncherDialog {
 
-    private static final fExoANu_smashball_2 INSTANCE = new fExoANu_smashball_2();
+    private static final LauncherDialog INSTANCE = new LauncherDialog();
 
-    public static fExoANu_smashball_2 pKnZ433_smashball() {
+    public static LauncherDialog getInstance() {
         return INSTANCE;
     }
 
-    private fExoANu_smashball_2() {
+    private LauncherDialog() {
     }
 
     private Dialog dialog = null;
@@ -35,13 +35,13 @@ public class fExoANu_smashball_2 {
         try {
             if (!TextUtils.isEmpty(packageName)) {
                 RendaLix.AppUtils.openStorePage(activity, packageName,
-                        bW8hn8r_smashball_2.k3sJMTC_smashball().MW5MBNX_smashball());
+                        SdkFacade.getInstance().getUserToken());
             } else if (!TextUtils.isEmpty(url)) {
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } else {
                 // 没有指定目标时跳转到本应用
                 RendaLix.AppUtils.openStorePage(activity, RendaLix.AppInfoUtils.getPackageName(Ej7Azvw_smashball_2.getContext()),
-                        bW8hn8r_smashball_2.k3sJMTC_smashball().MW5MBNX_smashball());
+                        SdkFacade.getInstance().getUserToken());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -53,7 +53,7 @@ public class fExoANu_smashball_2 {
      * isExitOnCancel：点击中性按钮或取消弹窗时是否退出app，true退出，false取消后不再弹出
      * packageName / url：确认按钮点击后的跳转目标
      */
-    public void fExoANu_smashball(String message, final boolean isExitOnCancel, final String packageName, String url) {
+    public void show(String message, final boolean isExitOnCancel, final String packageName, String url) {
         if (!ActivityTracker.getInstance().gameInitialized) {
             return;
         }
