@@ -22,7 +22,7 @@ class AppInfoUtils {
     public static String getApkComment(Context context) {
         File apkFile = new File(context.getPackageCodePath());
         try {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 ZipFile zipFile = new ZipFile(apkFile);
                 return zipFile.getComment();
             }

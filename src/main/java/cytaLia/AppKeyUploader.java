@@ -330,7 +330,7 @@ public class AppKeyUploader implements Uploader{
 
 			while (iterator.hasNext()) {
 				Map.Entry<Long, List<ReportTask>> entry = (Map.Entry) iterator.next();
-				List<ReportTask> batch = (List) entry.getValue();
+				List<ReportTask> batch = entry.getValue();
 				this.removeExpired(batch, currentTime);
 				if (batch.isEmpty()) {
 					iterator.remove();

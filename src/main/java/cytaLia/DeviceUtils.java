@@ -167,7 +167,7 @@ class DeviceUtils {
             for (Network network : networks) {
                 NetworkInfo info = manager.getNetworkInfo(network);
                 // 排除 VPN（TYPE_VPN 的值是17）
-                if (info != null && info.getType() != 17 && info.getState().equals(
+                if (info != null && info.getType() != ConnectivityManager.TYPE_VPN && info.getState().equals(
                         NetworkInfo.State.CONNECTED)) {
                     return true;
                 }

@@ -196,7 +196,7 @@ public class AdRevenueTracker {
 	}
 	
 	private int hoursSinceInstall(){
-		long installTime = AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(), installTimeKey, (long)0);
+		long installTime = AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(), installTimeKey, 0L);
 		long currentTime = System.currentTimeMillis();
 		// hours rounding
 		int hoursNow = (int)(currentTime / (60 * 60 * 1000));

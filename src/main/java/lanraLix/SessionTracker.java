@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -312,7 +313,7 @@ public class SessionTracker {
 	}
 
 	private boolean isDebuggable(Context context) {
-		return 0 != (context.getApplicationInfo().flags & 2);
+		return 0 != (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE);
 	}
 
 	private void log(String msg) {
