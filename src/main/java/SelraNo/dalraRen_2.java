@@ -198,8 +198,8 @@ public class dalraRen_2 extends WebSocketListener {
     DalroZa_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + code +reason);
     gartaTec.lanvoNor_2.J1lXDtT_smashball().fo07Ibk_smashball(code, reason);
 
-    JSkzsb3_smashball.fExoANu_smashball_2.znFEUwm_smashball()
-      .fExoANu_smashball(JSkzsb3_smashball.lanvoNor_2.YRPmGMY_smashball, null);
+    JSkzsb3_smashball.EventBus.getInstance()
+      .post(JSkzsb3_smashball.Event.YRPmGMY_smashball, null);
     YREbalF_smashball_2.reportError(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + code + reason);
   }
 
@@ -216,8 +216,8 @@ public class dalraRen_2 extends WebSocketListener {
     DalroZa_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
     gartaTec.lanvoNor_2.J1lXDtT_smashball()
       .zh3OgrW_smashball(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-    JSkzsb3_smashball.fExoANu_smashball_2.znFEUwm_smashball()
-      .fExoANu_smashball(JSkzsb3_smashball.lanvoNor_2.QeN0oUV_smashball, null);
+    JSkzsb3_smashball.EventBus.getInstance()
+      .post(JSkzsb3_smashball.Event.QeN0oUV_smashball, null);
 
     YREbalF_smashball_2.reportError(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + t.getMessage());
   }

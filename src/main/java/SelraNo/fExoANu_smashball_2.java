@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 // Session state of the stack B game-server connection; each change is posted on the bus (Xdua6wB).
 // Once the Pomelo handshake is done it logs in by the device's id: the answer gives the user (uid, token, IP
 // country, data), the server's time and the config, and the session is ready.
-public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_2 {
+public class fExoANu_smashball_2 implements JSkzsb3_smashball.EventListener {
     public enum fExoANu_smashball_3 {
         y3P90Qq_smashball,  // ready: handshake done and logged in
         sW2mzWa_smashball,  // failed or closed
@@ -28,10 +28,10 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
     }
 
     private fExoANu_smashball_2() {
-        JSkzsb3_smashball.fExoANu_smashball_2.znFEUwm_smashball().fExoANu_smashball(this, JSkzsb3_smashball.lanvoNor_2.niK58kh_smashball);
-        JSkzsb3_smashball.fExoANu_smashball_2.znFEUwm_smashball().fExoANu_smashball(this, JSkzsb3_smashball.lanvoNor_2.YRPmGMY_smashball);
-        JSkzsb3_smashball.fExoANu_smashball_2.znFEUwm_smashball().fExoANu_smashball(this, JSkzsb3_smashball.lanvoNor_2.QeN0oUV_smashball);
-        JSkzsb3_smashball.fExoANu_smashball_2.znFEUwm_smashball().fExoANu_smashball(this, JSkzsb3_smashball.lanvoNor_2.zfPLc3P_smashball);
+        JSkzsb3_smashball.EventBus.getInstance().subscribe(this, JSkzsb3_smashball.Event.niK58kh_smashball);
+        JSkzsb3_smashball.EventBus.getInstance().subscribe(this, JSkzsb3_smashball.Event.YRPmGMY_smashball);
+        JSkzsb3_smashball.EventBus.getInstance().subscribe(this, JSkzsb3_smashball.Event.QeN0oUV_smashball);
+        JSkzsb3_smashball.EventBus.getInstance().subscribe(this, JSkzsb3_smashball.Event.zfPLc3P_smashball);
     }
 
     // Starts the connection: the socket's managers, the reconnect helper, then the first connect.
@@ -59,7 +59,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
     }
 
     @Override
-    public void lanvoNor(JSkzsb3_smashball.lanvoNor_2 event, Object data) {
+    public void onEvent(JSkzsb3_smashball.Event event, Object data) {
         switch (event) {
             case niK58kh_smashball:
                 login();
@@ -120,6 +120,6 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
 
     private void setState(fExoANu_smashball_3 next) {
         state = next;
-        JSkzsb3_smashball.fExoANu_smashball_2.znFEUwm_smashball().fExoANu_smashball(JSkzsb3_smashball.lanvoNor_2.Xdua6wB_smashball, next);
+        JSkzsb3_smashball.EventBus.getInstance().post(JSkzsb3_smashball.Event.Xdua6wB_smashball, next);
     }
 }

@@ -7,7 +7,7 @@ import cytaLia.Tracker;
 
 import com.appsflyer.Ej7Azvw_smashball_2;
 
-public class lanvoNor_2 implements JSkzsb3_smashball.bW8hn8r_smashball_2 {
+public class lanvoNor_2 implements JSkzsb3_smashball.EventListener {
   private static lanvoNor_2 instance;
 
   private Handler mHandler = new Handler(Looper.getMainLooper());
@@ -26,14 +26,14 @@ public class lanvoNor_2 implements JSkzsb3_smashball.bW8hn8r_smashball_2 {
   }
 
   public void init() {
-    JSkzsb3_smashball.fExoANu_smashball_2.znFEUwm_smashball()
-      .fExoANu_smashball(this, JSkzsb3_smashball.lanvoNor_2.F7ZXPQe_smashball);
-    JSkzsb3_smashball.fExoANu_smashball_2.znFEUwm_smashball()
-      .fExoANu_smashball(this, JSkzsb3_smashball.lanvoNor_2.Xdua6wB_smashball);
-    JSkzsb3_smashball.fExoANu_smashball_2.znFEUwm_smashball()
-      .fExoANu_smashball(this, JSkzsb3_smashball.lanvoNor_2.gfwWgp0_smashball);
-    JSkzsb3_smashball.fExoANu_smashball_2.znFEUwm_smashball()
-      .fExoANu_smashball(this, JSkzsb3_smashball.lanvoNor_2.GLj4POP_smashball);
+    JSkzsb3_smashball.EventBus.getInstance()
+      .subscribe(this, JSkzsb3_smashball.Event.F7ZXPQe_smashball);
+    JSkzsb3_smashball.EventBus.getInstance()
+      .subscribe(this, JSkzsb3_smashball.Event.Xdua6wB_smashball);
+    JSkzsb3_smashball.EventBus.getInstance()
+      .subscribe(this, JSkzsb3_smashball.Event.gfwWgp0_smashball);
+    JSkzsb3_smashball.EventBus.getInstance()
+      .subscribe(this, JSkzsb3_smashball.Event.GLj4POP_smashball);
     networkAvailable = RendaLix.DeviceInfo.isNetworkConnected(Ej7Azvw_smashball_2.getContext());
     lastNetworkState = RendaLix.DeviceInfo.getActiveNetworkType(Ej7Azvw_smashball_2.getContext());
 
@@ -49,7 +49,7 @@ public class lanvoNor_2 implements JSkzsb3_smashball.bW8hn8r_smashball_2 {
   }
 
   @Override
-  public void lanvoNor(JSkzsb3_smashball.lanvoNor_2 event, Object data) {
+  public void onEvent(JSkzsb3_smashball.Event event, Object data) {
     switch (event) {
       case GLj4POP_smashball:
         onEmpty();

@@ -13,7 +13,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-public class bW8hn8r_smashball_2  implements JSkzsb3_smashball.bW8hn8r_smashball_2 {
+public class bW8hn8r_smashball_2  implements JSkzsb3_smashball.EventListener {
     public final String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     private static bW8hn8r_smashball_2 instance;
 
@@ -221,7 +221,7 @@ public class bW8hn8r_smashball_2  implements JSkzsb3_smashball.bW8hn8r_smashball
 
 
     @Override
-    public void lanvoNor(JSkzsb3_smashball.lanvoNor_2 message, Object value) {
+    public void onEvent(JSkzsb3_smashball.Event message, Object value) {
 
     }
 }

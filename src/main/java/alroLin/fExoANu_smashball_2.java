@@ -29,7 +29,7 @@ import selveLin.BillingFacade;
 
 import org.json.JSONObject;
 
-public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_2,
+public class fExoANu_smashball_2 implements JSkzsb3_smashball.EventListener,
         selveLin.PurchaseCallback {
     private static fExoANu_smashball_2 instance;
     private final boolean debug = false;
@@ -59,23 +59,23 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
     public void sBVpA3r_smashball(final Activity activity) {
         BillingFacade.init(activity, this);
 
-        JSkzsb3_smashball.fExoANu_smashball_2
-                .znFEUwm_smashball()
-                .fExoANu_smashball(this,
-                        JSkzsb3_smashball.lanvoNor_2.zfPLc3P_smashball);
-        JSkzsb3_smashball.fExoANu_smashball_2
-                .znFEUwm_smashball()
-                .fExoANu_smashball(this,
-                        JSkzsb3_smashball.lanvoNor_2.IhpN2cZ_smashball);
+        JSkzsb3_smashball.EventBus
+                .getInstance()
+                .subscribe(this,
+                        JSkzsb3_smashball.Event.zfPLc3P_smashball);
+        JSkzsb3_smashball.EventBus
+                .getInstance()
+                .subscribe(this,
+                        JSkzsb3_smashball.Event.IhpN2cZ_smashball);
 
-        JSkzsb3_smashball.fExoANu_smashball_2
-                .znFEUwm_smashball()
-                .fExoANu_smashball(this,
-                        JSkzsb3_smashball.lanvoNor_2.Xdua6wB_smashball);
-        JSkzsb3_smashball.fExoANu_smashball_2
-                .znFEUwm_smashball()
-                .fExoANu_smashball(this,
-                        JSkzsb3_smashball.lanvoNor_2.HK0QbTE_smashball);
+        JSkzsb3_smashball.EventBus
+                .getInstance()
+                .subscribe(this,
+                        JSkzsb3_smashball.Event.Xdua6wB_smashball);
+        JSkzsb3_smashball.EventBus
+                .getInstance()
+                .subscribe(this,
+                        JSkzsb3_smashball.Event.HK0QbTE_smashball);
     }
 
     public void init() {
@@ -161,8 +161,8 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.bW8hn8r_smashball_
     }
 
     @Override
-    public void lanvoNor(
-            JSkzsb3_smashball.lanvoNor_2 what, Object arg) {
+    public void onEvent(
+            JSkzsb3_smashball.Event what, Object arg) {
         switch (what) {
             case IhpN2cZ_smashball: {
                 klBvDAu_smashball.lanvoNor_2 msg = (klBvDAu_smashball.lanvoNor_2) arg;

@@ -101,7 +101,7 @@ public class SdkFacade {
             telbeNor.fExoANu_smashball_2.WY9arVg_smashball().onResume(activity);
         } else {
 
-            JSkzsb3_smashball.fExoANu_smashball_2.znFEUwm_smashball().fExoANu_smashball(JSkzsb3_smashball.lanvoNor_2.gfwWgp0_smashball, null);
+            JSkzsb3_smashball.EventBus.getInstance().post(JSkzsb3_smashball.Event.gfwWgp0_smashball, null);
             YREbalF_smashball_2.onResume(activity);
             com.appsflyer.fExoANu_smashball_2.onResume();
 
@@ -121,7 +121,7 @@ public class SdkFacade {
 
         } else {
 
-            JSkzsb3_smashball.fExoANu_smashball_2.znFEUwm_smashball().fExoANu_smashball(JSkzsb3_smashball.lanvoNor_2.GLj4POP_smashball, null);
+            JSkzsb3_smashball.EventBus.getInstance().post(JSkzsb3_smashball.Event.GLj4POP_smashball, null);
             YREbalF_smashball_2.onPause(activity);
             com.appsflyer.fExoANu_smashball_2.onPause();
             BoblUuR_smashball_2.onPause(activity);
@@ -151,7 +151,7 @@ public class SdkFacade {
         if (isJsonStack()) {
             HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.bgVxodi_smashball, RendaLix.DeviceInfo.isNetworkConnected(Ej7Azvw_smashball_2.getContext()));
         } else {
-            JSkzsb3_smashball.fExoANu_smashball_2.znFEUwm_smashball().fExoANu_smashball(JSkzsb3_smashball.lanvoNor_2.F7ZXPQe_smashball, RendaLix.DeviceInfo.isNetworkConnected(Ej7Azvw_smashball_2.getContext()));
+            JSkzsb3_smashball.EventBus.getInstance().post(JSkzsb3_smashball.Event.F7ZXPQe_smashball, RendaLix.DeviceInfo.isNetworkConnected(Ej7Azvw_smashball_2.getContext()));
         }
     }
 

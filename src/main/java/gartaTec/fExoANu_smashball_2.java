@@ -1,6 +1,6 @@
 package gartaTec;
 
-import JSkzsb3_smashball.bW8hn8r_smashball_2;
+import JSkzsb3_smashball.EventListener;
 
 import android.util.Log;
 
@@ -10,7 +10,7 @@ import com.appsflyer.velleVik_2;
  * 接口请求管理的类 
  * 
  */
-public class fExoANu_smashball_2 implements bW8hn8r_smashball_2
+public class fExoANu_smashball_2 implements EventListener
 {
 	private static fExoANu_smashball_2 instance;
 	private static String TAG = fExoANu_smashball.StringDecoder.decode( new byte[]{}, "");
@@ -60,9 +60,9 @@ public class fExoANu_smashball_2 implements bW8hn8r_smashball_2
 						updateVirtualItems.ICJ3yfc_smashball = tag;
 						
 						// 通知
-						JSkzsb3_smashball.fExoANu_smashball_2.znFEUwm_smashball().fExoANu_smashball(JSkzsb3_smashball.lanvoNor_2.zfPLc3P_smashball, updateVirtualItems);
+						JSkzsb3_smashball.EventBus.getInstance().post(JSkzsb3_smashball.Event.zfPLc3P_smashball, updateVirtualItems);
 						
-						JSkzsb3_smashball.fExoANu_smashball_2.znFEUwm_smashball().fExoANu_smashball(JSkzsb3_smashball.lanvoNor_2.IhpN2cZ_smashball, updateVirtualItems);
+						JSkzsb3_smashball.EventBus.getInstance().post(JSkzsb3_smashball.Event.IhpN2cZ_smashball, updateVirtualItems);
 						
 					}
 				}
@@ -137,7 +137,7 @@ public class fExoANu_smashball_2 implements bW8hn8r_smashball_2
 	}
 
 	@Override
-	public void lanvoNor(JSkzsb3_smashball.lanvoNor_2 eventType, Object args) 
+	public void onEvent(JSkzsb3_smashball.Event eventType, Object args) 
 	{
 		
 	}
