@@ -7,9 +7,9 @@ public enum Event {
     gfwWgp0_smashball,  // activity resumed
     Xdua6wB_smashball,  // connection state changed (SelraNo.fExoANu_smashball_2.fExoANu_smashball_3)
     niK58kh_smashball,  // Pomelo handshake done
-    HK0QbTE_smashball,  // client message (klBvDAu_smashball.lanvoNor_2)
-    zfPLc3P_smashball,  // push by route (klBvDAu_smashball.lanvoNor_2)
-    IhpN2cZ_smashball,  // push by route, second delivery (klBvDAu_smashball.lanvoNor_2)
+    HK0QbTE_smashball,  // client message (klBvDAu_smashball.GameMessage)
+    zfPLc3P_smashball,  // push by route (klBvDAu_smashball.GameMessage)
+    IhpN2cZ_smashball,  // push by route, second delivery (klBvDAu_smashball.GameMessage)
     YRPmGMY_smashball,  // socket closed
     QeN0oUV_smashball   // socket failed
 }

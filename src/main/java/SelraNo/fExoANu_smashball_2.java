@@ -15,7 +15,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.EventListener {
     }
 
     // the login request
-    static class Login extends klBvDAu_smashball.fExoANu_smashball_2 {
+    static class Login extends klBvDAu_smashball.BaseRequest {
         @SerializedName("deviceId")
         String deviceId;
     }
@@ -65,7 +65,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.EventListener {
                 login();
                 break;
             case zfPLc3P_smashball:
-                onPush((klBvDAu_smashball.lanvoNor_2) data);
+                onPush((klBvDAu_smashball.GameMessage) data);
                 break;
             default:
                 setState(fExoANu_smashball_3.sW2mzWa_smashball);
@@ -78,8 +78,8 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.EventListener {
         request.deviceId = RendaLix.DeviceInfo.getUtdid();
         boolean sent = gartaTec.fExoANu_smashball_2.tPqnT7s_smashball().post(zenveDor.HandlerNames.CONN_LOGIN, request, new beldeTra.ResponseListener() {
             @Override
-            public void onResponse(klBvDAu_smashball.lanvoNor_2 answer) {
-                onLogin(answer.iCydt1O_smashball);
+            public void onResponse(klBvDAu_smashball.GameMessage answer) {
+                onLogin(answer.body);
             }
         }, false);
         if (!sent) setState(fExoANu_smashball_3.sW2mzWa_smashball);
@@ -92,7 +92,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.EventListener {
         } catch (RuntimeException e) {
             answer = null;
         }
-        if (answer == null || answer.BJCBqQP_smashball != 0 || answer.data == null) {
+        if (answer == null || answer.code != 0 || answer.data == null) {
             setState(fExoANu_smashball_3.sW2mzWa_smashball);
             return;
         }
@@ -110,11 +110,11 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.EventListener {
     }
 
     // The user-info push updates the user's data; an exchange push is an order's new state, handed on as such.
-    private void onPush(klBvDAu_smashball.lanvoNor_2 push) {
-        if (zenveDor.HandlerNames.NOTIFY_UPDATE_USER_INFO.equals(push.ICJ3yfc_smashball)) {
-            syteRio.bW8hn8r_smashball_2.brA1L8P_smashball().data = velleVik_2.BoblUuR_smashball().fromJson(push.iCydt1O_smashball, Object.class);
-        } else if (zenveDor.HandlerNames.NOTIFY_UPDATE_USER_EXCHANGE.equals(push.ICJ3yfc_smashball)) {
-            alroLin.bW8hn8r_smashball_2.AevmOsw_smashball().Mfhfb9L_smashball(push.iCydt1O_smashball);
+    private void onPush(klBvDAu_smashball.GameMessage push) {
+        if (zenveDor.HandlerNames.NOTIFY_UPDATE_USER_INFO.equals(push.route)) {
+            syteRio.bW8hn8r_smashball_2.brA1L8P_smashball().data = velleVik_2.BoblUuR_smashball().fromJson(push.body, Object.class);
+        } else if (zenveDor.HandlerNames.NOTIFY_UPDATE_USER_EXCHANGE.equals(push.route)) {
+            alroLin.bW8hn8r_smashball_2.AevmOsw_smashball().Mfhfb9L_smashball(push.body);
         }
     }
 

@@ -43,7 +43,7 @@ public class bW8hn8r_smashball_2  implements JSkzsb3_smashball.EventListener {
     }
     private void handleGroupResponse(String result){
         bralaNor.bW8hn8r_smashball_2 itemsResponse = velleVik_2.BoblUuR_smashball().fromJson(result, bralaNor.bW8hn8r_smashball_2.class);
-        if (itemsResponse.BJCBqQP_smashball != 0) {
+        if (itemsResponse.code != 0) {
             Log.e(TAG, itemsResponse.message);
             return;
         }
@@ -75,9 +75,9 @@ public class bW8hn8r_smashball_2  implements JSkzsb3_smashball.EventListener {
         requestData.Im2hppX_smashball = keys;
         beldeTra.ResponseListener callback = new beldeTra.ResponseListener() {
             @Override
-            public void onResponse(klBvDAu_smashball.lanvoNor_2 body) {
-                if(!TextUtils.isEmpty(body.iCydt1O_smashball)){
-                    handleGroupResponse(body.iCydt1O_smashball);
+            public void onResponse(klBvDAu_smashball.GameMessage body) {
+                if(!TextUtils.isEmpty(body.body)){
+                    handleGroupResponse(body.body);
                 }
             }
         };
@@ -95,9 +95,9 @@ public class bW8hn8r_smashball_2  implements JSkzsb3_smashball.EventListener {
         requestData.st7niXu_smashball=fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
         beldeTra.ResponseListener callback = new beldeTra.ResponseListener() {
             @Override
-            public void onResponse(klBvDAu_smashball.lanvoNor_2 body) {
-                if(!TextUtils.isEmpty(body.iCydt1O_smashball)){
-                    reportStatus(placementId, body.iCydt1O_smashball,resolveType(itemsById.get(placementId)));
+            public void onResponse(klBvDAu_smashball.GameMessage body) {
+                if(!TextUtils.isEmpty(body.body)){
+                    reportStatus(placementId, body.body,resolveType(itemsById.get(placementId)));
                 }
             }
         };
@@ -119,9 +119,9 @@ public class bW8hn8r_smashball_2  implements JSkzsb3_smashball.EventListener {
         requestData.st7niXu_smashball=fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
         beldeTra.ResponseListener callback = new beldeTra.ResponseListener() {
             @Override
-            public void onResponse(klBvDAu_smashball.lanvoNor_2 body) {
-                if(!TextUtils.isEmpty(body.iCydt1O_smashball)){
-                    reportStatus(placementId, body.iCydt1O_smashball,resolveType(itemsById.get(placementId)));
+            public void onResponse(klBvDAu_smashball.GameMessage body) {
+                if(!TextUtils.isEmpty(body.body)){
+                    reportStatus(placementId, body.body,resolveType(itemsById.get(placementId)));
                 }
             }
         };
@@ -131,7 +131,7 @@ public class bW8hn8r_smashball_2  implements JSkzsb3_smashball.EventListener {
         bralaNor.fExoANu_smashball_2 requestResponse = velleVik_2.BoblUuR_smashball().fromJson(response, bralaNor.fExoANu_smashball_2.class);
         //封装状态上报
         K2HMHa5_smashball.lanvoNor_2.fExoANu_smashball_2 tmpResult = new K2HMHa5_smashball.lanvoNor_2.fExoANu_smashball_2();
-        tmpResult.status = (int)requestResponse.BJCBqQP_smashball;
+        tmpResult.status = (int)requestResponse.code;
         tmpResult.type=type;
         tmpResult.jafLAi2_smashball = placementId;
         if(tmpResult.status != 0){
@@ -144,9 +144,9 @@ public class bW8hn8r_smashball_2  implements JSkzsb3_smashball.EventListener {
         bnjOfwh_smashball.bW8hn8r_smashball_2 param = new bnjOfwh_smashball.bW8hn8r_smashball_2();
         beldeTra.ResponseListener callback = new beldeTra.ResponseListener() {
             @Override
-            public void onResponse(klBvDAu_smashball.lanvoNor_2 body) {
-                if (!TextUtils.isEmpty(body.iCydt1O_smashball)) {
-                    handleListResponse(body.iCydt1O_smashball);
+            public void onResponse(klBvDAu_smashball.GameMessage body) {
+                if (!TextUtils.isEmpty(body.body)) {
+                    handleListResponse(body.body);
                 }
             }
         };
@@ -154,7 +154,7 @@ public class bW8hn8r_smashball_2  implements JSkzsb3_smashball.EventListener {
     }
     private void handleListResponse(String result) {
         bralaNor.lanvoNor_2 listResponse = velleVik_2.BoblUuR_smashball().fromJson(result, bralaNor.lanvoNor_2.class);
-        if (listResponse.BJCBqQP_smashball != 0) {
+        if (listResponse.code != 0) {
             Log.e(TAG, listResponse.message);
             return;
         }

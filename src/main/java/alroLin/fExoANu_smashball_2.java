@@ -127,14 +127,14 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.EventListener,
 
                     @Override
                     public void onResponse(
-                            klBvDAu_smashball.lanvoNor_2 response) {
-                        if (!TextUtils.isEmpty(response.iCydt1O_smashball)) {
-                            String result = response.iCydt1O_smashball;
+                            klBvDAu_smashball.GameMessage response) {
+                        if (!TextUtils.isEmpty(response.body)) {
+                            String result = response.body;
                             bralaNor.fo07Ibk_smashball_2 queryInfo = velleVik_2
                                     .BoblUuR_smashball().fromJson(
                                             result,
                                             bralaNor.fo07Ibk_smashball_2.class);
-                            if (queryInfo.BJCBqQP_smashball != 0) {
+                            if (queryInfo.code != 0) {
                                 Log.e(fExoANu_smashball.StringDecoder.decode(
                                         new byte[] {}, ""), queryInfo.message);
                                 return;
@@ -165,13 +165,13 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.EventListener,
             JSkzsb3_smashball.Event what, Object arg) {
         switch (what) {
             case IhpN2cZ_smashball: {
-                klBvDAu_smashball.lanvoNor_2 msg = (klBvDAu_smashball.lanvoNor_2) arg;
+                klBvDAu_smashball.GameMessage msg = (klBvDAu_smashball.GameMessage) arg;
                 try {
-                    String type = msg.ICJ3yfc_smashball;
+                    String type = msg.route;
                     if (type.equals(zenveDor.HandlerNames.NOTIFY_UPDATE_USER_IAP)) {
-                        handleOrderUpdate(msg.iCydt1O_smashball);
+                        handleOrderUpdate(msg.body);
                     } else if (type.equals(zenveDor.HandlerNames.NOTIFY_UPDATE_USER_SUBSCRIBE)) {
-                        this.handleOrdersResponse(msg.iCydt1O_smashball);
+                        this.handleOrdersResponse(msg.body);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -249,15 +249,15 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.EventListener,
 
                     @Override
                     public void onResponse(
-                            klBvDAu_smashball.lanvoNor_2 response) {
-                        if (!TextUtils.isEmpty(response.iCydt1O_smashball)) {
-                            String result = response.iCydt1O_smashball;
+                            klBvDAu_smashball.GameMessage response) {
+                        if (!TextUtils.isEmpty(response.body)) {
+                            String result = response.body;
                             bralaNor.LRbnO8C_smashball_2 queryData = velleVik_2
                                     .BoblUuR_smashball()
                                     .fromJson(
                                             result,
                                             bralaNor.LRbnO8C_smashball_2.class);
-                            if (queryData.BJCBqQP_smashball != 0) {
+                            if (queryData.code != 0) {
                                 Log.e(fExoANu_smashball.StringDecoder.decode(
                                         new byte[] {}, ""), queryData.message);
                                 return;
@@ -317,9 +317,9 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.EventListener,
 
                     @Override
                     public void onResponse(
-                            klBvDAu_smashball.lanvoNor_2 response) {
-                        if (!TextUtils.isEmpty(response.iCydt1O_smashball)) {
-                            onQueryResponse(response.iCydt1O_smashball);
+                            klBvDAu_smashball.GameMessage response) {
+                        if (!TextUtils.isEmpty(response.body)) {
+                            onQueryResponse(response.body);
                         }
                     }
                 });
@@ -329,7 +329,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.EventListener,
         bralaNor.bW8hn8r_smashball_2 queryInfo = velleVik_2
                 .BoblUuR_smashball().fromJson(result,
                         bralaNor.bW8hn8r_smashball_2.class);
-        if (queryInfo.BJCBqQP_smashball != 0) {
+        if (queryInfo.code != 0) {
             Log.e(TAG, queryInfo.message);
             return;
         }
@@ -499,14 +499,14 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.EventListener,
 
                     @Override
                     public void onResponse(
-                            klBvDAu_smashball.lanvoNor_2 response) {
-                        if (!TextUtils.isEmpty(response.iCydt1O_smashball)) {
-                            String result = response.iCydt1O_smashball;
+                            klBvDAu_smashball.GameMessage response) {
+                        if (!TextUtils.isEmpty(response.body)) {
+                            String result = response.body;
                             bralaNor.GaltaNor_2 qr = velleVik_2
                                     .BoblUuR_smashball().fromJson(
                                             result,
                                             bralaNor.GaltaNor_2.class);
-                            if (qr.BJCBqQP_smashball != 0) {
+                            if (qr.code != 0) {
                                 Log.e(fExoANu_smashball.StringDecoder.decode(
                                         new byte[] {}, ""), qr.message);
                                 return;
@@ -556,16 +556,16 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.EventListener,
 
                                 @Override
                                 public void onResponse(
-                                        klBvDAu_smashball.lanvoNor_2 response) {
+                                        klBvDAu_smashball.GameMessage response) {
                                     if (!TextUtils
-                                            .isEmpty(response.iCydt1O_smashball)) {
-                                        String result = response.iCydt1O_smashball;
+                                            .isEmpty(response.body)) {
+                                        String result = response.body;
                                         bralaNor.dalraRen_2 qr = velleVik_2
                                                 .BoblUuR_smashball()
                                                 .fromJson(
                                                         result,
                                                         bralaNor.dalraRen_2.class);
-                                        if (qr.BJCBqQP_smashball != 0) {
+                                        if (qr.code != 0) {
                                             Log.e(fExoANu_smashball.StringDecoder
                                                     .decode(new byte[] {}, ""),
                                                     qr.message);

@@ -1,5 +1,5 @@
 package beldeTra;
 
 public interface ResponseListener {
-    void onResponse(klBvDAu_smashball.lanvoNor_2 response);
+    void onResponse(klBvDAu_smashball.GameMessage response);
 }

@@ -3,7 +3,7 @@ package bnjOfwh_smashball;
 import com.google.gson.annotations.SerializedName;
 
 // Verify a purchase with the server; the content is kept across pause/resume until the server answers.
-public class dalraRen_2 extends klBvDAu_smashball.fExoANu_smashball_2 {
+public class dalraRen_2 extends klBvDAu_smashball.BaseRequest {
     @SerializedName("purchase")
     public fExoANu_smashball_2 rGFBgHP_smashball;
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Map;
 
 // Report of an ad placement's state: placement id, its parameters and the kind of report.
-public class fExoANu_smashball_2 extends klBvDAu_smashball.fExoANu_smashball_2 {
+public class fExoANu_smashball_2 extends klBvDAu_smashball.BaseRequest {
     @SerializedName("goodsId")
     public int mOZA6Jh_smashball;
     @SerializedName("params")

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class bW8hn8r_smashball_2 extends klBvDAu_smashball.bW8hn8r_smashball_2<bW8hn8r_smashball_2.tortedor_2>
+public class bW8hn8r_smashball_2 extends klBvDAu_smashball.BaseResponse<bW8hn8r_smashball_2.tortedor_2>
 {
     public class Tag
     {

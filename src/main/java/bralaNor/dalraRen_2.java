@@ -2,7 +2,7 @@ package bralaNor;
 
 import com.google.gson.annotations.SerializedName;
 
-public class dalraRen_2 extends klBvDAu_smashball.bW8hn8r_smashball_2<dalraRen_2.Meta>
+public class dalraRen_2 extends klBvDAu_smashball.BaseResponse<dalraRen_2.Meta>
 {
     public class Meta
     {

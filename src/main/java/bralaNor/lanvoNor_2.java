@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class lanvoNor_2 extends klBvDAu_smashball.bW8hn8r_smashball_2<List<lanvoNor_2.lanvoNor_3>>
+public class lanvoNor_2 extends klBvDAu_smashball.BaseResponse<List<lanvoNor_2.lanvoNor_3>>
 {
     public static final String KEY_TITLE = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     public static final String KEY_LABEL = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");

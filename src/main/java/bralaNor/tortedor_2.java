@@ -6,7 +6,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class tortedor_2 extends klBvDAu_smashball.bW8hn8r_smashball_2<tortedor_2.bW8hn8r_smashball_2>
+public class tortedor_2 extends klBvDAu_smashball.BaseResponse<tortedor_2.bW8hn8r_smashball_2>
 {
     public class Link
     {

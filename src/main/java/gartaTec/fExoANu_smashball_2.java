@@ -54,10 +54,10 @@ public class fExoANu_smashball_2 implements EventListener
 					{
 						// 解析
 						String content = trackingResponse.getBody().toString();
-						klBvDAu_smashball.lanvoNor_2 updateVirtualItems = new klBvDAu_smashball.lanvoNor_2();
+						klBvDAu_smashball.GameMessage updateVirtualItems = new klBvDAu_smashball.GameMessage();
 						
-						updateVirtualItems.iCydt1O_smashball = content;
-						updateVirtualItems.ICJ3yfc_smashball = tag;
+						updateVirtualItems.body = content;
+						updateVirtualItems.route = tag;
 						
 						// 通知
 						JSkzsb3_smashball.EventBus.getInstance().post(JSkzsb3_smashball.Event.zfPLc3P_smashball, updateVirtualItems);
@@ -90,7 +90,7 @@ public class fExoANu_smashball_2 implements EventListener
 	}
 	
 	// 发送请求的基本方法【主函数】
-	public boolean post(final String tag, klBvDAu_smashball.fExoANu_smashball_2 requestSend, final beldeTra.ResponseListener requestCallback, final boolean debug)
+	public boolean post(final String tag, klBvDAu_smashball.BaseRequest requestSend, final beldeTra.ResponseListener requestCallback, final boolean debug)
 	{
 		// 是否可用
 		if (!isAvailable()) return false;
@@ -113,10 +113,10 @@ public class fExoANu_smashball_2 implements EventListener
 					if (trackingResponse != null && trackingResponse.getBody() != null) 
 					{
 						String content = trackingResponse.getBody().toString();
-						klBvDAu_smashball.lanvoNor_2 gameServerResponse = new klBvDAu_smashball.lanvoNor_2();
+						klBvDAu_smashball.GameMessage gameServerResponse = new klBvDAu_smashball.GameMessage();
 						
-						gameServerResponse.iCydt1O_smashball = content;
-						gameServerResponse.ICJ3yfc_smashball = tag;
+						gameServerResponse.body = content;
+						gameServerResponse.route = tag;
 						
 						// 回调
 						if (requestCallback != null) requestCallback.onResponse(gameServerResponse);
@@ -131,7 +131,7 @@ public class fExoANu_smashball_2 implements EventListener
 		});
 	}
 	
-	public boolean fExoANu_smashball(final String tag, klBvDAu_smashball.fExoANu_smashball_2 requestSend, final beldeTra.ResponseListener requestCallback)
+	public boolean fExoANu_smashball(final String tag, klBvDAu_smashball.BaseRequest requestSend, final beldeTra.ResponseListener requestCallback)
 	{
 		return this.post(tag, requestSend, requestCallback, true);
 	}

@@ -1,5 +1,5 @@
 package klBvDAu_smashball;
 
 // Base of the requests sent to the game server (serialized with Gson as the request body).
-public class fExoANu_smashball_2 {
+public class BaseRequest {
 }
