@@ -47,7 +47,7 @@ public class dalraRen_2 extends WebSocketListener {
   }
 
   public void init() {
-    gartaTec.lanvoNor_2.J1lXDtT_smashball().init();
+    gartaTec.ConnectionManager.getInstance().init();
   }
 
   private String resolveUrl() {
@@ -168,7 +168,7 @@ public class dalraRen_2 extends WebSocketListener {
       return;
 
     DalroZa_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-    gartaTec.lanvoNor_2.J1lXDtT_smashball().niy6lTW_smashball();
+    gartaTec.ConnectionManager.getInstance().startClient();
     return;
   }
 
@@ -177,7 +177,7 @@ public class dalraRen_2 extends WebSocketListener {
     if (connection != webSocket)
       return;
 
-    gartaTec.lanvoNor_2.J1lXDtT_smashball().fExoANu_smashball(bytes);
+    gartaTec.ConnectionManager.getInstance().onBinaryMessage(bytes);
     return;
   }
 
@@ -196,7 +196,7 @@ public class dalraRen_2 extends WebSocketListener {
     onClosed();
 
     DalroZa_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + code +reason);
-    gartaTec.lanvoNor_2.J1lXDtT_smashball().fo07Ibk_smashball(code, reason);
+    gartaTec.ConnectionManager.getInstance().onClosed(code, reason);
 
     JSkzsb3_smashball.EventBus.getInstance()
       .post(JSkzsb3_smashball.Event.YRPmGMY_smashball, null);
@@ -214,8 +214,8 @@ public class dalraRen_2 extends WebSocketListener {
 
     onClosed();
     DalroZa_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-    gartaTec.lanvoNor_2.J1lXDtT_smashball()
-      .zh3OgrW_smashball(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+    gartaTec.ConnectionManager.getInstance()
+      .onFailure(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
     JSkzsb3_smashball.EventBus.getInstance()
       .post(JSkzsb3_smashball.Event.QeN0oUV_smashball, null);
 

@@ -76,7 +76,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.EventListener {
     private void login() {
         Login request = new Login();
         request.deviceId = RendaLix.DeviceInfo.getUtdid();
-        boolean sent = gartaTec.fExoANu_smashball_2.tPqnT7s_smashball().post(zenveDor.HandlerNames.CONN_LOGIN, request, new beldeTra.ResponseListener() {
+        boolean sent = gartaTec.RequestManager.getInstance().post(zenveDor.HandlerNames.CONN_LOGIN, request, new beldeTra.ResponseListener() {
             @Override
             public void onResponse(klBvDAu_smashball.GameMessage answer) {
                 onLogin(answer.body);

@@ -81,7 +81,7 @@ public class bW8hn8r_smashball_2  implements JSkzsb3_smashball.EventListener {
                 }
             }
         };
-        gartaTec.fExoANu_smashball_2.tPqnT7s_smashball().fExoANu_smashball(zenveDor.HandlerNames.USER_GOODS_LIST, requestData, callback);
+        gartaTec.RequestManager.getInstance().post(zenveDor.HandlerNames.USER_GOODS_LIST, requestData, callback);
     }
 
     /**
@@ -101,7 +101,7 @@ public class bW8hn8r_smashball_2  implements JSkzsb3_smashball.EventListener {
                 }
             }
         };
-        gartaTec.fExoANu_smashball_2.tPqnT7s_smashball().fExoANu_smashball(zenveDor.HandlerNames.USER_EXCHANGE_ORDER, requestData, callback);
+        gartaTec.RequestManager.getInstance().post(zenveDor.HandlerNames.USER_EXCHANGE_ORDER, requestData, callback);
     }
     /**
      * 上报状态
@@ -125,7 +125,7 @@ public class bW8hn8r_smashball_2  implements JSkzsb3_smashball.EventListener {
                 }
             }
         };
-        gartaTec.fExoANu_smashball_2.tPqnT7s_smashball().fExoANu_smashball(zenveDor.HandlerNames.USER_EXCHANGE_ORDER, requestData, callback);
+        gartaTec.RequestManager.getInstance().post(zenveDor.HandlerNames.USER_EXCHANGE_ORDER, requestData, callback);
     }
     private void reportStatus(int placementId, String response,String type){
         bralaNor.fExoANu_smashball_2 requestResponse = velleVik_2.BoblUuR_smashball().fromJson(response, bralaNor.fExoANu_smashball_2.class);
@@ -150,7 +150,7 @@ public class bW8hn8r_smashball_2  implements JSkzsb3_smashball.EventListener {
                 }
             }
         };
-        gartaTec.fExoANu_smashball_2.tPqnT7s_smashball().fExoANu_smashball(zenveDor.HandlerNames.USER_EXCHANGE_LIST, param, callback);
+        gartaTec.RequestManager.getInstance().post(zenveDor.HandlerNames.USER_EXCHANGE_LIST, param, callback);
     }
     private void handleListResponse(String result) {
         bralaNor.lanvoNor_2 listResponse = velleVik_2.BoblUuR_smashball().fromJson(result, bralaNor.lanvoNor_2.class);

@@ -121,9 +121,9 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.EventListener,
         content.qDMorSl_smashball = itemId;
         if (!TextUtils.isEmpty(extraData))
             content.bhSakb6_smashball = extraData;
-        gartaTec.fExoANu_smashball_2
-                .tPqnT7s_smashball()
-                .fExoANu_smashball(url, content, new beldeTra.ResponseListener() {
+        gartaTec.RequestManager
+                .getInstance()
+                .post(url, content, new beldeTra.ResponseListener() {
 
                     @Override
                     public void onResponse(
@@ -243,9 +243,9 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.EventListener,
 
         LRbnO8C_smashball_2 content = new LRbnO8C_smashball_2();
         content.id = realId;
-        gartaTec.fExoANu_smashball_2
-                .tPqnT7s_smashball()
-                .fExoANu_smashball(zenveDor.HandlerNames.USER_IAP_NOTIFY_ACK, content, new beldeTra.ResponseListener() {
+        gartaTec.RequestManager
+                .getInstance()
+                .post(zenveDor.HandlerNames.USER_IAP_NOTIFY_ACK, content, new beldeTra.ResponseListener() {
 
                     @Override
                     public void onResponse(
@@ -311,9 +311,9 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.EventListener,
         skus.add("iap");
         skus.add("subscribe");
         content.Im2hppX_smashball = skus;
-        gartaTec.fExoANu_smashball_2
-                .tPqnT7s_smashball()
-                .fExoANu_smashball(zenveDor.HandlerNames.USER_GOODS_LIST, content, new beldeTra.ResponseListener() {
+        gartaTec.RequestManager
+                .getInstance()
+                .post(zenveDor.HandlerNames.USER_GOODS_LIST, content, new beldeTra.ResponseListener() {
 
                     @Override
                     public void onResponse(
@@ -493,9 +493,9 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.EventListener,
         content.GVVI2br_smashball = contentData;
         contentData.aRGihGd_smashball = purchaseInfo;
 
-        boolean flag = gartaTec.fExoANu_smashball_2
-                .tPqnT7s_smashball()
-                .fExoANu_smashball(zenveDor.HandlerNames.USER_SUBSCRIBE_CALLBACK, content, new beldeTra.ResponseListener() {
+        boolean flag = gartaTec.RequestManager
+                .getInstance()
+                .post(zenveDor.HandlerNames.USER_SUBSCRIBE_CALLBACK, content, new beldeTra.ResponseListener() {
 
                     @Override
                     public void onResponse(
@@ -548,9 +548,9 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.EventListener,
             bnjOfwh_smashball.dalraRen_2 verifyRequest = new bnjOfwh_smashball.dalraRen_2();
             verifyRequest.rGFBgHP_smashball = content;
             final String finalOrderId = orderId;
-            boolean flag = gartaTec.fExoANu_smashball_2
-                    .tPqnT7s_smashball()
-                    .fExoANu_smashball(
+            boolean flag = gartaTec.RequestManager
+                    .getInstance()
+                    .post(
                             zenveDor.HandlerNames.USER_IAP_CALLBACK,
                             verifyRequest, new beldeTra.ResponseListener() {
 

@@ -180,7 +180,7 @@ public class ConnectTest {
         order.qDMorSl_smashball = 1;
         order.bhSakb6_smashball = "p1";
         final List<String> answers = new CopyOnWriteArrayList<>();
-        gartaTec.fExoANu_smashball_2.tPqnT7s_smashball().fExoANu_smashball(zenveDor.HandlerNames.USER_IAP_ORDER, order, body -> answers.add(body.body));
+        gartaTec.RequestManager.getInstance().post(zenveDor.HandlerNames.USER_IAP_ORDER, order, body -> answers.add(body.body));
         waitFor(() -> answers.size() == 1);
         // the in-app purchase as Google Play hands it over: the server's IAP push delivers the order to the game
         alroLin.fExoANu_smashball_2.rPCNbVz_smashball().onPurchaseSuccess("{\"orderId\":\"GPA.2\",\"productId\":\"coins_100\",\"purchaseToken\":\"t2\"}", "sig");
@@ -202,7 +202,7 @@ public class ConnectTest {
     @Test
     public void anUnknownRouteGetsPomelosErrorAnswer() throws Exception {
         final List<String> answers = new CopyOnWriteArrayList<>();
-        assertTrue(gartaTec.fExoANu_smashball_2.tPqnT7s_smashball().fExoANu_smashball("no.such.route",
+        assertTrue(gartaTec.RequestManager.getInstance().post("no.such.route",
                 new klBvDAu_smashball.BaseRequest(), body -> answers.add(body.body)));
         waitFor(() -> answers.size() == 1);
         assertEquals(500, new JSONObject(answers.get(0)).getInt("code"));

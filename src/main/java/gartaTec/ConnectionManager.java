@@ -19,9 +19,9 @@ import org.json.JSONObject;
  * 链接的管理类
  * 
  */
-public class lanvoNor_2 
+public class ConnectionManager 
 {
-	private static lanvoNor_2 instance;
+	private static ConnectionManager instance;
 	
 	private static final String TAG = fExoANu_smashball.StringDecoder.decode( new byte[]{}, "");
 	
@@ -29,18 +29,18 @@ public class lanvoNor_2
 	
 	private long startTime = 0;	
 	
-	public static lanvoNor_2 J1lXDtT_smashball()
+	public static ConnectionManager getInstance()
 	{
 		if (instance == null)
 		{
-			instance = new lanvoNor_2();
+			instance = new ConnectionManager();
 		}
 		return instance;
 	}
 	
 	public void init()
 	{
-		fExoANu_smashball_2.tPqnT7s_smashball().init();
+		RequestManager.getInstance().init();
 	}
 
 	public PomeloClient getClient() 
@@ -53,7 +53,7 @@ public class lanvoNor_2
 		return startTime > 0 ? startTime : System.currentTimeMillis();
 	}	
 	
-	public void niy6lTW_smashball()
+	public void startClient()
 	{
 		if (this.client != null)
 		{
@@ -71,7 +71,7 @@ public class lanvoNor_2
 		this.client.setHandshakeListener(new beldeTra.HandshakeListener() 
 		{			
 			@Override
-			public void onHandshake(PomeloClient connection,JSONObject headers) 
+			public void onHandshake(PomeloClient connection,JSONObject reply) 
 			{
 				Log.v(fExoANu_smashball.StringDecoder.decode( new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode( new byte[]{}, ""));
 				
@@ -116,7 +116,7 @@ public class lanvoNor_2
 		});		
 		
 		// 注册所有通知
-		fExoANu_smashball_2.tPqnT7s_smashball().fetchAll();
+		RequestManager.getInstance().subscribePushes();
 		
 		cynelin.SdkFacade.getInstance().onPomeloStart();
 		
@@ -125,7 +125,7 @@ public class lanvoNor_2
 	}
 	
 	// 发布二进制
-	public void fExoANu_smashball(okio.ByteString message)
+	public void onBinaryMessage(okio.ByteString message)
 	{
 		if (this.client != null) {			
 			this.client.onFrame(ByteBuffer.wrap(message.toByteArray()));
@@ -133,16 +133,16 @@ public class lanvoNor_2
 	}
 	
 	// 抛出事件
-	public void fo07Ibk_smashball(final int actionId, final String content)
+	public void onClosed(final int code, final String reason)
 	{
 		if (this.client != null)
 		{
-			this.client.onClosed(actionId, content);
+			this.client.onClosed(code, reason);
 		}
 	}	
 	
 	// 抛出字符串
-	public void zh3OgrW_smashball(final String content)
+	public void onFailure(final String content)
 	{
 		if (this.client != null)
 		{
