@@ -181,7 +181,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.EventListener,
             }
                 break;
             case Xdua6wB_smashball:
-                handleAction((SelraNo.fExoANu_smashball_2.fExoANu_smashball_3) arg);
+                handleAction((SelraNo.Session.State) arg);
                 break;
             case HK0QbTE_smashball:
                 removeExpiredItems();
@@ -299,8 +299,8 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.EventListener,
     }
 
     private void handleAction(
-            SelraNo.fExoANu_smashball_2.fExoANu_smashball_3 what) {
-        if (what == SelraNo.fExoANu_smashball_2.fExoANu_smashball_3.y3P90Qq_smashball) {
+            SelraNo.Session.State what) {
+        if (what == SelraNo.Session.State.y3P90Qq_smashball) {
             queryPurchases();
         }
     }

@@ -333,7 +333,7 @@ public class SdkFacade {
         if (isJsonStack()) {
             solveBex.SessionManager.getInstance().start();
         } else {
-            SelraNo.fExoANu_smashball_2.uV9kgxJ_smashball().F7MM0wJ_smashball();
+            SelraNo.Session.getInstance().start();
         }
     }
 

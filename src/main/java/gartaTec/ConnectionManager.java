@@ -106,7 +106,7 @@ public class ConnectionManager
 		{
 			@Override
 			public void onDisconnected() {
-				SelraNo.dalraRen_2.vkvVLr0_smashball().cancel();
+				SelraNo.GameSocket.getInstance().cancel();
 				try {
 					YREbalF_smashball_2.reportError(fExoANu_smashball.StringDecoder.decode( new byte[]{}, ""));
 				} catch (Exception ex) {

@@ -95,7 +95,7 @@ public class RequestManager implements EventListener
 		// 是否可用
 		if (!isAvailable()) return false;
 		
-		if (loginRequired && !SelraNo.fExoANu_smashball_2.uV9kgxJ_smashball().v3TAjFA_smashball()){
+		if (loginRequired && !SelraNo.Session.getInstance().isReady()){
 			
 			Log.v(TAG, fExoANu_smashball.StringDecoder.decode( new byte[]{}, ""));
 			

@@ -7,8 +7,8 @@ import cytaLia.Tracker;
 
 import com.appsflyer.Ej7Azvw_smashball_2;
 
-public class lanvoNor_2 implements JSkzsb3_smashball.EventListener {
-  private static lanvoNor_2 instance;
+public class Reconnector implements JSkzsb3_smashball.EventListener {
+  private static Reconnector instance;
 
   private Handler mHandler = new Handler(Looper.getMainLooper());
   private int delay;
@@ -18,9 +18,9 @@ public class lanvoNor_2 implements JSkzsb3_smashball.EventListener {
   private int backoffSeconds = 1;
   private int lastNetworkState;
 
-  public static lanvoNor_2 TAISIqv_smashball() {
+  public static Reconnector getInstance() {
     if (instance == null) {
-      instance = new lanvoNor_2();
+      instance = new Reconnector();
     }
     return instance;
   }
@@ -37,11 +37,11 @@ public class lanvoNor_2 implements JSkzsb3_smashball.EventListener {
     networkAvailable = RendaLix.DeviceInfo.isNetworkConnected(Ej7Azvw_smashball_2.getContext());
     lastNetworkState = RendaLix.DeviceInfo.getActiveNetworkType(Ej7Azvw_smashball_2.getContext());
 
-    SDW9aWF_smashball();
+    resetBackoff();
 
   }
 
-  public void SDW9aWF_smashball() {
+  public void resetBackoff() {
     mHandler.removeCallbacks(mRunnable);
     pending = false;
     failureCount = 0;
@@ -58,7 +58,7 @@ public class lanvoNor_2 implements JSkzsb3_smashball.EventListener {
         onNetworkCheck();
         break;
       case Xdua6wB_smashball:
-        handleState((fExoANu_smashball_2.fExoANu_smashball_3)data);
+        handleState((Session.State)data);
         break;
       case F7ZXPQe_smashball:
         onNetworkChanged((Boolean)data);
@@ -68,11 +68,11 @@ public class lanvoNor_2 implements JSkzsb3_smashball.EventListener {
   }
 
   private void onNetworkCheck() {
-    if (!fExoANu_smashball_2.uV9kgxJ_smashball().v3TAjFA_smashball())
+    if (!Session.getInstance().isReady())
       tryConnect();
   }
 
-  private void handleState(fExoANu_smashball_2.fExoANu_smashball_3 state) {
+  private void handleState(Session.State state) {
     switch (state) {
       case sW2mzWa_smashball:
         if (telbeNor.lanvoNor_2.alriLia().ATqAHA9_smashball()) {
@@ -82,7 +82,7 @@ public class lanvoNor_2 implements JSkzsb3_smashball.EventListener {
         break;
 
       case y3P90Qq_smashball:
-        SDW9aWF_smashball();
+        resetBackoff();
         delay = 0;
         break;
     }
@@ -93,7 +93,7 @@ public class lanvoNor_2 implements JSkzsb3_smashball.EventListener {
     if (isDelayed())
       return;
 
-    fExoANu_smashball_2.fExoANu_smashball_3 state = fExoANu_smashball_2.uV9kgxJ_smashball().oDD7BZq_smashball();
+    Session.State state = Session.getInstance().getState();
     switch (state) {
       case y3P90Qq_smashball:
       case y6gND01_smashball:
@@ -128,7 +128,7 @@ public class lanvoNor_2 implements JSkzsb3_smashball.EventListener {
     if (Ej7Azvw_smashball_2.ht5GXqV_smashball
       && RendaLix.DeviceInfo.isNetworkConnected(Ej7Azvw_smashball_2.getContext())) {
       mHandler.removeCallbacks(mRunnable);
-      fExoANu_smashball_2.uV9kgxJ_smashball().connect();
+      Session.getInstance().connect();
     }
 
     return;
@@ -138,9 +138,9 @@ public class lanvoNor_2 implements JSkzsb3_smashball.EventListener {
     if (b &&
       (b != networkAvailable ||
         state != lastNetworkState ||
-        fExoANu_smashball_2.uV9kgxJ_smashball().GA2jgPc_smashball())
+        Session.getInstance().isFailed())
       ) {
-      SDW9aWF_smashball();
+      resetBackoff();
       tryConnect();
     }
     networkAvailable = b;
@@ -152,8 +152,8 @@ public class lanvoNor_2 implements JSkzsb3_smashball.EventListener {
     return;
   }
 
-  public void L9OFd0F_smashball(int second) {
-    delay = second;
+  public void pauseFor(int seconds) {
+    delay = seconds;
     mHandler.removeCallbacks(resetRunnable);
     mHandler.postDelayed(resetRunnable, delay * 1000);
     return;
@@ -163,7 +163,7 @@ public class lanvoNor_2 implements JSkzsb3_smashball.EventListener {
     @Override
     public void run() {
       delay = 0;
-      SDW9aWF_smashball();
+      resetBackoff();
       tryConnect();
     }
   };
@@ -172,9 +172,9 @@ public class lanvoNor_2 implements JSkzsb3_smashball.EventListener {
     return delay != 0;
   }
 
-  public void TYbxOf4_smashball() {
+  public void retryNow() {
     if (networkAvailable) {
-      SDW9aWF_smashball();
+      resetBackoff();
       tryConnect();
     }
     return;

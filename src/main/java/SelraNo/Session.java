@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName;
 // Session state of the stack B game-server connection; each change is posted on the bus (Xdua6wB).
 // Once the Pomelo handshake is done it logs in by the device's id: the answer gives the user (uid, token, IP
 // country, data), the server's time and the config, and the session is ready.
-public class fExoANu_smashball_2 implements JSkzsb3_smashball.EventListener {
-    public enum fExoANu_smashball_3 {
+public class Session implements JSkzsb3_smashball.EventListener {
+    public enum State {
         y3P90Qq_smashball,  // ready: handshake done and logged in
         sW2mzWa_smashball,  // failed or closed
         y6gND01_smashball,  // connecting
@@ -20,14 +20,14 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.EventListener {
         String deviceId;
     }
 
-    private static final fExoANu_smashball_2 INSTANCE = new fExoANu_smashball_2();
-    private fExoANu_smashball_3 state = fExoANu_smashball_3.EisFl8H_smashball;
+    private static final Session INSTANCE = new Session();
+    private State state = State.EisFl8H_smashball;
 
-    public static fExoANu_smashball_2 uV9kgxJ_smashball() {
+    public static Session getInstance() {
         return INSTANCE;
     }
 
-    private fExoANu_smashball_2() {
+    private Session() {
         JSkzsb3_smashball.EventBus.getInstance().subscribe(this, JSkzsb3_smashball.Event.niK58kh_smashball);
         JSkzsb3_smashball.EventBus.getInstance().subscribe(this, JSkzsb3_smashball.Event.YRPmGMY_smashball);
         JSkzsb3_smashball.EventBus.getInstance().subscribe(this, JSkzsb3_smashball.Event.QeN0oUV_smashball);
@@ -35,26 +35,26 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.EventListener {
     }
 
     // Starts the connection: the socket's managers, the reconnect helper, then the first connect.
-    public void F7MM0wJ_smashball() {
-        dalraRen_2.vkvVLr0_smashball().init();
-        lanvoNor_2.TAISIqv_smashball().init();
+    public void start() {
+        GameSocket.getInstance().init();
+        Reconnector.getInstance().init();
         connect();
     }
 
     public void connect() {
-        setState(fExoANu_smashball_3.y6gND01_smashball);
-        dalraRen_2.vkvVLr0_smashball().connect();
+        setState(State.y6gND01_smashball);
+        GameSocket.getInstance().connect();
     }
 
-    public boolean v3TAjFA_smashball() {
-        return state == fExoANu_smashball_3.y3P90Qq_smashball;
+    public boolean isReady() {
+        return state == State.y3P90Qq_smashball;
     }
 
-    public boolean GA2jgPc_smashball() {
-        return state == fExoANu_smashball_3.sW2mzWa_smashball;
+    public boolean isFailed() {
+        return state == State.sW2mzWa_smashball;
     }
 
-    public fExoANu_smashball_3 oDD7BZq_smashball() {
+    public State getState() {
         return state;
     }
 
@@ -68,7 +68,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.EventListener {
                 onPush((klBvDAu_smashball.GameMessage) data);
                 break;
             default:
-                setState(fExoANu_smashball_3.sW2mzWa_smashball);
+                setState(State.sW2mzWa_smashball);
                 break;
         }
     }
@@ -82,7 +82,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.EventListener {
                 onLogin(answer.body);
             }
         }, false);
-        if (!sent) setState(fExoANu_smashball_3.sW2mzWa_smashball);
+        if (!sent) setState(State.sW2mzWa_smashball);
     }
 
     private void onLogin(String raw) {
@@ -93,7 +93,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.EventListener {
             answer = null;
         }
         if (answer == null || answer.code != 0 || answer.data == null) {
-            setState(fExoANu_smashball_3.sW2mzWa_smashball);
+            setState(State.sW2mzWa_smashball);
             return;
         }
         bralaNor.tortedor_2.bW8hn8r_smashball_2 user = answer.data;
@@ -106,7 +106,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.EventListener {
         alroLin.lanvoNor_2.fCLUBHW_smashball().fExoANu_smashball(user.timestamp);
         syteRio.fExoANu_smashball_2.fMQ6dpT_smashball().saveConfigJson(raw);
         syteRio.fExoANu_smashball_2.fMQ6dpT_smashball().onConfigReceived(answer);
-        setState(fExoANu_smashball_3.y3P90Qq_smashball);
+        setState(State.y3P90Qq_smashball);
     }
 
     // The user-info push updates the user's data; an exchange push is an order's new state, handed on as such.
@@ -118,7 +118,7 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.EventListener {
         }
     }
 
-    private void setState(fExoANu_smashball_3 next) {
+    private void setState(State next) {
         state = next;
         JSkzsb3_smashball.EventBus.getInstance().post(JSkzsb3_smashball.Event.Xdua6wB_smashball, next);
     }

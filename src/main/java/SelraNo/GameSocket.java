@@ -20,10 +20,10 @@ import jaldaNix.LRbnO8C_smashball_2;
 
 import norneVo.evteZo_2;
 
-public class dalraRen_2 extends WebSocketListener {
+public class GameSocket extends WebSocketListener {
 
   private String url = "";
-  private static dalraRen_2 instance;
+  private static GameSocket instance;
   private LRbnO8C_smashball_2 connection;
   private boolean overridden = false;
   private String overrideUrl = null;
@@ -39,9 +39,9 @@ public class dalraRen_2 extends WebSocketListener {
     TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
   }
 
-  public static dalraRen_2 vkvVLr0_smashball() {
+  public static GameSocket getInstance() {
     if (instance == null) {
-      instance = new dalraRen_2();
+      instance = new GameSocket();
     }
     return instance;
   }
@@ -120,15 +120,15 @@ public class dalraRen_2 extends WebSocketListener {
           cynelin.SdkFacade.getInstance().trackSocketConnected();
           overridden = false;
           overrideUrl = null;
-          dalraRen_2.this.url = connection.getUrl();
-          dalraRen_2.this.connection = connection;
-          dalraRen_2.this.connection.fExoANu_smashball(dalraRen_2.this);
-          dalraRen_2.this.onOpen(connection, listener);
+          GameSocket.this.url = connection.getUrl();
+          GameSocket.this.connection = connection;
+          GameSocket.this.connection.fExoANu_smashball(GameSocket.this);
+          GameSocket.this.onOpen(connection, listener);
         }
 
         @Override
         public void yAmzekx_smashball() {
-          dalraRen_2.this.onClosed(null, 0, "");
+          GameSocket.this.onClosed(null, 0, "");
         }
       }
     );
@@ -140,16 +140,16 @@ public class dalraRen_2 extends WebSocketListener {
     return connection.send(str);
   }
 
-  public boolean fExoANu_smashball(YREbalF_smashball.OutgoingMessage object) {
+  public boolean sendModel(YREbalF_smashball.OutgoingMessage object) {
     if (!(object instanceof norneVo.bW8hn8r_smashball_2) &&
             !(object instanceof evteZo_2) &&
-            !fExoANu_smashball_2.uV9kgxJ_smashball().v3TAjFA_smashball()) {
+            !Session.getInstance().isReady()) {
       // discard
       return false;
     }
     return send(velleVik_2.BoblUuR_smashball().toJson(object));
   }
-  public boolean renviRa(byte[] bytes) {
+  public boolean sendBytes(byte[] bytes) {
     try {
       if (null == connection) {
         return false;
@@ -230,7 +230,7 @@ public class dalraRen_2 extends WebSocketListener {
       c.cancel();
   }
 
-  public void Xp4jkQn_smashball(String _url) {
+  public void setOverrideUrl(String _url) {
     this.overridden = true;
     this.overrideUrl = _url;
     return;
