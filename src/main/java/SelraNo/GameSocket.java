@@ -16,7 +16,7 @@ import com.appsflyer.YREbalF_smashball_2;
 import com.appsflyer.velleVik_2;
 import com.appsflyer.ixsaVel_2;
 
-import jaldaNix.LRbnO8C_smashball_2;
+import jaldaNix.RaceSocket;
 
 import norneVo.evteZo_2;
 
@@ -24,7 +24,7 @@ public class GameSocket extends WebSocketListener {
 
   private String url = "";
   private static GameSocket instance;
-  private LRbnO8C_smashball_2 connection;
+  private RaceSocket connection;
   private boolean overridden = false;
   private String overrideUrl = null;
   String[] urls;
@@ -104,16 +104,16 @@ public class GameSocket extends WebSocketListener {
       }
     }
 
-    LRbnO8C_smashball_2 _old = connection;
+    RaceSocket _old = connection;
     connection = null;
     if (_old != null)
       _old.recycle();
 
     cynelin.SdkFacade.getInstance().trackSocketStart();
-    jaldaNix.dalraRen_2.I0ZFFyp_smashball().fExoANu_smashball(
-      urls, new jaldaNix.dalraRen_2.lanvoNor_2() {
+    jaldaNix.SocketRace.getInstance().race(
+      urls, new jaldaNix.SocketRace.Listener() {
         @Override
-        public void fExoANu_smashball(LRbnO8C_smashball_2 connection, Response listener) {
+        public void onWon(RaceSocket connection, Response response) {
           Log.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
             fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
@@ -122,12 +122,12 @@ public class GameSocket extends WebSocketListener {
           overrideUrl = null;
           GameSocket.this.url = connection.getUrl();
           GameSocket.this.connection = connection;
-          GameSocket.this.connection.fExoANu_smashball(GameSocket.this);
-          GameSocket.this.onOpen(connection, listener);
+          GameSocket.this.connection.setListener(GameSocket.this);
+          GameSocket.this.onOpen(connection, response);
         }
 
         @Override
-        public void yAmzekx_smashball() {
+        public void onAllFailed() {
           GameSocket.this.onClosed(null, 0, "");
         }
       }
@@ -153,7 +153,7 @@ public class GameSocket extends WebSocketListener {
     try {
       if (null == connection) {
         return false;
-      } else if (connection.lanvoNor(ByteString.of(bytes))) {
+      } else if (connection.sendBytes(ByteString.of(bytes))) {
         return true;
       }
     } catch (Exception e) {
@@ -225,7 +225,7 @@ public class GameSocket extends WebSocketListener {
 
   // Drops the socket (a missed heartbeat, a kick, a refused handshake): its failure reconnects and logs in again.
   public void cancel() {
-    LRbnO8C_smashball_2 c = connection;
+    RaceSocket c = connection;
     if (c != null)
       c.cancel();
   }

@@ -8,34 +8,34 @@ import okhttp3.Response;
  * 最短时间策略：
  * 并行向所有广告网络发起请求，选用时间最短的那一个
  */
-public class ParallelStrategy extends fExoANu_smashball_2 {
+public class ParallelStrategy extends RaceStrategy {
 
-    ParallelStrategy(dalraRen_2 loader) {
+    ParallelStrategy(SocketRace loader) {
         super(loader);
     }
 
     private boolean finished;
-    WebSocketListener adListener = new WebSocketListener() {
+    WebSocketListener socketListener = new WebSocketListener() {
         @Override
-        public void onOpen(WebSocket placement, Response errorMessage) {
-            for (int i = 0; i < ALQQsgy_smashball.length; i++) {
-                fExoANu_smashball_3 slot = ALQQsgy_smashball[i];
-                if (slot != null && slot.LzFPT7C_smashball != null) {
-                    if (slot.LzFPT7C_smashball == placement) {
+        public void onOpen(WebSocket socket, Response response) {
+            for (int i = 0; i < slots.length; i++) {
+                Slot slot = slots[i];
+                if (slot != null && slot.socket != null) {
+                    if (slot.socket == socket) {
                         loadedCount += 1;
                         loadSequence += 1;
-                        slot.xrBbZ0q_smashball = loadSequence;
+                        slot.rank = loadSequence;
 
-                        if (!MdW87jJ_smashball) {
-                            MdW87jJ_smashball = true;
-                            Q5stTFm_smashball = slot;
+                        if (!won) {
+                            won = true;
+                            winner = slot;
                             try {
-                                ((LRbnO8C_smashball_2) placement).RlcsuJI_smashball();
+                                ((RaceSocket) socket).leaveRace();
                             } catch (Exception ignored) {
                             }
                             // 抢中
-                            ParallelStrategy.this.L2JSWhb_smashball.fExoANu_smashball(ParallelStrategy.this,
-                                    (LRbnO8C_smashball_2) placement, errorMessage);
+                            ParallelStrategy.this.race.onWon(ParallelStrategy.this,
+                                    (RaceSocket) socket, response);
                         }
                     }
                 }
@@ -45,15 +45,15 @@ public class ParallelStrategy extends fExoANu_smashball_2 {
         }
 
         @Override
-        public void onClosed(WebSocket placement, int errorCode, String errorMessage) {
+        public void onClosed(WebSocket socket, int code, String reason) {
             updateState();
-            CvE9jvR_smashball();
+            checkAllFailed();
         }
 
         @Override
-        public void onFailure(WebSocket placement, Throwable error, Response errorMessage) {
+        public void onFailure(WebSocket socket, Throwable t, Response response) {
             updateState();
-            CvE9jvR_smashball();
+            checkAllFailed();
         }
 
     };
@@ -68,27 +68,27 @@ public class ParallelStrategy extends fExoANu_smashball_2 {
             return;
         }
         int loadCount = 0;
-        for (fExoANu_smashball_3 slot : ALQQsgy_smashball) {
-            if (slot.LzFPT7C_smashball.NxxASMf_smashball() == LRbnO8C_smashball_2.fExoANu_smashball_2.aX5cWol_smashball) {
+        for (Slot slot : slots) {
+            if (slot.socket.getState() == RaceSocket.State.aX5cWol_smashball) {
                 loadCount++;
             }
         }
 
-        if ((MdW87jJ_smashball && loadCount <= 1) || loadCount == 0) {
+        if ((won && loadCount <= 1) || loadCount == 0) {
             finished = true;
             // 选择完成
-            for (fExoANu_smashball_3 slot : ALQQsgy_smashball) {
-                if (slot.xrBbZ0q_smashball != 0) {
-                    if (slot.xrBbZ0q_smashball != ALQQsgy_smashball.length) {
-                        final int deltaWeight = ALQQsgy_smashball.length * 2 - slot.xrBbZ0q_smashball - loadedCount - 1;
-                        slot.tFwPvIa_smashball.GDIsq4U_smashball(deltaWeight);
+            for (Slot slot : slots) {
+                if (slot.rank != 0) {
+                    if (slot.rank != slots.length) {
+                        final int deltaWeight = slots.length * 2 - slot.rank - loadedCount - 1;
+                        slot.weightEntry.setWeight(deltaWeight);
                     }
                 }
-                if (slot != Q5stTFm_smashball) {
-                    slot.LzFPT7C_smashball.cancel();
+                if (slot != winner) {
+                    slot.socket.cancel();
                 }
             }
-            L2JSWhb_smashball.axzQ8oH_smashball();
+            race.saveWeights();
         }
     }
 
@@ -96,10 +96,10 @@ public class ParallelStrategy extends fExoANu_smashball_2 {
     private int loadedCount;
 
     @Override
-    public void okUZLAa_smashball() {
-        super.okUZLAa_smashball();
-        for (fExoANu_smashball_3 slot : ALQQsgy_smashball) {
-            slot.LzFPT7C_smashball = new LRbnO8C_smashball_2(slot.url, adListener);
+    public void start() {
+        super.start();
+        for (Slot slot : slots) {
+            slot.socket = new RaceSocket(slot.url, socketListener);
         }
     }
 }

@@ -28,28 +28,28 @@ public class RaceTest {
         GameServerB server = new GameServerB();
         String good = server.start();
         final CountDownLatch won = new CountDownLatch(1);
-        final AtomicReference<LRbnO8C_smashball_2> winner = new AtomicReference<>();
-        dalraRen_2.I0ZFFyp_smashball().fExoANu_smashball(new String[]{"ws://127.0.0.1:1/", good}, new dalraRen_2.lanvoNor_2() {
+        final AtomicReference<RaceSocket> winner = new AtomicReference<>();
+        SocketRace.getInstance().race(new String[]{"ws://127.0.0.1:1/", good}, new SocketRace.Listener() {
             @Override
-            public void fExoANu_smashball(LRbnO8C_smashball_2 ad, Response response) {
-                winner.set(ad);
+            public void onWon(RaceSocket socket, Response response) {
+                winner.set(socket);
                 won.countDown();
             }
 
             @Override
-            public void yAmzekx_smashball() {
+            public void onAllFailed() {
             }
         });
         com.velredex.smashball.Waits.until(() -> won.getCount() == 0); // a staggered race starts the next URL later
         assertEquals(good, winner.get().getUrl());
         final BlockingQueue<byte[]> frames = new LinkedBlockingQueue<>();
-        winner.get().fExoANu_smashball(new WebSocketListener() {
+        winner.get().setListener(new WebSocketListener() {
             @Override
             public void onMessage(WebSocket webSocket, ByteString bytes) {
                 frames.add(bytes.toByteArray());
             }
         });
-        assertTrue(winner.get().lanvoNor(ByteString.of(PomeloProtocol.encodePackage(PomeloProtocol.TYPE_HANDSHAKE, "{}".getBytes("UTF-8")))));
+        assertTrue(winner.get().sendBytes(ByteString.of(PomeloProtocol.encodePackage(PomeloProtocol.TYPE_HANDSHAKE, "{}".getBytes("UTF-8")))));
         byte[] reply = frames.poll(10, TimeUnit.SECONDS);
         assertEquals(PomeloProtocol.TYPE_HANDSHAKE, reply[0]);
         winner.get().recycle();

@@ -17,16 +17,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class dalraRen_2 {
-    protected dalraRen_2() {
+public class SocketRace {
+    protected SocketRace() {
         lastRefresh = System.currentTimeMillis();
         loadWeights();
     }
 
 
-    private lanvoNor_2 listener;
-    private fExoANu_smashball_2 strategy;
-    private static dalraRen_2 instance;
+    private Listener listener;
+    private RaceStrategy strategy;
+    private static SocketRace instance;
 
     String[] urls;
 
@@ -43,7 +43,7 @@ public class dalraRen_2 {
     public static class WeightEntry {
         public int weight;
 
-        public void GDIsq4U_smashball(int weight) {
+        public void setWeight(int weight) {
             this.weight = weight;
         }
     }
@@ -68,9 +68,9 @@ public class dalraRen_2 {
 
     private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
 
-    public static dalraRen_2 I0ZFFyp_smashball() {
+    public static SocketRace getInstance() {
         if (instance == null) {
-            instance = new dalraRen_2();
+            instance = new SocketRace();
         }
         return instance;
     }
@@ -103,7 +103,7 @@ public class dalraRen_2 {
         }
     }
 
-    public void axzQ8oH_smashball() {
+    public void saveWeights() {
         try {
             JSONObject obj = new JSONObject();
             Set<Map.Entry<String, List<WeightEntry>>> entryset = weights.entrySet();
@@ -143,7 +143,7 @@ public class dalraRen_2 {
 
 
     // 首次或距上次超过 STRATEGY_TTL_MS 时使用并行策略，否则使用另一策略
-    public void fExoANu_smashball(String[] urls, lanvoNor_2 listener) {
+    public void race(String[] urls, Listener listener) {
         this.listener = listener;
         this.urls = urls;
         if (firstRun) {
@@ -155,36 +155,36 @@ public class dalraRen_2 {
                 strategy = new ParallelStrategy(this);
                 lastRefresh = System.currentTimeMillis();
             } else {
-                strategy = new jaldaNix.lanvoNor_2(this);
+                strategy = new StaggeredStrategy(this);
             }
         }
-        strategy.okUZLAa_smashball();
+        strategy.start();
     }
 
-    public void fExoANu_smashball(fExoANu_smashball_2 strategy, LRbnO8C_smashball_2 ad, Response metadata) {
+    public void onWon(RaceStrategy strategy, RaceSocket socket, Response response) {
         if (this.strategy != strategy) {
             return;
         }
-        DalroZa_2.d(TAG, strategy.getName() + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + strategy.Q5stTFm_smashball.url);
+        DalroZa_2.d(TAG, strategy.getName() + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + strategy.winner.url);
         // 找到了
         if (listener != null) {
-            listener.fExoANu_smashball(ad, metadata);
+            listener.onWon(socket, response);
         }
     }
 
-    public void onAllFailed(fExoANu_smashball_2 strategy) {
+    public void onAllFailed(RaceStrategy strategy) {
         if (this.strategy != strategy) {
             return;
         }
 
         if (listener != null) {
-            listener.yAmzekx_smashball();
+            listener.onAllFailed();
         }
     }
 
-    public interface lanvoNor_2 {
-        void fExoANu_smashball(LRbnO8C_smashball_2 ad, Response metadata);
+    public interface Listener {
+        void onWon(RaceSocket socket, Response response);
 
-        void yAmzekx_smashball();
+        void onAllFailed();
     }
 }

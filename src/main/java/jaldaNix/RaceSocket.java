@@ -14,8 +14,8 @@ import okhttp3.WebSocketListener;
 import okio.ByteString;
 
 // One WebSocket to one of the server URLs: opens at once, tells its listener, and keeps its state for the race.
-public class LRbnO8C_smashball_2 extends WebSocketListener implements WebSocket {
-    public enum fExoANu_smashball_2 { aX5cWol_smashball, OPEN, PH9TlBi_smashball, rldfkvA_smashball }
+public class RaceSocket extends WebSocketListener implements WebSocket {
+    public enum State { aX5cWol_smashball, OPEN, PH9TlBi_smashball, rldfkvA_smashball }
 
     private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
             .connectTimeout(10, TimeUnit.SECONDS).readTimeout(0, TimeUnit.SECONDS).build();
@@ -23,12 +23,12 @@ public class LRbnO8C_smashball_2 extends WebSocketListener implements WebSocket 
     private final String url;
     private final WebSocket socket;
     private volatile WebSocketListener listener;
-    private volatile fExoANu_smashball_2 state = fExoANu_smashball_2.aX5cWol_smashball;
+    private volatile State state = State.aX5cWol_smashball;
     // Released once the main-thread work that made this socket is done: the race keeps each socket in its slot
     // there, and a fast open or failure must not reach the race before the slot holds the socket.
     private final CountDownLatch kept = new CountDownLatch(1);
 
-    public LRbnO8C_smashball_2(String url, WebSocketListener listener) {
+    public RaceSocket(String url, WebSocketListener listener) {
         this.url = url;
         this.listener = listener;
         new Handler(Looper.getMainLooper()).post(kept::countDown);
@@ -47,16 +47,16 @@ public class LRbnO8C_smashball_2 extends WebSocketListener implements WebSocket 
         return url;
     }
 
-    public fExoANu_smashball_2 NxxASMf_smashball() {
+    public State getState() {
         return state;
     }
 
     // The race is won: the race's listener hears no more of this socket.
-    public void RlcsuJI_smashball() {
+    public void leaveRace() {
         listener = null;
     }
 
-    public void fExoANu_smashball(WebSocketListener listener) {
+    public void setListener(WebSocketListener listener) {
         this.listener = listener;
     }
 
@@ -65,7 +65,7 @@ public class LRbnO8C_smashball_2 extends WebSocketListener implements WebSocket 
         socket.close(1000, null);
     }
 
-    public boolean lanvoNor(ByteString bytes) {
+    public boolean sendBytes(ByteString bytes) {
         return socket.send(bytes);
     }
 
@@ -79,7 +79,7 @@ public class LRbnO8C_smashball_2 extends WebSocketListener implements WebSocket 
     @Override
     public void onOpen(WebSocket webSocket, Response response) {
         awaitKept();
-        state = fExoANu_smashball_2.OPEN;
+        state = State.OPEN;
         WebSocketListener l = listener;
         if (l != null) l.onOpen(this, response);
     }
@@ -106,7 +106,7 @@ public class LRbnO8C_smashball_2 extends WebSocketListener implements WebSocket 
     @Override
     public void onClosed(WebSocket webSocket, int code, String reason) {
         awaitKept();
-        state = fExoANu_smashball_2.rldfkvA_smashball;
+        state = State.rldfkvA_smashball;
         WebSocketListener l = listener;
         if (l != null) l.onClosed(this, code, reason);
     }
@@ -114,7 +114,7 @@ public class LRbnO8C_smashball_2 extends WebSocketListener implements WebSocket 
     @Override
     public void onFailure(WebSocket webSocket, Throwable t, Response response) {
         awaitKept();
-        state = fExoANu_smashball_2.PH9TlBi_smashball;
+        state = State.PH9TlBi_smashball;
         WebSocketListener l = listener;
         if (l != null) l.onFailure(this, t, response);
     }

@@ -1,0 +1,85 @@
+package jaldaNix;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * 策略 class 定义, 使用排序/完成顺序，给interface排序
+ */
+public abstract class RaceStrategy {
+    class Slot {
+        String url;
+        public int totalWeight;   // 历史权重之和
+        RaceSocket socket;
+        public int rank;
+        public int unused;
+        public SocketRace.WeightEntry weightEntry;
+    }
+
+    protected final SocketRace race;
+    protected Slot[] slots;
+    Slot winner;
+    protected boolean won = false;
+
+    RaceStrategy(SocketRace loader) {
+        this.race = loader;
+    }
+
+    abstract String getName();
+
+    /**
+     * 为每个url建立广告位，并按历史权重降序排列
+     */
+    public void start() {
+        String[] configUrls = race.urls;
+        List<Slot> slotList = new ArrayList<>();
+        for (String configUrl : configUrls) {
+            Slot slot = new Slot();
+            slot.url = configUrl;
+            slot.totalWeight = race.totalWeight(slot.url);
+            slot.weightEntry = race.newEntry(slot.url);
+            slotList.add(slot);
+        }
+
+        //按照权重排序
+        Collections.sort(slotList, new Comparator() {
+            @Override
+            public int compare(Object a, Object b) {
+                return compareSlots((Slot) a, (Slot) b);
+            }
+
+            public int compareSlots(Slot self, Slot other) {
+                int diff = self.totalWeight - other.totalWeight;
+                if (diff > 0) {
+                    return -1;
+                } else if (diff < 0) {
+                    return 1;
+                } else {
+                    return 0;
+                }
+            }
+        });
+
+        slots = new Slot[configUrls.length];
+        slotList.toArray(slots);
+    }
+
+    protected void checkAllFailed() {
+        int failedCount = 0;
+        for (int i = 0; i < slots.length; i++) {
+            Slot slot = slots[i];
+            if (slot != null && slot.socket != null) {
+                if (slot.socket.getState() == RaceSocket.State.PH9TlBi_smashball
+                        || slot.socket.getState() == RaceSocket.State.rldfkvA_smashball) {
+                    failedCount++;
+                }
+            }
+        }
+
+        if (failedCount == slots.length) {
+            race.onAllFailed(this);
+        }
+    }
+}
