@@ -90,7 +90,7 @@ public class BoblUuR_smashball_2 {
             aplInter = config.get(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             aplOpen = config.get(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         }
-        com.appsflyer.ad.RewardedAdManager.getInstance().updatePlacement(aplKey);
+        com.appsflyer.ad.RewardedAdManager.getInstance().updateAdUnitId(aplKey);
         com.appsflyer.ad.InterstitialAdManager.getInstance().updateAdUnitId(aplInter);
         com.appsflyer.ad.BannerAdManager.getInstance().updateAdUnitId(aplBanner);
         AppsFlyerAppOpenAd.getInstance().updateUnitId(aplOpen);
@@ -129,7 +129,7 @@ public class BoblUuR_smashball_2 {
         boolean applovinLog = com.appsflyer.ad.AppHelper.isDebuggable(application);
         com.appsflyer.Ej7Azvw_smashball_2.fExoANu_smashball(application);
         cytaLia.Tracker.init(application);
-        com.appsflyer.ad.RewardedAdManager.getInstance().setPlacement(alKey);
+        com.appsflyer.ad.RewardedAdManager.getInstance().setAdUnitId(alKey);
         com.appsflyer.ad.InterstitialAdManager.getInstance().setAdUnitId(alInter);
         com.appsflyer.ad.BannerAdManager.getInstance().setAdUnitId(alBanner);
         AppsFlyerAppOpenAd.getInstance().init(application).setUnitId(alOpen);

@@ -13,7 +13,7 @@ import java.util.Date;
 public class InterstitialAdManager {
     private static final InterstitialAdManager INSTANCE;
     private static String TAG;
-    public static String currentAdUnitId = "";
+    public static String currentPlacement = "";
     private long lastAdTimeMillis = 0;
     private AdListener listener = null;
     private String adUnitId = "";
@@ -39,7 +39,7 @@ public class InterstitialAdManager {
         return this;
     }
 
-    public boolean hasInterstitialAd(String adUnitId) {
+    public boolean hasInterstitialAd(String placement) {
         if ((interstitialAd == null)) return false;
         if (interstitialAd.isReady()) {
             return true;
@@ -47,10 +47,10 @@ public class InterstitialAdManager {
         return false;
     }
      
-    public void showInterstitialAd(Activity activity, String adUnitId) {
-        if (hasInterstitialAd(adUnitId)) {
-            currentAdUnitId = adUnitId;
-            interstitialAd.showAd(activity, adUnitId);
+    public void showInterstitialAd(Activity activity, String placement) {
+        if (hasInterstitialAd(placement)) {
+            currentPlacement = placement;
+            interstitialAd.showAd(activity, placement);
         }
     }
 
@@ -109,20 +109,20 @@ public class InterstitialAdManager {
         interstitialAd.setListener(new MaxAdListener() {
             @Override
             public void onAdLoaded(MaxAd ad) {
-                if (listener != null) listener.onAdLoaded(currentAdUnitId);
+                if (listener != null) listener.onAdLoaded(currentPlacement);
                 resetRetryAttempt();
             }
  
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
                 Log.e(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + error.getAdLoadFailureInfo());
-                if (listener != null) listener.onAdLoadFailed(currentAdUnitId);
+                if (listener != null) listener.onAdLoadFailed(currentPlacement);
                 scheduleRetry();
             }
  
             @Override
             public void onAdDisplayed(MaxAd ad) {
-                if (listener != null) listener.onAdDisplayed(currentAdUnitId);
+                if (listener != null) listener.onAdDisplayed(currentPlacement);
                 updateLastAdTime();
                 resetRetryAttempt();
             }
@@ -131,13 +131,13 @@ public class InterstitialAdManager {
             public void onAdHidden(MaxAd ad) {
                 resetRetryAttempt();
                 if (interstitialAd != null) interstitialAd.loadAd();
-                if (listener != null) listener.onAdClosed(currentAdUnitId);
+                if (listener != null) listener.onAdClosed(currentPlacement);
                 updateLastAdTime();
             }
 
             @Override
             public void onAdClicked(MaxAd ad) {
-                if (listener != null) listener.onAdClicked(currentAdUnitId);
+                if (listener != null) listener.onAdClicked(currentPlacement);
             }
  
             @Override

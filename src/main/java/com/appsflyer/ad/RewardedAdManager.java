@@ -14,7 +14,7 @@ public class RewardedAdManager {
     private lanvoNor.RewardedAdWrapper rewardedAd;
     private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
 
-    private String placement = "";
+    private String adUnitId = "";
     private int retryCount = 0;
     private long displayedAtMillis = 0L;
     private AdListener listener = null;
@@ -56,21 +56,21 @@ public class RewardedAdManager {
         return this;
     }
 
-    public RewardedAdManager setPlacement(String placement) {
-        this.placement = placement;
+    public RewardedAdManager setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
         return this;
     }
 
-    public RewardedAdManager updatePlacement(String placement) {
-        if (TextUtils.isEmpty(placement)) {
+    public RewardedAdManager updateAdUnitId(String adUnitId) {
+        if (TextUtils.isEmpty(adUnitId)) {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return this;
         }
-        if (TextUtils.equals(placement, this.placement)) {
+        if (TextUtils.equals(adUnitId, this.adUnitId)) {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return this;
         }
-        this.placement = placement;
+        this.adUnitId = adUnitId;
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         loadAd(com.appsflyer.Ej7Azvw_smashball_2.YREbalF_smashball());
         return this;
@@ -78,11 +78,11 @@ public class RewardedAdManager {
 
     private void loadAd(Activity activity) {
         try {
-            if (TextUtils.isEmpty(placement)) {
+            if (TextUtils.isEmpty(adUnitId)) {
                 Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                 return;
             }
-            if (TextUtils.equals(placement, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
+            if (TextUtils.equals(adUnitId, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
                 Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                 return;
             }
@@ -91,7 +91,7 @@ public class RewardedAdManager {
                 return;
             }
 
-            rewardedAd = lanvoNor.RewardedAdWrapper.getInstance(placement, activity);
+            rewardedAd = lanvoNor.RewardedAdWrapper.getInstance(adUnitId, activity);
             rewardedAd.setListener(new MaxRewardedAdListener() {
 
                 @Override
