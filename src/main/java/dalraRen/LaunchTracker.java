@@ -1,6 +1,7 @@
 package dalraRen;
 
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import RendaLix.AppUtils;
@@ -195,10 +196,10 @@ public class LaunchTracker {
     private boolean rollDailyWindow() {
         long stored = AppUtils.getByKey(AppHelper.getContext(), lastDayKey, 0L);
         long now = System.currentTimeMillis();
-        int hoursSinceLastRun = (int) (now / (1000 * 60 * 60)) - (int) (stored / (1000 * 60 * 60));
+        int hoursSinceLastRun = (int) (now / DateUtils.HOUR_IN_MILLIS) - (int) (stored / DateUtils.HOUR_IN_MILLIS);
         if (hoursSinceLastRun >= 24) {
             int daysPassed = hoursSinceLastRun / 24;
-            long delta = 1000L * 60 * 60 * 24 * daysPassed;
+            long delta = DateUtils.DAY_IN_MILLIS * daysPassed;
             now = stored != 0 ? stored + delta : now;
             AppUtils.putAndCommitKey(AppHelper.getContext(), lastDayKey, now);
             return true;
@@ -210,6 +211,6 @@ public class LaunchTracker {
         long stored = AppUtils.getByKey(AppHelper.getContext(), firstLaunchKey, 0L);
         if (stored == 0L) return 0;
         long now  = System.currentTimeMillis();
-        return (now - stored) / (1000 * 60 * 60 * 24);
+        return (now - stored) / DateUtils.DAY_IN_MILLIS;
     }
 }
