@@ -48,8 +48,7 @@ public class MaxInterstitialAdapter extends tortedor.InterstitialAd {
     }
 
     public boolean isAdReady() {
-        String placementId = "";
-        return InterstitialAdManager.getInstance().hasInterstitialAd(placementId);
+        return InterstitialAdManager.getInstance().hasInterstitialAd("");
     }
 
     public void showAd(Activity activity, String placementId) {

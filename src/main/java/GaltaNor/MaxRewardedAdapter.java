@@ -52,8 +52,7 @@ public class MaxRewardedAdapter extends tortedor.RewardedAd {
     }
 
     public boolean isVideoReady() {
-        String placementId = "";
-        return RewardedAdManager.getInstance().hasRewardedVideo(placementId);
+        return RewardedAdManager.getInstance().hasRewardedVideo("");
     }
 
     public void showVideoAd(Activity activity, String placementId) {

@@ -42,8 +42,7 @@ public class MiscInterstitialAdapter extends tortedor.InterstitialAd {
     }
 
     public boolean isAdReady() {
-        String placementId = "";
-        return MediationMiscSdk.hasInterstitialAd(placementId);
+        return MediationMiscSdk.hasInterstitialAd("");
     }
 
     public void showAd(Activity activity, String placementId) {

@@ -52,8 +52,7 @@ public class MiscRewardedAdapter extends tortedor.RewardedAd {
     }
 
     public boolean isVideoReady() {
-        String placementId = "";
-        return MediationMiscSdk.hasRewardedVideoAd(placementId);
+        return MediationMiscSdk.hasRewardedVideoAd("");
     }
 
     public void showVideoAd(Activity activity, String placementId) {

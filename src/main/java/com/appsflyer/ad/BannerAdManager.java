@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -135,9 +134,7 @@ public class BannerAdManager {
         if (!isAvailable()) return;
         if (bannerAd.getView().getParent() != null) {
             if (currentActivity.hashCode() == act.hashCode()) return;
-            ViewGroup viewGroup = ((ViewGroup) bannerAd.getView().getParent());
-            View view = bannerAd.getView();
-            viewGroup.removeView(view);
+            ((ViewGroup) bannerAd.getView().getParent()).removeView(bannerAd.getView());
         }
         if (container != null && act == activity) {
             if (container instanceof FrameLayout) {

@@ -22,7 +22,6 @@ public class InterstitialAdManager {
     private int retryAttempt = 0;
 
     static {
-        TAG = "";
         TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
         INSTANCE = new InterstitialAdManager();
     }
@@ -40,7 +39,7 @@ public class InterstitialAdManager {
     }
 
     public boolean hasInterstitialAd(String placement) {
-        if ((interstitialAd == null)) return false;
+        if (interstitialAd == null) return false;
         if (interstitialAd.isReady()) {
             return true;
         }
