@@ -36,11 +36,11 @@ public class AdsManager {
     }
 
 
-    private com.appsflyer.ad.AdListener adListener = null;
+    private com.appsflyer.ad.AdListener bannerListener = null;
 
     public void setBannerListener(com.appsflyer.ad.AdListener listener) {
 
-        adListener = listener ;
+        bannerListener = listener ;
     }
 
     private com.appsflyer.ad.AdListener interstitialListener = null;
@@ -78,7 +78,7 @@ public class AdsManager {
     }
 
 
-    private void trackEvent(String eventName, String rewardedType, String adNetwork, String adUnitId) {
+    private void trackEvent(String eventName, String rewardedType, String adNetwork, String placement) {
         try {
             JSONObject data = new JSONObject();
             JSONObject values = new JSONObject();
@@ -90,8 +90,8 @@ public class AdsManager {
             if (!TextUtils.isEmpty(adNetwork)) {
                 values.put("ad_network", adNetwork);
             }
-            if (!TextUtils.isEmpty(adUnitId)) {
-                values.put("placement", adUnitId);
+            if (!TextUtils.isEmpty(placement)) {
+                values.put("placement", placement);
             }
 
             data.put("mediation", "max");
@@ -247,12 +247,12 @@ public class AdsManager {
         return AdWaterfall.getInstance().hasRewardedVideo(type) || hasInterstitialAd(type);
     }
 
-    public void trackRewardedShowRequest(String adType) {
-        trackEvent("rewarded_show_request", null, null, adType);
+    public void trackRewardedShowRequest(String placement) {
+        trackEvent("rewarded_show_request", null, null, placement);
     }
 
-    public void trackRewardedButtonExposure(String adType) {
-        trackEvent("rewarded_btn_exposure", null, null, adType);
+    public void trackRewardedButtonExposure(String placement) {
+        trackEvent("rewarded_btn_exposure", null, null, placement);
     }
 
     public void showRewardedOrInterstitial(String type) {
@@ -389,43 +389,43 @@ public class AdsManager {
                 .setListener(new com.appsflyer.ad.AdListener() {
                     @Override
                     public void onAdLoaded(String sdkName) {
-                        if (adListener != null) {
-                            adListener.onAdLoaded(sdkName);
+                        if (bannerListener != null) {
+                            bannerListener.onAdLoaded(sdkName);
                         }
                     }
 
                     @Override
                     public void onAdLoadFailed(String sdkName) {
-                        if (adListener != null) {
-                            adListener.onAdLoadFailed(sdkName);
+                        if (bannerListener != null) {
+                            bannerListener.onAdLoadFailed(sdkName);
                         }
                     }
 
                     @Override
                     public void onAdDisplayed(String sdkName) {
-                        if (adListener != null) {
-                            adListener.onAdDisplayed(sdkName);
+                        if (bannerListener != null) {
+                            bannerListener.onAdDisplayed(sdkName);
                         }
                     }
 
                     @Override
                     public void onAdClicked(String sdkName) {
-                        if (adListener != null) {
-                            adListener.onAdClicked(sdkName);
+                        if (bannerListener != null) {
+                            bannerListener.onAdClicked(sdkName);
                         }
                     }
 
                     @Override
                     public void onAdRewarded(String sdkName) {
-                        if (adListener != null) {
-                            adListener.onAdRewarded(sdkName);
+                        if (bannerListener != null) {
+                            bannerListener.onAdRewarded(sdkName);
                         }
                     }
 
                     @Override
                     public void onAdClosed(String sdkName) {
-                        if (adListener != null) {
-                            adListener.onAdClosed(sdkName);
+                        if (bannerListener != null) {
+                            bannerListener.onAdClosed(sdkName);
                         }
                     }
                 })
