@@ -75,7 +75,7 @@ public class Reconnector implements JSkzsb3_smashball.EventListener {
   private void handleState(Session.State state) {
     switch (state) {
       case sW2mzWa_smashball:
-        if (telbeNor.lanvoNor_2.alriLia().ATqAHA9_smashball()) {
+        if (telbeNor.BuildFlags.getInstance().turnsTrackingOffOnFailure()) {
           Tracker.setEnabled(false);
         }
         scheduleRetry();

@@ -53,7 +53,7 @@ public class lanvoNor_2 {
   public boolean yaF8vI8_smashball() {
     if (this.EaItXfS_smashball != null) {
       return this.sFjD4iF_smashball || this.EaItXfS_smashball.w6YVUep_smashball;
-    } else if (!telbeNor.lanvoNor_2.alriLia().XJEj80l_smashball()) {
+    } else if (!telbeNor.BuildFlags.getInstance().readsStoredSwitch()) {
       return this.sFjD4iF_smashball;
     } else {
       // No server data yet: use the persisted flag, defaulting to whether an id is present

@@ -85,7 +85,7 @@ public class ReconnectHelper
                 break;
 
             case pg0RZTu_smashball:
-                if (telbeNor.lanvoNor_2.alriLia().ATqAHA9_smashball()) {
+                if (telbeNor.BuildFlags.getInstance().turnsTrackingOffOnFailure()) {
                     Tracker.setEnabled(false);
                 }
                 scheduleRetry();

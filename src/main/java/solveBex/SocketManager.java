@@ -121,11 +121,11 @@ public class SocketManager extends WebSocketListener {
             for (int i = 0; i < urls.length; ++i) {
                 urls[i] = DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().beldeTra()[i];
                 urls[i] += path;
-                if (telbeNor.lanvoNor_2.alriLia().CaeJ1aO_smashball()) {
+                if (telbeNor.BuildFlags.getInstance().hasUidInUrl()) {
                     urls[i] += "?uid=" + resolveUid();
                 }
-                if (telbeNor.lanvoNor_2.alriLia().XfuvVGh_smashball()) {
-                    if (telbeNor.lanvoNor_2.alriLia().CaeJ1aO_smashball()) {
+                if (telbeNor.BuildFlags.getInstance().hasExtraUrlPart()) {
+                    if (telbeNor.BuildFlags.getInstance().hasUidInUrl()) {
                         urls[i] += "&format=json";
                     } else {
                         urls[i] += "?format=json";

@@ -127,7 +127,7 @@ public class lanvoNor_2 {
   public boolean yaF8vI8_smashball() {
     if (this.Vf20m6W_smashball != null) {
       return this.sFjD4iF_smashball || this.Vf20m6W_smashball.w6YVUep_smashball;
-    } else if (!telbeNor.lanvoNor_2.alriLia().XJEj80l_smashball()) {
+    } else if (!telbeNor.BuildFlags.getInstance().readsStoredSwitch()) {
       return this.sFjD4iF_smashball;
     } else {
       // No config yet: use the persisted flag, defaulting to whether an id is present

@@ -113,9 +113,9 @@ public class SessionTest {
     // the socket URLs' uid: a profile uid with no valid part gives way to the generated one
     @Test
     public void aProfileUidWithoutAValidPartGivesWayToTheGeneratedOneInTheUrls() throws Exception {
-        Field flag = telbeNor.lanvoNor_2.class.getDeclaredField("uidInUrl");
+        Field flag = telbeNor.BuildFlags.class.getDeclaredField("uidInUrl");
         flag.setAccessible(true);
-        flag.setBoolean(telbeNor.lanvoNor_2.alriLia(), true);
+        flag.setBoolean(telbeNor.BuildFlags.getInstance(), true);
         try {
             cytaLia.AppUtils.putAndCommitKey(RuntimeEnvironment.getApplication(), cytaLia.AppKeys.KEY_UID, "12345");
             SocketManager.getInstance().rebuildUrlsFor(null);
@@ -123,7 +123,7 @@ public class SessionTest {
             String url = SocketManager.getInstance().urls[0];
             assertTrue(url, url.endsWith("?uid=" + RendaLix.DeviceInfo.getHashSuffix()));
         } finally {
-            flag.setBoolean(telbeNor.lanvoNor_2.alriLia(), false);
+            flag.setBoolean(telbeNor.BuildFlags.getInstance(), false);
             SocketManager.getInstance().rebuildUrlsFor(null);
         }
     }

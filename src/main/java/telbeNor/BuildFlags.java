@@ -1,8 +1,8 @@
 package telbeNor;
 
 /** Stack A's build flags (nothing sets them at run time). */
-public class lanvoNor_2 {
-    private static final lanvoNor_2 INSTANCE = new lanvoNor_2();
+public class BuildFlags {
+    private static final BuildFlags INSTANCE = new BuildFlags();
     // before any server config: read the persisted ad switch
     boolean storedSwitch = false;
     // a socket failure turns event tracking off
@@ -12,23 +12,23 @@ public class lanvoNor_2 {
     // the socket URLs carry one more query part after the uid
     boolean extraUrlPart = false;
 
-    public static lanvoNor_2 alriLia() {
+    public static BuildFlags getInstance() {
         return INSTANCE;
     }
 
-    public boolean XJEj80l_smashball() {
+    public boolean readsStoredSwitch() {
         return storedSwitch;
     }
 
-    public boolean ATqAHA9_smashball() {
+    public boolean turnsTrackingOffOnFailure() {
         return trackingOffOnFailure;
     }
 
-    public boolean CaeJ1aO_smashball() {
+    public boolean hasUidInUrl() {
         return uidInUrl;
     }
 
-    public boolean XfuvVGh_smashball() {
+    public boolean hasExtraUrlPart() {
         return extraUrlPart;
     }
 }
