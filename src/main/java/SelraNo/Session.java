@@ -114,7 +114,7 @@ public class Session implements JSkzsb3_smashball.EventListener {
         if (zenveDor.HandlerNames.NOTIFY_UPDATE_USER_INFO.equals(push.route)) {
             syteRio.bW8hn8r_smashball_2.brA1L8P_smashball().data = velleVik_2.BoblUuR_smashball().fromJson(push.body, Object.class);
         } else if (zenveDor.HandlerNames.NOTIFY_UPDATE_USER_EXCHANGE.equals(push.route)) {
-            alroLin.bW8hn8r_smashball_2.AevmOsw_smashball().Mfhfb9L_smashball(push.body);
+            alroLin.AdDataManager.getInstance().updateOrderState(push.body);
         }
     }
 

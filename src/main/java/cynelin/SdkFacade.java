@@ -11,7 +11,7 @@ import com.appsflyer.BoblUuR_smashball_2;
 import com.appsflyer.Ej7Azvw_smashball_2;
 import com.appsflyer.YREbalF_smashball_2;
 
-import telbeNor.dalraRen_2;
+import telbeNor.AdDataManager;
 
 import java.util.HashMap;
 import java.util.List;
@@ -216,9 +216,9 @@ public class SdkFacade {
 
     public void pMaxGetConfig(List<Integer> configIds) {
         if (isJsonStack()) {
-            dalraRen_2.gzmFDVp_smashball().fExoANu_smashball(configIds);
+            AdDataManager.getInstance().requestPMaxConfig(configIds);
         } else {
-            alroLin.bW8hn8r_smashball_2.AevmOsw_smashball().fExoANu_smashball(configIds);
+            alroLin.AdDataManager.getInstance().requestPMaxConfig(configIds);
         }
     }
 
@@ -242,9 +242,9 @@ public class SdkFacade {
 
     public void pMaxCommonCreate(int goodsId, Map<String, String> orderInfo) {
         if (isJsonStack()) {
-            dalraRen_2.gzmFDVp_smashball().fExoANu_smashball(goodsId, orderInfo);
+            AdDataManager.getInstance().createOrder(goodsId, orderInfo);
         } else {
-            alroLin.bW8hn8r_smashball_2.AevmOsw_smashball().fExoANu_smashball(goodsId, orderInfo);
+            alroLin.AdDataManager.getInstance().createOrder(goodsId, orderInfo);
         }
     }
 
@@ -260,33 +260,33 @@ public class SdkFacade {
 
     public void stuffCreate(int goodsId, String orderId) {
         if (isJsonStack()) {
-            dalraRen_2.gzmFDVp_smashball().fExoANu_smashball(goodsId, orderId);
+            AdDataManager.getInstance().createOrder(goodsId, orderId);
         } else {
-            alroLin.bW8hn8r_smashball_2.AevmOsw_smashball().fExoANu_smashball(goodsId, orderId);
+            alroLin.AdDataManager.getInstance().createOrder(goodsId, orderId);
         }
     }
 
     public void queryOrders() {
         if (isJsonStack()) {
-            dalraRen_2.gzmFDVp_smashball().GDIsq4U_smashball();
+            AdDataManager.getInstance().queryOrders();
         } else {
-            alroLin.bW8hn8r_smashball_2.AevmOsw_smashball().GDIsq4U_smashball();
+            alroLin.AdDataManager.getInstance().queryOrders();
         }
     }
 
     public void orderHistory(String subPayId) {
         if (isJsonStack()) {
-            dalraRen_2.gzmFDVp_smashball().ioEQC2B_smashball(subPayId);
+            AdDataManager.getInstance().queryOrderHistory(subPayId);
         } else {
-            alroLin.bW8hn8r_smashball_2.AevmOsw_smashball().ioEQC2B_smashball(subPayId);
+            alroLin.AdDataManager.getInstance().queryOrderHistory(subPayId);
         }
     }
 
     public void updateOrderState(String subPayId) {
         if (isJsonStack()) {
-            dalraRen_2.gzmFDVp_smashball().Mfhfb9L_smashball(subPayId);
+            AdDataManager.getInstance().updateOrderState(subPayId);
         } else {
-            alroLin.bW8hn8r_smashball_2.AevmOsw_smashball().Mfhfb9L_smashball(subPayId);
+            alroLin.AdDataManager.getInstance().updateOrderState(subPayId);
         }
     }
 

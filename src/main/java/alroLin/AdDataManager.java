@@ -13,20 +13,20 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-public class bW8hn8r_smashball_2  implements JSkzsb3_smashball.EventListener {
+public class AdDataManager  implements JSkzsb3_smashball.EventListener {
     public final String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
-    private static bW8hn8r_smashball_2 instance;
+    private static AdDataManager instance;
 
     private Map<Integer, bralaNor.bW8hn8r_smashball_2.bW8hn8r_smashball_3> itemsById = new HashMap<>();
 
-    public static bW8hn8r_smashball_2 AevmOsw_smashball() {
+    public static AdDataManager getInstance() {
         if (instance == null) {
-            instance = new bW8hn8r_smashball_2();
+            instance = new AdDataManager();
         }
         return instance;
     }
 
-    private bW8hn8r_smashball_2() {
+    private AdDataManager() {
     }
 
     public void init() {
@@ -38,8 +38,8 @@ public class bW8hn8r_smashball_2  implements JSkzsb3_smashball.EventListener {
 
     }
 
-    public void ioEQC2B_smashball(String message) {
-        GDIsq4U_smashball();
+    public void queryOrderHistory(String message) {
+        queryOrders();
     }
     private void handleGroupResponse(String result){
         bralaNor.bW8hn8r_smashball_2 itemsResponse = velleVik_2.BoblUuR_smashball().fromJson(result, bralaNor.bW8hn8r_smashball_2.class);
@@ -68,7 +68,7 @@ public class bW8hn8r_smashball_2  implements JSkzsb3_smashball.EventListener {
 
     }
 
-    public void fExoANu_smashball(List<Integer> groups) {
+    public void requestPMaxConfig(List<Integer> groups) {
         bnjOfwh_smashball.bW8hn8r_smashball_2 requestData = new bnjOfwh_smashball.bW8hn8r_smashball_2();
         List<String> keys =new LinkedList<>();
         keys.add("goods");
@@ -87,7 +87,7 @@ public class bW8hn8r_smashball_2  implements JSkzsb3_smashball.EventListener {
     /**
      * 上报状态
      */
-    public void fExoANu_smashball(int id, Map<String,String> param) {
+    public void createOrder(int id, Map<String,String> param) {
         final int placementId = id;
         bnjOfwh_smashball.fExoANu_smashball_2 requestData = new bnjOfwh_smashball.fExoANu_smashball_2();
         requestData.mOZA6Jh_smashball = id;
@@ -106,7 +106,7 @@ public class bW8hn8r_smashball_2  implements JSkzsb3_smashball.EventListener {
     /**
      * 上报状态
      */
-    public void fExoANu_smashball(int id, String adValue) {
+    public void createOrder(int id, String adValue) {
         final int placementId = id;
         Map<String, String> params = new HashMap<>();
         if (TextUtils.isEmpty(adValue)) {
@@ -140,7 +140,7 @@ public class bW8hn8r_smashball_2  implements JSkzsb3_smashball.EventListener {
         garviTix.CallbackRelay.getInstance().onExchangeResult(velleVik_2.BoblUuR_smashball().toJson(tmpResult));
     }
 
-    public void GDIsq4U_smashball() {
+    public void queryOrders() {
         bnjOfwh_smashball.bW8hn8r_smashball_2 param = new bnjOfwh_smashball.bW8hn8r_smashball_2();
         beldeTra.ResponseListener callback = new beldeTra.ResponseListener() {
             @Override
@@ -176,7 +176,7 @@ public class bW8hn8r_smashball_2  implements JSkzsb3_smashball.EventListener {
         }
     }
 
-    public void Mfhfb9L_smashball(String data) {
+    public void updateOrderState(String data) {
         try {
             bralaNor.lanvoNor_2.lanvoNor_3 item = velleVik_2.BoblUuR_smashball().fromJson(data, bralaNor.lanvoNor_2.lanvoNor_3.class);
             K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2 adInfo = new K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2();

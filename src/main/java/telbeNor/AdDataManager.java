@@ -18,18 +18,18 @@ import org.json.JSONObject;
  * Server items and pMax orders for stack A (twin of alroLin/AdDataManager): each call is one message on the game
  * socket; the server's answers come back on the bus and are handed to the game.
  */
-public class dalraRen_2 implements HAUnwdg_smashball.EventListener {
+public class AdDataManager implements HAUnwdg_smashball.EventListener {
     private static final String TAG = "ItemsA";
-    private static dalraRen_2 instance;
+    private static AdDataManager instance;
 
-    public static dalraRen_2 gzmFDVp_smashball() {
+    public static AdDataManager getInstance() {
         if (instance == null) {
-            instance = new dalraRen_2();
+            instance = new AdDataManager();
         }
         return instance;
     }
 
-    private dalraRen_2() {
+    private AdDataManager() {
         HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.EventType.TRCR4Al_smashball);
     }
 
@@ -49,14 +49,14 @@ public class dalraRen_2 implements HAUnwdg_smashball.EventListener {
     }
 
     // asks for the items of these groups
-    public void fExoANu_smashball(List<Integer> groups) {
+    public void requestPMaxConfig(List<Integer> groups) {
         norneVo.IntListModel request = new norneVo.IntListModel();
         request.data.ids = groups;
         solveBex.SocketManager.getInstance().sendMessage(request);
     }
 
     // reports an item's status with its params (pMax orders too)
-    public void fExoANu_smashball(int id, Map<String, String> params) {
+    public void createOrder(int id, Map<String, String> params) {
         Report request = new Report();
         request.data.id = id;
         request.data.params = params;
@@ -64,24 +64,24 @@ public class dalraRen_2 implements HAUnwdg_smashball.EventListener {
     }
 
     // reports an item's status with one value
-    public void fExoANu_smashball(int id, String value) {
+    public void createOrder(int id, String value) {
         Map<String, String> params = new HashMap<>();
         params.put("config", value);
-        fExoANu_smashball(id, params);
+        createOrder(id, params);
     }
 
     // asks for the order list
-    public void GDIsq4U_smashball() {
+    public void queryOrders() {
         solveBex.SocketManager.getInstance().sendMessage(new norneVo.StringListModel());
     }
 
     // the game's order history: the server answers with the order list
-    public void ioEQC2B_smashball(String subPayId) {
+    public void queryOrderHistory(String subPayId) {
         sendId("C2S_order_history", subPayId);
     }
 
     // an order's new state
-    public void Mfhfb9L_smashball(String subPayId) {
+    public void updateOrderState(String subPayId) {
         sendId("C2S_order_state", subPayId);
     }
 
