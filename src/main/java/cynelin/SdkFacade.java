@@ -82,11 +82,11 @@ public class SdkFacade {
 
 
         if (isJsonStack()) {
-            telbeNor.fExoANu_smashball_2.WY9arVg_smashball().sBVpA3r_smashball(activity);
+            telbeNor.IapManager.getInstance().register(activity);
 
         } else {
 
-            alroLin.fExoANu_smashball_2.rPCNbVz_smashball().sBVpA3r_smashball(activity);
+            alroLin.IapManager.getInstance().register(activity);
         }
     }
 
@@ -98,7 +98,7 @@ public class SdkFacade {
             com.appsflyer.fExoANu_smashball_2.onResume();
             BillingFacade.onResume(activity);
             BoblUuR_smashball_2.onResume(activity);
-            telbeNor.fExoANu_smashball_2.WY9arVg_smashball().onResume(activity);
+            telbeNor.IapManager.getInstance().onResume(activity);
         } else {
 
             JSkzsb3_smashball.EventBus.getInstance().post(JSkzsb3_smashball.Event.gfwWgp0_smashball, null);
@@ -106,7 +106,7 @@ public class SdkFacade {
             com.appsflyer.fExoANu_smashball_2.onResume();
 
             BoblUuR_smashball_2.onResume(activity);
-            alroLin.fExoANu_smashball_2.rPCNbVz_smashball().onResume(activity);
+            alroLin.IapManager.getInstance().onResume(activity);
         }
     }
 
@@ -117,7 +117,7 @@ public class SdkFacade {
             com.appsflyer.fExoANu_smashball_2.onPause();
 
             BoblUuR_smashball_2.onPause(activity);
-            telbeNor.fExoANu_smashball_2.WY9arVg_smashball().onPause(activity);
+            telbeNor.IapManager.getInstance().onPause(activity);
 
         } else {
 
@@ -125,7 +125,7 @@ public class SdkFacade {
             YREbalF_smashball_2.onPause(activity);
             com.appsflyer.fExoANu_smashball_2.onPause();
             BoblUuR_smashball_2.onPause(activity);
-            alroLin.fExoANu_smashball_2.rPCNbVz_smashball().onPause(activity);
+            alroLin.IapManager.getInstance().onPause(activity);
         }
     }
 
@@ -372,9 +372,9 @@ public class SdkFacade {
 
     public boolean isBillingInitSuccess() {
         if (isJsonStack()) {
-            return telbeNor.fExoANu_smashball_2.WY9arVg_smashball().isBillingInitSuccess();
+            return telbeNor.IapManager.getInstance().isBillingInitSuccess();
         } else {
-            return alroLin.fExoANu_smashball_2.rPCNbVz_smashball().isBillingInitSuccess();
+            return alroLin.IapManager.getInstance().isBillingInitSuccess();
         }
     }
 
@@ -386,16 +386,16 @@ public class SdkFacade {
         if (isJsonStack()) {
             BillingFacade.launchBillingFlow(productId);
         } else {
-            alroLin.fExoANu_smashball_2.rPCNbVz_smashball().launchBillingFlow(productId, param);
+            alroLin.IapManager.getInstance().launchBillingFlow(productId, param);
         }
     }
 
 
     public void consumeBillingIapPurchase(String purchase) {
         if (isJsonStack()) {
-            telbeNor.fExoANu_smashball_2.WY9arVg_smashball().consumeBillingIapPurchase(purchase);
+            telbeNor.IapManager.getInstance().consumeBillingIapPurchase(purchase);
         } else {
-            alroLin.fExoANu_smashball_2.rPCNbVz_smashball().consumeBillingIapPurchase(purchase);
+            alroLin.IapManager.getInstance().consumeBillingIapPurchase(purchase);
         }
     }
 

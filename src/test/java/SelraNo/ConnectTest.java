@@ -166,7 +166,7 @@ public class ConnectTest {
         // the order reaches the server, and the store answers unpaid
         waitFor(() -> logged("BillingStandIn", "purchase flow vip_month: canceled, nothing paid"));
         // the purchase as Google Play hands it over (delivered through the store only by its own tests)
-        alroLin.fExoANu_smashball_2.rPCNbVz_smashball().onSubscriptionSuccess("{\"orderId\":\"GPA.1\",\"productId\":\"vip_month\",\"purchaseToken\":\"t1\"}");
+        alroLin.IapManager.getInstance().onSubscriptionSuccess("{\"orderId\":\"GPA.1\",\"productId\":\"vip_month\",\"purchaseToken\":\"t1\"}");
         waitFor(() -> !got.isEmpty());
         assertTrue(got.toString(), got.get(0).startsWith("subscriptions vip_month "));
         assertTrue(Long.parseLong(got.get(0).split(" ")[2]) > System.currentTimeMillis());
@@ -183,18 +183,18 @@ public class ConnectTest {
         gartaTec.RequestManager.getInstance().post(zenveDor.HandlerNames.USER_IAP_ORDER, order, body -> answers.add(body.body));
         waitFor(() -> answers.size() == 1);
         // the in-app purchase as Google Play hands it over: the server's IAP push delivers the order to the game
-        alroLin.fExoANu_smashball_2.rPCNbVz_smashball().onPurchaseSuccess("{\"orderId\":\"GPA.2\",\"productId\":\"coins_100\",\"purchaseToken\":\"t2\"}", "sig");
+        alroLin.IapManager.getInstance().onPurchaseSuccess("{\"orderId\":\"GPA.2\",\"productId\":\"coins_100\",\"purchaseToken\":\"t2\"}", "sig");
         waitFor(() -> !got.isEmpty());
         assertEquals("delivered coins_100 " + new JSONObject(answers.get(0)).getJSONObject("data").getLong("orderId") + " p1", got.get(0));
     }
 
     @Test
     public void aPurchaseTheServerRefusesComesBackFailedAndIsNoLongerPending() throws Exception {
-        java.lang.reflect.Field field = alroLin.fExoANu_smashball_2.class.getDeclaredField("pendingRequests");
+        java.lang.reflect.Field field = alroLin.IapManager.class.getDeclaredField("pendingRequests");
         field.setAccessible(true);
-        java.util.Map<?, ?> pending = (java.util.Map<?, ?>) field.get(alroLin.fExoANu_smashball_2.rPCNbVz_smashball());
+        java.util.Map<?, ?> pending = (java.util.Map<?, ?>) field.get(alroLin.IapManager.getInstance());
         // an in-app purchase with no open order on the server: kept for a retry until the server's push says it failed
-        alroLin.fExoANu_smashball_2.rPCNbVz_smashball().onPurchaseSuccess("{\"orderId\":\"GPA.3\",\"productId\":\"coins_500\",\"purchaseToken\":\"t3\"}", "sig");
+        alroLin.IapManager.getInstance().onPurchaseSuccess("{\"orderId\":\"GPA.3\",\"productId\":\"coins_500\",\"purchaseToken\":\"t3\"}", "sig");
         assertTrue(pending.containsKey("GPA.3"));
         waitFor(() -> !pending.containsKey("GPA.3"));
     }

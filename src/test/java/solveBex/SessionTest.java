@@ -203,8 +203,8 @@ public class SessionTest {
     @Test
     public void purchasesGoToTheServerAndItsOrdersComeBackToTheGame() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        telbeNor.fExoANu_smashball_2 purchases = telbeNor.fExoANu_smashball_2.WY9arVg_smashball();
-        purchases.sBVpA3r_smashball(activity);
+        telbeNor.IapManager purchases = telbeNor.IapManager.getInstance();
+        purchases.register(activity);
         GameSdkBridge.launchBillingFlow("gems_100"); // the store stand-in answers unpaid: nothing reaches the server
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(sent("C2S_iap").isEmpty());
@@ -221,8 +221,8 @@ public class SessionTest {
     @Test
     public void anExpiredSubscriptionLeavesWhatTheGameIsTold() throws Exception {
         server.subscriptionSeconds = 2;
-        telbeNor.fExoANu_smashball_2 purchases = telbeNor.fExoANu_smashball_2.WY9arVg_smashball();
-        purchases.sBVpA3r_smashball(Robolectric.buildActivity(Activity.class).setup().get());
+        telbeNor.IapManager purchases = telbeNor.IapManager.getInstance();
+        purchases.register(Robolectric.buildActivity(Activity.class).setup().get());
         purchases.onSubscriptionSuccess(VIP);
         await(() -> purchasesTold().contains("vip_week"));
         assertTrue(sent("C2S_subscription").get(0).contains("\"purchaseToken\":\"t2\""));

@@ -29,9 +29,9 @@ import selveLin.BillingFacade;
 
 import org.json.JSONObject;
 
-public class fExoANu_smashball_2 implements JSkzsb3_smashball.EventListener,
+public class IapManager implements JSkzsb3_smashball.EventListener,
         selveLin.PurchaseCallback {
-    private static fExoANu_smashball_2 instance;
+    private static IapManager instance;
     private final boolean debug = false;
     private final Map<String, bnjOfwh_smashball.dalraRen_2.fExoANu_smashball_2> pendingRequests;
     // 有效订阅商品
@@ -43,20 +43,20 @@ public class fExoANu_smashball_2 implements JSkzsb3_smashball.EventListener,
         TAG = fExoANu_smashball.StringDecoder.decode(new byte[] {}, "");
     }
 
-    public fExoANu_smashball_2() {
+    public IapManager() {
         pendingRequests = new HashMap<String, bnjOfwh_smashball.dalraRen_2.fExoANu_smashball_2>();
         validItems = new LinkedList<W5REnpP_smashball.lanvoNor_2.fExoANu_smashball_2>();
         itemsById = new HashMap<String, W5REnpP_smashball.lanvoNor_2.fExoANu_smashball_2>();
     }
 
-    public static fExoANu_smashball_2 rPCNbVz_smashball() {
+    public static IapManager getInstance() {
         if (instance == null) {
-            instance = new fExoANu_smashball_2();
+            instance = new IapManager();
         }
         return instance;
     }
 
-    public void sBVpA3r_smashball(final Activity activity) {
+    public void register(final Activity activity) {
         BillingFacade.init(activity, this);
 
         JSkzsb3_smashball.EventBus

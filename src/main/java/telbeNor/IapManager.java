@@ -29,11 +29,11 @@ import norneVo.tortedor_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class fExoANu_smashball_2 implements HAUnwdg_smashball.EventListener, selveLin.PurchaseCallback {
+public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.PurchaseCallback {
 
 
     private static String TAG = "";
-    private static fExoANu_smashball_2 instance;
+    private static IapManager instance;
     public K2HMHa5_smashball.fExoANu_smashball_2.fo07Ibk_smashball_2 configData;
 
     private Map<String,  tortedor_2> pendingRequests = new HashMap<>();
@@ -46,14 +46,14 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.EventListener, sel
 
     private final List<K2HMHa5_smashball.tortedor_2.lanvoNor_2> recentPurchases = new LinkedList<>();
 
-    public static fExoANu_smashball_2 WY9arVg_smashball() {
+    public static IapManager getInstance() {
         if (instance == null) {
-            instance = new fExoANu_smashball_2();
+            instance = new IapManager();
         }
         return instance;
     }
 
-    public fExoANu_smashball_2() {
+    public IapManager() {
     }
 
     /**
@@ -110,7 +110,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.EventListener, sel
 
     }
 
-    public void sBVpA3r_smashball(Activity activity) {
+    public void register(Activity activity) {
         BillingFacade.init(activity,this);
         HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.EventType.TRCR4Al_smashball);
         HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.EventType.zKIN3ZB_smashball);
@@ -376,11 +376,11 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.EventListener, sel
         if (type.equals("S2C_consume")) {
             checkResponseHas(response);
         } else if (type.equals("S2C_subscription")) {
-            handleTypeOne(response);
+            handleSubscriptionResponse(response);
         } else if (type.equals("S2C_expire")) {
             cleanExpiredPurchases(response.raw);
         } else if (type.equals("S2C_iap")) {
-            handleTypeThree(response);
+            handleIapResponse(response);
         }
     }
 
@@ -393,7 +393,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.EventListener, sel
         }
     }
 
-    private void handleTypeOne(YREbalF_smashball.IncomingMessage response) {
+    private void handleSubscriptionResponse(YREbalF_smashball.IncomingMessage response) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         try {
             JSONObject json = new JSONObject(response.raw);
@@ -414,7 +414,7 @@ public class fExoANu_smashball_2 implements HAUnwdg_smashball.EventListener, sel
         }
     }
 
-    private void handleTypeThree(YREbalF_smashball.IncomingMessage response) {
+    private void handleIapResponse(YREbalF_smashball.IncomingMessage response) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         try {
             JSONObject json = new JSONObject(response.raw);
