@@ -35,8 +35,8 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
     private final boolean debug = false;
     private final Map<String, bnjOfwh_smashball.dalraRen_2.fExoANu_smashball_2> pendingRequests;
     // 有效订阅商品
-    private final List<W5REnpP_smashball.lanvoNor_2.fExoANu_smashball_2> validItems;
-    private final Map<String, W5REnpP_smashball.lanvoNor_2.fExoANu_smashball_2> itemsById;
+    private final List<W5REnpP_smashball.SubscriptionList.Subscription> validItems;
+    private final Map<String, W5REnpP_smashball.SubscriptionList.Subscription> itemsById;
     private bralaNor.bW8hn8r_smashball_2.tortedor_2 cache;
     private static String TAG = "";
     static {
@@ -45,8 +45,8 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
 
     public IapManager() {
         pendingRequests = new HashMap<String, bnjOfwh_smashball.dalraRen_2.fExoANu_smashball_2>();
-        validItems = new LinkedList<W5REnpP_smashball.lanvoNor_2.fExoANu_smashball_2>();
-        itemsById = new HashMap<String, W5REnpP_smashball.lanvoNor_2.fExoANu_smashball_2>();
+        validItems = new LinkedList<W5REnpP_smashball.SubscriptionList.Subscription>();
+        itemsById = new HashMap<String, W5REnpP_smashball.SubscriptionList.Subscription>();
     }
 
     public static IapManager getInstance() {
@@ -468,7 +468,7 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
             String orderId = object.getString("productId");
 
             if (itemsById != null && !itemsById.isEmpty()) {
-                W5REnpP_smashball.lanvoNor_2.fExoANu_smashball_2 item = itemsById
+                W5REnpP_smashball.SubscriptionList.Subscription item = itemsById
                         .get(orderId);
                 if (item != null) {
                     if (item.uhkuWWN_smashball >= lanvoNor_2
@@ -592,16 +592,16 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
     }
 
     private void handleOrderUpdate(String result) {
-        W5REnpP_smashball.fExoANu_smashball_2 orderUpdate = velleVik_2
+        W5REnpP_smashball.OrderUpdate orderUpdate = velleVik_2
                 .BoblUuR_smashball().fromJson(result,
-                        W5REnpP_smashball.fExoANu_smashball_2.class);
-        if (orderUpdate.dyRQc7M_smashball != null) {
+                        W5REnpP_smashball.OrderUpdate.class);
+        if (orderUpdate.orders != null) {
             Log.v(TAG,
                     fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
             // 订单更新
             HashSet<String> ids = loadConsumedIds();
             List<tortedor_2> list = new LinkedList<tortedor_2>();
-            for (W5REnpP_smashball.fExoANu_smashball_2.lanvoNor_2 order : orderUpdate.dyRQc7M_smashball) {
+            for (W5REnpP_smashball.OrderUpdate.Order order : orderUpdate.orders) {
                 if (order.status == 1) {
                     if (ids.contains(order.id + "")) {
                         Log.v(TAG,
@@ -615,12 +615,12 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
                     }
 
                     tortedor_2 item = new tortedor_2();
-                    item.id = order.XfR6xS2_smashball;
+                    item.id = order.sku;
                     item.orderId = "" + order.id;
-                    item.TMIaz0Y_smashball = order.Mesltwn_smashball;
-                    item.lanraLix = order.bhSakb6_smashball;
+                    item.TMIaz0Y_smashball = order.token;
+                    item.lanraLix = order.extra;
                     try {
-                        JSONObject temp = new JSONObject(order.zo4cp5E_smashball);
+                        JSONObject temp = new JSONObject(order.purchase);
                         String base64 = Base64.encodeToString(temp
                                 .toString().getBytes(), Base64.NO_WRAP);
                         item.Z7WgCEa_smashball = base64;
@@ -633,7 +633,7 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
                     Log.v(TAG,
                             fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
                     try {
-                        JSONObject temp = new JSONObject(order.zo4cp5E_smashball);
+                        JSONObject temp = new JSONObject(order.purchase);
                         String orderId = temp
                                 .getJSONObject(
                                         "data")
@@ -659,7 +659,7 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
             Log.v(TAG,
                     fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
             try {
-                String oriData = orderUpdate.COh6juz_smashball.rGFBgHP_smashball.aRGihGd_smashball;
+                String oriData = orderUpdate.request.rGFBgHP_smashball.aRGihGd_smashball;
                 JSONObject temp = new JSONObject(oriData);
                 String orderId = temp.optString(
                         "orderId", "");
@@ -681,24 +681,24 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
         Log.v(TAG,
                 fExoANu_smashball.StringDecoder.decode(new byte[] {},
                         ""));
-        W5REnpP_smashball.lanvoNor_2 ordersResponse = velleVik_2
+        W5REnpP_smashball.SubscriptionList ordersResponse = velleVik_2
                 .BoblUuR_smashball().fromJson(result,
-                        W5REnpP_smashball.lanvoNor_2.class);
+                        W5REnpP_smashball.SubscriptionList.class);
 
         // 处理事件
-        if (ordersResponse != null && ordersResponse.dyRQc7M_smashball != null) {
+        if (ordersResponse != null && ordersResponse.orders != null) {
             Log.v(TAG,
                     fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
             List<evteZo_2> list = new LinkedList<evteZo_2>();
-            for (W5REnpP_smashball.lanvoNor_2.fExoANu_smashball_2 order : ordersResponse.dyRQc7M_smashball) {
+            for (W5REnpP_smashball.SubscriptionList.Subscription order : ordersResponse.orders) {
                 evteZo_2 item = new evteZo_2();
-                item.id = order.XfR6xS2_smashball;
+                item.id = order.sku;
                 item.orderId = "" + order.id;
-                item.TMIaz0Y_smashball = order.Mesltwn_smashball;
+                item.TMIaz0Y_smashball = order.token;
                 item.expireTime = order.uhkuWWN_smashball;
-                item.lanraLix = order.bhSakb6_smashball;
+                item.lanraLix = order.extra;
                 try {
-                    JSONObject temp = new JSONObject(order.zo4cp5E_smashball);
+                    JSONObject temp = new JSONObject(order.purchase);
                     String base64 = Base64.encodeToString(temp
                             .toString().getBytes(), Base64.NO_WRAP);
                     item.Z7WgCEa_smashball = base64;
@@ -708,7 +708,7 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
                 list.add(item);
 
                 // 记录本地
-                itemsById.put(order.XfR6xS2_smashball, order);
+                itemsById.put(order.sku, order);
                 trackItem(order);
             }
 
@@ -719,7 +719,7 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
         }
     }
 
-    private void trackItem(W5REnpP_smashball.lanvoNor_2.fExoANu_smashball_2 item) {
+    private void trackItem(W5REnpP_smashball.SubscriptionList.Subscription item) {
         if (item != null) {
             synchronized (validItems) {
                 if (item.uhkuWWN_smashball >= lanvoNor_2
@@ -728,13 +728,13 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
                     DalroZa_2.d(
                             TAG,
                             fExoANu_smashball.StringDecoder.decode(new byte[] {}, "")
-                                    + item.XfR6xS2_smashball);
+                                    + item.sku);
                 } else {
                     DalroZa_2
                             .d(TAG,
                                     fExoANu_smashball.StringDecoder.decode(new byte[] {},
                                             "")
-                                            + item.XfR6xS2_smashball);
+                                            + item.sku);
                 }
             }
         }
@@ -745,9 +745,9 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
             boolean removed = false;
             if (validItems.size() <= 0)
                 return;
-            for (Iterator<W5REnpP_smashball.lanvoNor_2.fExoANu_smashball_2> itemIter = validItems
+            for (Iterator<W5REnpP_smashball.SubscriptionList.Subscription> itemIter = validItems
                     .iterator(); itemIter.hasNext();) {
-                W5REnpP_smashball.lanvoNor_2.fExoANu_smashball_2 item = itemIter
+                W5REnpP_smashball.SubscriptionList.Subscription item = itemIter
                         .next();
                 if (item.uhkuWWN_smashball < lanvoNor_2
                         .fCLUBHW_smashball().ogmABZO_smashball()) {

@@ -5,26 +5,26 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 // An order update the server pushes: its orders, or the state of one verify request.
-public class fExoANu_smashball_2 {
+public class OrderUpdate {
     @SerializedName("orders")
-    public List<lanvoNor_2> dyRQc7M_smashball;
+    public List<Order> orders;
     @SerializedName("status")
     public int status;
     @SerializedName("request")
-    public bnjOfwh_smashball.dalraRen_2 COh6juz_smashball;
+    public bnjOfwh_smashball.dalraRen_2 request;
 
-    public static class lanvoNor_2 {
+    public static class Order {
         @SerializedName("id")
         public long id;
         @SerializedName("status")
         public int status;
         @SerializedName("sku")
-        public String XfR6xS2_smashball; // sku
+        public String sku; // sku
         @SerializedName("token")
-        public String Mesltwn_smashball;
+        public String token;
         @SerializedName("extra")
-        public String bhSakb6_smashball; // the game's extra data
+        public String extra; // the game's extra data
         @SerializedName("purchase")
-        public String zo4cp5E_smashball; // purchase JSON
+        public String purchase; // purchase JSON
     }
 }
