@@ -4,18 +4,18 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-public class LRbnO8C_smashball_2 implements HAUnwdg_smashball.EventListener {
+public class ReportHandler implements HAUnwdg_smashball.EventListener {
 
-    private static LRbnO8C_smashball_2 instance;
+    private static ReportHandler instance;
 
-    public static LRbnO8C_smashball_2 ivVy7Of_smashball() {
+    public static ReportHandler getInstance() {
         if (instance == null) {
-            instance = new LRbnO8C_smashball_2();
+            instance = new ReportHandler();
         }
         return instance;
     }
 
-    private LRbnO8C_smashball_2() {
+    private ReportHandler() {
     }
 
     public void init() {
