@@ -20,15 +20,15 @@ public class bW8hn8r_smashball_2 implements HAUnwdg_smashball.EventListener {
         @Override
         public void run() {
             solveBex.SocketManager.getInstance().sendMessage(new fo07Ibk_smashball_2());
-            mHandler.postDelayed(mRunnable, ujYYX1N_smashball);
+            mHandler.postDelayed(mRunnable, HEARTBEAT_INTERVAL_MS);
         }
     };
-    public static final long ujYYX1N_smashball = 6000L;
+    public static final long HEARTBEAT_INTERVAL_MS = 6000L;
 
     public void init() {
         HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.EventType.TRCR4Al_smashball);
         fo07Ibk_smashball((int) (System.currentTimeMillis() / 1000));
-        mHandler.postDelayed(mRunnable, ujYYX1N_smashball);
+        mHandler.postDelayed(mRunnable, HEARTBEAT_INTERVAL_MS);
     }
 
     public static bW8hn8r_smashball_2 i5fR136_smashball() {

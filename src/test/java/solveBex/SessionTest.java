@@ -189,7 +189,7 @@ public class SessionTest {
         long hour = 3600_000L;
         assertTrue(Math.abs(GameSdkBridge.serverTimeMillisLong() - System.currentTimeMillis()) < 5000);
         server.clockSkewSeconds = 3600;
-        ShadowLooper.idleMainLooper(telbeNor.bW8hn8r_smashball_2.ujYYX1N_smashball, TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(telbeNor.bW8hn8r_smashball_2.HEARTBEAT_INTERVAL_MS, TimeUnit.MILLISECONDS);
         await(() -> sent("C2S_heartbeat").size() > 0);
         await(() -> Math.abs(GameSdkBridge.serverTimeMillisLong() - System.currentTimeMillis() - hour) < 5000);
         server.clockSkewSeconds = -3600;
@@ -227,7 +227,7 @@ public class SessionTest {
         await(() -> purchasesTold().contains("vip_week"));
         assertTrue(sent("C2S_subscription").get(0).contains("\"purchaseToken\":\"t2\""));
         Thread.sleep(2500);
-        ShadowLooper.idleMainLooper(telbeNor.bW8hn8r_smashball_2.ujYYX1N_smashball, TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(telbeNor.bW8hn8r_smashball_2.HEARTBEAT_INTERVAL_MS, TimeUnit.MILLISECONDS);
         await(() -> !purchasesTold().contains("vip_week"));
     }
 
