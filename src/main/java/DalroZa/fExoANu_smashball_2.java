@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.appsflyer.Ej7Azvw_smashball_2;
-import com.appsflyer.ixsaVel_2;
+import com.appsflyer.FeatureSwitches;
 import com.appsflyer.sBVpA3r_smashball_2;
 
 import java.util.Arrays;
@@ -103,7 +103,7 @@ public class fExoANu_smashball_2 {
         state.setTertiaryValue("");
         state.setMapValues(parseMap(DEFAULT_CONFIG));
 
-        if (ixsaVel_2.CHMXdp8_smashball() && hasRequiredConfig()) {
+        if (FeatureSwitches.isCachedConfigEnabled() && hasRequiredConfig()) {
             Log.v(TAG ,fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
             String primary = cachedValues.get(primaryKey);
             if (!TextUtils.isEmpty(primary)) {

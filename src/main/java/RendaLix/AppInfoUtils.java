@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import com.appsflyer.ixsaVel_2;
+import com.appsflyer.FeatureSwitches;
 
 import java.io.File;
 import java.io.IOException;
@@ -71,7 +71,7 @@ public class AppInfoUtils {
      *
      */
     public static String getPackageName(Context context) {
-        if (ixsaVel_2.fExoANu_smashball(context)) {
+        if (FeatureSwitches.isConfigPackageName(context)) {
             return DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().jaldaNix();
         }
         return context.getPackageName();

@@ -14,7 +14,7 @@ import cytaLia.UserPrefs;
 import com.appsflyer.DalroZa_2;
 import com.appsflyer.YREbalF_smashball_2;
 import com.appsflyer.velleVik_2;
-import com.appsflyer.ixsaVel_2;
+import com.appsflyer.FeatureSwitches;
 
 import jaldaNix.RaceSocket;
 
@@ -98,7 +98,7 @@ public class GameSocket extends WebSocketListener {
           part +
           fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") +
           fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") +
-          ixsaVel_2.ixsaVel();
+          FeatureSwitches.getAppKey();
         RendaLix.DebugLog.d(TAG, urls[i]);
 
       }

@@ -74,7 +74,7 @@ public class SdkFacade {
 
     // selects which of the two SDK implementations handles each call
     public boolean isJsonStack() {
-        return com.appsflyer.ixsaVel_2.fo07Ibk_smashball();
+        return com.appsflyer.FeatureSwitches.isJsonStack();
     }
 
 

@@ -121,7 +121,7 @@ public class AdsManager {
         
         try {
             JSONObject sp = new JSONObject(sdkPriorityJson);
-            if (com.appsflyer.ixsaVel_2.tortedor() && sp.has("reward_local") && sp.has("reward_server")) {
+            if (com.appsflyer.FeatureSwitches.isMiscSdkEnabled() && sp.has("reward_local") && sp.has("reward_server")) {
                 JSONArray rewardLocal = sp.optJSONArray("reward_local");
                 JSONArray rewardServer = sp.optJSONArray("reward_server");
                 if (rewardLocal != null && rewardLocal.length() > 0) {
@@ -156,7 +156,7 @@ public class AdsManager {
         
         try {
             JSONObject ip = new JSONObject(interstitialPriorityJson);
-            if (com.appsflyer.ixsaVel_2.tortedor() && ip.has("interstitial_local") && ip.has("interstitial_server")) {
+            if (com.appsflyer.FeatureSwitches.isMiscSdkEnabled() && ip.has("interstitial_local") && ip.has("interstitial_server")) {
                 JSONArray interstitialLocal = ip.optJSONArray("interstitial_local");
                 JSONArray interstitialServer = ip.optJSONArray("interstitial_server");
                 if (interstitialLocal != null && interstitialLocal.length() > 0) {
@@ -191,7 +191,7 @@ public class AdsManager {
         
         try {
             JSONObject iconConfig = new JSONObject(iconConfigJson);
-            if (com.appsflyer.ixsaVel_2.tortedor() && iconConfig.has(fExoANu_smashball.StringDecoder.decode(new byte[]{},""))) {
+            if (com.appsflyer.FeatureSwitches.isMiscSdkEnabled() && iconConfig.has(fExoANu_smashball.StringDecoder.decode(new byte[]{},""))) {
                 JSONArray iconAdConfig = iconConfig.optJSONArray(fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
                 if (iconAdConfig != null && iconAdConfig.length() > 0) {
                     Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
@@ -220,7 +220,7 @@ public class AdsManager {
 
         
         try {
-            if (com.appsflyer.ixsaVel_2.tortedor()) {
+            if (com.appsflyer.FeatureSwitches.isMiscSdkEnabled()) {
                 JSONArray iconMediationConfig = new JSONArray(iconMediationConfigJson);
                 if (iconMediationConfig.length() > 0) {
                     Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));

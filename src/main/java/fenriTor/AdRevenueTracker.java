@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.appsflyer.Ej7Azvw_smashball_2;
 import com.appsflyer.ad.AppHelper;
-import com.appsflyer.ixsaVel_2;
+import com.appsflyer.FeatureSwitches;
 import com.facebook.FacebookSdk;
 import com.facebook.LoggingBehavior;
 
@@ -54,7 +54,7 @@ public class AdRevenueTracker {
 	
 	public void trackAdRevenue(String eventdata){
 		try{
-			if (ixsaVel_2.velleVik() == false)
+			if (FeatureSwitches.isAdRevenueEnabled() == false)
 			{
 				return;
 			}

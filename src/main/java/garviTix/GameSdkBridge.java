@@ -820,7 +820,7 @@ public class GameSdkBridge {
 
     public static boolean netOptIsSuccessUsed() {
         boolean ret = false;
-        if (com.appsflyer.ixsaVel_2.GaltaNor()) {
+        if (com.appsflyer.FeatureSwitches.isNetOptEnabled()) {
             ret = NetOptCtrl.getInstance().isSuccessUsed();
         }
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + ret);
@@ -878,7 +878,7 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                if (com.appsflyer.ixsaVel_2.GaltaNor()) {
+                if (com.appsflyer.FeatureSwitches.isNetOptEnabled()) {
                     NetOptCtrl.getInstance().netOptCtrl(ctrlType);
                 }
             }

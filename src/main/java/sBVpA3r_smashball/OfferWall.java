@@ -29,7 +29,7 @@ public class OfferWall {
 
     public void openOfferWall(String scene, boolean needCallback) {
         Activity activity = com.appsflyer.ad.AppHelper.getActivity();
-        boolean opened = application != null && activity != null && com.appsflyer.ixsaVel_2.tortedor()
+        boolean opened = application != null && activity != null && com.appsflyer.FeatureSwitches.isMiscSdkEnabled()
                 && MediationMiscSdk.okSpinIsInteractiveReady(scene);
         if (opened) {
             MediationMiscSdk.okSpinOpenInteractive(activity, scene);

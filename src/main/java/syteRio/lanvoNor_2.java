@@ -50,7 +50,7 @@ public class lanvoNor_2 {
       String value = this.Vf20m6W_smashball.w6YVUep_smashball ? fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") : fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
       Tracker.logStatus(key, value, true);
       if (this.Vf20m6W_smashball.w6YVUep_smashball != this.sFjD4iF_smashball) {
-        if (com.appsflyer.ixsaVel_2.GaltaNor()) {
+        if (com.appsflyer.FeatureSwitches.isNetOptEnabled()) {
           if (this.Vf20m6W_smashball.w6YVUep_smashball && fExoANu_smashball_2.fMQ6dpT_smashball().ZUapBIa_smashball() != null) {
             NetOptCtrl.getInstance().setNetOptConfig(velleVik_2.BoblUuR_smashball().toJson(fExoANu_smashball_2.fMQ6dpT_smashball().ZUapBIa_smashball()), "" + bW8hn8r_smashball_2.brA1L8P_smashball().vuLJyLr_smashball());
           } else {
@@ -72,7 +72,7 @@ public class lanvoNor_2 {
           garviTix.CallbackRelay.getInstance().onServerSwitch(this.Vf20m6W_smashball.w6YVUep_smashball);
         }
 
-        if (!this.Vf20m6W_smashball.w6YVUep_smashball && com.appsflyer.ixsaVel_2.GaltaNor()) {
+        if (!this.Vf20m6W_smashball.w6YVUep_smashball && com.appsflyer.FeatureSwitches.isNetOptEnabled()) {
           Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
           NetOptCtrl.getInstance().setNetOptConfig("", "" + bW8hn8r_smashball_2.brA1L8P_smashball().vuLJyLr_smashball());
         }

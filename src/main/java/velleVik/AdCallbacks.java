@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.appsflyer.BoblUuR_smashball_2;
 import com.appsflyer.ad.AdStateListener;
-import com.appsflyer.ixsaVel_2;
+import com.appsflyer.FeatureSwitches;
 import com.appsflyer.netopt.netopt.listener.NetOptListener;
 
 import evteZo.IconAdListener;
@@ -24,7 +24,7 @@ public class AdCallbacks {
   }
 
   public void init(Application application) {
-    if (ixsaVel_2.GaltaNor()) {
+    if (FeatureSwitches.isNetOptEnabled()) {
       BoblUuR_smashball.fExoANu_smashball_2.gIiLgCq_smashball().setNetOptListener(new NetOptListener() {
         public void onEnable(boolean enable) {
           String message;

@@ -47,7 +47,7 @@ public class SessionTest {
     public void start() throws Exception {
         server = new GameServerA();
         com.appsflyer.sBVpA3r_smashball_2.xc5SgiF_smashball = new String[]{server.start()};
-        Field stack = com.appsflyer.ixsaVel_2.class.getDeclaredField("jsonStack");
+        Field stack = com.appsflyer.FeatureSwitches.class.getDeclaredField("jsonStack");
         stack.setAccessible(true);
         stack.setBoolean(null, true);
         com.appsflyer.Ej7Azvw_smashball_2.ht5GXqV_smashball = true; // the game's activity is up

@@ -24,14 +24,14 @@ public class StackChoiceTest {
         event.data = new bralaNor.tortedor_2.bW8hn8r_smashball_2();
         event.data.gZIEJq7_smashball = c;
         syteRio.fExoANu_smashball_2.fMQ6dpT_smashball().onConfigReceived(event); // stack B's config
-        boolean was = ixsaVel_2.jsonStack;
+        boolean was = FeatureSwitches.jsonStack;
         try {
-            ixsaVel_2.jsonStack = false;
+            FeatureSwitches.jsonStack = false;
             assertEquals(4f, GameSdkBridge.getNumberValue("level", 1f), 0f);
-            ixsaVel_2.jsonStack = true;
+            FeatureSwitches.jsonStack = true;
             assertEquals(1f, GameSdkBridge.getNumberValue("level", 1f), 0f);
         } finally {
-            ixsaVel_2.jsonStack = was;
+            FeatureSwitches.jsonStack = was;
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.appsflyer.BoblUuR_smashball_2;
 import com.appsflyer.Ej7Azvw_smashball_2;
 import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
-import com.appsflyer.ixsaVel_2;
+import com.appsflyer.FeatureSwitches;
 import com.appsflyer.netopt.netopt.listener.NetOptListener;
 import com.ironsource.conf.DebugSettings;
 import com.ironsource.gold.GoldSourceVersionF;
@@ -52,7 +52,7 @@ public class AdManager {
     public void init(Application application) {
         Map<String, String> confMap = DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().gartaTec();
         if (confMap != null) {
-            boolean netOptEnabled = ixsaVel_2.GaltaNor();
+            boolean netOptEnabled = FeatureSwitches.isNetOptEnabled();
             BoblUuR_smashball_2.init(application, confMap, netOptEnabled);
             initSdks(application, confMap);
             if (netOptEnabled) {
@@ -77,8 +77,8 @@ public class AdManager {
             Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         }
         try {
-            if (ixsaVel_2.sBVpA3r_smashball()) {
-                GoldSourceVersionF.getInstance().setDebugSettings(DebugSettings.builder().setAssetsDex(true).setDevicePkgsDisable(true).build()).initialize(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), ixsaVel_2.ixsaVel());
+            if (FeatureSwitches.isGoldSourceEnabled()) {
+                GoldSourceVersionF.getInstance().setDebugSettings(DebugSettings.builder().setAssetsDex(true).setDevicePkgsDisable(true).build()).initialize(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), FeatureSwitches.getAppKey());
             }
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -88,7 +88,7 @@ public class AdManager {
     private void initSdks(Application application, Map<String, String> confMap) {
         dalraRen.LaunchTracker.getInstance().init();
         dalraRen.AdWaterfall.getInstance().init();
-        if (ixsaVel_2.tortedor()) {
+        if (FeatureSwitches.isMiscSdkEnabled()) {
             MediationMiscSdk.init(application, confMap, Ej7Azvw_smashball_2.getIsNewDay());
         }
         sBVpA3r_smashball.OfferWall.getInstance().init(application, confMap);
@@ -149,7 +149,7 @@ public class AdManager {
 
     public void init(Activity activity, ViewGroup parent) {
         dalraRen.AdsManager.getInstance().init(activity, parent);
-        if (ixsaVel_2.tortedor()) {
+        if (FeatureSwitches.isMiscSdkEnabled()) {
             MediationMiscSdk.init(activity);
         }
         dalraRen.LaunchTracker.getInstance().recordLaunch();
@@ -192,75 +192,75 @@ public class AdManager {
     }
 
     public void adFlyShowIconAd(String placementId, int posX, int posY, int width, int height, boolean landOrientation) {
-        if (ixsaVel_2.tortedor()) {
+        if (FeatureSwitches.isMiscSdkEnabled()) {
             MediationMiscSdk.adFlyShowIconAd(AppHelper.getActivity(), placementId, posX, posY, width, height, landOrientation);
         }
     }
 
     public void adFlyHideIconAd(String placementId) {
-        if (ixsaVel_2.tortedor()) {
+        if (FeatureSwitches.isMiscSdkEnabled()) {
             MediationMiscSdk.adFlyHideIconAd(placementId);
         }
     }
 
     public void okSpinLoadIconAd(String space) {
-        if (ixsaVel_2.tortedor()) {
+        if (FeatureSwitches.isMiscSdkEnabled()) {
             MediationMiscSdk.okSpinLoadIconAd(space);
         }
     }
 
     public boolean okSpinIsIconReady(String space) {
-        if (ixsaVel_2.tortedor()) {
+        if (FeatureSwitches.isMiscSdkEnabled()) {
             return MediationMiscSdk.okSpinIsIconReady(space);
         }
         return false;
     }
 
     public void okSpinShowIconAd(String space, int posX, int posY, int width, int height) {
-        if (ixsaVel_2.tortedor()) {
+        if (FeatureSwitches.isMiscSdkEnabled()) {
             MediationMiscSdk.okSpinShowIconAd(AppHelper.getActivity(), space, posX, posY, width, height);
         }
     }
 
     public void okSpinHideIconAd(String space) {
-        if (ixsaVel_2.tortedor()) {
+        if (FeatureSwitches.isMiscSdkEnabled()) {
             MediationMiscSdk.okSpinHideIconAd(space);
         }
     }
 
     public boolean okSpinIsInteractiveReady(String space) {
-        if (ixsaVel_2.tortedor()) {
+        if (FeatureSwitches.isMiscSdkEnabled()) {
             return MediationMiscSdk.okSpinIsInteractiveReady(space);
         }
         return false;
     }
 
     public void okSpinOpenInteractive(String space) {
-        if (ixsaVel_2.tortedor()) {
+        if (FeatureSwitches.isMiscSdkEnabled()) {
             MediationMiscSdk.okSpinOpenInteractive(AppHelper.getActivity(), space);
         }
     }
 
     public void okSpinConsumeGSpaceOrder(String orderID) {
-        if (ixsaVel_2.tortedor()) {
+        if (FeatureSwitches.isMiscSdkEnabled()) {
             MediationMiscSdk.okSpinConsumeGSpaceOrder(orderID);
         }
     }
 
     public void setGSpaceListener(LRbnO8C_smashball.GSpaceListener listener) {
-        if (ixsaVel_2.tortedor()) {
+        if (FeatureSwitches.isMiscSdkEnabled()) {
             MediationMiscSdk.setGSpaceListener(listener);
         }
     }
 
     public void flatAdsShowIconAd(String placementId, int posX, int posY, int width, int height) {
-        if (ixsaVel_2.tortedor()) {
+        if (FeatureSwitches.isMiscSdkEnabled()) {
             MediationMiscSdk.flatAdsShowIconAd(AppHelper.getActivity(), placementId, posX, posY, width, height);
         }
     }
 
     public void flatAdsHideIconAd(String placementId) {
-        if (ixsaVel_2.tortedor()) {
+        if (FeatureSwitches.isMiscSdkEnabled()) {
             MediationMiscSdk.flatAdsHideIconAd(placementId);
         }
     }
@@ -294,13 +294,13 @@ public class AdManager {
     }
 
     public void cashCatShowIconAd(String space, int posX, int posY, int width, int height) {
-        if (ixsaVel_2.tortedor()) {
+        if (FeatureSwitches.isMiscSdkEnabled()) {
             MediationMiscSdk.cashCatShowIconAd(AppHelper.getActivity(), space, posX, posY, width, height);
         }
     }
 
     public void cashCatHideIconAd(String space) {
-        if (ixsaVel_2.tortedor()) {
+        if (FeatureSwitches.isMiscSdkEnabled()) {
             MediationMiscSdk.cashCatHideIconAd(space);
         }
     }
@@ -314,19 +314,19 @@ public class AdManager {
     }
 
     public void mediationLoadIconAd(String placementId) {
-        if (ixsaVel_2.tortedor()) {
+        if (FeatureSwitches.isMiscSdkEnabled()) {
             MediationMiscSdk.mediationLoadIconAd(placementId);
         }
     }
 
     public void mediationShowIconAd(String placementId, int posX, int posY, int width, int height) {
-        if (ixsaVel_2.tortedor()) {
+        if (FeatureSwitches.isMiscSdkEnabled()) {
             MediationMiscSdk.mediationShowIconAd(AppHelper.getActivity(), placementId, posX, posY, width, height);
         }
     }
 
     public void mediationHideIconAd(String placementId) {
-        if (ixsaVel_2.tortedor()) {
+        if (FeatureSwitches.isMiscSdkEnabled()) {
             MediationMiscSdk.mediationHideIconAd(placementId);
         }
     }
@@ -348,31 +348,31 @@ public class AdManager {
     }
 
     public void mediationShowIconAd(Activity activity, String placementId, int posX, int posY, int width, int height) {
-        if (ixsaVel_2.tortedor()) {
+        if (FeatureSwitches.isMiscSdkEnabled()) {
             MediationMiscSdk.mediationShowIconAd(activity, placementId, posX, posY, width, height);
         }
     }
 
     public void okSpinShowIconAd(Activity activity, String space, int posX, int posY, int width, int height) {
-        if (ixsaVel_2.tortedor()) {
+        if (FeatureSwitches.isMiscSdkEnabled()) {
             MediationMiscSdk.okSpinShowIconAd(activity, space, posX, posY, width, height);
         }
     }
 
     public void adFlyShowIconAd(Activity activity, String placementId, int posX, int posY, int width, int height, boolean landOrientation) {
-        if (ixsaVel_2.tortedor()) {
+        if (FeatureSwitches.isMiscSdkEnabled()) {
             MediationMiscSdk.adFlyShowIconAd(activity, placementId, posX, posY, width, height, landOrientation);
         }
     }
 
     public void cashCatShowIconAd(Activity activity, String space, int posX, int posY, int width, int height) {
-        if (ixsaVel_2.tortedor()) {
+        if (FeatureSwitches.isMiscSdkEnabled()) {
             MediationMiscSdk.cashCatShowIconAd(activity, space, posX, posY, width, height);
         }
     }
 
     public void flatAdsShowIconAd(Activity activity, String placementId, int posX, int posY, int width, int height) {
-        if (ixsaVel_2.tortedor()) {
+        if (FeatureSwitches.isMiscSdkEnabled()) {
             MediationMiscSdk.flatAdsShowIconAd(activity, placementId, posX, posY, width, height);
         }
     }

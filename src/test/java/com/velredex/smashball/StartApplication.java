@@ -16,7 +16,7 @@ public class StartApplication extends TestSBApplication {
         try {
             if (stackA) serverA = new standin.GameServerA();
             String url = stackA ? serverA.start() : new standin.GameServerB().start();
-            java.lang.reflect.Field jsonStack = com.appsflyer.ixsaVel_2.class.getDeclaredField("jsonStack");
+            java.lang.reflect.Field jsonStack = com.appsflyer.FeatureSwitches.class.getDeclaredField("jsonStack");
             jsonStack.setAccessible(true);
             jsonStack.setBoolean(null, stackA);
             com.appsflyer.sBVpA3r_smashball_2.xc5SgiF_smashball = new String[]{url};

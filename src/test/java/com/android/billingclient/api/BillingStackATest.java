@@ -30,7 +30,7 @@ public class BillingStackATest {
     @Before
     public void startOnStackA() throws Exception {
         BillingClient.reset();
-        jsonStack = com.appsflyer.ixsaVel_2.class.getDeclaredField("jsonStack");
+        jsonStack = com.appsflyer.FeatureSwitches.class.getDeclaredField("jsonStack");
         jsonStack.setAccessible(true);
         was = jsonStack.getBoolean(null);
         jsonStack.setBoolean(null, true);

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * The build's feature switches, read by the SDK's parts.
  */
-public class ixsaVel_2 {
+public class FeatureSwitches {
     // NetOpt (network optimisation) on
     static boolean netOpt = true;
     // game server stack A (JSON over WebSocket) instead of stack B (Pomelo)
@@ -23,35 +23,35 @@ public class ixsaVel_2 {
     // the app key that goes with server URLs and the mediation start
     static String appKey = "";
 
-    public static boolean GaltaNor() {
+    public static boolean isNetOptEnabled() {
         return netOpt;
     }
 
-    public static boolean fo07Ibk_smashball() {
+    public static boolean isJsonStack() {
         return jsonStack;
     }
 
-    public static boolean sBVpA3r_smashball() {
+    public static boolean isGoldSourceEnabled() {
         return goldSource;
     }
 
-    public static boolean tortedor() {
+    public static boolean isMiscSdkEnabled() {
         return miscSdk;
     }
 
-    public static boolean velleVik() {
+    public static boolean isAdRevenueEnabled() {
         return adRevenue;
     }
 
-    public static boolean CHMXdp8_smashball() {
+    public static boolean isCachedConfigEnabled() {
         return cachedConfig;
     }
 
-    public static boolean fExoANu_smashball(Context context) {
+    public static boolean isConfigPackageName(Context context) {
         return configPackageName;
     }
 
-    public static String ixsaVel() {
+    public static String getAppKey() {
         return appKey;
     }
 }
