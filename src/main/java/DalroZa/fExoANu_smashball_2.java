@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.appsflyer.Ej7Azvw_smashball_2;
 import com.appsflyer.FeatureSwitches;
-import com.appsflyer.sBVpA3r_smashball_2;
+import com.appsflyer.SocketUrls;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -93,7 +93,7 @@ public class fExoANu_smashball_2 {
 
     public void init() {
         loadConfig();
-        state.setItems(sBVpA3r_smashball_2.xc5SgiF_smashball);
+        state.setItems(SocketUrls.urls);
         state.setLabel(fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
         state.setToken(fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
         Log.v(TAG ,fExoANu_smashball.StringDecoder.decode(new byte[]{},""));

@@ -13,7 +13,7 @@ import cytaLia.UserPrefs;
 
 import com.appsflyer.DalroZa_2;
 import com.appsflyer.YREbalF_smashball_2;
-import com.appsflyer.velleVik_2;
+import com.appsflyer.GsonHolder;
 import com.appsflyer.FeatureSwitches;
 
 import jaldaNix.RaceSocket;
@@ -147,7 +147,7 @@ public class GameSocket extends WebSocketListener {
       // discard
       return false;
     }
-    return send(velleVik_2.BoblUuR_smashball().toJson(object));
+    return send(GsonHolder.gson().toJson(object));
   }
   public boolean sendBytes(byte[] bytes) {
     try {

@@ -1,6 +1,6 @@
 package SelraNo;
 
-import com.appsflyer.velleVik_2;
+import com.appsflyer.GsonHolder;
 import com.google.gson.annotations.SerializedName;
 
 // Session state of the stack B game-server connection; each change is posted on the bus (Xdua6wB).
@@ -88,7 +88,7 @@ public class Session implements JSkzsb3_smashball.EventListener {
     private void onLogin(String raw) {
         bralaNor.tortedor_2 answer;
         try {
-            answer = velleVik_2.BoblUuR_smashball().fromJson(raw, bralaNor.tortedor_2.class);
+            answer = GsonHolder.gson().fromJson(raw, bralaNor.tortedor_2.class);
         } catch (RuntimeException e) {
             answer = null;
         }
@@ -112,7 +112,7 @@ public class Session implements JSkzsb3_smashball.EventListener {
     // The user-info push updates the user's data; an exchange push is an order's new state, handed on as such.
     private void onPush(klBvDAu_smashball.GameMessage push) {
         if (zenveDor.HandlerNames.NOTIFY_UPDATE_USER_INFO.equals(push.route)) {
-            syteRio.bW8hn8r_smashball_2.brA1L8P_smashball().data = velleVik_2.BoblUuR_smashball().fromJson(push.body, Object.class);
+            syteRio.bW8hn8r_smashball_2.brA1L8P_smashball().data = GsonHolder.gson().fromJson(push.body, Object.class);
         } else if (zenveDor.HandlerNames.NOTIFY_UPDATE_USER_EXCHANGE.equals(push.route)) {
             alroLin.AdDataManager.getInstance().updateOrderState(push.body);
         }

@@ -5,7 +5,7 @@ import K2HMHa5_smashball.LRbnO8C_smashball_2;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.velleVik_2;
+import com.appsflyer.GsonHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,7 +42,7 @@ public class AdDataManager  implements JSkzsb3_smashball.EventListener {
         queryOrders();
     }
     private void handleGroupResponse(String result){
-        bralaNor.bW8hn8r_smashball_2 itemsResponse = velleVik_2.BoblUuR_smashball().fromJson(result, bralaNor.bW8hn8r_smashball_2.class);
+        bralaNor.bW8hn8r_smashball_2 itemsResponse = GsonHolder.gson().fromJson(result, bralaNor.bW8hn8r_smashball_2.class);
         if (itemsResponse.code != 0) {
             Log.e(TAG, itemsResponse.message);
             return;
@@ -63,7 +63,7 @@ public class AdDataManager  implements JSkzsb3_smashball.EventListener {
                 // 保存广告明细,后续上报广告状态使用
                 itemsById.put(items.get(i).id, items.get(i));
             }
-            garviTix.CallbackRelay.getInstance().onGoods(velleVik_2.BoblUuR_smashball().toJson(list));
+            garviTix.CallbackRelay.getInstance().onGoods(GsonHolder.gson().toJson(list));
         }
 
     }
@@ -128,7 +128,7 @@ public class AdDataManager  implements JSkzsb3_smashball.EventListener {
         gartaTec.RequestManager.getInstance().post(zenveDor.HandlerNames.USER_EXCHANGE_ORDER, requestData, callback);
     }
     private void reportStatus(int placementId, String response,String type){
-        bralaNor.fExoANu_smashball_2 requestResponse = velleVik_2.BoblUuR_smashball().fromJson(response, bralaNor.fExoANu_smashball_2.class);
+        bralaNor.fExoANu_smashball_2 requestResponse = GsonHolder.gson().fromJson(response, bralaNor.fExoANu_smashball_2.class);
         //封装状态上报
         K2HMHa5_smashball.lanvoNor_2.fExoANu_smashball_2 tmpResult = new K2HMHa5_smashball.lanvoNor_2.fExoANu_smashball_2();
         tmpResult.status = (int)requestResponse.code;
@@ -137,7 +137,7 @@ public class AdDataManager  implements JSkzsb3_smashball.EventListener {
         if(tmpResult.status != 0){
             tmpResult.j9PdV64_smashball = requestResponse.message;
         }
-        garviTix.CallbackRelay.getInstance().onExchangeResult(velleVik_2.BoblUuR_smashball().toJson(tmpResult));
+        garviTix.CallbackRelay.getInstance().onExchangeResult(GsonHolder.gson().toJson(tmpResult));
     }
 
     public void queryOrders() {
@@ -153,7 +153,7 @@ public class AdDataManager  implements JSkzsb3_smashball.EventListener {
         gartaTec.RequestManager.getInstance().post(zenveDor.HandlerNames.USER_EXCHANGE_LIST, param, callback);
     }
     private void handleListResponse(String result) {
-        bralaNor.lanvoNor_2 listResponse = velleVik_2.BoblUuR_smashball().fromJson(result, bralaNor.lanvoNor_2.class);
+        bralaNor.lanvoNor_2 listResponse = GsonHolder.gson().fromJson(result, bralaNor.lanvoNor_2.class);
         if (listResponse.code != 0) {
             Log.e(TAG, listResponse.message);
             return;
@@ -170,7 +170,7 @@ public class AdDataManager  implements JSkzsb3_smashball.EventListener {
                 fillAdInfo(item, adInfo);
                 list.add(adInfo);
             }
-            garviTix.CallbackRelay.getInstance().onExchangeOrders(velleVik_2.BoblUuR_smashball().toJson(list));
+            garviTix.CallbackRelay.getInstance().onExchangeOrders(GsonHolder.gson().toJson(list));
         } else {
             garviTix.CallbackRelay.getInstance().onExchangeOrders(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         }
@@ -178,10 +178,10 @@ public class AdDataManager  implements JSkzsb3_smashball.EventListener {
 
     public void updateOrderState(String data) {
         try {
-            bralaNor.lanvoNor_2.lanvoNor_3 item = velleVik_2.BoblUuR_smashball().fromJson(data, bralaNor.lanvoNor_2.lanvoNor_3.class);
+            bralaNor.lanvoNor_2.lanvoNor_3 item = GsonHolder.gson().fromJson(data, bralaNor.lanvoNor_2.lanvoNor_3.class);
             K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2 adInfo = new K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2();
             fillAdInfo(item, adInfo);
-            garviTix.CallbackRelay.getInstance().onExchangeOrderState(velleVik_2.BoblUuR_smashball().toJson(adInfo));
+            garviTix.CallbackRelay.getInstance().onExchangeOrderState(GsonHolder.gson().toJson(adInfo));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -13,7 +13,7 @@ import com.appsflyer.Ej7Azvw_smashball_2;
 import com.appsflyer.DalroZa_2;
 import com.appsflyer.GaltaNor_2;
 import com.appsflyer.YREbalF_smashball_2;
-import com.appsflyer.velleVik_2;
+import com.appsflyer.GsonHolder;
 import com.appsflyer.evteZo_2;
 import com.appsflyer.tortedor_2;
 
@@ -130,8 +130,8 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
                             klBvDAu_smashball.GameMessage response) {
                         if (!TextUtils.isEmpty(response.body)) {
                             String result = response.body;
-                            bralaNor.fo07Ibk_smashball_2 queryInfo = velleVik_2
-                                    .BoblUuR_smashball().fromJson(
+                            bralaNor.fo07Ibk_smashball_2 queryInfo = GsonHolder
+                                    .gson().fromJson(
                                             result,
                                             bralaNor.fo07Ibk_smashball_2.class);
                             if (queryInfo.code != 0) {
@@ -252,8 +252,8 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
                             klBvDAu_smashball.GameMessage response) {
                         if (!TextUtils.isEmpty(response.body)) {
                             String result = response.body;
-                            bralaNor.LRbnO8C_smashball_2 queryData = velleVik_2
-                                    .BoblUuR_smashball()
+                            bralaNor.LRbnO8C_smashball_2 queryData = GsonHolder
+                                    .gson()
                                     .fromJson(
                                             result,
                                             bralaNor.LRbnO8C_smashball_2.class);
@@ -276,7 +276,7 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
 
             com.google.gson.reflect.TypeToken<Set<String>> token = new com.google.gson.reflect.TypeToken<Set<String>>() {
             };
-            ids = velleVik_2.BoblUuR_smashball().fromJson(
+            ids = GsonHolder.gson().fromJson(
                     idsStr, token.getType());
             if (ids == null) {
                 ids = new HashSet<String>();
@@ -289,7 +289,7 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
 
     private void saveConsumedIds(HashSet<String> ids) {
         try {
-            String value = velleVik_2.BoblUuR_smashball().toJson(
+            String value = GsonHolder.gson().toJson(
                     ids);
             RendaLix.AppUtils.saveFile(
                     Ej7Azvw_smashball_2.getContext(),
@@ -326,8 +326,8 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
     }
 
     private void onQueryResponse(String result) {
-        bralaNor.bW8hn8r_smashball_2 queryInfo = velleVik_2
-                .BoblUuR_smashball().fromJson(result,
+        bralaNor.bW8hn8r_smashball_2 queryInfo = GsonHolder
+                .gson().fromJson(result,
                         bralaNor.bW8hn8r_smashball_2.class);
         if (queryInfo.code != 0) {
             Log.e(TAG, queryInfo.message);
@@ -502,8 +502,8 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
                             klBvDAu_smashball.GameMessage response) {
                         if (!TextUtils.isEmpty(response.body)) {
                             String result = response.body;
-                            bralaNor.GaltaNor_2 qr = velleVik_2
-                                    .BoblUuR_smashball().fromJson(
+                            bralaNor.GaltaNor_2 qr = GsonHolder
+                                    .gson().fromJson(
                                             result,
                                             bralaNor.GaltaNor_2.class);
                             if (qr.code != 0) {
@@ -560,8 +560,8 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
                                     if (!TextUtils
                                             .isEmpty(response.body)) {
                                         String result = response.body;
-                                        bralaNor.dalraRen_2 qr = velleVik_2
-                                                .BoblUuR_smashball()
+                                        bralaNor.dalraRen_2 qr = GsonHolder
+                                                .gson()
                                                 .fromJson(
                                                         result,
                                                         bralaNor.dalraRen_2.class);
@@ -592,8 +592,8 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
     }
 
     private void handleOrderUpdate(String result) {
-        W5REnpP_smashball.OrderUpdate orderUpdate = velleVik_2
-                .BoblUuR_smashball().fromJson(result,
+        W5REnpP_smashball.OrderUpdate orderUpdate = GsonHolder
+                .gson().fromJson(result,
                         W5REnpP_smashball.OrderUpdate.class);
         if (orderUpdate.orders != null) {
             Log.v(TAG,
@@ -681,8 +681,8 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
         Log.v(TAG,
                 fExoANu_smashball.StringDecoder.decode(new byte[] {},
                         ""));
-        W5REnpP_smashball.SubscriptionList ordersResponse = velleVik_2
-                .BoblUuR_smashball().fromJson(result,
+        W5REnpP_smashball.SubscriptionList ordersResponse = GsonHolder
+                .gson().fromJson(result,
                         W5REnpP_smashball.SubscriptionList.class);
 
         // 处理事件
@@ -792,8 +792,8 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
                 return;
             com.google.gson.reflect.TypeToken<HashMap<String, bnjOfwh_smashball.dalraRen_2.fExoANu_smashball_2>> token = new com.google.gson.reflect.TypeToken<HashMap<String, bnjOfwh_smashball.dalraRen_2.fExoANu_smashball_2>>() {
             };
-            HashMap<String, bnjOfwh_smashball.dalraRen_2.fExoANu_smashball_2> data = velleVik_2
-                    .BoblUuR_smashball().fromJson(idsStr, token.getType());
+            HashMap<String, bnjOfwh_smashball.dalraRen_2.fExoANu_smashball_2> data = GsonHolder
+                    .gson().fromJson(idsStr, token.getType());
             if (data != null && !data.isEmpty()) {
                 pendingRequests.putAll(data);
             }
@@ -806,7 +806,7 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
             if (pendingRequests == null)
                 return;
 
-            String allData = velleVik_2.BoblUuR_smashball().toJson(
+            String allData = GsonHolder.gson().toJson(
                     pendingRequests);
             if (!TextUtils.isEmpty(allData)) {
                 RendaLix.AppUtils.saveFile(

@@ -4,7 +4,7 @@ import JSkzsb3_smashball.EventListener;
 
 import android.util.Log;
 
-import com.appsflyer.velleVik_2;
+import com.appsflyer.GsonHolder;
 
 /**
  * 接口请求管理的类 
@@ -104,7 +104,7 @@ public class RequestManager implements EventListener
 	
 		
 		// 发起主请求
-		return ConnectionManager.getInstance().getClient().request(tag, velleVik_2.BoblUuR_smashball().toJson(requestSend), new lanbeBex.MessageCallback() {
+		return ConnectionManager.getInstance().getClient().request(tag, GsonHolder.gson().toJson(requestSend), new lanbeBex.MessageCallback() {
 			@Override
 			public void onMessage(final sfaNXIp_smashball.PomeloProtocol.Message message) 
 			{

@@ -6,7 +6,7 @@ import K2HMHa5_smashball.SessionModels;
 import android.text.TextUtils;
 
 import com.appsflyer.Ej7Azvw_smashball_2;
-import com.appsflyer.velleVik_2;
+import com.appsflyer.GsonHolder;
 
 
 public class bW8hn8r_smashball_2 {
@@ -58,7 +58,7 @@ public class bW8hn8r_smashball_2 {
 
     public String CCP1F7y_smashball() {
         if (userInfo != null && userInfo.data != null) {
-            return velleVik_2.BoblUuR_smashball().toJson(userInfo.data);
+            return GsonHolder.gson().toJson(userInfo.data);
         } else {
             return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
         }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.appsflyer.Ej7Azvw_smashball_2;
-import com.appsflyer.velleVik_2;
+import com.appsflyer.GsonHolder;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -35,7 +35,7 @@ public class fExoANu_smashball_2 {
             model.xJPEd28_smashball = ((evteZo_2.lanvoNor_2) data.data).kNzmmIq_smashball;
             this.config = model;
             // kept for the next start, read back by loadConfigFromFile
-            RendaLix.AppUtils.saveFile(Ej7Azvw_smashball_2.getContext(), "remote_config", velleVik_2.BoblUuR_smashball().toJson(model), true);
+            RendaLix.AppUtils.saveFile(Ej7Azvw_smashball_2.getContext(), "remote_config", GsonHolder.gson().toJson(model), true);
         }
         if (((evteZo_2.lanvoNor_2) data.data).EQNfCPI_smashball != null
                 && !TextUtils.isEmpty(((evteZo_2.lanvoNor_2) data.data).EQNfCPI_smashball.xJPEd28_smashball)
@@ -58,7 +58,7 @@ public class fExoANu_smashball_2 {
         if (this.config != null && this.config.k6ExqRi_smashball != null
                 && this.config.k6ExqRi_smashball.TSPNPlt_smashball != null
                 && !this.config.k6ExqRi_smashball.TSPNPlt_smashball.isEmpty()) {
-            DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().NWL2BYK_smashball(velleVik_2.BoblUuR_smashball()
+            DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().NWL2BYK_smashball(GsonHolder.gson()
                     .toJson(this.config.k6ExqRi_smashball.TSPNPlt_smashball));
         } else {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
@@ -89,7 +89,7 @@ public class fExoANu_smashball_2 {
                 && this.config.k6ExqRi_smashball.BpAy2p4_smashball != null
                 && !this.config.k6ExqRi_smashball.BpAy2p4_smashball.isEmpty()) {
             com.appsflyer.ad.AdManager.getInstance().setSdkPriority(
-                    velleVik_2.BoblUuR_smashball().toJson(this.config.k6ExqRi_smashball.BpAy2p4_smashball));
+                    GsonHolder.gson().toJson(this.config.k6ExqRi_smashball.BpAy2p4_smashball));
         } else {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         }
@@ -98,7 +98,7 @@ public class fExoANu_smashball_2 {
                 && this.config.k6ExqRi_smashball.ZvUchdG_smashball != null
                 && !this.config.k6ExqRi_smashball.ZvUchdG_smashball.isEmpty()) {
             com.appsflyer.ad.AdManager.getInstance().setInterstitialPriority(
-                    velleVik_2.BoblUuR_smashball().toJson(this.config.k6ExqRi_smashball.ZvUchdG_smashball));
+                    GsonHolder.gson().toJson(this.config.k6ExqRi_smashball.ZvUchdG_smashball));
         } else {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         }
@@ -107,7 +107,7 @@ public class fExoANu_smashball_2 {
                 && this.config.k6ExqRi_smashball.kkWCBge_smashball != null
                 && !this.config.k6ExqRi_smashball.kkWCBge_smashball.isEmpty()) {
             com.appsflyer.ad.AdManager.getInstance().setIconAdConfig(
-                    velleVik_2.BoblUuR_smashball().toJson(this.config.k6ExqRi_smashball.kkWCBge_smashball));
+                    GsonHolder.gson().toJson(this.config.k6ExqRi_smashball.kkWCBge_smashball));
         } else {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         }
@@ -187,7 +187,7 @@ public class fExoANu_smashball_2 {
     private K2HMHa5_smashball.fExoANu_smashball_2.ixsaVel_2 loadConfigFromFile() {
         String content = RendaLix.AppUtils.loadFile(Ej7Azvw_smashball_2.getContext(), "remote_config", true);
         if (!TextUtils.isEmpty(content)) {
-            K2HMHa5_smashball.fExoANu_smashball_2.ixsaVel_2 model = velleVik_2.BoblUuR_smashball().fromJson(content, K2HMHa5_smashball.fExoANu_smashball_2.ixsaVel_2.class);
+            K2HMHa5_smashball.fExoANu_smashball_2.ixsaVel_2 model = GsonHolder.gson().fromJson(content, K2HMHa5_smashball.fExoANu_smashball_2.ixsaVel_2.class);
             if (model != null && model.k6ExqRi_smashball != null) {
                 return model;
             }
@@ -201,7 +201,7 @@ public class fExoANu_smashball_2 {
     private evteZo_2.fExoANu_smashball_2 loadAppDataFromFile() {
         String content = RendaLix.AppUtils.loadFile(Ej7Azvw_smashball_2.getContext(), "app_data", true);
         if (!TextUtils.isEmpty(content)) {
-            evteZo_2.fExoANu_smashball_2 data = velleVik_2.BoblUuR_smashball().fromJson(content, evteZo_2.fExoANu_smashball_2.class);
+            evteZo_2.fExoANu_smashball_2 data = GsonHolder.gson().fromJson(content, evteZo_2.fExoANu_smashball_2.class);
             if (data != null && !TextUtils.isEmpty(data.xJPEd28_smashball) && !TextUtils.isEmpty(data.EdJCPOj_smashball)) {
                 return data;
             }

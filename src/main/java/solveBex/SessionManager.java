@@ -2,7 +2,7 @@ package solveBex;
 
 import android.text.TextUtils;
 
-import com.appsflyer.velleVik_2;
+import com.appsflyer.GsonHolder;
 
 /** Stack A's session: connect, wait for the login answer, and tell the bus each state change. */
 public class SessionManager implements HAUnwdg_smashball.EventListener {
@@ -79,9 +79,9 @@ public class SessionManager implements HAUnwdg_smashball.EventListener {
                 if (TextUtils.equals(msg.type, LOGIN)) {
                     onLogin(msg.raw);
                 } else if (TextUtils.equals(msg.type, CONFIG)) {
-                    mineVio.fExoANu_smashball_2.HZ1KBlY_smashball().updateConfig(velleVik_2.BoblUuR_smashball().fromJson(msg.raw, K2HMHa5_smashball.evteZo_2.class));
+                    mineVio.fExoANu_smashball_2.HZ1KBlY_smashball().updateConfig(GsonHolder.gson().fromJson(msg.raw, K2HMHa5_smashball.evteZo_2.class));
                 } else if (TextUtils.equals(msg.type, USER)) {
-                    mineVio.lanvoNor_2.rPX1a7Q_smashball().setUser(velleVik_2.BoblUuR_smashball().fromJson(dataOf(msg.raw), K2HMHa5_smashball.tortedor_2.class));
+                    mineVio.lanvoNor_2.rPX1a7Q_smashball().setUser(GsonHolder.gson().fromJson(dataOf(msg.raw), K2HMHa5_smashball.tortedor_2.class));
                     HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.hKOnubO_smashball, null);
                 }
                 break;
@@ -119,15 +119,15 @@ public class SessionManager implements HAUnwdg_smashball.EventListener {
 
     private void onLogin(String raw) {
         try {
-            K2HMHa5_smashball.fo07Ibk_smashball_2 answer = velleVik_2.BoblUuR_smashball().fromJson(raw, K2HMHa5_smashball.fo07Ibk_smashball_2.class);
+            K2HMHa5_smashball.fo07Ibk_smashball_2 answer = GsonHolder.gson().fromJson(raw, K2HMHa5_smashball.fo07Ibk_smashball_2.class);
             if (!TextUtils.isEmpty(answer.j9PdV64_smashball)) {
                 onLoginError(answer);
                 return;
             }
             String data = dataOf(raw);
-            K2HMHa5_smashball.SessionModels.LoginResult user = velleVik_2.BoblUuR_smashball().fromJson(data, K2HMHa5_smashball.SessionModels.LoginResult.class);
+            K2HMHa5_smashball.SessionModels.LoginResult user = GsonHolder.gson().fromJson(data, K2HMHa5_smashball.SessionModels.LoginResult.class);
             mineVio.bW8hn8r_smashball_2.q38WDNT_smashball().setUserInfo(user);
-            mineVio.bW8hn8r_smashball_2.q38WDNT_smashball().setExtras(velleVik_2.BoblUuR_smashball().fromJson(data, K2HMHa5_smashball.SessionModels.Extras.class));
+            mineVio.bW8hn8r_smashball_2.q38WDNT_smashball().setExtras(GsonHolder.gson().fromJson(data, K2HMHa5_smashball.SessionModels.Extras.class));
             saveUid(user.eXOqvUS_smashball);
             telbeNor.bW8hn8r_smashball_2.i5fR136_smashball().fo07Ibk_smashball(answer.data.time);
         } catch (RuntimeException e) {

@@ -12,7 +12,7 @@ import cytaLia.UserPrefs;
 import alriLia.RacedSocket;
 
 import com.appsflyer.DalroZa_2;
-import com.appsflyer.velleVik_2;
+import com.appsflyer.GsonHolder;
 
 import norneVo.evteZo_2;
 
@@ -193,7 +193,7 @@ public class SocketManager extends WebSocketListener {
                 SessionManager.getInstance().isLoggedIn()
         )
         {
-            result = send(velleVik_2.BoblUuR_smashball().toJson(obj));
+            result = send(GsonHolder.gson().toJson(obj));
         }
         else
         {
@@ -220,7 +220,7 @@ public class SocketManager extends WebSocketListener {
 
         DalroZa_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
 
-        YREbalF_smashball.IncomingMessage data = velleVik_2.BoblUuR_smashball().fromJson(message, YREbalF_smashball.IncomingMessage.class);
+        YREbalF_smashball.IncomingMessage data = GsonHolder.gson().fromJson(message, YREbalF_smashball.IncomingMessage.class);
         data.raw = message;
 
         HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.TRCR4Al_smashball, data);

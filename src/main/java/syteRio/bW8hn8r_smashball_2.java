@@ -1,6 +1,6 @@
 package syteRio;
 
-import com.appsflyer.velleVik_2;
+import com.appsflyer.GsonHolder;
 
 // Stack B's user session: uid, the country of the client's IP and the user data, as the server hands them back.
 public class bW8hn8r_smashball_2 {
@@ -22,6 +22,6 @@ public class bW8hn8r_smashball_2 {
     }
 
     public String CCP1F7y_smashball() {
-        return data != null ? velleVik_2.BoblUuR_smashball().toJson(data) : "";
+        return data != null ? GsonHolder.gson().toJson(data) : "";
     }
 }

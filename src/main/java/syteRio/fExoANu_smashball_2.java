@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.appsflyer.Ej7Azvw_smashball_2;
-import com.appsflyer.velleVik_2;
+import com.appsflyer.GsonHolder;
 import com.appsflyer.ad.AdManager;
 
 import java.util.HashMap;
@@ -55,7 +55,7 @@ public class fExoANu_smashball_2 {
         if (config != null && config.version != null) {
 
             if (config.TSPNPlt_smashball != null && !config.TSPNPlt_smashball.isEmpty()) {
-                DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().NWL2BYK_smashball(velleVik_2.BoblUuR_smashball().toJson(config.TSPNPlt_smashball));
+                DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().NWL2BYK_smashball(GsonHolder.gson().toJson(config.TSPNPlt_smashball));
             } else {
                 Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                 DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().gjUbe9l_smashball("");
@@ -63,33 +63,33 @@ public class fExoANu_smashball_2 {
 
 
             if (config.Wa5BT1q_smashball != null && !config.Wa5BT1q_smashball.isEmpty()) {
-                AdManager.getInstance().setSdkPriority(velleVik_2.BoblUuR_smashball().toJson(config.Wa5BT1q_smashball));
+                AdManager.getInstance().setSdkPriority(GsonHolder.gson().toJson(config.Wa5BT1q_smashball));
             } else if (config.BpAy2p4_smashball != null && !config.BpAy2p4_smashball.isEmpty()) {
-                AdManager.getInstance().setSdkPriority(velleVik_2.BoblUuR_smashball().toJson(config.BpAy2p4_smashball));
+                AdManager.getInstance().setSdkPriority(GsonHolder.gson().toJson(config.BpAy2p4_smashball));
             } else {
                 Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             }
 
             if (config.ZvUchdG_smashball != null && !config.ZvUchdG_smashball.isEmpty()) {
-                AdManager.getInstance().setInterstitialPriority(velleVik_2.BoblUuR_smashball().toJson(config.ZvUchdG_smashball));
+                AdManager.getInstance().setInterstitialPriority(GsonHolder.gson().toJson(config.ZvUchdG_smashball));
             } else {
                 Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             }
 
             if (config.kkWCBge_smashball != null && !config.kkWCBge_smashball.isEmpty()) {
-                AdManager.getInstance().setIconAdConfig(velleVik_2.BoblUuR_smashball().toJson(config.kkWCBge_smashball));
+                AdManager.getInstance().setIconAdConfig(GsonHolder.gson().toJson(config.kkWCBge_smashball));
             } else {
                 Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             }
 
             if (config.HYNnDuV_smashball != null && !config.HYNnDuV_smashball.isEmpty()) {
-                AdManager.getInstance().setMediationConfig(velleVik_2.BoblUuR_smashball().toJson(config.HYNnDuV_smashball));
+                AdManager.getInstance().setMediationConfig(GsonHolder.gson().toJson(config.HYNnDuV_smashball));
             } else {
                 Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             }
 
             if (config.Cpnq9xc_smashball != null && !config.Cpnq9xc_smashball.isEmpty()) {
-                AdManager.getInstance().setIconMediationConfig(velleVik_2.BoblUuR_smashball().toJson(config.Cpnq9xc_smashball));
+                AdManager.getInstance().setIconMediationConfig(GsonHolder.gson().toJson(config.Cpnq9xc_smashball));
             } else {
                 Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             }
@@ -147,7 +147,7 @@ public class fExoANu_smashball_2 {
     private LRbnO8C_smashball_2 loadConfigFromFile() {
         String config = RendaLix.AppUtils.loadFile(Ej7Azvw_smashball_2.getContext(), "game_config", true);
         if (!TextUtils.isEmpty(config)) {
-            LRbnO8C_smashball_2 gameConfig = velleVik_2.BoblUuR_smashball().fromJson(config, LRbnO8C_smashball_2.class);
+            LRbnO8C_smashball_2 gameConfig = GsonHolder.gson().fromJson(config, LRbnO8C_smashball_2.class);
             // Only a config that carries a version counts as valid.
             if (gameConfig != null && gameConfig.version != null) {
                 return gameConfig;

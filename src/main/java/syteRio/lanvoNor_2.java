@@ -6,7 +6,7 @@ import android.util.Log;
 import cytaLia.Tracker;
 
 import com.appsflyer.Ej7Azvw_smashball_2;
-import com.appsflyer.velleVik_2;
+import com.appsflyer.GsonHolder;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
 
 import garviTix.ActivityTracker;
@@ -52,7 +52,7 @@ public class lanvoNor_2 {
       if (this.Vf20m6W_smashball.w6YVUep_smashball != this.sFjD4iF_smashball) {
         if (com.appsflyer.FeatureSwitches.isNetOptEnabled()) {
           if (this.Vf20m6W_smashball.w6YVUep_smashball && fExoANu_smashball_2.fMQ6dpT_smashball().ZUapBIa_smashball() != null) {
-            NetOptCtrl.getInstance().setNetOptConfig(velleVik_2.BoblUuR_smashball().toJson(fExoANu_smashball_2.fMQ6dpT_smashball().ZUapBIa_smashball()), "" + bW8hn8r_smashball_2.brA1L8P_smashball().vuLJyLr_smashball());
+            NetOptCtrl.getInstance().setNetOptConfig(GsonHolder.gson().toJson(fExoANu_smashball_2.fMQ6dpT_smashball().ZUapBIa_smashball()), "" + bW8hn8r_smashball_2.brA1L8P_smashball().vuLJyLr_smashball());
           } else {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             NetOptCtrl.getInstance().setNetOptConfig("", "" + bW8hn8r_smashball_2.brA1L8P_smashball().vuLJyLr_smashball());

@@ -3,7 +3,7 @@ package telbeNor;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.velleVik_2;
+import com.appsflyer.GsonHolder;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -99,24 +99,24 @@ public class AdDataManager implements HAUnwdg_smashball.EventListener {
             JSONObject answer = new JSONObject(msg.raw);
             if ("S2C_pmax_config".equals(msg.type)) {
                 if (!failed(answer)) {
-                    List<K2HMHa5_smashball.LRbnO8C_smashball_2.fExoANu_smashball_2> items = velleVik_2.BoblUuR_smashball().fromJson(answer.getJSONArray("data").toString(),
+                    List<K2HMHa5_smashball.LRbnO8C_smashball_2.fExoANu_smashball_2> items = GsonHolder.gson().fromJson(answer.getJSONArray("data").toString(),
                             new TypeToken<List<K2HMHa5_smashball.LRbnO8C_smashball_2.fExoANu_smashball_2>>() {
                             }.getType());
                     garviTix.CallbackRelay.getInstance().onGoods(toGame(items));
                 }
             } else if ("S2C_report".equals(msg.type)) {
-                K2HMHa5_smashball.lanvoNor_2.fExoANu_smashball_2 result = velleVik_2.BoblUuR_smashball().fromJson(answer.getJSONObject("data").toString(), K2HMHa5_smashball.lanvoNor_2.fExoANu_smashball_2.class);
+                K2HMHa5_smashball.lanvoNor_2.fExoANu_smashball_2 result = GsonHolder.gson().fromJson(answer.getJSONObject("data").toString(), K2HMHa5_smashball.lanvoNor_2.fExoANu_smashball_2.class);
                 garviTix.CallbackRelay.getInstance().onExchangeResult(toGame(result));
             } else if ("S2C_orders".equals(msg.type)) {
                 if (!failed(answer)) {
-                    List<K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2> orders = velleVik_2.BoblUuR_smashball().fromJson(answer.getJSONArray("data").toString(),
+                    List<K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2> orders = GsonHolder.gson().fromJson(answer.getJSONArray("data").toString(),
                             new TypeToken<List<K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2>>() {
                             }.getType());
                     garviTix.CallbackRelay.getInstance().onExchangeOrders(toGame(orders));
                 }
             } else if ("S2C_order_state".equals(msg.type)) {
                 if (!failed(answer)) {
-                    K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2 order = velleVik_2.BoblUuR_smashball().fromJson(answer.getJSONObject("data").toString(), K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2.class);
+                    K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2 order = GsonHolder.gson().fromJson(answer.getJSONObject("data").toString(), K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2.class);
                     garviTix.CallbackRelay.getInstance().onExchangeOrderState(toGame(order));
                 }
             }
@@ -127,7 +127,7 @@ public class AdDataManager implements HAUnwdg_smashball.EventListener {
 
     // what goes back to the game, shown in the log too
     private static String toGame(Object answer) {
-        String json = velleVik_2.BoblUuR_smashball().toJson(answer);
+        String json = GsonHolder.gson().toJson(answer);
         Log.v(TAG, "to the game: " + json);
         return json;
     }

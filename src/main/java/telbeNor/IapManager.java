@@ -9,7 +9,7 @@ import cytaLia.Tracker;
 import com.appsflyer.Ej7Azvw_smashball_2;
 import com.appsflyer.DalroZa_2;
 import com.appsflyer.GaltaNor_2;
-import com.appsflyer.velleVik_2;
+import com.appsflyer.GsonHolder;
 import com.appsflyer.evteZo_2;
 
 import java.lang.reflect.Type;
@@ -81,7 +81,7 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
                     true);
             Type type = new com.google.gson.reflect.TypeToken<Set<String>>() {
             }.getType();
-            HashSet<String> set = velleVik_2.BoblUuR_smashball().fromJson(savedSet, type);
+            HashSet<String> set = GsonHolder.gson().fromJson(savedSet, type);
             if (set == null) {
                 return new HashSet<>();
             }
@@ -97,7 +97,7 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
         try {
             RendaLix.AppUtils.saveFile(Ej7Azvw_smashball_2.getContext(),
                     "consumed_orders",
-                    velleVik_2.BoblUuR_smashball().toJson(consumedSet),
+                    GsonHolder.gson().toJson(consumedSet),
                     true);
             return true;
         } catch (Exception e) {
@@ -329,7 +329,7 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
         }
         if (purchases != null) {
             if (RendaLix.DebugLog.getDebug()) {
-                Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + velleVik_2.BoblUuR_smashball().toJson(purchases));
+                Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + GsonHolder.gson().toJson(purchases));
             }
             List<evteZo_2> recentPurchases = new LinkedList<>();
             List<com.appsflyer.tortedor_2> pendingIapList = new LinkedList<>();
@@ -492,7 +492,7 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
             if (!TextUtils.isEmpty(savedMap)) {
                 Type type = new com.google.gson.reflect.TypeToken<HashMap<String, tortedor_2>>() {
                 }.getType();
-                HashMap<String, tortedor_2> map = velleVik_2.BoblUuR_smashball().fromJson(savedMap, type);
+                HashMap<String, tortedor_2> map = GsonHolder.gson().fromJson(savedMap, type);
                 if (map != null && !map.isEmpty()) {
                     pendingRequests.putAll(map);
                 }
@@ -505,7 +505,7 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
     private void savePendingRequests() {
         try {
             if (pendingRequests != null) {
-                String mapJson = velleVik_2.BoblUuR_smashball().toJson(pendingRequests);
+                String mapJson = GsonHolder.gson().toJson(pendingRequests);
                 if (!TextUtils.isEmpty(mapJson)) {
                     RendaLix.AppUtils.saveFile(Ej7Azvw_smashball_2.getContext(),
                             "pending_orders",

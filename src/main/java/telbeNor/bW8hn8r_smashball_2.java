@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.velleVik_2;
+import com.appsflyer.GsonHolder;
 
 import norneVo.fo07Ibk_smashball_2;
 
@@ -73,7 +73,7 @@ public class bW8hn8r_smashball_2 implements HAUnwdg_smashball.EventListener {
 
     private void parseResponse(String data) {
         Log.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        K2HMHa5_smashball.fo07Ibk_smashball_2 response = velleVik_2.BoblUuR_smashball().fromJson(data, K2HMHa5_smashball.fo07Ibk_smashball_2.class);
+        K2HMHa5_smashball.fo07Ibk_smashball_2 response = GsonHolder.gson().fromJson(data, K2HMHa5_smashball.fo07Ibk_smashball_2.class);
         if (!TextUtils.isEmpty(response.j9PdV64_smashball)) {
             return;
         }

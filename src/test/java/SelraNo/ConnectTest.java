@@ -81,7 +81,7 @@ public class ConnectTest {
         if (!started) {
             server = new GameServerB();
             server.clockOffset = 3600_000;
-            com.appsflyer.sBVpA3r_smashball_2.xc5SgiF_smashball = new String[]{"ws://127.0.0.1:1/", server.start()};
+            com.appsflyer.SocketUrls.urls = new String[]{"ws://127.0.0.1:1/", server.start()};
             DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().init();
             started = true;
             logins = 0;

@@ -46,7 +46,7 @@ public class SessionTest {
     @Before
     public void start() throws Exception {
         server = new GameServerA();
-        com.appsflyer.sBVpA3r_smashball_2.xc5SgiF_smashball = new String[]{server.start()};
+        com.appsflyer.SocketUrls.urls = new String[]{server.start()};
         Field stack = com.appsflyer.FeatureSwitches.class.getDeclaredField("jsonStack");
         stack.setAccessible(true);
         stack.setBoolean(null, true);
@@ -56,7 +56,7 @@ public class SessionTest {
         garviTix.CallbackRelay.getInstance().setDelegate((garviTix.GameListener) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class<?>[]{garviTix.GameListener.class}, (proxy, method, args) -> {
                     Object arg = args == null ? "" : args[0];
-                    game.add(method.getName() + " " + (arg instanceof String ? arg : com.appsflyer.velleVik_2.BoblUuR_smashball().toJson(arg)));
+                    game.add(method.getName() + " " + (arg instanceof String ? arg : com.appsflyer.GsonHolder.gson().toJson(arg)));
                     return method.getReturnType() == boolean.class ? (Object) true : null;
                 }));
         HAUnwdg_smashball.EventBus.getInstance().subscribe((type, data) -> states.add(data),
@@ -257,7 +257,7 @@ public class SessionTest {
     public void reloginDelayWaitsTheServersSeconds() throws Exception {
         // another socket holds the device's session when the app logs in again
         relogin();
-        WebSocket other = new OkHttpClient().newWebSocket(new Request.Builder().url(com.appsflyer.sBVpA3r_smashball_2.xc5SgiF_smashball[0]).build(), new WebSocketListener() {
+        WebSocket other = new OkHttpClient().newWebSocket(new Request.Builder().url(com.appsflyer.SocketUrls.urls[0]).build(), new WebSocketListener() {
         });
         other.send("{\"type\":\"C2S_login\",\"data\":{\"deviceId\":\"" + RendaLix.DeviceInfo.getUtdid() + "\"}}");
         await(() -> sent("C2S_login").size() == 2);

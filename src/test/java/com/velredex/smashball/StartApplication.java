@@ -19,7 +19,7 @@ public class StartApplication extends TestSBApplication {
             java.lang.reflect.Field jsonStack = com.appsflyer.FeatureSwitches.class.getDeclaredField("jsonStack");
             jsonStack.setAccessible(true);
             jsonStack.setBoolean(null, stackA);
-            com.appsflyer.sBVpA3r_smashball_2.xc5SgiF_smashball = new String[]{url};
+            com.appsflyer.SocketUrls.urls = new String[]{url};
             System.out.println("game server " + (stackA ? "A" : "B") + ": " + url);
         } catch (Exception e) {
             throw new IllegalStateException(e);

@@ -3,10 +3,10 @@ package com.appsflyer;
 import com.google.gson.Gson;
 
 /** The shared Gson instance. */
-public class velleVik_2 {
+public class GsonHolder {
     private static final Gson gson = new Gson();
 
-    public static Gson BoblUuR_smashball() {
+    public static Gson gson() {
         return gson;
     }
 }
