@@ -7,8 +7,8 @@ import com.appsflyer.ad.InterstitialAdManager;
 
 public class MaxInterstitialAdapter extends tortedor.InterstitialAd {
 
-    public MaxInterstitialAdapter(Context context, String placementId) {
-        super(context, placementId);
+    public MaxInterstitialAdapter(Context context, String sdk) {
+        super(context, sdk);
         this.setNetwork(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
 

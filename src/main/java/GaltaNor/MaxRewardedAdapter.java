@@ -7,8 +7,8 @@ import com.appsflyer.ad.RewardedAdManager;
 
 public class MaxRewardedAdapter extends tortedor.RewardedAd {
 
-    public MaxRewardedAdapter(Context context, String placementId) {
-        super(context, placementId);
+    public MaxRewardedAdapter(Context context, String sdk) {
+        super(context, sdk);
         this.setNetwork(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
 

@@ -7,8 +7,8 @@ import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
 
 public class MiscInterstitialAdapter extends tortedor.InterstitialAd {
 
-    public MiscInterstitialAdapter(Context context, String placementId) {
-        super(context, placementId);
+    public MiscInterstitialAdapter(Context context, String sdk) {
+        super(context, sdk);
         this.setNetwork(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
 

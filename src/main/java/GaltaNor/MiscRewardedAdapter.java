@@ -9,8 +9,8 @@ import tortedor.RewardedAdListener;
 
 public class MiscRewardedAdapter extends tortedor.RewardedAd {
 
-    public MiscRewardedAdapter(Context context, String placementId) {
-        super(context, placementId);
+    public MiscRewardedAdapter(Context context, String sdk) {
+        super(context, sdk);
         this.setNetwork(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
 

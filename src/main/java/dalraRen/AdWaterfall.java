@@ -27,30 +27,30 @@ public class AdWaterfall {
         rewardedVideoAds = new ArrayList<RewardedAd>();
         internalVideoListener = new RewardedAdListener() {
             @Override
-            public void onRewardedAdShowed(RewardedAd iVideo) {
+            public void onRewardedAdShowed(RewardedAd rewardedAd) {
                 if (getOutVideoAdListener() != null) {
-                    getOutVideoAdListener().onRewardedAdShowed(iVideo);
+                    getOutVideoAdListener().onRewardedAdShowed(rewardedAd);
                 }
             }
 
             @Override
-            public void onRewardedAdCompleted(RewardedAd iVideo) {
+            public void onRewardedAdCompleted(RewardedAd rewardedAd) {
                 if (getOutVideoAdListener() != null) {
-                    getOutVideoAdListener().onRewardedAdCompleted(iVideo);
+                    getOutVideoAdListener().onRewardedAdCompleted(rewardedAd);
                 }
             }
 
             @Override
-            public void onRewardedAdClick(RewardedAd iVideo) {
+            public void onRewardedAdClick(RewardedAd rewardedAd) {
                 if (getOutVideoAdListener() != null) {
-                    getOutVideoAdListener().onRewardedAdClick(iVideo);
+                    getOutVideoAdListener().onRewardedAdClick(rewardedAd);
                 }
             }
 
             @Override
-            public void onRewardedAdClosed(RewardedAd iVideo) {
+            public void onRewardedAdClosed(RewardedAd rewardedAd) {
                 if (getOutVideoAdListener() != null) {
-                    getOutVideoAdListener().onRewardedAdClosed(iVideo);
+                    getOutVideoAdListener().onRewardedAdClosed(rewardedAd);
                 }
                 resetRewardedLoopCounts();
             }
@@ -95,15 +95,15 @@ public class AdWaterfall {
     public void init() {
         rewardedVideoAds.clear();
         // rewarded video
-        GaltaNor.MaxRewardedAdapter iVideo1 = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), "max");
-        iVideo1.setListener(internalVideoListener);
-        rewardedVideoAds.add(iVideo1);
+        GaltaNor.MaxRewardedAdapter rewardedAd = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), "max");
+        rewardedAd.setListener(internalVideoListener);
+        rewardedVideoAds.add(rewardedAd);
 
         interstitialAds.clear();
         // interstitial
-        GaltaNor.MaxInterstitialAdapter interstitialAd1 = new GaltaNor.MaxInterstitialAdapter(com.appsflyer.ad.AppHelper.getContext(), "max");
-        interstitialAd1.setListener(internalInterstitialListener);
-        interstitialAds.add(interstitialAd1);
+        GaltaNor.MaxInterstitialAdapter interstitialAd = new GaltaNor.MaxInterstitialAdapter(com.appsflyer.ad.AppHelper.getContext(), "max");
+        interstitialAd.setListener(internalInterstitialListener);
+        interstitialAds.add(interstitialAd);
     }
 
     private List<RewardedAd> rewardedVideoAds = null;
@@ -168,39 +168,39 @@ public class AdWaterfall {
                     }
 
                     if (TextUtils.equals(adsSdk, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
-                        RewardedAd iVideo1 = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
-                        iVideo1.setDayLimit(priority);
-                        iVideo1.setLoopLimit(loopCount);
-                        iVideo1.setListener(internalVideoListener);
-                        rewardedVideoAds.add(iVideo1);
+                        RewardedAd rewardedAd = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
+                        rewardedAd.setDayLimit(priority);
+                        rewardedAd.setLoopLimit(loopCount);
+                        rewardedAd.setListener(internalVideoListener);
+                        rewardedVideoAds.add(rewardedAd);
                     } else if (TextUtils.equals(adsSdk, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
-                        RewardedAd iVideo1 = new GaltaNor.MiscRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
-                        iVideo1.setDayLimit(priority);
-                        iVideo1.setLoopLimit(loopCount);
-                        iVideo1.setListener(internalVideoListener);
-                        rewardedVideoAds.add(iVideo1);
+                        RewardedAd rewardedAd = new GaltaNor.MiscRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
+                        rewardedAd.setDayLimit(priority);
+                        rewardedAd.setLoopLimit(loopCount);
+                        rewardedAd.setListener(internalVideoListener);
+                        rewardedVideoAds.add(rewardedAd);
                     } else {
                         // default
-                        RewardedAd iVideo1 = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
-                        iVideo1.setDayLimit(priority);
-                        iVideo1.setLoopLimit(loopCount);
-                        iVideo1.setListener(internalVideoListener);
-                        rewardedVideoAds.add(iVideo1);
+                        RewardedAd rewardedAd = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
+                        rewardedAd.setDayLimit(priority);
+                        rewardedAd.setLoopLimit(loopCount);
+                        rewardedAd.setListener(internalVideoListener);
+                        rewardedVideoAds.add(rewardedAd);
                     }
                 }
             } else {
                 // use default
                 rewardedVideoAds.clear();
-                GaltaNor.MaxRewardedAdapter iVideo1 = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-                iVideo1.setListener(internalVideoListener);
-                rewardedVideoAds.add(iVideo1);
+                GaltaNor.MaxRewardedAdapter rewardedAd = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+                rewardedAd.setListener(internalVideoListener);
+                rewardedVideoAds.add(rewardedAd);
             }
         } catch (Exception e) {
             // use default
             rewardedVideoAds.clear();
-            GaltaNor.MaxRewardedAdapter iVideo1 = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-            iVideo1.setListener(internalVideoListener);
-            rewardedVideoAds.add(iVideo1);
+            GaltaNor.MaxRewardedAdapter rewardedAd = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+            rewardedAd.setListener(internalVideoListener);
+            rewardedVideoAds.add(rewardedAd);
         }
 
         // is new day
@@ -251,39 +251,39 @@ public class AdWaterfall {
                     }
 
                     if (TextUtils.equals(adsSdk, "max")) {
-                        RewardedAd iVideo1 = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
-                        iVideo1.setDayLimit(priority);
-                        iVideo1.setLoopLimit(loopCount);
-                        iVideo1.setListener(internalVideoListener);
-                        rewardedVideoAds.add(iVideo1);
+                        RewardedAd rewardedAd = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
+                        rewardedAd.setDayLimit(priority);
+                        rewardedAd.setLoopLimit(loopCount);
+                        rewardedAd.setListener(internalVideoListener);
+                        rewardedVideoAds.add(rewardedAd);
                     } else if (TextUtils.equals(adsSdk, "misc")) {
-                        RewardedAd iVideo1 = new GaltaNor.MiscRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
-                        iVideo1.setDayLimit(priority);
-                        iVideo1.setLoopLimit(loopCount);
-                        iVideo1.setListener(internalVideoListener);
-                        rewardedVideoAds.add(iVideo1);
+                        RewardedAd rewardedAd = new GaltaNor.MiscRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
+                        rewardedAd.setDayLimit(priority);
+                        rewardedAd.setLoopLimit(loopCount);
+                        rewardedAd.setListener(internalVideoListener);
+                        rewardedVideoAds.add(rewardedAd);
                     } else {
                         // default
-                        RewardedAd iVideo1 = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
-                        iVideo1.setDayLimit(priority);
-                        iVideo1.setLoopLimit(loopCount);
-                        iVideo1.setListener(internalVideoListener);
-                        rewardedVideoAds.add(iVideo1);
+                        RewardedAd rewardedAd = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
+                        rewardedAd.setDayLimit(priority);
+                        rewardedAd.setLoopLimit(loopCount);
+                        rewardedAd.setListener(internalVideoListener);
+                        rewardedVideoAds.add(rewardedAd);
                     }
                 }
             } else {
                 // use default
                 rewardedVideoAds.clear();
-                GaltaNor.MaxRewardedAdapter iVideo1 = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), "max");
-                iVideo1.setListener(internalVideoListener);
-                rewardedVideoAds.add(iVideo1);
+                GaltaNor.MaxRewardedAdapter rewardedAd = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), "max");
+                rewardedAd.setListener(internalVideoListener);
+                rewardedVideoAds.add(rewardedAd);
             }
         } catch (Exception e) {
             // use default
             rewardedVideoAds.clear();
-            GaltaNor.MaxRewardedAdapter iVideo1 = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), "max");
-            iVideo1.setListener(internalVideoListener);
-            rewardedVideoAds.add(iVideo1);
+            GaltaNor.MaxRewardedAdapter rewardedAd = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), "max");
+            rewardedAd.setListener(internalVideoListener);
+            rewardedVideoAds.add(rewardedAd);
         }
 
         // is new day
@@ -334,39 +334,39 @@ public class AdWaterfall {
                     }
 
                     if (TextUtils.equals(adsSdk, "max")) {
-                        tortedor.InterstitialAd interstitialAd1 = new GaltaNor.MaxInterstitialAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
-                        interstitialAd1.setDayLimit(priority);
-                        interstitialAd1.setLoopLimit(loopCount);
-                        interstitialAd1.setListener(internalInterstitialListener);
-                        interstitialAds.add(interstitialAd1);
+                        tortedor.InterstitialAd interstitialAd = new GaltaNor.MaxInterstitialAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
+                        interstitialAd.setDayLimit(priority);
+                        interstitialAd.setLoopLimit(loopCount);
+                        interstitialAd.setListener(internalInterstitialListener);
+                        interstitialAds.add(interstitialAd);
                     } else if (TextUtils.equals(adsSdk, "misc")) {
-                        tortedor.InterstitialAd interstitialAd1 = new GaltaNor.MiscInterstitialAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
-                        interstitialAd1.setDayLimit(priority);
-                        interstitialAd1.setLoopLimit(loopCount);
-                        interstitialAd1.setListener(internalInterstitialListener);
-                        interstitialAds.add(interstitialAd1);
+                        tortedor.InterstitialAd interstitialAd = new GaltaNor.MiscInterstitialAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
+                        interstitialAd.setDayLimit(priority);
+                        interstitialAd.setLoopLimit(loopCount);
+                        interstitialAd.setListener(internalInterstitialListener);
+                        interstitialAds.add(interstitialAd);
                     } else {
                         // default
-                        tortedor.InterstitialAd interstitialAd1 = new GaltaNor.MaxInterstitialAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
-                        interstitialAd1.setDayLimit(priority);
-                        interstitialAd1.setLoopLimit(loopCount);
-                        interstitialAd1.setListener(internalInterstitialListener);
-                        interstitialAds.add(interstitialAd1);
+                        tortedor.InterstitialAd interstitialAd = new GaltaNor.MaxInterstitialAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
+                        interstitialAd.setDayLimit(priority);
+                        interstitialAd.setLoopLimit(loopCount);
+                        interstitialAd.setListener(internalInterstitialListener);
+                        interstitialAds.add(interstitialAd);
                     }
                 }
             } else {
                 // use default
                 interstitialAds.clear();
-                GaltaNor.MaxInterstitialAdapter interstitialAd1 = new GaltaNor.MaxInterstitialAdapter(com.appsflyer.ad.AppHelper.getContext(), "max");
-                interstitialAd1.setListener(internalInterstitialListener);
-                interstitialAds.add(interstitialAd1);
+                GaltaNor.MaxInterstitialAdapter interstitialAd = new GaltaNor.MaxInterstitialAdapter(com.appsflyer.ad.AppHelper.getContext(), "max");
+                interstitialAd.setListener(internalInterstitialListener);
+                interstitialAds.add(interstitialAd);
             }
         } catch (Exception e) {
             // use default
             interstitialAds.clear();
-            GaltaNor.MaxInterstitialAdapter interstitialAd1 = new GaltaNor.MaxInterstitialAdapter(com.appsflyer.ad.AppHelper.getContext(), "max");
-            interstitialAd1.setListener(internalInterstitialListener);
-            interstitialAds.add(interstitialAd1);
+            GaltaNor.MaxInterstitialAdapter interstitialAd = new GaltaNor.MaxInterstitialAdapter(com.appsflyer.ad.AppHelper.getContext(), "max");
+            interstitialAd.setListener(internalInterstitialListener);
+            interstitialAds.add(interstitialAd);
         }
 
         // is new day
@@ -383,8 +383,8 @@ public class AdWaterfall {
         if (rewardedVideoAds != null && rewardedVideoAds.size() > 0) {
             boolean canShow = false;
             for (int i = 0; i < rewardedVideoAds.size(); i++) {
-                RewardedAd iVideo = rewardedVideoAds.get(i);
-                if (iVideo.isVideoReady() || canShow) {
+                RewardedAd rewardedAd = rewardedVideoAds.get(i);
+                if (rewardedAd.isVideoReady() || canShow) {
                     canShow = true;
                 } else {
                     canShow = false;
@@ -403,9 +403,9 @@ public class AdWaterfall {
         boolean videoIsShown = false;
         if (rewardedVideoAds != null && rewardedVideoAds.size() > 0) {
             for (int i = 0; i < rewardedVideoAds.size(); i++) {
-                RewardedAd iVideo = rewardedVideoAds.get(i);
-                if (iVideo.isVideoReady()) {
-                    iVideo.showVideoAd(activity, placementId);
+                RewardedAd rewardedAd = rewardedVideoAds.get(i);
+                if (rewardedAd.isVideoReady()) {
+                    rewardedAd.showVideoAd(activity, placementId);
                     videoIsShown = true;
                     break;
                 }
@@ -426,27 +426,27 @@ public class AdWaterfall {
             boolean shouldReset = false;
 
             if (count == 1) {
-                RewardedAd iVideo = rewardedVideoAds.get(0);
-                if (iVideo.isVideoReady()) {
-                    iVideo.showVideoAd(activity, placementId);
+                RewardedAd rewardedAd = rewardedVideoAds.get(0);
+                if (rewardedAd.isVideoReady()) {
+                    rewardedAd.showVideoAd(activity, placementId);
                     videoIsShown = true;
                 }
 
                 shouldReset = true;
             } else {
                 for (int i = 0; i < count; i++) {
-                    RewardedAd iVideo = rewardedVideoAds.get(i);
-                    if (iVideo.canShowAd()) {
-                        if (iVideo.isInLimitedLastTimes() && i == (count - 1)) {
+                    RewardedAd rewardedAd = rewardedVideoAds.get(i);
+                    if (rewardedAd.canShowAd()) {
+                        if (rewardedAd.isInLimitedLastTimes() && i == (count - 1)) {
                             shouldReset = true;
                         }
-                        iVideo.showVideoAd(activity, placementId);
+                        rewardedAd.showVideoAd(activity, placementId);
                         videoIsShown = true;
                         break;
                     }
 
                     // is last
-                    if (!iVideo.isLimited() || i == (count - 1)) {
+                    if (!rewardedAd.isLimited() || i == (count - 1)) {
                         shouldReset = true;
                     }
                 }
@@ -460,8 +460,8 @@ public class AdWaterfall {
             if (shouldReset) {
                 rewardedNeedReset = true;
                 for (int i = 0; i < rewardedVideoAds.size(); i++) {
-                    RewardedAd iVideo = rewardedVideoAds.get(i);
-                    iVideo.resetLoopCount();
+                    RewardedAd rewardedAd = rewardedVideoAds.get(i);
+                    rewardedAd.resetLoopCount();
                 }
             }
         } else {
@@ -478,27 +478,27 @@ public class AdWaterfall {
             boolean shouldReset = false;
 
             if (count == 1) {
-                tortedor.InterstitialAd iVideo = interstitialAds.get(0);
-                if (iVideo.isAdReady()) {
-                    iVideo.showAd(activity, placementId);
+                tortedor.InterstitialAd interstitialAd = interstitialAds.get(0);
+                if (interstitialAd.isAdReady()) {
+                    interstitialAd.showAd(activity, placementId);
                     videoIsShown = true;
                 }
 
                 shouldReset = true;
             } else {
                 for (int i = 0; i < count; i++) {
-                    tortedor.InterstitialAd iVideo = interstitialAds.get(i);
-                    if (iVideo.canShowAd()) {
-                        if (iVideo.isInLimitedLastTimes() && i == (count - 1)) {
+                    tortedor.InterstitialAd interstitialAd = interstitialAds.get(i);
+                    if (interstitialAd.canShowAd()) {
+                        if (interstitialAd.isInLimitedLastTimes() && i == (count - 1)) {
                             shouldReset = true;
                         }
-                        iVideo.showAd(activity, placementId);
+                        interstitialAd.showAd(activity, placementId);
                         videoIsShown = true;
                         break;
                     }
 
                     // is last
-                    if (!iVideo.isLimited() || i == (count - 1)) {
+                    if (!interstitialAd.isLimited() || i == (count - 1)) {
                         shouldReset = true;
                     }
                 }
@@ -512,8 +512,8 @@ public class AdWaterfall {
             if (shouldReset) {
                 interstitialNeedReset = true;
                 for (int i = 0; i < interstitialAds.size(); i++) {
-                    tortedor.InterstitialAd iVideo = interstitialAds.get(i);
-                    iVideo.resetLoopCount();
+                    tortedor.InterstitialAd interstitialAd = interstitialAds.get(i);
+                    interstitialAd.resetLoopCount();
                 }
             }
         } else {
@@ -541,9 +541,9 @@ public class AdWaterfall {
         boolean videoIsShown = false;
         if (interstitialAds != null && interstitialAds.size() > 0) {
             for (int i = 0; i < interstitialAds.size(); i++) {
-                tortedor.InterstitialAd iVideo = interstitialAds.get(i);
-                if (iVideo.isAdReady()) {
-                    iVideo.showAd(activity, placementId);
+                tortedor.InterstitialAd interstitialAd = interstitialAds.get(i);
+                if (interstitialAd.isAdReady()) {
+                    interstitialAd.showAd(activity, placementId);
                     videoIsShown = true;
                     break;
                 }
@@ -559,8 +559,8 @@ public class AdWaterfall {
         if (rewardedNeedReset) {
             if (rewardedVideoAds != null && rewardedVideoAds.size() > 0) {
                 for (int i = 0; i < rewardedVideoAds.size(); i++) {
-                    RewardedAd iVideo = rewardedVideoAds.get(i);
-                    iVideo.resetLoopCount();
+                    RewardedAd rewardedAd = rewardedVideoAds.get(i);
+                    rewardedAd.resetLoopCount();
                 }
             }
         }
