@@ -97,22 +97,22 @@ public class Session implements JSkzsb3_smashball.EventListener {
             return;
         }
         bralaNor.tortedor_2.bW8hn8r_smashball_2 user = answer.data;
-        syteRio.bW8hn8r_smashball_2 session = syteRio.bW8hn8r_smashball_2.brA1L8P_smashball();
+        syteRio.UserSession session = syteRio.UserSession.getInstance();
         session.uid = user.uid;
         session.country = user.country;
         session.data = user.user;
         cytaLia.AppUtils.putAndCommitKey(cytaLia.AppContextHolder.getContext(), cytaLia.AppKeys.KEY_UID, String.valueOf(user.uid));
-        syteRio.lanvoNor_2.LARmvcy_smashball().ALNPeeO_smashball(user.token);
+        syteRio.ServerSwitch.getInstance().setUserToken(user.token);
         alroLin.lanvoNor_2.fCLUBHW_smashball().fExoANu_smashball(user.timestamp);
-        syteRio.fExoANu_smashball_2.fMQ6dpT_smashball().saveConfigJson(raw);
-        syteRio.fExoANu_smashball_2.fMQ6dpT_smashball().onConfigReceived(answer);
+        syteRio.ConfigManager.getInstance().saveConfigJson(raw);
+        syteRio.ConfigManager.getInstance().onConfigReceived(answer);
         setState(State.y3P90Qq_smashball);
     }
 
     // The user-info push updates the user's data; an exchange push is an order's new state, handed on as such.
     private void onPush(klBvDAu_smashball.GameMessage push) {
         if (zenveDor.HandlerNames.NOTIFY_UPDATE_USER_INFO.equals(push.route)) {
-            syteRio.bW8hn8r_smashball_2.brA1L8P_smashball().data = GsonHolder.gson().fromJson(push.body, Object.class);
+            syteRio.UserSession.getInstance().data = GsonHolder.gson().fromJson(push.body, Object.class);
         } else if (zenveDor.HandlerNames.NOTIFY_UPDATE_USER_EXCHANGE.equals(push.route)) {
             alroLin.AdDataManager.getInstance().updateOrderState(push.body);
         }

@@ -365,8 +365,8 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
 
         // 更新商品信息
         if (itemSkus != null || subSkus != null) {
-            BillingFacade.setPayload((syteRio.bW8hn8r_smashball_2.brA1L8P_smashball()
-                    .vuLJyLr_smashball()) + "");
+            BillingFacade.setPayload((syteRio.UserSession.getInstance()
+                    .getUid()) + "");
             BillingFacade.addSkus(itemSkus, subSkus);
         }
 

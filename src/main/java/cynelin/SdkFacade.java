@@ -159,7 +159,7 @@ public class SdkFacade {
         if (isJsonStack()) {
             mineVio.lanvoNor_2.rPX1a7Q_smashball().mhGtIfB_smashball();
         } else {
-            syteRio.lanvoNor_2.LARmvcy_smashball().mhGtIfB_smashball();
+            syteRio.ServerSwitch.getInstance().reportServerSwitch();
         }
     }
 
@@ -168,7 +168,7 @@ public class SdkFacade {
         if (isJsonStack()) {
             return mineVio.lanvoNor_2.rPX1a7Q_smashball().yaF8vI8_smashball();
         } else {
-            return syteRio.lanvoNor_2.LARmvcy_smashball().yaF8vI8_smashball();
+            return syteRio.ServerSwitch.getInstance().isServerSwitchOn();
         }
     }
 
@@ -177,7 +177,7 @@ public class SdkFacade {
         if (isJsonStack()) {
             return mineVio.lanvoNor_2.rPX1a7Q_smashball().MW5MBNX_smashball();
         } else {
-            return syteRio.lanvoNor_2.LARmvcy_smashball().MW5MBNX_smashball();
+            return syteRio.ServerSwitch.getInstance().getUserToken();
         }
     }
 
@@ -185,7 +185,7 @@ public class SdkFacade {
         if (isJsonStack()) {
             return mineVio.lanvoNor_2.rPX1a7Q_smashball().tBSaG2S_smashball();
         } else {
-            return syteRio.lanvoNor_2.LARmvcy_smashball().tBSaG2S_smashball();
+            return syteRio.ServerSwitch.getInstance().getInterstitialProbability();
         }
     }
 
@@ -193,7 +193,7 @@ public class SdkFacade {
         if (isJsonStack()) {
             return mineVio.fExoANu_smashball_2.HZ1KBlY_smashball().ObBmvUu_smashball();
         } else {
-            return syteRio.fExoANu_smashball_2.fMQ6dpT_smashball().ObBmvUu_smashball();
+            return syteRio.ConfigManager.getInstance().getAdIntervalSeconds();
         }
     }
 
@@ -201,7 +201,7 @@ public class SdkFacade {
         if (isJsonStack()) {
             return mineVio.bW8hn8r_smashball_2.q38WDNT_smashball().nL9bGZ8_smashball();
         } else {
-            return syteRio.bW8hn8r_smashball_2.brA1L8P_smashball().nL9bGZ8_smashball();
+            return syteRio.UserSession.getInstance().getIpCountryCode();
         }
     }
 
@@ -342,7 +342,7 @@ public class SdkFacade {
         if (isJsonStack()) {
             return mineVio.fExoANu_smashball_2.HZ1KBlY_smashball().getEnableFunc(func);
         }else {
-            return syteRio.fExoANu_smashball_2.fMQ6dpT_smashball().getEnableFunc(func);
+            return syteRio.ConfigManager.getInstance().getEnableFunc(func);
         }
     }
 
@@ -350,7 +350,7 @@ public class SdkFacade {
         if (isJsonStack()) {
             return mineVio.fExoANu_smashball_2.HZ1KBlY_smashball().getBooleanValue(key, defaultVal);
         }else {
-            return syteRio.fExoANu_smashball_2.fMQ6dpT_smashball().getBooleanValue(key, defaultVal);
+            return syteRio.ConfigManager.getInstance().getBooleanValue(key, defaultVal);
         }
     }
 
@@ -358,7 +358,7 @@ public class SdkFacade {
         if (isJsonStack()) {
             return mineVio.fExoANu_smashball_2.HZ1KBlY_smashball().getNumberValue(key, defaultVal);
         }else {
-            return syteRio.fExoANu_smashball_2.fMQ6dpT_smashball().getNumberValue(key, defaultVal);
+            return syteRio.ConfigManager.getInstance().getNumberValue(key, defaultVal);
         }
     }
 
@@ -366,7 +366,7 @@ public class SdkFacade {
         if (isJsonStack()) {
             return mineVio.fExoANu_smashball_2.HZ1KBlY_smashball().getStringValue(key, defaultVal);
         }else {
-            return syteRio.fExoANu_smashball_2.fMQ6dpT_smashball().getStringValue(key, defaultVal);
+            return syteRio.ConfigManager.getInstance().getStringValue(key, defaultVal);
         }
     }
 
@@ -404,7 +404,7 @@ public class SdkFacade {
         if (isJsonStack()) {
             return mineVio.bW8hn8r_smashball_2.q38WDNT_smashball().CCP1F7y_smashball();
         } else {
-            return syteRio.bW8hn8r_smashball_2.brA1L8P_smashball().CCP1F7y_smashball();
+            return syteRio.UserSession.getInstance().getUserDataJson();
         }
     }
 

@@ -9,7 +9,7 @@ import com.appsflyer.Ej7Azvw_smashball_2;
 
 import garviTix.ActivityTracker;
 
-/** Stack A's server switch, token and purchases (twin of syteRio.lanvoNor_2). */
+/** Stack A's server switch, token and purchases (twin of syteRio.ServerSwitch). */
 public class lanvoNor_2 {
   public K2HMHa5_smashball.tortedor_2 EaItXfS_smashball = null;
   public boolean sFjD4iF_smashball = false;

@@ -112,7 +112,7 @@ public class ConnectTest {
         assertTrue(GameSdkBridge.getBooleanValue("shop", false));
         assertTrue(GameSdkBridge.getEnableFunc("shop"));
         assertEquals("Smash Ball", GameSdkBridge.getStringValue("title", ""));
-        assertEquals(3.5f, new syteRio.fExoANu_smashball_2().getNumberValue("speed", 1f), 0f);
+        assertEquals(3.5f, new syteRio.ConfigManager().getNumberValue("speed", 1f), 0f);
     }
 
     // the server's config sets the time between interstitials: a second one right after the first is refused
@@ -140,7 +140,7 @@ public class ConnectTest {
         assertEquals(2, goods.length());
         assertEquals(11, goods.getJSONObject(0).getInt("id"));
 
-        Object coins = ((java.util.Map<?, ?>) syteRio.bW8hn8r_smashball_2.brA1L8P_smashball().data).get("coins");
+        Object coins = ((java.util.Map<?, ?>) syteRio.UserSession.getInstance().data).get("coins");
         GameSdkBridge.stuffCreate(12, "x");
         GameSdkBridge.stuffCreate(99, "x");
         waitFor(() -> got.size() == 4);
@@ -148,7 +148,7 @@ public class ConnectTest {
         assertEquals(0, new JSONObject(got.get(2).substring(10)).getInt("status"));
         assertEquals(1, new JSONObject(got.get(3).substring(10)).getInt("status"));
         // the user-info push has updated the user's coins
-        assertEquals(((Number) coins).doubleValue() - 800, ((Number) ((java.util.Map<?, ?>) syteRio.bW8hn8r_smashball_2.brA1L8P_smashball().data).get("coins")).doubleValue(), 0);
+        assertEquals(((Number) coins).doubleValue() - 800, ((Number) ((java.util.Map<?, ?>) syteRio.UserSession.getInstance().data).get("coins")).doubleValue(), 0);
 
         GameSdkBridge.queryOrders();
         waitFor(() -> got.size() == 5);

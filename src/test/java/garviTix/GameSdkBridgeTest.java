@@ -74,7 +74,7 @@ public class GameSdkBridgeTest {
         bralaNor.tortedor_2 event = new bralaNor.tortedor_2();
         event.data = new bralaNor.tortedor_2.bW8hn8r_smashball_2();
         event.data.gZIEJq7_smashball = c;
-        syteRio.fExoANu_smashball_2.fMQ6dpT_smashball().onConfigReceived(event);
+        syteRio.ConfigManager.getInstance().onConfigReceived(event);
     }
 
     // Keeps what this thread prints; other threads' lines (an earlier test's collector) go on to the real stream.

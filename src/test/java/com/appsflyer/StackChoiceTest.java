@@ -23,7 +23,7 @@ public class StackChoiceTest {
         bralaNor.tortedor_2 event = new bralaNor.tortedor_2();
         event.data = new bralaNor.tortedor_2.bW8hn8r_smashball_2();
         event.data.gZIEJq7_smashball = c;
-        syteRio.fExoANu_smashball_2.fMQ6dpT_smashball().onConfigReceived(event); // stack B's config
+        syteRio.ConfigManager.getInstance().onConfigReceived(event); // stack B's config
         boolean was = FeatureSwitches.jsonStack;
         try {
             FeatureSwitches.jsonStack = false;

@@ -16,13 +16,13 @@ import org.json.JSONObject;
 import K2HMHa5_smashball.fExoANu_smashball_2.LRbnO8C_smashball_2;
 import bralaNor.tortedor_2;
 
-public class fExoANu_smashball_2 {
+public class ConfigManager {
     private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
-    private static final fExoANu_smashball_2 INSTANCE = new fExoANu_smashball_2();
+    private static final ConfigManager INSTANCE = new ConfigManager();
 
     private LRbnO8C_smashball_2 config = null;
 
-    public static fExoANu_smashball_2 fMQ6dpT_smashball() {
+    public static ConfigManager getInstance() {
         return INSTANCE;
     }
 
@@ -100,17 +100,17 @@ public class fExoANu_smashball_2 {
 
     public void saveConfigJson(String json) {
         try {
-            JSONObject jsonObj = new JSONObject(json);
-            JSONObject yourObject = jsonObj.getJSONObject("data");
+            JSONObject answer = new JSONObject(json);
+            JSONObject data = answer.getJSONObject("data");
             try {
 
 
-                if (yourObject.has("gameConfig")) {
-                    JSONObject yourObject1 = yourObject.getJSONObject("gameConfig");
-                    if (yourObject1.has("version")) {
-                        String version = yourObject1.getString("version");
+                if (data.has("gameConfig")) {
+                    JSONObject gameConfigJson = data.getJSONObject("gameConfig");
+                    if (gameConfigJson.has("version")) {
+                        String version = gameConfigJson.getString("version");
                         if (!TextUtils.isEmpty(version)) {
-                            String config = yourObject1.toString();
+                            String config = gameConfigJson.toString();
 
                             if (!TextUtils.isEmpty(config)) {
                                 RendaLix.AppUtils.saveFile(Ej7Azvw_smashball_2.getContext(), "game_config", config, true);
@@ -133,7 +133,7 @@ public class fExoANu_smashball_2 {
         return config;
     }
 
-    public float ObBmvUu_smashball() {
+    public float getAdIntervalSeconds() {
         try {
             if (config != null && config.MEd1GwF_smashball != null) {
                 return config.MEd1GwF_smashball.AXDWxe2_smashball;
@@ -222,7 +222,7 @@ public class fExoANu_smashball_2 {
         return defaultValue;
     }
 
-    public Map<String, Object> ZUapBIa_smashball() {
+    public Map<String, Object> getNetOptConfig() {
         LRbnO8C_smashball_2 config = getConfig();
         Map<String, Object> map = null;
         if (config != null) {

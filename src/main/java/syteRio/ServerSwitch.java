@@ -1,0 +1,151 @@
+package syteRio;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import cytaLia.Tracker;
+
+import com.appsflyer.Ej7Azvw_smashball_2;
+import com.appsflyer.GsonHolder;
+import com.appsflyer.netopt.netopt.NetOptCtrl;
+
+import garviTix.ActivityTracker;
+
+import org.json.JSONObject;
+
+import bralaNor.tortedor_2;
+
+public class ServerSwitch {
+  private boolean initialized = false;
+  public tortedor_2.fExoANu_smashball_2 flags = null;
+  public boolean switchOn = false;
+  private boolean storedEnabled = false;
+  private static String TAG = "";
+  public String userToken;
+  private static final ServerSwitch INSTANCE;
+
+  static {
+    TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+    INSTANCE = new ServerSwitch();
+  }
+
+  public ServerSwitch() {
+  }
+
+  public static ServerSwitch getInstance() {
+    return INSTANCE;
+  }
+
+  public void onFlags(tortedor_2.fExoANu_smashball_2 config, JSONObject jsonObject) {
+    if (this.flags == null) {
+      this.flags = config;
+    } else {
+      this.flags.fExoANu_smashball(config, jsonObject);
+    }
+
+    if (this.flags == null) {
+      return;
+    } else {
+      String key = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+      String value = this.flags.w6YVUep_smashball ? fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") : fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+      Tracker.logStatus(key, value, true);
+      if (this.flags.w6YVUep_smashball != this.switchOn) {
+        if (com.appsflyer.FeatureSwitches.isNetOptEnabled()) {
+          if (this.flags.w6YVUep_smashball && ConfigManager.getInstance().getNetOptConfig() != null) {
+            NetOptCtrl.getInstance().setNetOptConfig(GsonHolder.gson().toJson(ConfigManager.getInstance().getNetOptConfig()), "" + UserSession.getInstance().getUid());
+          } else {
+            Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+            NetOptCtrl.getInstance().setNetOptConfig("", "" + UserSession.getInstance().getUid());
+          }
+        }
+
+        key = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+        value = this.flags.w6YVUep_smashball ? fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") : fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+        Tracker.logStatus(key, value, true);
+        garviTix.CallbackRelay.getInstance().onServerSwitch(this.flags.w6YVUep_smashball);
+        RendaLix.AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), "server_switch", this.flags.w6YVUep_smashball);
+      } else {
+        if (!this.flags.w6YVUep_smashball && !this.initialized && this.storedEnabled) {
+          key = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+          value = this.flags.w6YVUep_smashball ? fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") : fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+          Tracker.logStatus(key, value, true);
+          garviTix.CallbackRelay.getInstance().onServerSwitch(this.flags.w6YVUep_smashball);
+        }
+
+        if (!this.flags.w6YVUep_smashball && com.appsflyer.FeatureSwitches.isNetOptEnabled()) {
+          Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+          NetOptCtrl.getInstance().setNetOptConfig("", "" + UserSession.getInstance().getUid());
+        }
+      }
+
+      this.switchOn = this.flags.w6YVUep_smashball;
+      if (!this.initialized) {
+        RendaLix.AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), "server_switch", this.flags.w6YVUep_smashball);
+        this.initialized = true;
+      }
+
+      if (this.isServerSwitchOn()) {
+        RendaLix.EventLogger.onEvent(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+      }
+
+    }
+  }
+
+  public void setUserToken(String token) {
+    if (!TextUtils.isEmpty(token)) {
+      this.userToken = token;
+      Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + this.userToken);
+      garviTix.CallbackRelay.getInstance().onUserToken(this.userToken);
+    }
+  }
+
+  public void reportServerSwitch() {
+    if (this.flags == null && ActivityTracker.getInstance().gameInitialized) {
+      boolean enabled = this.isServerSwitchOn();
+      String key = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+      byte[] data = new byte[1];
+      String value;
+      if (enabled) {
+        data[0] = 9;
+        value = fExoANu_smashball.StringDecoder.decode(data, "");
+      } else {
+        data[0] = 8;
+        value = fExoANu_smashball.StringDecoder.decode(data, "");
+      }
+      Tracker.logStatus(key, value, true);
+      garviTix.CallbackRelay.getInstance().onServerSwitch(enabled);
+    }
+
+  }
+
+  private boolean hasStoredId() {
+    String id = com.appsflyer.fExoANu_smashball_2.lanvoNor();
+    Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + id);
+    return !TextUtils.isEmpty(id);
+  }
+
+  public boolean isServerSwitchOn() {
+    if (this.flags != null) {
+      return this.switchOn || this.flags.w6YVUep_smashball;
+    } else if (!telbeNor.BuildFlags.getInstance().readsStoredSwitch()) {
+      return this.switchOn;
+    } else {
+      // No config yet: use the persisted flag, defaulting to whether an id is present
+      boolean flag = this.hasStoredId();
+      boolean storedEnabled = RendaLix.AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(), "server_switch", flag);
+      if (storedEnabled) {
+        this.storedEnabled = true;
+      }
+
+      return storedEnabled;
+    }
+  }
+
+  public String getUserToken() {
+    return this.userToken;
+  }
+
+  public float getInterstitialProbability() {
+    return 100.0F;
+  }
+}
