@@ -8,6 +8,7 @@ import androidx.collection.ArraySet;
 
 import cytaLia.Tracker;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
@@ -126,7 +127,7 @@ class BillingManager implements BillingHelper.Listener {
      * 根据商品类型加载相应类型的商品信息。（可能两次）
      */
     private void loadSkus(final String skuType, String[] skuList) {
-        if ((billing != null) && (billing.getBillingResponseCode() > -1)) {
+        if ((billing != null) && (billing.getBillingResponseCode() > BillingHelper.INITIAL_RESPONSE_CODE)) {
             List<String> deltaSkus = new ArrayList<>(Arrays.asList(skuList));
 
             if (TextUtils.equals(BillingConstants.TYPE_INAPP, skuType)) {
@@ -137,7 +138,7 @@ class BillingManager implements BillingHelper.Listener {
             billing.querySkuDetails(skuType, deltaSkus, new SkuDetailsResponseListener() {
                 @Override
                 public void onSkuDetailsResponse(BillingResult result, List<SkuDetails> details) {
-                    if ((result == null) || (result.getResponseCode() == 0)) {
+                    if ((result == null) || (result.getResponseCode() == BillingClient.BillingResponseCode.OK)) {
                         Log.d(fExoANu_smashball.StringDecoder.decode(new byte[]{
                         }, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{
                         }, "") + skuType);
@@ -237,7 +238,7 @@ class BillingManager implements BillingHelper.Listener {
     }
 
     public void queryPurchases() {
-        if ((billing != null) && (billing.getBillingResponseCode() == 0)) {
+        if ((billing != null) && (billing.getBillingResponseCode() == BillingClient.BillingResponseCode.OK)) {
             billing.queryPurchaseHistory(BillingConstants.TYPE_INAPP);
             billing.queryPurchaseHistory(BillingConstants.TYPE_SUBS);
         }
