@@ -233,8 +233,8 @@ class BillingManager implements BillingHelper.Listener {
     }
 
     @Override
-    public void onPurchasesUpdated(int errorCode) {
-        Globals.callback.onResultCode(errorCode);
+    public void onPurchasesUpdated(int responseCode) {
+        Globals.callback.onResultCode(responseCode);
     }
 
     public void queryPurchases() {
