@@ -50,7 +50,7 @@ public class AdDataManager  implements JSkzsb3_smashball.EventListener {
         if (itemsResponse.data == null) {
             return;
         }
-        List<bralaNor.bW8hn8r_smashball_2.bW8hn8r_smashball_3> items = ((bralaNor.bW8hn8r_smashball_2.tortedor_2) itemsResponse.data).g80nPPq_smashball;
+        List<bralaNor.bW8hn8r_smashball_2.bW8hn8r_smashball_3> items = itemsResponse.data.g80nPPq_smashball;
         if (items != null && items.size() > 0) {
             List<LRbnO8C_smashball_2.fExoANu_smashball_2> list = new ArrayList<>();
             itemsById.clear();
@@ -161,7 +161,7 @@ public class AdDataManager  implements JSkzsb3_smashball.EventListener {
         if (listResponse.data == null) {
             return;
         }
-        List<bralaNor.lanvoNor_2.lanvoNor_3> items = (List) listResponse.data;
+        List<bralaNor.lanvoNor_2.lanvoNor_3> items = listResponse.data;
         if (items.size() > 0) {
             List<K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2> list = new LinkedList<>();
             for (int i = 0; i < items.size(); i++) {
