@@ -19,7 +19,7 @@ public class OrderUpdate {
         @SerializedName("status")
         public int status;
         @SerializedName("sku")
-        public String sku; // sku
+        public String sku;
         @SerializedName("token")
         public String token;
         @SerializedName("extra")

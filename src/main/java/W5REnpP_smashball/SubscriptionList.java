@@ -13,7 +13,7 @@ public class SubscriptionList {
         @SerializedName("id")
         public long id;
         @SerializedName("sku")
-        public String sku; // sku
+        public String sku;
         @SerializedName("token")
         public String token;
         @SerializedName("expireTime")
