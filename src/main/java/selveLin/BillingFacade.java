@@ -116,10 +116,10 @@ public class BillingFacade {
 
 
     /**
-     * 得到商品的介绍
+     * 得到商品的原价
      *
      * @param sku 商品地址
-     * @return description string
+     * @return original price string
      */
     public static String getOriginalPrice(String sku) {
         return BillingManager.getInstance()

@@ -71,7 +71,7 @@ class BillingManager implements BillingHelper.Listener {
     }
 
     /**
-     * 得到商品介绍
+     * 得到商品原价
      *
      * @param sku 注册时设置的商品地址。
      */
