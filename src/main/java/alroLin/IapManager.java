@@ -11,11 +11,11 @@ import bnjOfwh_smashball.LRbnO8C_smashball_2;
 
 import com.appsflyer.Ej7Azvw_smashball_2;
 import com.appsflyer.DalroZa_2;
-import com.appsflyer.GaltaNor_2;
+import com.appsflyer.ProductInfo;
 import com.appsflyer.YREbalF_smashball_2;
 import com.appsflyer.GsonHolder;
-import com.appsflyer.evteZo_2;
-import com.appsflyer.tortedor_2;
+import com.appsflyer.SubscriptionInfo;
+import com.appsflyer.PendingPurchase;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -383,7 +383,7 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
         }
 
         if (cache.I4EFOcj_smashball != null) {
-            List<GaltaNor_2> skuList = new LinkedList<GaltaNor_2>();
+            List<ProductInfo> skuList = new LinkedList<ProductInfo>();
             for (bralaNor.bW8hn8r_smashball_2.lanvoNor_2 skuDetails : cache.I4EFOcj_smashball) {
                 String price = null;
                 if (skuDetails.pwNoBOF_smashball != null) {
@@ -394,10 +394,10 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
                 if (TextUtils.isEmpty(price)) {
                     continue;
                 }
-                GaltaNor_2 detail = new GaltaNor_2();
+                ProductInfo detail = new ProductInfo();
                 detail.id = skuDetails.pwNoBOF_smashball.XfR6xS2_smashball;
-                detail.SolriRa = price;
-                detail.IFUcNKH_smashball = BillingFacade
+                detail.price = price;
+                detail.originalPrice = BillingFacade
                         .getOriginalPrice(skuDetails.pwNoBOF_smashball.XfR6xS2_smashball);
                 detail.type = "inapp";
                 skuList.add(detail);
@@ -408,7 +408,7 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
         }
 
         if (cache.lyxRgo3_smashball != null) {
-            List<GaltaNor_2> skuList = new LinkedList<GaltaNor_2>();
+            List<ProductInfo> skuList = new LinkedList<ProductInfo>();
             for (bralaNor.bW8hn8r_smashball_2.lanvoNor_2 skuDetails : cache.lyxRgo3_smashball) {
                 String price = null;
                 if (skuDetails.pwNoBOF_smashball != null) {
@@ -420,11 +420,11 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
                     continue;
                 }
 
-                GaltaNor_2 detail = new GaltaNor_2();
+                ProductInfo detail = new ProductInfo();
                 detail.id = skuDetails.pwNoBOF_smashball.XfR6xS2_smashball;
-                detail.SolriRa = price;
+                detail.price = price;
 
-                detail.IFUcNKH_smashball = BillingFacade
+                detail.originalPrice = BillingFacade
                         .getOriginalPrice(skuDetails.pwNoBOF_smashball.XfR6xS2_smashball);
                 detail.type = "subs";
                 skuList.add(detail);
@@ -600,7 +600,7 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
                     fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
             // 订单更新
             HashSet<String> ids = loadConsumedIds();
-            List<tortedor_2> list = new LinkedList<tortedor_2>();
+            List<PendingPurchase> list = new LinkedList<PendingPurchase>();
             for (W5REnpP_smashball.OrderUpdate.Order order : orderUpdate.orders) {
                 if (order.status == 1) {
                     if (ids.contains(order.id + "")) {
@@ -614,7 +614,7 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
                         continue;
                     }
 
-                    tortedor_2 item = new tortedor_2();
+                    PendingPurchase item = new PendingPurchase();
                     item.id = order.sku;
                     item.orderId = "" + order.id;
                     item.TMIaz0Y_smashball = order.token;
@@ -689,9 +689,9 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
         if (ordersResponse != null && ordersResponse.orders != null) {
             Log.v(TAG,
                     fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
-            List<evteZo_2> list = new LinkedList<evteZo_2>();
+            List<SubscriptionInfo> list = new LinkedList<SubscriptionInfo>();
             for (W5REnpP_smashball.SubscriptionList.Subscription order : ordersResponse.orders) {
-                evteZo_2 item = new evteZo_2();
+                SubscriptionInfo item = new SubscriptionInfo();
                 item.id = order.sku;
                 item.orderId = "" + order.id;
                 item.TMIaz0Y_smashball = order.token;

@@ -5,8 +5,8 @@ import android.util.Log;
 
 import cytaLia.Tracker;
 
-import com.appsflyer.GaltaNor_2;
-import com.appsflyer.evteZo_2;
+import com.appsflyer.ProductInfo;
+import com.appsflyer.SubscriptionInfo;
 
 import java.util.List;
 
@@ -29,10 +29,10 @@ public class CallbackRelay implements GameListener {
     {
         boolean pendingServerSwitch;
         String pendingUserToken;
-        List<GaltaNor_2> pendingInAppProducts;
-        List<com.appsflyer.tortedor_2> pendingPurchasesToDeliver;
-        List<GaltaNor_2> pendingSubscriptionProducts;
-        List<evteZo_2> pendingSubscriptions;
+        List<ProductInfo> pendingInAppProducts;
+        List<com.appsflyer.PendingPurchase> pendingPurchasesToDeliver;
+        List<ProductInfo> pendingSubscriptionProducts;
+        List<SubscriptionInfo> pendingSubscriptions;
         String pendingGoods;
         String pendingExchangeOrderState;
         String pendingExchangeOrders;
@@ -136,7 +136,7 @@ public class CallbackRelay implements GameListener {
     }
 
     @Override
-    public boolean onInAppProducts(final List<GaltaNor_2> list) {
+    public boolean onInAppProducts(final List<ProductInfo> list) {
         if (!this.delegate.onInAppProducts(list)) {
             this.pending.pendingInAppProducts = list;
             return false;
@@ -146,7 +146,7 @@ public class CallbackRelay implements GameListener {
     }
 
     @Override
-    public boolean onPurchasesToDeliver(final List<com.appsflyer.tortedor_2> list) {
+    public boolean onPurchasesToDeliver(final List<com.appsflyer.PendingPurchase> list) {
         if (!this.delegate.onPurchasesToDeliver(list)) {
             this.pending.pendingPurchasesToDeliver = list;
             return false;
@@ -156,7 +156,7 @@ public class CallbackRelay implements GameListener {
     }
 
     @Override
-    public boolean onSubscriptionProducts(final List<GaltaNor_2> list) {
+    public boolean onSubscriptionProducts(final List<ProductInfo> list) {
         if (!this.delegate.onSubscriptionProducts(list)) {
             this.pending.pendingSubscriptionProducts = list;
             return false;
@@ -166,7 +166,7 @@ public class CallbackRelay implements GameListener {
     }
 
     @Override
-    public boolean onSubscriptions(final List<evteZo_2> list) {
+    public boolean onSubscriptions(final List<SubscriptionInfo> list) {
         if (!this.delegate.onSubscriptions(list)) {
             this.pending.pendingSubscriptions = list;
             return false;

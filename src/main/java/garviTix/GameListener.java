@@ -1,7 +1,7 @@
 package garviTix;
 
-import com.appsflyer.GaltaNor_2;
-import com.appsflyer.evteZo_2;
+import com.appsflyer.ProductInfo;
+import com.appsflyer.SubscriptionInfo;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public interface GameListener {
 
     boolean onExchangeResult(String json);
     
-    boolean onInAppProducts(List<GaltaNor_2> products);
+    boolean onInAppProducts(List<ProductInfo> products);
 
     void onRewardedVideoAdShown(String placementId);
 
@@ -37,19 +37,19 @@ public interface GameListener {
     
     boolean onAdStateChanged(String json);
 
-    boolean onPurchasesToDeliver(List<com.appsflyer.tortedor_2> purchases);
+    boolean onPurchasesToDeliver(List<com.appsflyer.PendingPurchase> purchases);
 
     boolean onIconAdEvent(String json);
     
     void onRewardedVideoAdClicked(String placementId);
 
-    boolean onSubscriptions(List<evteZo_2> subscriptions);
+    boolean onSubscriptions(List<SubscriptionInfo> subscriptions);
 
     boolean onGSpaceOrder(String order);
     
     boolean onOfferWallOpened(String message);
     
-    boolean onSubscriptionProducts(List<GaltaNor_2> products);
+    boolean onSubscriptionProducts(List<ProductInfo> products);
 
     void onRewardedVideoAdClosed(String placementId);
     

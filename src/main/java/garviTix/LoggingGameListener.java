@@ -2,8 +2,8 @@ package garviTix;
 
 import android.util.Log;
 
-import com.appsflyer.GaltaNor_2;
-import com.appsflyer.evteZo_2;
+import com.appsflyer.ProductInfo;
+import com.appsflyer.SubscriptionInfo;
 
 import java.util.List;
 
@@ -90,28 +90,28 @@ public class LoggingGameListener implements GameListener {
     }
 
  	@Override
- 	public boolean onInAppProducts(List<GaltaNor_2> products) {
+ 	public boolean onInAppProducts(List<ProductInfo> products) {
  
  		Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
  		return true;
  	}
     
 	@Override
-	public boolean onPurchasesToDeliver(List<com.appsflyer.tortedor_2> purchases) {
+	public boolean onPurchasesToDeliver(List<com.appsflyer.PendingPurchase> purchases) {
 
 		Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 		return true;
 	}
 	
 	@Override
-	public boolean onSubscriptionProducts(List<GaltaNor_2> products) {
+	public boolean onSubscriptionProducts(List<ProductInfo> products) {
  
  		Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
  		return true;
 	}
 	
 	@Override
-	public boolean onSubscriptions(List<evteZo_2> subscriptions) {
+	public boolean onSubscriptions(List<SubscriptionInfo> subscriptions) {
 		Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 		return true;
 	}

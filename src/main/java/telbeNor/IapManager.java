@@ -8,9 +8,9 @@ import cytaLia.Tracker;
 
 import com.appsflyer.Ej7Azvw_smashball_2;
 import com.appsflyer.DalroZa_2;
-import com.appsflyer.GaltaNor_2;
+import com.appsflyer.ProductInfo;
 import com.appsflyer.GsonHolder;
-import com.appsflyer.evteZo_2;
+import com.appsflyer.SubscriptionInfo;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -177,7 +177,7 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
 
         String productName = "";
 
-        List<GaltaNor_2> moneyList;
+        List<ProductInfo> moneyList;
         K2HMHa5_smashball.fExoANu_smashball_2.fo07Ibk_smashball_2 configData = this.configData;
         if (configData != null) {
             if (configData.I4EFOcj_smashball != null) {
@@ -187,10 +187,10 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
                     if (TextUtils.isEmpty(productName)) {
                         continue;
                     }
-                    GaltaNor_2 money = new GaltaNor_2();
+                    ProductInfo money = new ProductInfo();
                     money.id = purchase.XfR6xS2_smashball;
-                    money.SolriRa = productName;
-                    money.IFUcNKH_smashball = BillingFacade.getOriginalPrice(purchase.XfR6xS2_smashball);
+                    money.price = productName;
+                    money.originalPrice = BillingFacade.getOriginalPrice(purchase.XfR6xS2_smashball);
                     money.type = "inapp";
                     moneyList.add(money);
                 }
@@ -204,10 +204,10 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
                     if (TextUtils.isEmpty(productName)) {
                         continue;
                     }
-                    GaltaNor_2 money = new GaltaNor_2();
+                    ProductInfo money = new ProductInfo();
                     money.id = purchase.XfR6xS2_smashball;
-                    money.SolriRa = productName;
-                    money.IFUcNKH_smashball = BillingFacade.getOriginalPrice(purchase.XfR6xS2_smashball);
+                    money.price = productName;
+                    money.originalPrice = BillingFacade.getOriginalPrice(purchase.XfR6xS2_smashball);
                     money.type = "subs";
                     moneyList.add(money);
                 }
@@ -331,13 +331,13 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
             if (RendaLix.DebugLog.getDebug()) {
                 Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + GsonHolder.gson().toJson(purchases));
             }
-            List<evteZo_2> recentPurchases = new LinkedList<>();
-            List<com.appsflyer.tortedor_2> pendingIapList = new LinkedList<>();
+            List<SubscriptionInfo> recentPurchases = new LinkedList<>();
+            List<com.appsflyer.PendingPurchase> pendingIapList = new LinkedList<>();
             final HashSet<String> consumedSet = loadConsumedSet();
             Set<String> set=new HashSet<>();
             for (K2HMHa5_smashball.tortedor_2.lanvoNor_2 purchase : purchases) {
                 if (BillingFacade.VnOHaXy_smashball(purchase.id)) { // 处理订阅
-                    evteZo_2 recentPurchase = new evteZo_2();
+                    SubscriptionInfo recentPurchase = new SubscriptionInfo();
                     recentPurchase.id = purchase.id;
                     recentPurchase.expireTime = purchase.PUsHcxs_smashball * 1000L;
                     recentPurchases.add(recentPurchase);
@@ -347,7 +347,7 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
                     if(consumedSet.contains(purchase.Mesltwn_smashball)) {
                         continue;
                     }
-                    com.appsflyer.tortedor_2 recentPurchase = new com.appsflyer.tortedor_2();
+                    com.appsflyer.PendingPurchase recentPurchase = new com.appsflyer.PendingPurchase();
                     recentPurchase.id = purchase.id;
                     recentPurchase.orderId = purchase.Mesltwn_smashball;
                     pendingIapList.add(recentPurchase);

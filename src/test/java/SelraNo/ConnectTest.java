@@ -43,8 +43,8 @@ public class ConnectTest {
         @Override public boolean onExchangeResult(String s) { got.add("exchanged " + s); return true; }
         @Override public boolean onExchangeOrders(String s) { got.add("exchanges " + s); return true; }
         @Override public boolean onExchangeOrderState(String s) { got.add("exchange " + s); return true; }
-        @Override public boolean onPurchasesToDeliver(List<com.appsflyer.tortedor_2> l) { got.add("delivered " + l.get(0).id + " " + l.get(0).orderId + " " + l.get(0).lanraLix); return true; }
-        @Override public boolean onSubscriptions(List<com.appsflyer.evteZo_2> l) { got.add("subscriptions " + l.get(0).id + " " + l.get(0).expireTime); return true; }
+        @Override public boolean onPurchasesToDeliver(List<com.appsflyer.PendingPurchase> l) { got.add("delivered " + l.get(0).id + " " + l.get(0).orderId + " " + l.get(0).lanraLix); return true; }
+        @Override public boolean onSubscriptions(List<com.appsflyer.SubscriptionInfo> l) { got.add("subscriptions " + l.get(0).id + " " + l.get(0).expireTime); return true; }
     }
 
     private static void waitFor(Callable<Boolean> done) throws Exception {

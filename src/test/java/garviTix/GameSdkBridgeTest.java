@@ -46,7 +46,7 @@ public class GameSdkBridgeTest {
         @Override public void onSdkInitSuccess() { got.add("ready"); }
         @Override public boolean onServerSwitch(boolean b) { got.add("mapped " + b); return true; }
         @Override public boolean onAdStateChanged(String s) { got.add("data " + s); return accept; }
-        @Override public boolean onInAppProducts(List<com.appsflyer.GaltaNor_2> l) { got.add("events " + l.size()); return accept; }
+        @Override public boolean onInAppProducts(List<com.appsflyer.ProductInfo> l) { got.add("events " + l.size()); return accept; }
     }
 
     // The mediation's ad units: the program's built-in config, read at the app's start.

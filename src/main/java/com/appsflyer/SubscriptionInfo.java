@@ -1,7 +1,7 @@
 package com.appsflyer;
 
 /** A subscription the server knows of, as handed to the game. */
-public class evteZo_2 {
+public class SubscriptionInfo {
     public String id;
     public long expireTime;
     public String orderId;

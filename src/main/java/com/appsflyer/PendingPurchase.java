@@ -1,7 +1,7 @@
 package com.appsflyer;
 
 /** An in-app purchase the server has not seen consumed yet, as handed to the game. */
-public class tortedor_2 {
+public class PendingPurchase {
     public String id;
     public String orderId;
     public String TMIaz0Y_smashball;

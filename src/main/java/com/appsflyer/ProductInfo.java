@@ -2,11 +2,11 @@ package com.appsflyer;
 
 import com.google.gson.annotations.SerializedName;
 
-public class GaltaNor_2 {
+public class ProductInfo {
 	@SerializedName("originalPrice")
-	public String IFUcNKH_smashball;
+	public String originalPrice;
 	@SerializedName("price")
-	public String SolriRa;
+	public String price;
 	@SerializedName("id")
 	public String id;
 	@SerializedName("type")
