@@ -17,7 +17,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.appsflyer.DalroZa_2;
+import com.appsflyer.AppLog;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -275,7 +275,7 @@ public class AppUtils {
             outputStream.write(body.getBytes());
             outputStream.flush();
             int responseCode = httpURLConnection.getResponseCode();
-            DalroZa_2.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + responseCode);
+            AppLog.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + responseCode);
             if (responseCode == HttpURLConnection.HTTP_OK) {
                 InputStream inputStream = httpURLConnection.getInputStream();
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
@@ -289,7 +289,7 @@ public class AppUtils {
                 }
                 return sb.toString();
             }
-            DalroZa_2.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + responseCode + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + url);
+            AppLog.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + responseCode + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + url);
             return null;
         } catch (IOException e) {
             e.printStackTrace();

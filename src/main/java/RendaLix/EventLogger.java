@@ -3,7 +3,7 @@ package RendaLix;
 import android.content.Context;
 import android.util.Log;
 
-import com.appsflyer.YREbalF_smashball_2;
+import com.appsflyer.AnalyticsWrapper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,32 +11,32 @@ import java.util.Map;
 public class EventLogger {
 
     public static void onEvent(Context ctx, String eventName) {
-        YREbalF_smashball_2.fExoANu_smashball(ctx, eventName);
+        AnalyticsWrapper.onEvent(ctx, eventName);
     }
 
     public static void reportError(Context ctx, Throwable throwable) {
-        YREbalF_smashball_2.fExoANu_smashball(ctx, throwable);
+        AnalyticsWrapper.reportError(ctx, throwable);
     }
 
     public static void onEvent(Context ctx, String key, String value) {
-        YREbalF_smashball_2.fExoANu_smashball(ctx, key, value);
+        AnalyticsWrapper.onEvent(ctx, key, value);
     }
 
     public static void logInfo(Context ctx, String info) {
-        YREbalF_smashball_2.lanvoNor(ctx, info);
+        AnalyticsWrapper.logInfo(ctx, info);
     }
 
     public static void onEvent(Context ctx, String eventName, Map<String, String> params) {
-        YREbalF_smashball_2.fExoANu_smashball(ctx, eventName, params);
+        AnalyticsWrapper.onEvent(ctx, eventName, params);
     }
 
     public static void onEventValue(Context ctx, String eventName, Map<String, String> params, int value) {
-        YREbalF_smashball_2.fExoANu_smashball(ctx, eventName, params, value);
+        AnalyticsWrapper.onEventValue(ctx, eventName, params, value);
     }
 
     public static void logWithLimit(Context ctx, String eventName, Map<String, String> params, int value, int limit) {
         if (value > 0 && value < limit) {
-            YREbalF_smashball_2.fExoANu_smashball(ctx, eventName, params, value);
+            AnalyticsWrapper.onEventValue(ctx, eventName, params, value);
         } else {
             Log.e(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + eventName + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + value);
         }

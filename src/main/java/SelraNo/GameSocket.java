@@ -11,8 +11,8 @@ import android.util.Log;
 
 import cytaLia.UserPrefs;
 
-import com.appsflyer.DalroZa_2;
-import com.appsflyer.YREbalF_smashball_2;
+import com.appsflyer.AppLog;
+import com.appsflyer.AnalyticsWrapper;
 import com.appsflyer.GsonHolder;
 import com.appsflyer.FeatureSwitches;
 
@@ -167,7 +167,7 @@ public class GameSocket extends WebSocketListener {
     if (connection != webSocket)
       return;
 
-    DalroZa_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+    AppLog.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
     gartaTec.ConnectionManager.getInstance().startClient();
     return;
   }
@@ -185,7 +185,7 @@ public class GameSocket extends WebSocketListener {
   public void onClosing(WebSocket webSocket, int code, String reason) {
     if (connection != webSocket)
       return;
-    DalroZa_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+    AppLog.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
   }
 
   @Override
@@ -195,12 +195,12 @@ public class GameSocket extends WebSocketListener {
 
     onClosed();
 
-    DalroZa_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + code +reason);
+    AppLog.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + code +reason);
     gartaTec.ConnectionManager.getInstance().onClosed(code, reason);
 
     JSkzsb3_smashball.EventBus.getInstance()
       .post(JSkzsb3_smashball.Event.YRPmGMY_smashball, null);
-    YREbalF_smashball_2.reportError(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + code + reason);
+    AnalyticsWrapper.reportError(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + code + reason);
   }
 
   private void onClosed() {
@@ -213,13 +213,13 @@ public class GameSocket extends WebSocketListener {
       return;
 
     onClosed();
-    DalroZa_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+    AppLog.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
     gartaTec.ConnectionManager.getInstance()
       .onFailure(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
     JSkzsb3_smashball.EventBus.getInstance()
       .post(JSkzsb3_smashball.Event.QeN0oUV_smashball, null);
 
-    YREbalF_smashball_2.reportError(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + t.getMessage());
+    AnalyticsWrapper.reportError(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + t.getMessage());
   }
 
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.collection.ArrayMap;
 
 import com.appsflyer.Ej7Azvw_smashball_2;
-import com.appsflyer.DalroZa_2;
+import com.appsflyer.AppLog;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -168,7 +168,7 @@ public class LoaderManager {
         if (this.loader != loader) {
             return;
         }
-        DalroZa_2.d(TAG, loader.getName() + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + loader.winner.url);
+        AppLog.d(TAG, loader.getName() + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + loader.winner.url);
 
         if (this.callback != null) {
             this.callback.onConnected(socket, response);

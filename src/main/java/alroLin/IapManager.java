@@ -10,9 +10,9 @@ import cytaLia.Tracker;
 import bnjOfwh_smashball.LRbnO8C_smashball_2;
 
 import com.appsflyer.Ej7Azvw_smashball_2;
-import com.appsflyer.DalroZa_2;
+import com.appsflyer.AppLog;
 import com.appsflyer.ProductInfo;
-import com.appsflyer.YREbalF_smashball_2;
+import com.appsflyer.AnalyticsWrapper;
 import com.appsflyer.GsonHolder;
 import com.appsflyer.SubscriptionInfo;
 import com.appsflyer.PendingPurchase;
@@ -175,7 +175,7 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    YREbalF_smashball_2.reportError(fExoANu_smashball.StringDecoder.decode(new byte[] {}, "")
+                    AnalyticsWrapper.reportError(fExoANu_smashball.StringDecoder.decode(new byte[] {}, "")
                             + e.getMessage());
                 }
             }
@@ -608,7 +608,7 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
                                 fExoANu_smashball.StringDecoder.decode(new byte[] {},
                                         "")
                                         + order.id);
-                        YREbalF_smashball_2.reportError(fExoANu_smashball.StringDecoder.decode(
+                        AnalyticsWrapper.reportError(fExoANu_smashball.StringDecoder.decode(
                                 new byte[] {}, "")
                                 + order.id);
                         continue;
@@ -725,12 +725,12 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
                 if (item.uhkuWWN_smashball >= lanvoNor_2
                         .fCLUBHW_smashball().ogmABZO_smashball()) {
                     validItems.add(item);
-                    DalroZa_2.d(
+                    AppLog.d(
                             TAG,
                             fExoANu_smashball.StringDecoder.decode(new byte[] {}, "")
                                     + item.sku);
                 } else {
-                    DalroZa_2
+                    AppLog
                             .d(TAG,
                                     fExoANu_smashball.StringDecoder.decode(new byte[] {},
                                             "")

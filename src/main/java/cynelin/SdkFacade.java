@@ -9,7 +9,7 @@ import cytaLia.Tracker;
 
 import com.appsflyer.BoblUuR_smashball_2;
 import com.appsflyer.Ej7Azvw_smashball_2;
-import com.appsflyer.YREbalF_smashball_2;
+import com.appsflyer.AnalyticsWrapper;
 
 import telbeNor.AdDataManager;
 
@@ -94,16 +94,16 @@ public class SdkFacade {
     public void onActivityResumed(Activity activity) {
         if (isJsonStack()) {
             HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.KOP6BIg_smashball, null);
-            YREbalF_smashball_2.onResume(activity);
-            com.appsflyer.fExoANu_smashball_2.onResume();
+            AnalyticsWrapper.onResume(activity);
+            com.appsflyer.AttributionWrapper.onResume();
             BillingFacade.onResume(activity);
             BoblUuR_smashball_2.onResume(activity);
             telbeNor.IapManager.getInstance().onResume(activity);
         } else {
 
             JSkzsb3_smashball.EventBus.getInstance().post(JSkzsb3_smashball.Event.gfwWgp0_smashball, null);
-            YREbalF_smashball_2.onResume(activity);
-            com.appsflyer.fExoANu_smashball_2.onResume();
+            AnalyticsWrapper.onResume(activity);
+            com.appsflyer.AttributionWrapper.onResume();
 
             BoblUuR_smashball_2.onResume(activity);
             alroLin.IapManager.getInstance().onResume(activity);
@@ -113,8 +113,8 @@ public class SdkFacade {
     public void onActivityPaused(Activity activity) {
         if (isJsonStack()) {
             HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.Mwz4fAl_smashball, null);
-            YREbalF_smashball_2.onPause(activity);
-            com.appsflyer.fExoANu_smashball_2.onPause();
+            AnalyticsWrapper.onPause(activity);
+            com.appsflyer.AttributionWrapper.onPause();
 
             BoblUuR_smashball_2.onPause(activity);
             telbeNor.IapManager.getInstance().onPause(activity);
@@ -122,8 +122,8 @@ public class SdkFacade {
         } else {
 
             JSkzsb3_smashball.EventBus.getInstance().post(JSkzsb3_smashball.Event.GLj4POP_smashball, null);
-            YREbalF_smashball_2.onPause(activity);
-            com.appsflyer.fExoANu_smashball_2.onPause();
+            AnalyticsWrapper.onPause(activity);
+            com.appsflyer.AttributionWrapper.onPause();
             BoblUuR_smashball_2.onPause(activity);
             alroLin.IapManager.getInstance().onPause(activity);
         }

@@ -9,7 +9,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.DalroZa_2;
+import com.appsflyer.AppLog;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -76,7 +76,7 @@ public class AppKeyUploader implements Uploader{
 			pending.add(new ReportTask(eventName, eventParams));
 		}
 
-				DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + eventName);
+				AppLog.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + eventName);
 
 		if (pendingCount >= 10 || immediateFlush) {
 			pendingCount = 0;
@@ -178,7 +178,7 @@ public class AppKeyUploader implements Uploader{
 
 			}
 		} else {
-			DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+			AppLog.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 		}
 	}
 
@@ -231,14 +231,14 @@ public class AppKeyUploader implements Uploader{
 			data.put("id", this.id);
 						Log.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + lastAckId + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + this.id);
 			String content = data.toString();
-			if (DalroZa_2.getDebug()) {
-				DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + content);
+			if (AppLog.getDebug()) {
+				AppLog.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + content);
 			}
 
 			String reportUrl = this.buildReportUrl("");
 			String response = NWL2BYK_smashball.UploadHttp.postJson(reportUrl, content);
-			if (DalroZa_2.getDebug()) {
-				DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + response);
+			if (AppLog.getDebug()) {
+				AppLog.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + response);
 			}
 
 			if (response == null) {
@@ -354,7 +354,7 @@ public class AppKeyUploader implements Uploader{
 
 		try {
 			String sdkUrl = AppUtils.getByKey(AppContextHolder.getContext(), "sdk_url", "");
-			if (DalroZa_2.getDebug()) {
+			if (AppLog.getDebug()) {
 				Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + sdkUrl);
 			}
 
@@ -371,7 +371,7 @@ public class AppKeyUploader implements Uploader{
 				}
 			}
 
-						if (DalroZa_2.getDebug()) {
+						if (AppLog.getDebug()) {
 				Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + scheme + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + host + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + path + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + query);
 			}
 
@@ -383,7 +383,7 @@ public class AppKeyUploader implements Uploader{
 			}
 
 			url = scheme + "://" + host + basePath + endpoint + (TextUtils.isEmpty(query) ? "" : "?" + query);
-			if (DalroZa_2.getDebug()) {
+			if (AppLog.getDebug()) {
 				Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + endpoint + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + url);
 			}
 		} catch (Exception e) {

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.appsflyer.DalroZa_2;
+import com.appsflyer.AppLog;
 
 
 import java.io.BufferedReader;
@@ -282,7 +282,7 @@ public class AppUtils {
             out.flush();
 
             int mResponseCode = conn.getResponseCode();
-            DalroZa_2.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + mResponseCode);
+            AppLog.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + mResponseCode);
 
             if (mResponseCode == 200) {
                 InputStream inputStream = conn.getInputStream();
@@ -294,7 +294,7 @@ public class AppUtils {
                 }
                 return response.toString();
             } else {
-                DalroZa_2.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + mResponseCode + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + url);
+                AppLog.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + mResponseCode + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + url);
             }
 
 

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.DalroZa_2;
+import com.appsflyer.AppLog;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -65,7 +65,7 @@ class EventQueue {
         synchronized (pendingEvents) {
             pendingEvents.add(new ReportTask(eventName, eventParams));
         }
-        DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+        AppLog.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         scheduleMessage(1);
     }
 
@@ -93,7 +93,7 @@ class EventQueue {
             }
             sendBatch(eventsToSend);
         } else {
-            DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+            AppLog.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         }
     }
 
@@ -109,7 +109,7 @@ class EventQueue {
         }
         JSONObject result = buildBatchJson(events);
         if (result == null) {
-            DalroZa_2.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+            AppLog.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             synchronized (pendingEvents) {
                 pendingEvents.addAll(0, events);
             }
@@ -117,11 +117,11 @@ class EventQueue {
         }
 
         String str = result.toString();
-        DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + str);
+        AppLog.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + str);
         String url = buildUrl(ReportConfig.REPORT_CLIENT_EVENTS_PATH);
         String body = AppUtils.postHttp(url, str);
         if (body == null) {
-            DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + str);
+            AppLog.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + str);
             synchronized (pendingEvents) {
                 pendingEvents.addAll(0, events);
             }
@@ -130,7 +130,7 @@ class EventQueue {
         try {
             JSONObject obj = new JSONObject(body);
             int state = obj.getInt("code");
-            DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + body);
+            AppLog.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + body);
             if (state != 0) {
                 Log.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + body);
             }
@@ -165,17 +165,17 @@ class EventQueue {
             if (counter == 0) {
                 JSONObject register = new JSONObject();
                 register.put("uid", uid);
-                DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+                AppLog.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                 String url = buildUrl(ReportConfig.GET_REPORT_MSGID_PATH);
                 String body = AppUtils.postHttp(url, register.toString());
                 if (body == null) {
-                    DalroZa_2.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+                    AppLog.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                     return null;
                 }
                 JSONObject registerRes = new JSONObject(body);
                 int retCode = registerRes.optInt("code");
                 if (retCode != 0) {
-                    DalroZa_2.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + retCode);
+                    AppLog.e(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + retCode);
                     return null;
                 } else {
                     counter = registerRes.optLong("msgid");
@@ -185,7 +185,7 @@ class EventQueue {
             // id of the first event in this batch; the counter itself is advanced per new event below
             long firstId = counter + 1L;
             result.put("start_id", firstId);
-            DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + firstId
+            AppLog.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + firstId
                     + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + events.size());
 
             for (ReportTask event : events) {

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.DalroZa_2;
+import com.appsflyer.AppLog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,7 +19,7 @@ public class Tracker {
     private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     private static void trackEvent(String eventName) {
         try {
-            com.appsflyer.fExoANu_smashball_2.lanvoNor(eventName);
+            com.appsflyer.AttributionWrapper.logEvent(eventName);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -459,13 +459,13 @@ public class Tracker {
         AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+uid+fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+url);
+                AppLog.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+uid+fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+url);
                 String newUrl = url;
                 if (newUrl.charAt(newUrl.length() - 1) == '/') {
                     newUrl = newUrl.substring(0, newUrl.length() - 1);
                 }
                 AppUtils.putAndCommitKey(AppContextHolder.getContext(), "sdk_url", newUrl);
-                DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+url);
+                AppLog.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+url);
                 AppUtils.putAndCommitKey(AppContextHolder.getContext(), "uid", uid);
                 impl.onAddressSet();
                     try{
@@ -490,14 +490,14 @@ public class Tracker {
         AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+gameId+fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+url);
+                AppLog.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+gameId+fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+url);
                 String newUrl = url;
                 if (newUrl.charAt(newUrl.length() - 1) == '/') {
                     newUrl = newUrl.substring(0, newUrl.length() - 1);
                 }
                 newUrl = newUrl.replace(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), "");
                 newUrl = newUrl.replace(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-                DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+newUrl);
+                AppLog.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")+newUrl);
                 AppUtils.putAndCommitKey(AppContextHolder.getContext(), "sdk_url", newUrl);
                 AppUtils.putAndCommitKey(AppContextHolder.getContext(), "app_id", gameId);
                 AppUtils.putAndCommitKey(AppContextHolder.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), gameId + "");

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import cytaLia.Tracker;
 
 import com.appsflyer.BoblUuR_smashball_2;
-import com.appsflyer.DalroZa_2;
+import com.appsflyer.AppLog;
 import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
 import com.appsflyer.ad.BannerAdManager;
 import com.appsflyer.ad.RewardedAdManager;
@@ -106,7 +106,7 @@ public class AdsManager {
     public void setSdkPriority(String sdkPriorityJson) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
 
-        DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},"") + sdkPriorityJson);
+        AppLog.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},"") + sdkPriorityJson);
 
         
         if (TextUtils.isEmpty(sdkPriorityJson)) {
@@ -141,7 +141,7 @@ public class AdsManager {
     public void setInterstitialPriority(String interstitialPriorityJson) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
 
-        DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},"") + interstitialPriorityJson);
+        AppLog.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},"") + interstitialPriorityJson);
 
         
         if (TextUtils.isEmpty(interstitialPriorityJson)) {
@@ -176,7 +176,7 @@ public class AdsManager {
     public void setIconAdConfig(String iconConfigJson) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
 
-        DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},"") + iconConfigJson);
+        AppLog.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},"") + iconConfigJson);
 
         
         if (TextUtils.isEmpty(iconConfigJson)) {
@@ -206,7 +206,7 @@ public class AdsManager {
     public void setIconMediationConfig(String iconMediationConfigJson) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
 
-        DalroZa_2.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},"") + iconMediationConfigJson);
+        AppLog.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},"") + iconMediationConfigJson);
 
         
         if (TextUtils.isEmpty(iconMediationConfigJson)) {

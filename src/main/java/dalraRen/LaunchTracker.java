@@ -90,11 +90,11 @@ public class LaunchTracker {
 
 
             if (session >= 5) {
-                com.appsflyer.fExoANu_smashball_2.lanvoNor(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+                com.appsflyer.AttributionWrapper.logEvent(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             }
 
             if (session >= 8) {
-                com.appsflyer.fExoANu_smashball_2.lanvoNor(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+                com.appsflyer.AttributionWrapper.logEvent(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             }
 
             try {

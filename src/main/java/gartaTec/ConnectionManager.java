@@ -6,7 +6,7 @@ import android.util.Log;
 
 import beldeTra.PomeloClient;
 
-import com.appsflyer.YREbalF_smashball_2;
+import com.appsflyer.AnalyticsWrapper;
 
 import java.nio.ByteBuffer;
 
@@ -108,7 +108,7 @@ public class ConnectionManager
 			public void onDisconnected() {
 				SelraNo.GameSocket.getInstance().cancel();
 				try {
-					YREbalF_smashball_2.reportError(fExoANu_smashball.StringDecoder.decode( new byte[]{}, ""));
+					AnalyticsWrapper.reportError(fExoANu_smashball.StringDecoder.decode( new byte[]{}, ""));
 				} catch (Exception ex) {
 					
 				}

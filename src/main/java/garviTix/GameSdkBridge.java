@@ -11,7 +11,7 @@ import cytaLia.Tracker;
 
 import com.appsflyer.BoblUuR_smashball_2;
 import com.appsflyer.Ej7Azvw_smashball_2;
-import com.appsflyer.YREbalF_smashball_2;
+import com.appsflyer.AnalyticsWrapper;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
 
 import java.util.ArrayList;
@@ -251,7 +251,7 @@ public class GameSdkBridge {
 
     public static void reportError(String errorType) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        YREbalF_smashball_2.reportError(errorType);
+        AnalyticsWrapper.reportError(errorType);
     }
 
     public static void onEvent(final String eventId) {
@@ -762,7 +762,7 @@ public class GameSdkBridge {
 
     public static String getRdType() {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        String rdType = com.appsflyer.fExoANu_smashball_2.getRdType();
+        String rdType = com.appsflyer.AttributionWrapper.getRdType();
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + rdType);
         return rdType;
     }
@@ -887,7 +887,7 @@ public class GameSdkBridge {
 
     public static String getAttribution() {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        return com.appsflyer.fExoANu_smashball_2.getAttribution();
+        return com.appsflyer.AttributionWrapper.getAttribution();
     }
 
 }

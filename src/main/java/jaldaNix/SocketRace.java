@@ -5,7 +5,7 @@ import okhttp3.Response;
 import androidx.collection.ArrayMap;
 
 import com.appsflyer.Ej7Azvw_smashball_2;
-import com.appsflyer.DalroZa_2;
+import com.appsflyer.AppLog;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -165,7 +165,7 @@ public class SocketRace {
         if (this.strategy != strategy) {
             return;
         }
-        DalroZa_2.d(TAG, strategy.getName() + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + strategy.winner.url);
+        AppLog.d(TAG, strategy.getName() + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + strategy.winner.url);
         // 找到了
         if (listener != null) {
             listener.onWon(socket, response);

@@ -7,7 +7,7 @@ import cytaLia.Tracker;
 
 import com.applovin.mediation.MaxAd;
 import com.appsflyer.BoblUuR_smashball_2;
-import com.appsflyer.YREbalF_smashball_2;
+import com.appsflyer.AnalyticsWrapper;
 
 import org.json.JSONObject;
 
@@ -48,12 +48,12 @@ public class AdLogger {
         record(sdk, format);
         String eventName = sdk + "_" + format;
         try {
-            com.appsflyer.fExoANu_smashball_2.lanvoNor(eventName);
+            com.appsflyer.AttributionWrapper.logEvent(eventName);
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            YREbalF_smashball_2.fExoANu_smashball(com.appsflyer.Ej7Azvw_smashball_2.getContext(), eventName, adNet);
+            AnalyticsWrapper.onEvent(com.appsflyer.Ej7Azvw_smashball_2.getContext(), eventName, adNet);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -78,7 +78,7 @@ public class fExoANu_smashball_2 {
                     value.put(entry.getKey(), entry.getValue().get(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")));
                 }
                 if (!value.isEmpty()) {
-                    com.appsflyer.fExoANu_smashball_2.fExoANu_smashball(value);
+                    com.appsflyer.AttributionWrapper.setEventNames(value);
                 }
             } catch (Exception e) {
 

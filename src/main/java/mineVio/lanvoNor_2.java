@@ -45,7 +45,7 @@ public class lanvoNor_2 {
   }
 
   private boolean hasStoredId() {
-    String id = com.appsflyer.fExoANu_smashball_2.lanvoNor();
+    String id = com.appsflyer.AttributionWrapper.getInstallId();
     Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + id);
     return !TextUtils.isEmpty(id);
   }

@@ -23,7 +23,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
-import com.appsflyer.YREbalF_smashball_2;
+import com.appsflyer.AnalyticsWrapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -597,13 +597,13 @@ public class BillingHelper implements PurchasesUpdatedListener {
         String orderId = purchase.getOrderId();
 
         try {
-            com.appsflyer.fExoANu_smashball_2.fExoANu_smashball(event, revenue, currencyCode, orderId);
+            com.appsflyer.AttributionWrapper.logRevenue(event, revenue, currencyCode, orderId);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            YREbalF_smashball_2.fExoANu_smashball(Globals.activity.getApplicationContext(), event, skuDetails.getPrice() + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + currencyCode + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + skuDetails.getPriceAmountMicros());
+            AnalyticsWrapper.onEvent(Globals.activity.getApplicationContext(), event, skuDetails.getPrice() + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + currencyCode + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + skuDetails.getPriceAmountMicros());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -11,7 +11,7 @@ import cytaLia.UserPrefs;
 
 import alriLia.RacedSocket;
 
-import com.appsflyer.DalroZa_2;
+import com.appsflyer.AppLog;
 import com.appsflyer.GsonHolder;
 
 import norneVo.evteZo_2;
@@ -208,7 +208,7 @@ public class SocketManager extends WebSocketListener {
         if (session != s) {
             return;
         }
-        DalroZa_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
+        AppLog.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
         HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.gpiO5Cj_smashball, null);
     }
 
@@ -218,7 +218,7 @@ public class SocketManager extends WebSocketListener {
             return;
         }
 
-        DalroZa_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
+        AppLog.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
 
         YREbalF_smashball.IncomingMessage data = GsonHolder.gson().fromJson(message, YREbalF_smashball.IncomingMessage.class);
         data.raw = message;
@@ -232,7 +232,7 @@ public class SocketManager extends WebSocketListener {
             return;
         }
 
-        DalroZa_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
+        AppLog.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
     }
 
     @Override
@@ -243,7 +243,7 @@ public class SocketManager extends WebSocketListener {
 
         clearSession();
 
-        DalroZa_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
+        AppLog.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
 
         HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.AoNCxqB_smashball, null);
     }
@@ -260,7 +260,7 @@ public class SocketManager extends WebSocketListener {
 
         clearSession();
 
-        DalroZa_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
+        AppLog.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
 
         HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.KD9GiHp_smashball, null);
     }

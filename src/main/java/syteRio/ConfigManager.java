@@ -47,7 +47,7 @@ public class ConfigManager {
                     mappingStrings.put((String) entry.getKey(), ((Map<String, String>) entry.getValue()).get(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")));
                 }
                 if (!mappingStrings.isEmpty()) {
-                    com.appsflyer.fExoANu_smashball_2.fExoANu_smashball(mappingStrings);
+                    com.appsflyer.AttributionWrapper.setEventNames(mappingStrings);
                 }
             } catch (Exception e) {
             }

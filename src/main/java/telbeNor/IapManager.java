@@ -7,7 +7,7 @@ import android.util.Log;
 import cytaLia.Tracker;
 
 import com.appsflyer.Ej7Azvw_smashball_2;
-import com.appsflyer.DalroZa_2;
+import com.appsflyer.AppLog;
 import com.appsflyer.ProductInfo;
 import com.appsflyer.GsonHolder;
 import com.appsflyer.SubscriptionInfo;
@@ -121,10 +121,10 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
         if (recentPurchase.PUsHcxs_smashball * 1000L >= bW8hn8r_smashball_2.i5fR136_smashball().ogmABZO_smashball()) {
             recentPurchases.remove(recentPurchase);
             recentPurchases.add(recentPurchase);
-            DalroZa_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")
+            AppLog.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")
                     + recentPurchase.id);
         } else {
-            DalroZa_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")
+            AppLog.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "")
                     + recentPurchase.id);
         }
     }
@@ -156,7 +156,7 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
                 Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                 handleSubscriptionJson(receiveJSON);
             }
-            DalroZa_2.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + (((purchases != null && purchases.size() != 0) ? false : true)));
+            AppLog.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + (((purchases != null && purchases.size() != 0) ? false : true)));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -33,7 +33,7 @@ public class AnalyticsTest {
 
     @Test
     public void aTrackedCounterReachesTheEventLogUnderTheNameTheConfigMapsItTo() {
-        com.appsflyer.fExoANu_smashball_2.fExoANu_smashball(Collections.singletonMap("level_up", "af_level_achieved"));
+        com.appsflyer.AttributionWrapper.setEventNames(Collections.singletonMap("level_up", "af_level_achieved"));
         Tracker.init(app, "");
         Tracker.logCount("level_up", 3);
         Tracker.logCount("coins", 1);

@@ -11,19 +11,19 @@ import java.util.Map;
  * The attribution wrapper: game events under the names the remote config maps them to,
  * purchase revenue, and the install's attribution (from the install referrer).
  */
-public class fExoANu_smashball_2 {
+public class AttributionWrapper {
     private static Map<String, String> eventNames = new HashMap<>();
 
-    public static void fExoANu_smashball(Map<String, String> mapping) {
+    public static void setEventNames(Map<String, String> mapping) {
         eventNames = new HashMap<>(mapping);
     }
 
-    public static void lanvoNor(String eventName) {
+    public static void logEvent(String eventName) {
         String mapped = eventNames.get(eventName);
         UmengUtil.UmengOnEvent(TextUtils.isEmpty(mapped) ? eventName : mapped, "");
     }
 
-    public static void fExoANu_smashball(String eventName, double revenue, String currencyCode, String orderId) {
+    public static void logRevenue(String eventName, double revenue, String currencyCode, String orderId) {
         Map<String, Object> values = new HashMap<>();
         values.put("revenue", revenue);
         values.put("currency", currencyCode);
@@ -32,7 +32,7 @@ public class fExoANu_smashball_2 {
     }
 
     // the id the attribution knows this install by
-    public static String lanvoNor() {
+    public static String getInstallId() {
         return RendaLix.DeviceInfo.getUtdid();
     }
 

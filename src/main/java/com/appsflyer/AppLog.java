@@ -2,80 +2,80 @@ package com.appsflyer;
 
 import android.util.Log;
 
-public class DalroZa_2 {
+public class AppLog {
 
-    private static boolean CgsJuaG_smashball;
+    private static boolean debug;
 
     public static void setIsDebug(boolean val){
-        CgsJuaG_smashball = val;
+        debug = val;
     }
 
     public static boolean getDebug() {
-        return CgsJuaG_smashball;
+        return debug;
     }
 
     public static void d (String TAG, String msg) {
-        if (CgsJuaG_smashball) {
+        if (debug) {
             Log.d(TAG, msg);
         }
     }
 
     public static void d (String TAG, String msg, Throwable throwable) {
-        if (CgsJuaG_smashball) {
+        if (debug) {
             Log.d(TAG, msg, throwable);
         }
     }
 
     public static void e (String TAG, String msg) {
-        if (CgsJuaG_smashball) {
+        if (debug) {
             Log.e(TAG, msg);
         }
     }
 
     public static void e (String TAG, String msg, Throwable throwable) {
-        if (CgsJuaG_smashball) {
+        if (debug) {
             Log.e(TAG, msg, throwable);
         }
     }
 
     public static void i (String TAG, String msg) {
-        if (CgsJuaG_smashball) {
+        if (debug) {
             Log.i(TAG, msg);
         }
     }
 
     public static void i (String TAG, String msg, Throwable throwable) {
-        if (CgsJuaG_smashball) {
+        if (debug) {
             Log.i(TAG, msg, throwable);
         }
     }
 
     public static void v (String TAG, String msg) {
-        if (CgsJuaG_smashball) {
+        if (debug) {
             Log.v(TAG, msg);
         }
     }
 
     public static void v (String TAG, String msg, Throwable throwable) {
-        if (CgsJuaG_smashball) {
+        if (debug) {
             Log.v(TAG, msg, throwable);
         }
     }
 
     public static void w (String TAG, String msg) {
-        if (CgsJuaG_smashball) {
+        if (debug) {
             Log.w(TAG, msg);
         }
     }
 
     public static void w (String TAG, Throwable throwable) {
-        if (CgsJuaG_smashball) {
+        if (debug) {
             Log.w(TAG, throwable);
         }
     }
 
     public static void w (String TAG, String msg, Throwable throwable) {
-        if (CgsJuaG_smashball) {
+        if (debug) {
             Log.w(TAG, msg, throwable);
         }
     }

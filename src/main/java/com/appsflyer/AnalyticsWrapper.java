@@ -14,35 +14,35 @@ import java.util.Map;
  * The analytics wrapper: counts events, errors and page sessions through UmengUtil, and hands each to the SDK's
  * own tracker (cytaLia.Tracker), which uploads them.
  */
-public class YREbalF_smashball_2 {
+public class AnalyticsWrapper {
     private static final String TAG = "YREbalF";
 
-    public static void fExoANu_smashball(Context ctx, String eventName) {
+    public static void onEvent(Context ctx, String eventName) {
         UmengUtil.UmengOnEvent(eventName, "");
         cytaLia.Tracker.logEvent(eventName, new HashMap<String, Object>());
     }
 
-    public static void fExoANu_smashball(Context ctx, Throwable throwable) {
+    public static void reportError(Context ctx, Throwable throwable) {
         reportError(Log.getStackTraceString(throwable));
     }
 
-    public static void fExoANu_smashball(Context ctx, String key, String value) {
+    public static void onEvent(Context ctx, String key, String value) {
         UmengUtil.UmengOnEvent(key, value);
         cytaLia.Tracker.logEvent(key, Collections.<String, Object>singletonMap("label", value));
     }
 
-    public static void lanvoNor(Context ctx, String info) {
+    public static void logInfo(Context ctx, String info) {
         UmengUtil.UmengOnEvent("info", info);
         cytaLia.Tracker.logEvent("info", Collections.<String, Object>singletonMap("info", info));
     }
 
-    public static void fExoANu_smashball(Context ctx, String eventName, Map<String, String> params) {
+    public static void onEvent(Context ctx, String eventName, Map<String, String> params) {
         Map<String, Object> map = params == null ? new HashMap<>() : new HashMap<String, Object>(params);
         UmengUtil.UmengOnEventObject(eventName, map);
         cytaLia.Tracker.logEvent(eventName, map);
     }
 
-    public static void fExoANu_smashball(Context ctx, String eventName, Map<String, String> params, int value) {
+    public static void onEventValue(Context ctx, String eventName, Map<String, String> params, int value) {
         Map<String, Object> map = params == null ? new HashMap<>() : new HashMap<String, Object>(params);
         map.put("__ct__", value);
         UmengUtil.UmengOnEventObject(eventName, map);
