@@ -10,7 +10,7 @@ import cytaLia.Tracker;
 import com.appsflyer.BoblUuR_smashball_2;
 import com.appsflyer.AppLog;
 import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
-import com.appsflyer.ad.BannerAdManager;
+import com.appsflyer.ad.AdBannerManager;
 import com.appsflyer.ad.RewardedAdManager;
 
 import java.util.Date;
@@ -126,7 +126,7 @@ public class AdsManager {
                 JSONArray rewardServer = sp.optJSONArray("reward_server");
                 if (rewardLocal != null && rewardLocal.length() > 0) {
                     Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
-                    AdWaterfall.getInstance().setSdkPriority(rewardLocal);
+                    AdManager.getInstance().setSdkPriority(rewardLocal);
                     sdkPriorityApplied = true; 
                 }
                 if (rewardServer != null && rewardServer.length() > 0) {
@@ -161,7 +161,7 @@ public class AdsManager {
                 JSONArray interstitialServer = ip.optJSONArray("interstitial_server");
                 if (interstitialLocal != null && interstitialLocal.length() > 0) {
                     Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
-                    AdWaterfall.getInstance().setAdsInterstitialPriority(interstitialLocal);
+                    AdManager.getInstance().setAdsInterstitialPriority(interstitialLocal);
                     interstitialPriorityApplied = true;
                 }
                 if (interstitialServer != null && interstitialServer.length() > 0) {
@@ -244,7 +244,7 @@ public class AdsManager {
     }
 
     public boolean hasRewardedVideo(String type) {
-        return AdWaterfall.getInstance().hasRewardedVideo(type) || hasInterstitialAd(type);
+        return AdManager.getInstance().hasRewardedVideo(type) || hasInterstitialAd(type);
     }
 
     public void trackRewardedShowRequest(String placement) {
@@ -256,27 +256,27 @@ public class AdsManager {
     }
 
     public void showRewardedOrInterstitial(String type) {
-        boolean isRewarded = AdWaterfall.getInstance().hasRewardedVideo(type);
+        boolean isRewarded = AdManager.getInstance().hasRewardedVideo(type);
         if (isRewarded) {
-            AdWaterfall.getInstance().showRewardedVideo(com.appsflyer.ad.AppHelper.getActivity(), type);
+            AdManager.getInstance().showRewardedVideo(com.appsflyer.ad.AppHelper.getActivity(), type);
         } else {
             pendingRewardAfterInterstitial = true;
-            AdWaterfall.getInstance().showInterstitialAd(com.appsflyer.ad.AppHelper.getActivity(), type);
+            AdManager.getInstance().showInterstitialAd(com.appsflyer.ad.AppHelper.getActivity(), type);
         }
     }
 
     public void showRewardedVideo(String type) {
         trackEvent("rewarded_show_request", null, null, type);
-        if (AdWaterfall.getInstance().hasRewardedVideo(type)) {
-            AdWaterfall.getInstance().showRewardedVideo(com.appsflyer.ad.AppHelper.getActivity(), type);
+        if (AdManager.getInstance().hasRewardedVideo(type)) {
+            AdManager.getInstance().showRewardedVideo(com.appsflyer.ad.AppHelper.getActivity(), type);
         } else {
             pendingRewardAfterInterstitial = true;
-            AdWaterfall.getInstance().showInterstitialAd(com.appsflyer.ad.AppHelper.getActivity(), type);
+            AdManager.getInstance().showInterstitialAd(com.appsflyer.ad.AppHelper.getActivity(), type);
         }
     }
 
     public boolean hasInterstitialAd(String type) {
-        return AdWaterfall.getInstance().hasInterstitialAd(type);
+        return AdManager.getInstance().hasInterstitialAd(type);
     }
 
     // Set when an interstitial is shown in place of a missing rewarded video,
@@ -285,20 +285,20 @@ public class AdsManager {
 
     public void showInterstitialAd(String type) {
         pendingRewardAfterInterstitial = false;
-        AdWaterfall.getInstance().showInterstitialAd(com.appsflyer.ad.AppHelper.getActivity(), type);
+        AdManager.getInstance().showInterstitialAd(com.appsflyer.ad.AppHelper.getActivity(), type);
     }
 
     public void showBannerAd(int bannerGravity) {
-        BannerAdManager.getInstance().showBannerAd(com.appsflyer.ad.AppHelper.getActivity(), bannerGravity);
+        AdBannerManager.getInstance().showBannerAd(com.appsflyer.ad.AppHelper.getActivity(), bannerGravity);
     }
 
     public void hideBannerAd() {
-        BannerAdManager.getInstance().hideBannerAd();
+        AdBannerManager.getInstance().hideBannerAd();
     }
 
     private void registerRewardedCallbacks(Activity activity) {
         RewardedAdManager.getInstance().initialize(activity);
-        AdWaterfall.getInstance().setRewardedListener(new RewardedAdListener() {
+        AdManager.getInstance().setRewardedListener(new RewardedAdListener() {
             @Override
             public void onRewardedAdShowed(tortedor.RewardedAd ad) {
                 trackEvent(
@@ -344,7 +344,7 @@ public class AdsManager {
 
     private void registerInterstitialCallbacks(Activity activity) {
         com.appsflyer.ad.InterstitialAdManager.getInstance().initialize(activity);
-        AdWaterfall.getInstance().setInterstitialListener(new tortedor.InterstitialAdListener() {
+        AdManager.getInstance().setInterstitialListener(new tortedor.InterstitialAdListener() {
             @Override
             public void onInterstitialAdShowed(tortedor.InterstitialAd ad) {
                 if (pendingRewardAfterInterstitial) {
@@ -385,7 +385,7 @@ public class AdsManager {
     }
 
     private void setupBannerAds(Activity activity, ViewGroup bannerContainer) {
-        BannerAdManager.getInstance()
+        AdBannerManager.getInstance()
                 .setListener(new com.appsflyer.ad.AdListener() {
                     @Override
                     public void onAdLoaded(String sdkName) {
@@ -433,30 +433,30 @@ public class AdsManager {
     }
 
     public void showBannerAd(Activity activity, int bannerGravity) {
-        BannerAdManager.getInstance().showBannerAd(activity, bannerGravity);
+        AdBannerManager.getInstance().showBannerAd(activity, bannerGravity);
     }
 
     public void showInterstitialAd(Activity activity, String type) {
         pendingRewardAfterInterstitial = false;
-        AdWaterfall.getInstance().showInterstitialAd(activity, type);
+        AdManager.getInstance().showInterstitialAd(activity, type);
     }
 
     public void showRewardedVideo(Activity activity, String type) {
         trackEvent("rewarded_show_request", null, null, type);
-        if (AdWaterfall.getInstance().hasRewardedVideo(type)) {
-            AdWaterfall.getInstance().showRewardedVideo(activity, type);
+        if (AdManager.getInstance().hasRewardedVideo(type)) {
+            AdManager.getInstance().showRewardedVideo(activity, type);
         } else {
             pendingRewardAfterInterstitial = true;
-            AdWaterfall.getInstance().showInterstitialAd(activity, type);
+            AdManager.getInstance().showInterstitialAd(activity, type);
         }
     }
 
     public void showRewardedOrInterstitial(Activity activity, String type) {
-        if (AdWaterfall.getInstance().hasRewardedVideo(type)) {
-            AdWaterfall.getInstance().showRewardedVideo(activity, type);
+        if (AdManager.getInstance().hasRewardedVideo(type)) {
+            AdManager.getInstance().showRewardedVideo(activity, type);
         } else {
             pendingRewardAfterInterstitial = true;
-            AdWaterfall.getInstance().showInterstitialAd(activity, type);
+            AdManager.getInstance().showInterstitialAd(activity, type);
         }
     }
 

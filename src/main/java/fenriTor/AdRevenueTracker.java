@@ -86,7 +86,7 @@ public class AdRevenueTracker {
 		
 		sendEvent("ad_revenue", revenue);
 	
-		if (AppUtils.getByKey(AppHelper.getContext(), dalraRen.LaunchTracker.totalCountKey, 0) <= 8)
+		if (AppUtils.getByKey(AppHelper.getContext(), dalraRen.AnalyticsTracker.totalCountKey, 0) <= 8)
 		{
 			float totalRevenueSoFar = AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(), totalRevenueKey, 0f);
 			totalRevenueSoFar += revenue;

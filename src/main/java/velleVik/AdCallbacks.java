@@ -54,7 +54,7 @@ public class AdCallbacks {
     try {
       com.appsflyer.ad.AdManager.getInstance().setRewardedListener(new com.appsflyer.ad.AdListener() {
         public void onAdDisplayed(String adType) {
-          dalraRen.LaunchTracker.getInstance().checkMilestones();
+          dalraRen.AnalyticsTracker.getInstance().checkMilestones();
           CallbackRelay.getInstance().onRewardedVideoAdShown(adType);
         }
 

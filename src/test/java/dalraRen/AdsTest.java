@@ -79,7 +79,7 @@ public class AdsTest {
     @Test
     public void interstitialHonoursLoopAndDayCaps() {
         Activity activity = start();
-        GaltaNor.MaxInterstitialAdapter source = new GaltaNor.MaxInterstitialAdapter(app, "max");
+        GaltaNor.InterstitialAdapter source = new GaltaNor.InterstitialAdapter(app, "max");
         source.setDayLimit(3);
         source.setLoopLimit(2);
         for (int i = 0; i < 2; i++) {
@@ -95,7 +95,7 @@ public class AdsTest {
         ShadowLooper.idleMainLooper();
         source.resetLoopCount();
         assertFalse(source.canShowAd()); // day cap, kept across a restart of the source
-        assertFalse(new GaltaNor.MaxInterstitialAdapter(app, "max") {{ setDayLimit(3); }}.canShowAd());
+        assertFalse(new GaltaNor.InterstitialAdapter(app, "max") {{ setDayLimit(3); }}.canShowAd());
         source.onNewDay();
         assertTrue(source.canShowAd());
     }
@@ -110,9 +110,9 @@ public class AdsTest {
         int rewarded = RendaLix.AppUtils.getByKey(app, "rewarded_day_count_max", 0);
         ads.showRewardedVideo("r");
         ShadowLooper.idleMainLooper();
-        AdWaterfall waterfall = AdWaterfall.getInstance();
+        AdManager waterfall = AdManager.getInstance();
         waterfall.setAdsInterstitialPriority(standin.GameServerA.waterfall("interstitial", 3).getJSONArray("interstitial_local"));
-        java.lang.reflect.Field list = AdWaterfall.class.getDeclaredField("interstitialAds");
+        java.lang.reflect.Field list = AdManager.class.getDeclaredField("interstitialAds");
         list.setAccessible(true);
         tortedor.BaseAd max = (tortedor.BaseAd) ((List<?>) list.get(waterfall)).get(0);
         assertFalse(max.isLimited());
@@ -143,7 +143,7 @@ public class AdsTest {
 
     @Test
     public void bannerShownInTheActivityHiddenAndReloadedAfterAFailedLoad() throws Exception {
-        java.lang.reflect.Field staticBanner = com.appsflyer.ad.BannerAdManager.class.getDeclaredField("bannerAd");
+        java.lang.reflect.Field staticBanner = com.appsflyer.ad.AdBannerManager.class.getDeclaredField("bannerAd");
         staticBanner.setAccessible(true);
         staticBanner.set(null, null); // the banner a fresh process starts without (the field is static)
         AppLovinSdk.failLoads = true;
@@ -189,9 +189,9 @@ public class AdsTest {
     // the launches are counted across days; the eighth is reported once, the later ones not again
     @Test
     public void theEighthLaunchIsReportedOnce() {
-        RendaLix.AppUtils.putAndCommitKey(app, LaunchTracker.totalCountKey, 6);
+        RendaLix.AppUtils.putAndCommitKey(app, AnalyticsTracker.totalCountKey, 6);
         for (int i = 0; i < 4; i++) start();
-        assertEquals(10, RendaLix.AppUtils.getByKey(app, LaunchTracker.totalCountKey, 0));
+        assertEquals(10, RendaLix.AppUtils.getByKey(app, AnalyticsTracker.totalCountKey, 0));
         assertEquals(1, ShadowLog.getLogsForTag("AppEventsStandIn").stream().filter(l -> l.msg.startsWith("launch_total_8 ")).count());
     }
 

@@ -161,16 +161,16 @@ public class SessionTest {
             Field applied = dalraRen.AdsManager.class.getDeclaredField(names[0]);
             applied.setAccessible(true);
             applied.setBoolean(dalraRen.AdsManager.getInstance(), false); // taken once a process: a new one
-            Field list = dalraRen.AdWaterfall.class.getDeclaredField(names[1]);
+            Field list = dalraRen.AdManager.class.getDeclaredField(names[1]);
             list.setAccessible(true);
-            waterfalls.add((List<?>) list.get(dalraRen.AdWaterfall.getInstance()));
+            waterfalls.add((List<?>) list.get(dalraRen.AdManager.getInstance()));
         }
         relogin();
         await(() -> waterfalls.get(0).size() == 2 && waterfalls.get(1).size() == 2);
         List<?> rewarded = waterfalls.get(0), interstitial = waterfalls.get(1);
-        assertTrue(rewarded.get(0) instanceof GaltaNor.MaxRewardedAdapter && rewarded.get(1) instanceof GaltaNor.MiscRewardedAdapter);
+        assertTrue(rewarded.get(0) instanceof GaltaNor.RewardedAdapter && rewarded.get(1) instanceof GaltaNor.MiscRewardedAdapter);
         assertEquals(List.of(20, 2, 10, 1), List.of(day.get(rewarded.get(0)), round.get(rewarded.get(0)), day.get(rewarded.get(1)), round.get(rewarded.get(1))));
-        assertTrue(interstitial.get(0) instanceof GaltaNor.MaxInterstitialAdapter && interstitial.get(1) instanceof GaltaNor.MiscInterstitialAdapter);
+        assertTrue(interstitial.get(0) instanceof GaltaNor.InterstitialAdapter && interstitial.get(1) instanceof GaltaNor.MiscInterstitialAdapter);
         assertEquals(List.of(3, 2, 10, 1), List.of(day.get(interstitial.get(0)), round.get(interstitial.get(0)), day.get(interstitial.get(1)), round.get(interstitial.get(1))));
     }
 

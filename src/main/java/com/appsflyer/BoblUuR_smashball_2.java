@@ -92,7 +92,7 @@ public class BoblUuR_smashball_2 {
         }
         com.appsflyer.ad.RewardedAdManager.getInstance().updateAdUnitId(aplKey);
         com.appsflyer.ad.InterstitialAdManager.getInstance().updateAdUnitId(aplInter);
-        com.appsflyer.ad.BannerAdManager.getInstance().updateAdUnitId(aplBanner);
+        com.appsflyer.ad.AdBannerManager.getInstance().updateAdUnitId(aplBanner);
         AppsFlyerAppOpenAd.getInstance().updateUnitId(aplOpen);
     }
 
@@ -131,7 +131,7 @@ public class BoblUuR_smashball_2 {
         cytaLia.Tracker.init(application);
         com.appsflyer.ad.RewardedAdManager.getInstance().setAdUnitId(alKey);
         com.appsflyer.ad.InterstitialAdManager.getInstance().setAdUnitId(alInter);
-        com.appsflyer.ad.BannerAdManager.getInstance().setAdUnitId(alBanner);
+        com.appsflyer.ad.AdBannerManager.getInstance().setAdUnitId(alBanner);
         AppsFlyerAppOpenAd.getInstance().init(application).setUnitId(alOpen);
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         if (applovinLog) {

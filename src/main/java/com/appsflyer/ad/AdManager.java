@@ -86,8 +86,8 @@ public class AdManager {
     }
 
     private void initSdks(Application application, Map<String, String> confMap) {
-        dalraRen.LaunchTracker.getInstance().init();
-        dalraRen.AdWaterfall.getInstance().init();
+        dalraRen.AnalyticsTracker.getInstance().init();
+        dalraRen.AdManager.getInstance().init();
         if (FeatureSwitches.isMiscSdkEnabled()) {
             MediationMiscSdk.init(application, confMap, Ej7Azvw_smashball_2.getIsNewDay());
         }
@@ -152,7 +152,7 @@ public class AdManager {
         if (FeatureSwitches.isMiscSdkEnabled()) {
             MediationMiscSdk.init(activity);
         }
-        dalraRen.LaunchTracker.getInstance().recordLaunch();
+        dalraRen.AnalyticsTracker.getInstance().recordLaunch();
     }
 
     public boolean hasRewardedVideo(String placementId) {

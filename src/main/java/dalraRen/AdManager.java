@@ -16,14 +16,14 @@ import org.json.JSONObject;
 import tortedor.RewardedAdListener;
 import tortedor.RewardedAd;
 
-public class AdWaterfall {
+public class AdManager {
     private final String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
-    private static AdWaterfall instance;
+    private static AdManager instance;
 
     private RewardedAdListener outVideoAdListener;
     private tortedor.InterstitialAdListener interstitialListener;
 
-    private AdWaterfall() {
+    private AdManager() {
         rewardedVideoAds = new ArrayList<RewardedAd>();
         internalVideoListener = new RewardedAdListener() {
             @Override
@@ -83,10 +83,10 @@ public class AdWaterfall {
         };
     }
 
-    public static AdWaterfall getInstance() {
+    public static AdManager getInstance() {
 
         if (instance == null) {
-            instance = new AdWaterfall();
+            instance = new AdManager();
         }
 
         return instance;
@@ -95,13 +95,13 @@ public class AdWaterfall {
     public void init() {
         rewardedVideoAds.clear();
         // rewarded video
-        GaltaNor.MaxRewardedAdapter rewardedAd = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), "max");
+        GaltaNor.RewardedAdapter rewardedAd = new GaltaNor.RewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), "max");
         rewardedAd.setListener(internalVideoListener);
         rewardedVideoAds.add(rewardedAd);
 
         interstitialAds.clear();
         // interstitial
-        GaltaNor.MaxInterstitialAdapter interstitialAd = new GaltaNor.MaxInterstitialAdapter(com.appsflyer.ad.AppHelper.getContext(), "max");
+        GaltaNor.InterstitialAdapter interstitialAd = new GaltaNor.InterstitialAdapter(com.appsflyer.ad.AppHelper.getContext(), "max");
         interstitialAd.setListener(internalInterstitialListener);
         interstitialAds.add(interstitialAd);
     }
@@ -168,7 +168,7 @@ public class AdWaterfall {
                     }
 
                     if (TextUtils.equals(adsSdk, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""))) {
-                        RewardedAd rewardedAd = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
+                        RewardedAd rewardedAd = new GaltaNor.RewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
                         rewardedAd.setDayLimit(priority);
                         rewardedAd.setLoopLimit(loopCount);
                         rewardedAd.setListener(internalVideoListener);
@@ -181,7 +181,7 @@ public class AdWaterfall {
                         rewardedVideoAds.add(rewardedAd);
                     } else {
                         // default
-                        RewardedAd rewardedAd = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
+                        RewardedAd rewardedAd = new GaltaNor.RewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
                         rewardedAd.setDayLimit(priority);
                         rewardedAd.setLoopLimit(loopCount);
                         rewardedAd.setListener(internalVideoListener);
@@ -191,14 +191,14 @@ public class AdWaterfall {
             } else {
                 // use default
                 rewardedVideoAds.clear();
-                GaltaNor.MaxRewardedAdapter rewardedAd = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+                GaltaNor.RewardedAdapter rewardedAd = new GaltaNor.RewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                 rewardedAd.setListener(internalVideoListener);
                 rewardedVideoAds.add(rewardedAd);
             }
         } catch (Exception e) {
             // use default
             rewardedVideoAds.clear();
-            GaltaNor.MaxRewardedAdapter rewardedAd = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+            GaltaNor.RewardedAdapter rewardedAd = new GaltaNor.RewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             rewardedAd.setListener(internalVideoListener);
             rewardedVideoAds.add(rewardedAd);
         }
@@ -251,7 +251,7 @@ public class AdWaterfall {
                     }
 
                     if (TextUtils.equals(adsSdk, "max")) {
-                        RewardedAd rewardedAd = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
+                        RewardedAd rewardedAd = new GaltaNor.RewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
                         rewardedAd.setDayLimit(priority);
                         rewardedAd.setLoopLimit(loopCount);
                         rewardedAd.setListener(internalVideoListener);
@@ -264,7 +264,7 @@ public class AdWaterfall {
                         rewardedVideoAds.add(rewardedAd);
                     } else {
                         // default
-                        RewardedAd rewardedAd = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
+                        RewardedAd rewardedAd = new GaltaNor.RewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
                         rewardedAd.setDayLimit(priority);
                         rewardedAd.setLoopLimit(loopCount);
                         rewardedAd.setListener(internalVideoListener);
@@ -274,14 +274,14 @@ public class AdWaterfall {
             } else {
                 // use default
                 rewardedVideoAds.clear();
-                GaltaNor.MaxRewardedAdapter rewardedAd = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), "max");
+                GaltaNor.RewardedAdapter rewardedAd = new GaltaNor.RewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), "max");
                 rewardedAd.setListener(internalVideoListener);
                 rewardedVideoAds.add(rewardedAd);
             }
         } catch (Exception e) {
             // use default
             rewardedVideoAds.clear();
-            GaltaNor.MaxRewardedAdapter rewardedAd = new GaltaNor.MaxRewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), "max");
+            GaltaNor.RewardedAdapter rewardedAd = new GaltaNor.RewardedAdapter(com.appsflyer.ad.AppHelper.getContext(), "max");
             rewardedAd.setListener(internalVideoListener);
             rewardedVideoAds.add(rewardedAd);
         }
@@ -334,7 +334,7 @@ public class AdWaterfall {
                     }
 
                     if (TextUtils.equals(adsSdk, "max")) {
-                        tortedor.InterstitialAd interstitialAd = new GaltaNor.MaxInterstitialAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
+                        tortedor.InterstitialAd interstitialAd = new GaltaNor.InterstitialAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
                         interstitialAd.setDayLimit(priority);
                         interstitialAd.setLoopLimit(loopCount);
                         interstitialAd.setListener(internalInterstitialListener);
@@ -347,7 +347,7 @@ public class AdWaterfall {
                         interstitialAds.add(interstitialAd);
                     } else {
                         // default
-                        tortedor.InterstitialAd interstitialAd = new GaltaNor.MaxInterstitialAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
+                        tortedor.InterstitialAd interstitialAd = new GaltaNor.InterstitialAdapter(com.appsflyer.ad.AppHelper.getContext(), adsSdk);
                         interstitialAd.setDayLimit(priority);
                         interstitialAd.setLoopLimit(loopCount);
                         interstitialAd.setListener(internalInterstitialListener);
@@ -357,14 +357,14 @@ public class AdWaterfall {
             } else {
                 // use default
                 interstitialAds.clear();
-                GaltaNor.MaxInterstitialAdapter interstitialAd = new GaltaNor.MaxInterstitialAdapter(com.appsflyer.ad.AppHelper.getContext(), "max");
+                GaltaNor.InterstitialAdapter interstitialAd = new GaltaNor.InterstitialAdapter(com.appsflyer.ad.AppHelper.getContext(), "max");
                 interstitialAd.setListener(internalInterstitialListener);
                 interstitialAds.add(interstitialAd);
             }
         } catch (Exception e) {
             // use default
             interstitialAds.clear();
-            GaltaNor.MaxInterstitialAdapter interstitialAd = new GaltaNor.MaxInterstitialAdapter(com.appsflyer.ad.AppHelper.getContext(), "max");
+            GaltaNor.InterstitialAdapter interstitialAd = new GaltaNor.InterstitialAdapter(com.appsflyer.ad.AppHelper.getContext(), "max");
             interstitialAd.setListener(internalInterstitialListener);
             interstitialAds.add(interstitialAd);
         }

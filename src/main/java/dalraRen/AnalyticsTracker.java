@@ -16,7 +16,7 @@ import java.util.Set;
 /**
  * Firebase 埋点统计
  */
-public class LaunchTracker {
+public class AnalyticsTracker {
     private final String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
 
     private static String milestonesSentKey = "milestones_sent";
@@ -32,16 +32,16 @@ public class LaunchTracker {
     private Set<Integer> trackedCounts = null;
 
 
-    private static final LaunchTracker INSTANCE = new LaunchTracker();
+    private static final AnalyticsTracker INSTANCE = new AnalyticsTracker();
 
-    public static LaunchTracker getInstance() {
+    public static AnalyticsTracker getInstance() {
         return INSTANCE;
     }
 
     private FirebaseAnalytics firebaseAnalytics = null;
 
 
-    private LaunchTracker() {
+    private AnalyticsTracker() {
 
     }
 

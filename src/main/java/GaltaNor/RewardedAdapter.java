@@ -5,9 +5,9 @@ import android.content.Context;
 
 import com.appsflyer.ad.RewardedAdManager;
 
-public class MaxRewardedAdapter extends tortedor.RewardedAd {
+public class RewardedAdapter extends tortedor.RewardedAd {
 
-    public MaxRewardedAdapter(Context context, String sdk) {
+    public RewardedAdapter(Context context, String sdk) {
         super(context, sdk);
         this.setNetwork(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
@@ -15,23 +15,23 @@ public class MaxRewardedAdapter extends tortedor.RewardedAd {
 
         RewardedAdManager.getInstance().setListener(new com.appsflyer.ad.AdListener() {
             public void onAdDisplayed(String placementId) {
-                MaxRewardedAdapter.this.addShowCount();
-                if (MaxRewardedAdapter.this.getListener() != null) {
-                    MaxRewardedAdapter.this.getListener().onRewardedAdShowed(MaxRewardedAdapter.this);
+                RewardedAdapter.this.addShowCount();
+                if (RewardedAdapter.this.getListener() != null) {
+                    RewardedAdapter.this.getListener().onRewardedAdShowed(RewardedAdapter.this);
                 }
 
             }
 
             public void onAdClicked(String placementId) {
-                if (MaxRewardedAdapter.this.getListener() != null) {
-                    MaxRewardedAdapter.this.getListener().onRewardedAdClick(MaxRewardedAdapter.this);
+                if (RewardedAdapter.this.getListener() != null) {
+                    RewardedAdapter.this.getListener().onRewardedAdClick(RewardedAdapter.this);
                 }
 
             }
 
             public void onAdRewarded(String placementId) {
-                if (MaxRewardedAdapter.this.getListener() != null) {
-                    MaxRewardedAdapter.this.getListener().onRewardedAdCompleted(MaxRewardedAdapter.this);
+                if (RewardedAdapter.this.getListener() != null) {
+                    RewardedAdapter.this.getListener().onRewardedAdCompleted(RewardedAdapter.this);
                 }
 
             }
@@ -43,8 +43,8 @@ public class MaxRewardedAdapter extends tortedor.RewardedAd {
             }
 
             public void onAdClosed(String placementId) {
-                if (MaxRewardedAdapter.this.getListener() != null) {
-                    MaxRewardedAdapter.this.getListener().onRewardedAdClosed(MaxRewardedAdapter.this);
+                if (RewardedAdapter.this.getListener() != null) {
+                    RewardedAdapter.this.getListener().onRewardedAdClosed(RewardedAdapter.this);
                 }
 
             }

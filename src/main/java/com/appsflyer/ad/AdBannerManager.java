@@ -12,8 +12,8 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 
-public class BannerAdManager {
-    private static final BannerAdManager INSTANCE = new BannerAdManager();
+public class AdBannerManager {
+    private static final AdBannerManager INSTANCE = new AdBannerManager();
     private Activity activity = null;
     private ViewGroup  container = null;
     private int  width;
@@ -27,10 +27,10 @@ public class BannerAdManager {
 
     private boolean loadFailed = false;
 
-    private BannerAdManager() {
+    private AdBannerManager() {
     }
 
-    public static BannerAdManager getInstance() {
+    public static AdBannerManager getInstance() {
         return INSTANCE;
     }
 
@@ -177,17 +177,17 @@ public class BannerAdManager {
         }
     }
 
-    public BannerAdManager setListener(AdListener listener) {
+    public AdBannerManager setListener(AdListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public BannerAdManager setAdUnitId(String adUnitId) {
+    public AdBannerManager setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
         return this;
     }
 
-    public BannerAdManager updateAdUnitId(String adUnitId) {
+    public AdBannerManager updateAdUnitId(String adUnitId) {
         if (TextUtils.isEmpty(adUnitId)) {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return this;
@@ -201,7 +201,7 @@ public class BannerAdManager {
 
         com.appsflyer.Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             public void run() {
-                BannerAdManager.this.reload();
+                AdBannerManager.this.reload();
             }
         });
         return this;

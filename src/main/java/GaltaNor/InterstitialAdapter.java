@@ -5,9 +5,9 @@ import android.content.Context;
 
 import com.appsflyer.ad.InterstitialAdManager;
 
-public class MaxInterstitialAdapter extends tortedor.InterstitialAd {
+public class InterstitialAdapter extends tortedor.InterstitialAd {
 
-    public MaxInterstitialAdapter(Context context, String sdk) {
+    public InterstitialAdapter(Context context, String sdk) {
         super(context, sdk);
         this.setNetwork(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
@@ -15,16 +15,16 @@ public class MaxInterstitialAdapter extends tortedor.InterstitialAd {
 
         InterstitialAdManager.getInstance().setListener(new com.appsflyer.ad.AdListener() {
             public void onAdDisplayed(String placementId) {
-                MaxInterstitialAdapter.this.addShowCount();
-                if (MaxInterstitialAdapter.this.getListener() != null) {
-                    MaxInterstitialAdapter.this.getListener().onInterstitialAdShowed(MaxInterstitialAdapter.this);
+                InterstitialAdapter.this.addShowCount();
+                if (InterstitialAdapter.this.getListener() != null) {
+                    InterstitialAdapter.this.getListener().onInterstitialAdShowed(InterstitialAdapter.this);
                 }
 
             }
 
             public void onAdClicked(String placementId) {
-                if (MaxInterstitialAdapter.this.getListener() != null) {
-                    MaxInterstitialAdapter.this.getListener().onInterstitialAdClick(MaxInterstitialAdapter.this);
+                if (InterstitialAdapter.this.getListener() != null) {
+                    InterstitialAdapter.this.getListener().onInterstitialAdClick(InterstitialAdapter.this);
                 }
 
             }
@@ -39,8 +39,8 @@ public class MaxInterstitialAdapter extends tortedor.InterstitialAd {
             }
 
             public void onAdClosed(String placementId) {
-                if (MaxInterstitialAdapter.this.getListener() != null) {
-                    MaxInterstitialAdapter.this.getListener().onInterstitialAdClosed(MaxInterstitialAdapter.this);
+                if (InterstitialAdapter.this.getListener() != null) {
+                    InterstitialAdapter.this.getListener().onInterstitialAdClosed(InterstitialAdapter.this);
                 }
 
             }
