@@ -13,8 +13,8 @@ public class InterstitialAdapter extends tortedor.InterstitialAd {
 
 
 
-        InterstitialAdManager.getInstance().setListener(new com.appsflyer.ad.AdListener() {
-            public void onAdDisplayed(String placementId) {
+        InterstitialAdManager.getInstance().setAdEventListener(new com.appsflyer.ad.AdListener() {
+            public void onAdOpened(String placementId) {
                 InterstitialAdapter.this.addShowCount();
                 if (InterstitialAdapter.this.getListener() != null) {
                     InterstitialAdapter.this.getListener().onInterstitialAdShowed(InterstitialAdapter.this);
@@ -35,7 +35,7 @@ public class InterstitialAdapter extends tortedor.InterstitialAd {
             public void onAdLoaded(String placementId) {
             }
 
-            public void onAdLoadFailed(String placementId) {
+            public void onAdFailed(String placementId) {
             }
 
             public void onAdClosed(String placementId) {

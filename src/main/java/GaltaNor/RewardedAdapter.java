@@ -14,7 +14,7 @@ public class RewardedAdapter extends tortedor.RewardedAd {
 
 
         RewardedAdManager.getInstance().setListener(new com.appsflyer.ad.AdListener() {
-            public void onAdDisplayed(String placementId) {
+            public void onAdOpened(String placementId) {
                 RewardedAdapter.this.addShowCount();
                 if (RewardedAdapter.this.getListener() != null) {
                     RewardedAdapter.this.getListener().onRewardedAdShowed(RewardedAdapter.this);
@@ -39,7 +39,7 @@ public class RewardedAdapter extends tortedor.RewardedAd {
             public void onAdLoaded(String placementId) {
             }
 
-            public void onAdLoadFailed(String placementId) {
+            public void onAdFailed(String placementId) {
             }
 
             public void onAdClosed(String placementId) {

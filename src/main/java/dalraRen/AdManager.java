@@ -114,7 +114,7 @@ public class AdManager {
     private RewardedAdListener internalVideoListener;
     private tortedor.InterstitialAdListener internalInterstitialListener;
 
-    public void setRewardedListener(RewardedAdListener outVideoListener) {
+    public void setOutVideoAdListener(RewardedAdListener outVideoListener) {
         this.outVideoAdListener = outVideoListener;
     }
 
@@ -122,7 +122,7 @@ public class AdManager {
         return this.outVideoAdListener;
     }
 
-    public void setInterstitialListener(tortedor.InterstitialAdListener interstitialListener) {
+    public void setInterstitialAdListener(tortedor.InterstitialAdListener interstitialListener) {
         this.interstitialListener = interstitialListener;
     }
 

@@ -36,11 +36,11 @@ public class AdsManager {
     }
 
 
-    private com.appsflyer.ad.AdListener bannerListener = null;
+    private com.appsflyer.ad.AdListener adListener = null;
 
-    public void setBannerListener(com.appsflyer.ad.AdListener listener) {
+    public void setAdListener(com.appsflyer.ad.AdListener listener) {
 
-        bannerListener = listener ;
+        adListener = listener ;
     }
 
     private com.appsflyer.ad.AdListener interstitialListener = null;
@@ -103,7 +103,7 @@ public class AdsManager {
         }
     }
 
-    public void setSdkPriority(String sdkPriorityJson) {
+    public void handleSdkPriority(String sdkPriorityJson) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
 
         AppLog.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},"") + sdkPriorityJson);
@@ -138,7 +138,7 @@ public class AdsManager {
         }
     }
 
-    public void setInterstitialPriority(String interstitialPriorityJson) {
+    public void handleInterstitialPriority(String interstitialPriorityJson) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
 
         AppLog.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},"") + interstitialPriorityJson);
@@ -173,7 +173,7 @@ public class AdsManager {
         }
     }
 
-    public void setIconAdConfig(String iconConfigJson) {
+    public void handleIconConfig(String iconConfigJson) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
 
         AppLog.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},"") + iconConfigJson);
@@ -203,7 +203,7 @@ public class AdsManager {
         }
     }
 
-    public void setIconMediationConfig(String iconMediationConfigJson) {
+    public void handleIconMediationConfig(String iconMediationConfigJson) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},""));
 
         AppLog.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{},"") + iconMediationConfigJson);
@@ -255,23 +255,23 @@ public class AdsManager {
         trackEvent("rewarded_btn_exposure", null, null, placement);
     }
 
-    public void showRewardedOrInterstitial(String type) {
+    public void showAd(String type) {
         boolean isRewarded = AdManager.getInstance().hasRewardedVideo(type);
         if (isRewarded) {
-            AdManager.getInstance().showRewardedVideo(com.appsflyer.ad.AppHelper.getActivity(), type);
+            AdManager.getInstance().showRewardedVideo(com.appsflyer.ad.AppHelper.getCurrentActivity(), type);
         } else {
             pendingRewardAfterInterstitial = true;
-            AdManager.getInstance().showInterstitialAd(com.appsflyer.ad.AppHelper.getActivity(), type);
+            AdManager.getInstance().showInterstitialAd(com.appsflyer.ad.AppHelper.getCurrentActivity(), type);
         }
     }
 
     public void showRewardedVideo(String type) {
         trackEvent("rewarded_show_request", null, null, type);
         if (AdManager.getInstance().hasRewardedVideo(type)) {
-            AdManager.getInstance().showRewardedVideo(com.appsflyer.ad.AppHelper.getActivity(), type);
+            AdManager.getInstance().showRewardedVideo(com.appsflyer.ad.AppHelper.getCurrentActivity(), type);
         } else {
             pendingRewardAfterInterstitial = true;
-            AdManager.getInstance().showInterstitialAd(com.appsflyer.ad.AppHelper.getActivity(), type);
+            AdManager.getInstance().showInterstitialAd(com.appsflyer.ad.AppHelper.getCurrentActivity(), type);
         }
     }
 
@@ -285,11 +285,11 @@ public class AdsManager {
 
     public void showInterstitialAd(String type) {
         pendingRewardAfterInterstitial = false;
-        AdManager.getInstance().showInterstitialAd(com.appsflyer.ad.AppHelper.getActivity(), type);
+        AdManager.getInstance().showInterstitialAd(com.appsflyer.ad.AppHelper.getCurrentActivity(), type);
     }
 
     public void showBannerAd(int bannerGravity) {
-        AdBannerManager.getInstance().showBannerAd(com.appsflyer.ad.AppHelper.getActivity(), bannerGravity);
+        AdBannerManager.getInstance().show(com.appsflyer.ad.AppHelper.getCurrentActivity(), bannerGravity);
     }
 
     public void hideBannerAd() {
@@ -297,8 +297,8 @@ public class AdsManager {
     }
 
     private void registerRewardedCallbacks(Activity activity) {
-        RewardedAdManager.getInstance().initialize(activity);
-        AdManager.getInstance().setRewardedListener(new RewardedAdListener() {
+        RewardedAdManager.getInstance().load(activity);
+        AdManager.getInstance().setOutVideoAdListener(new RewardedAdListener() {
             @Override
             public void onRewardedAdShowed(tortedor.RewardedAd ad) {
                 trackEvent(
@@ -308,7 +308,7 @@ public class AdsManager {
                         ad.getPlacement()
                 );
                 if (rewardedListener != null) {
-                    rewardedListener.onAdDisplayed(ad.getPlacement());
+                    rewardedListener.onAdOpened(ad.getPlacement());
                 }
             }
 
@@ -344,7 +344,7 @@ public class AdsManager {
 
     private void registerInterstitialCallbacks(Activity activity) {
         com.appsflyer.ad.InterstitialAdManager.getInstance().initialize(activity);
-        AdManager.getInstance().setInterstitialListener(new tortedor.InterstitialAdListener() {
+        AdManager.getInstance().setInterstitialAdListener(new tortedor.InterstitialAdListener() {
             @Override
             public void onInterstitialAdShowed(tortedor.InterstitialAd ad) {
                 if (pendingRewardAfterInterstitial) {
@@ -353,7 +353,7 @@ public class AdsManager {
                             ad.getNetwork(), ad.getPlacement());
                 }
                 if (interstitialListener != null) {
-                    interstitialListener.onAdDisplayed(ad.getPlacement());
+                    interstitialListener.onAdOpened(ad.getPlacement());
                 }
                 updateLastInterstitialShowTime();
             }
@@ -389,43 +389,43 @@ public class AdsManager {
                 .setListener(new com.appsflyer.ad.AdListener() {
                     @Override
                     public void onAdLoaded(String sdkName) {
-                        if (bannerListener != null) {
-                            bannerListener.onAdLoaded(sdkName);
+                        if (adListener != null) {
+                            adListener.onAdLoaded(sdkName);
                         }
                     }
 
                     @Override
-                    public void onAdLoadFailed(String sdkName) {
-                        if (bannerListener != null) {
-                            bannerListener.onAdLoadFailed(sdkName);
+                    public void onAdFailed(String sdkName) {
+                        if (adListener != null) {
+                            adListener.onAdFailed(sdkName);
                         }
                     }
 
                     @Override
-                    public void onAdDisplayed(String sdkName) {
-                        if (bannerListener != null) {
-                            bannerListener.onAdDisplayed(sdkName);
+                    public void onAdOpened(String sdkName) {
+                        if (adListener != null) {
+                            adListener.onAdOpened(sdkName);
                         }
                     }
 
                     @Override
                     public void onAdClicked(String sdkName) {
-                        if (bannerListener != null) {
-                            bannerListener.onAdClicked(sdkName);
+                        if (adListener != null) {
+                            adListener.onAdClicked(sdkName);
                         }
                     }
 
                     @Override
                     public void onAdRewarded(String sdkName) {
-                        if (bannerListener != null) {
-                            bannerListener.onAdRewarded(sdkName);
+                        if (adListener != null) {
+                            adListener.onAdRewarded(sdkName);
                         }
                     }
 
                     @Override
                     public void onAdClosed(String sdkName) {
-                        if (bannerListener != null) {
-                            bannerListener.onAdClosed(sdkName);
+                        if (adListener != null) {
+                            adListener.onAdClosed(sdkName);
                         }
                     }
                 })
@@ -433,7 +433,7 @@ public class AdsManager {
     }
 
     public void showBannerAd(Activity activity, int bannerGravity) {
-        AdBannerManager.getInstance().showBannerAd(activity, bannerGravity);
+        AdBannerManager.getInstance().show(activity, bannerGravity);
     }
 
     public void showInterstitialAd(Activity activity, String type) {

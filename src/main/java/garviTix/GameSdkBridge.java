@@ -108,7 +108,7 @@ public class GameSdkBridge {
         if (isLoaded) {
             Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
                 public void run() {
-                    com.appsflyer.ad.AdManager.getInstance().showRewardedOrInterstitial(adid);
+                    com.appsflyer.ad.AdManager.getInstance().showAd(adid);
                 }
             });
         }
@@ -127,7 +127,7 @@ public class GameSdkBridge {
 
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             public void run() {
-                com.appsflyer.ad.AdManager.getInstance().showRewardedOrInterstitial(adid);
+                com.appsflyer.ad.AdManager.getInstance().showAd(adid);
             }
         });
     }
@@ -182,7 +182,7 @@ public class GameSdkBridge {
         Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                com.appsflyer.ad.AdManager.getInstance().hideBannerAd();
+                com.appsflyer.ad.AdManager.getInstance().removeBannerAd();
             }
         });
     }

@@ -28,7 +28,7 @@ public class OfferWall {
     }
 
     public void openOfferWall(String scene, boolean needCallback) {
-        Activity activity = com.appsflyer.ad.AppHelper.getActivity();
+        Activity activity = com.appsflyer.ad.AppHelper.getCurrentActivity();
         boolean opened = application != null && activity != null && com.appsflyer.FeatureSwitches.isMiscSdkEnabled()
                 && MediationMiscSdk.okSpinIsInteractiveReady(scene);
         if (opened) {

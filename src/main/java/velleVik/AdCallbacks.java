@@ -53,7 +53,7 @@ public class AdCallbacks {
 
     try {
       com.appsflyer.ad.AdManager.getInstance().setRewardedListener(new com.appsflyer.ad.AdListener() {
-        public void onAdDisplayed(String adType) {
+        public void onAdOpened(String adType) {
           dalraRen.AnalyticsTracker.getInstance().checkMilestones();
           CallbackRelay.getInstance().onRewardedVideoAdShown(adType);
         }
@@ -73,11 +73,11 @@ public class AdCallbacks {
           CallbackRelay.getInstance().onRewardedVideoAdClosed(adType);
         }
 
-        public void onAdLoadFailed(String msg) {
+        public void onAdFailed(String msg) {
         }
       });
       com.appsflyer.ad.AdManager.getInstance().setInterstitialListener(new com.appsflyer.ad.AdListener() {
-        public void onAdDisplayed(String adType) {
+        public void onAdOpened(String adType) {
           CallbackRelay.getInstance().onInterstitialAdShown(adType);
         }
 
@@ -95,11 +95,11 @@ public class AdCallbacks {
           CallbackRelay.getInstance().onInterstitialAdClosed(adType);
         }
 
-        public void onAdLoadFailed(String msg) {
+        public void onAdFailed(String msg) {
         }
       });
-      com.appsflyer.ad.AdManager.getInstance().setBannerListener(new com.appsflyer.ad.AdListener() {
-        public void onAdDisplayed(String adType) {
+      com.appsflyer.ad.AdManager.getInstance().setAdListener(new com.appsflyer.ad.AdListener() {
+        public void onAdOpened(String adType) {
           CallbackRelay.getInstance().onBannerAdShown(adType);
         }
 
@@ -117,14 +117,14 @@ public class AdCallbacks {
           CallbackRelay.getInstance().onBannerAdClosed(adType);
         }
 
-        public void onAdLoadFailed(String msg) {
+        public void onAdFailed(String msg) {
         }
       });
     } catch (Exception e) {
       e.printStackTrace();
     }
 
-    com.appsflyer.ad.AdManager.getInstance().setIconAdListener(new IconAdListener() {
+    com.appsflyer.ad.AdManager.getInstance().setNewbyearListener(new IconAdListener() {
       public void onShown(String adType) {
         CallbackRelay.getInstance().onIconAdEvent(adType);
       }

@@ -35,9 +35,9 @@ public class AdsTest {
     private final com.appsflyer.ad.AdListener recorder = new com.appsflyer.ad.AdListener() {
         public void onAdClicked(String s) { got.add("clicked " + s); }
         public void onAdClosed(String s) { got.add("closed " + s); }
-        public void onAdLoadFailed(String s) { got.add("failed " + s); }
+        public void onAdFailed(String s) { got.add("failed " + s); }
         public void onAdLoaded(String s) { got.add("loaded " + s); }
-        public void onAdDisplayed(String s) { got.add("shown " + s); }
+        public void onAdOpened(String s) { got.add("shown " + s); }
         public void onAdRewarded(String s) { got.add("rewarded " + s); }
     };
 
@@ -148,7 +148,7 @@ public class AdsTest {
         staticBanner.set(null, null); // the banner a fresh process starts without (the field is static)
         AppLovinSdk.failLoads = true;
         Activity activity = start();
-        ads.setBannerListener(recorder);
+        ads.setAdListener(recorder);
         AppLovinSdk.failLoads = false;
         ads.showBannerAd(Gravity.BOTTOM); // the failed load is retried instead
         ShadowLooper.idleMainLooper();
@@ -158,13 +158,13 @@ public class AdsTest {
         assertEquals(1, container.getChildCount());
         View banner = container.getChildAt(0);
         assertEquals(Gravity.BOTTOM, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
-        ads.hideBannerAd();
+        ads.removeBannerAd();
         assertNull(banner.getParent());
         // shown for another activity: in that activity's own content, not in the first one's container
         Activity other = Robolectric.buildActivity(Activity.class).setup().get();
         ads.showBannerAd(other, Gravity.BOTTOM);
         assertSame(other.findViewById(android.R.id.content), banner.getParent());
-        ads.hideBannerAd();
+        ads.removeBannerAd();
     }
 
     @Test
@@ -180,7 +180,7 @@ public class AdsTest {
         assertTrue(shown.contains("rewarded shown: " + defaultId("apl_key") + " placement p"));
         assertTrue(shown.contains("interstitial shown: " + defaultId("apl_inter") + " placement p"));
         assertTrue(shown.contains("banner shown: " + defaultId("apl_banner") + " in FrameLayout"));
-        ads.hideBannerAd();
+        ads.removeBannerAd();
         BoblUuR_smashball_2.bW8hn8r_smashball(activity);
         List<ShadowLog.LogItem> log = ShadowLog.getLogsForTag("AppLovinStandIn");
         assertTrue(log.get(log.size() - 1).msg.startsWith("mediation debugger"));

@@ -51,7 +51,7 @@ public class IconAdTest {
 
     private List<String> listen() {
         final List<String> events = new ArrayList<>();
-        ads.setIconAdListener(new evteZo.IconAdListener() {
+        ads.setNewbyearListener(new evteZo.IconAdListener() {
             public void onRewarded(String eventJson) { events.add("reward"); }
             public void onClosed(String eventJson) { events.add("close"); }
             public void onClicked(String eventJson) { events.add("click"); }

@@ -90,9 +90,9 @@ public class BoblUuR_smashball_2 {
             aplInter = config.get(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             aplOpen = config.get(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         }
-        com.appsflyer.ad.RewardedAdManager.getInstance().updateAdUnitId(aplKey);
+        com.appsflyer.ad.RewardedAdManager.getInstance().setAdUnitIdAndLoad(aplKey);
         com.appsflyer.ad.InterstitialAdManager.getInstance().updateAdUnitId(aplInter);
-        com.appsflyer.ad.AdBannerManager.getInstance().updateAdUnitId(aplBanner);
+        com.appsflyer.ad.AdBannerManager.getInstance().setAdUnitIdAndReload(aplBanner);
         AppsFlyerAppOpenAd.getInstance().updateUnitId(aplOpen);
     }
 

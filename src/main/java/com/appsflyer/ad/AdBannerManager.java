@@ -76,14 +76,14 @@ public class AdBannerManager {
                         fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + error.getAdLoadFailureInfo()
                 );
                 if (listener != null) {
-                    listener.onAdLoadFailed("");
+                    listener.onAdFailed("");
                 }
             }
 
             @Override
             public void onAdDisplayed(final MaxAd maxAd) {
                 if (listener != null) {
-                    listener.onAdDisplayed("");
+                    listener.onAdOpened("");
                 }
             }
 
@@ -123,7 +123,7 @@ public class AdBannerManager {
         return activity != null;
     }
 
-    public void showBannerAd(Activity act, int position) {
+    public void show(Activity act, int position) {
         if (loadFailed) {
             reload();
             return;
@@ -187,7 +187,7 @@ public class AdBannerManager {
         return this;
     }
 
-    public AdBannerManager updateAdUnitId(String adUnitId) {
+    public AdBannerManager setAdUnitIdAndReload(String adUnitId) {
         if (TextUtils.isEmpty(adUnitId)) {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return this;

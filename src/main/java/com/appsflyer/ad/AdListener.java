@@ -5,11 +5,11 @@ public interface AdListener {
 
     void onAdClosed(String placement);
 
-    void onAdLoadFailed(String placement);
+    void onAdFailed(String placement);
 
     void onAdLoaded(String placement);
 
-    void onAdDisplayed(String placement);
+    void onAdOpened(String placement);
 
     void onAdRewarded(String placement);
 }

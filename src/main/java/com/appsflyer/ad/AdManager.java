@@ -37,8 +37,8 @@ public class AdManager {
         return INSTANCE;
     }
 
-    public void setBannerListener(com.appsflyer.ad.AdListener listener) {
-        dalraRen.AdsManager.getInstance().setBannerListener(listener);
+    public void setAdListener(com.appsflyer.ad.AdListener listener) {
+        dalraRen.AdsManager.getInstance().setAdListener(listener);
     }
 
     public void setInterstitialListener(com.appsflyer.ad.AdListener listener) {
@@ -96,7 +96,7 @@ public class AdManager {
 
     // the rewarded sources' priority JSON from the remote config
     public void setSdkPriority(String sdkPriorityJson) {
-        dalraRen.AdsManager.getInstance().setSdkPriority(sdkPriorityJson);
+        dalraRen.AdsManager.getInstance().handleSdkPriority(sdkPriorityJson);
     }
 
     // the mediation config JSON from the remote config: ad unit ids for the mediation start
@@ -132,19 +132,19 @@ public class AdManager {
     }
 
     public void setRewardedPriority(String sdkPriorityJson) {
-        dalraRen.AdsManager.getInstance().setSdkPriority(sdkPriorityJson);
+        dalraRen.AdsManager.getInstance().handleSdkPriority(sdkPriorityJson);
     }
 
     public void setIconAdConfig(String iconConfigJson) {
-        dalraRen.AdsManager.getInstance().setIconAdConfig(iconConfigJson);
+        dalraRen.AdsManager.getInstance().handleIconConfig(iconConfigJson);
     }
 
     public void setInterstitialPriority(String interstitialPriorityJson) {
-        dalraRen.AdsManager.getInstance().setInterstitialPriority(interstitialPriorityJson);
+        dalraRen.AdsManager.getInstance().handleInterstitialPriority(interstitialPriorityJson);
     }
 
     public void setIconMediationConfig(String iconMediationConfigJson) {
-        dalraRen.AdsManager.getInstance().setIconMediationConfig(iconMediationConfigJson);
+        dalraRen.AdsManager.getInstance().handleIconMediationConfig(iconMediationConfigJson);
     }
 
     public void init(Activity activity, ViewGroup parent) {
@@ -167,8 +167,8 @@ public class AdManager {
         dalraRen.AdsManager.getInstance().trackRewardedButtonExposure(placementId);
     }
 
-    public void showRewardedOrInterstitial(String placementId) {
-        dalraRen.AdsManager.getInstance().showRewardedOrInterstitial(placementId);
+    public void showAd(String placementId) {
+        dalraRen.AdsManager.getInstance().showAd(placementId);
     }
 
     public void showRewardedVideo(String placementId) {
@@ -187,13 +187,13 @@ public class AdManager {
         dalraRen.AdsManager.getInstance().showBannerAd(gravity);
     }
 
-    public void hideBannerAd() {
+    public void removeBannerAd() {
         dalraRen.AdsManager.getInstance().hideBannerAd();
     }
 
     public void adFlyShowIconAd(String placementId, int posX, int posY, int width, int height, boolean landOrientation) {
         if (FeatureSwitches.isMiscSdkEnabled()) {
-            MediationMiscSdk.adFlyShowIconAd(AppHelper.getActivity(), placementId, posX, posY, width, height, landOrientation);
+            MediationMiscSdk.adFlyShowIconAd(AppHelper.getCurrentActivity(), placementId, posX, posY, width, height, landOrientation);
         }
     }
 
@@ -218,7 +218,7 @@ public class AdManager {
 
     public void okSpinShowIconAd(String space, int posX, int posY, int width, int height) {
         if (FeatureSwitches.isMiscSdkEnabled()) {
-            MediationMiscSdk.okSpinShowIconAd(AppHelper.getActivity(), space, posX, posY, width, height);
+            MediationMiscSdk.okSpinShowIconAd(AppHelper.getCurrentActivity(), space, posX, posY, width, height);
         }
     }
 
@@ -237,7 +237,7 @@ public class AdManager {
 
     public void okSpinOpenInteractive(String space) {
         if (FeatureSwitches.isMiscSdkEnabled()) {
-            MediationMiscSdk.okSpinOpenInteractive(AppHelper.getActivity(), space);
+            MediationMiscSdk.okSpinOpenInteractive(AppHelper.getCurrentActivity(), space);
         }
     }
 
@@ -255,7 +255,7 @@ public class AdManager {
 
     public void flatAdsShowIconAd(String placementId, int posX, int posY, int width, int height) {
         if (FeatureSwitches.isMiscSdkEnabled()) {
-            MediationMiscSdk.flatAdsShowIconAd(AppHelper.getActivity(), placementId, posX, posY, width, height);
+            MediationMiscSdk.flatAdsShowIconAd(AppHelper.getCurrentActivity(), placementId, posX, posY, width, height);
         }
     }
 
@@ -269,7 +269,7 @@ public class AdManager {
         evteZo.IconAdFacade.getInstance().parseConfig(tag);
     }
 
-    public void setIconAdListener(evteZo.IconAdListener l) {
+    public void setNewbyearListener(evteZo.IconAdListener l) {
         evteZo.IconAdFacade.getInstance().setListener(l);
     }
 
@@ -295,7 +295,7 @@ public class AdManager {
 
     public void cashCatShowIconAd(String space, int posX, int posY, int width, int height) {
         if (FeatureSwitches.isMiscSdkEnabled()) {
-            MediationMiscSdk.cashCatShowIconAd(AppHelper.getActivity(), space, posX, posY, width, height);
+            MediationMiscSdk.cashCatShowIconAd(AppHelper.getCurrentActivity(), space, posX, posY, width, height);
         }
     }
 
@@ -321,7 +321,7 @@ public class AdManager {
 
     public void mediationShowIconAd(String placementId, int posX, int posY, int width, int height) {
         if (FeatureSwitches.isMiscSdkEnabled()) {
-            MediationMiscSdk.mediationShowIconAd(AppHelper.getActivity(), placementId, posX, posY, width, height);
+            MediationMiscSdk.mediationShowIconAd(AppHelper.getCurrentActivity(), placementId, posX, posY, width, height);
         }
     }
 

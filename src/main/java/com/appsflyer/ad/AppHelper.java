@@ -22,7 +22,7 @@ public class AppHelper {
         return Ej7Azvw_smashball_2.getHandler();
     }
 
-    public static Activity getActivity() {
+    public static Activity getCurrentActivity() {
         return Ej7Azvw_smashball_2.YREbalF_smashball();
     }
 

@@ -61,7 +61,7 @@ public class InterstitialAdManager {
         lastAdTimeMillis = new Date().getTime();
     }
 
-    public InterstitialAdManager setListener(AdListener listener) {
+    public InterstitialAdManager setAdEventListener(AdListener listener) {
         this.listener = listener;
         return this;
     }
@@ -83,7 +83,7 @@ public class InterstitialAdManager {
         }
         this.adUnitId = adUnitId;
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        loadAd(AppHelper.getActivity());
+        loadAd(AppHelper.getCurrentActivity());
         return this;
     }
 
@@ -115,13 +115,13 @@ public class InterstitialAdManager {
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
                 Log.e(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + error.getAdLoadFailureInfo());
-                if (listener != null) listener.onAdLoadFailed(currentPlacement);
+                if (listener != null) listener.onAdFailed(currentPlacement);
                 scheduleRetry();
             }
  
             @Override
             public void onAdDisplayed(MaxAd ad) {
-                if (listener != null) listener.onAdDisplayed(currentPlacement);
+                if (listener != null) listener.onAdOpened(currentPlacement);
                 updateLastAdTime();
                 resetRetryAttempt();
             }

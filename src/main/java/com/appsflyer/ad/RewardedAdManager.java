@@ -28,7 +28,7 @@ public class RewardedAdManager {
         return INSTANCE;
     }
 
-    public RewardedAdManager initialize(Activity act) {
+    public RewardedAdManager load(Activity act) {
         loadAd(act);
         return this;
     }
@@ -61,7 +61,7 @@ public class RewardedAdManager {
         return this;
     }
 
-    public RewardedAdManager updateAdUnitId(String adUnitId) {
+    public RewardedAdManager setAdUnitIdAndLoad(String adUnitId) {
         if (TextUtils.isEmpty(adUnitId)) {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             return this;
@@ -114,7 +114,7 @@ public class RewardedAdManager {
                     Log.e(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
                             fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + maxError.getMessage());
                     if (listener != null) {
-                        listener.onAdLoadFailed(currentPlacement);
+                        listener.onAdFailed(currentPlacement);
                     }
                     scheduleRetry();
                 }
@@ -123,7 +123,7 @@ public class RewardedAdManager {
                 public void onAdDisplayed(MaxAd maxAd) {
                     displayedAtMillis = System.currentTimeMillis();
                     if (listener != null) {
-                        listener.onAdDisplayed(currentPlacement);
+                        listener.onAdOpened(currentPlacement);
                     }
                     resetRetryCount();
                 }
