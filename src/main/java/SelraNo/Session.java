@@ -86,9 +86,9 @@ public class Session implements JSkzsb3_smashball.EventListener {
     }
 
     private void onLogin(String raw) {
-        bralaNor.tortedor_2 answer;
+        bralaNor.LoginResponse answer;
         try {
-            answer = GsonHolder.gson().fromJson(raw, bralaNor.tortedor_2.class);
+            answer = GsonHolder.gson().fromJson(raw, bralaNor.LoginResponse.class);
         } catch (RuntimeException e) {
             answer = null;
         }
@@ -96,7 +96,7 @@ public class Session implements JSkzsb3_smashball.EventListener {
             setState(State.sW2mzWa_smashball);
             return;
         }
-        bralaNor.tortedor_2.bW8hn8r_smashball_2 user = answer.data;
+        bralaNor.LoginResponse.LoginData user = answer.data;
         syteRio.UserSession session = syteRio.UserSession.getInstance();
         session.uid = user.uid;
         session.country = user.country;

@@ -17,7 +17,7 @@ public class AdDataManager  implements JSkzsb3_smashball.EventListener {
     public final String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     private static AdDataManager instance;
 
-    private Map<Integer, bralaNor.bW8hn8r_smashball_2.bW8hn8r_smashball_3> itemsById = new HashMap<>();
+    private Map<Integer, bralaNor.GoodsListResponse.Goods> itemsById = new HashMap<>();
 
     public static AdDataManager getInstance() {
         if (instance == null) {
@@ -42,7 +42,7 @@ public class AdDataManager  implements JSkzsb3_smashball.EventListener {
         queryOrders();
     }
     private void handleGroupResponse(String result){
-        bralaNor.bW8hn8r_smashball_2 itemsResponse = GsonHolder.gson().fromJson(result, bralaNor.bW8hn8r_smashball_2.class);
+        bralaNor.GoodsListResponse itemsResponse = GsonHolder.gson().fromJson(result, bralaNor.GoodsListResponse.class);
         if (itemsResponse.code != 0) {
             Log.e(TAG, itemsResponse.message);
             return;
@@ -50,15 +50,15 @@ public class AdDataManager  implements JSkzsb3_smashball.EventListener {
         if (itemsResponse.data == null) {
             return;
         }
-        List<bralaNor.bW8hn8r_smashball_2.bW8hn8r_smashball_3> items = itemsResponse.data.g80nPPq_smashball;
+        List<bralaNor.GoodsListResponse.Goods> items = itemsResponse.data.goods;
         if (items != null && items.size() > 0) {
             List<LRbnO8C_smashball_2.fExoANu_smashball_2> list = new ArrayList<>();
             itemsById.clear();
             for (int i = 0; i < items.size(); i++) {
                 LRbnO8C_smashball_2.fExoANu_smashball_2 item = new LRbnO8C_smashball_2.fExoANu_smashball_2();
                 item.id = items.get(i).id;
-                item.ME4jD0p_smashball = items.get(i).y7jlnOw_smashball;
-                item.z1lHK9n_smashball = items.get(i).PVBCRht_smashball;
+                item.ME4jD0p_smashball = items.get(i).kind;
+                item.z1lHK9n_smashball = items.get(i).variants;
                 list.add(item);
                 // 保存广告明细,后续上报广告状态使用
                 itemsById.put(items.get(i).id, items.get(i));
@@ -128,7 +128,7 @@ public class AdDataManager  implements JSkzsb3_smashball.EventListener {
         gartaTec.RequestManager.getInstance().post(zenveDor.HandlerNames.USER_EXCHANGE_ORDER, requestData, callback);
     }
     private void reportStatus(int placementId, String response,String type){
-        bralaNor.fExoANu_smashball_2 requestResponse = GsonHolder.gson().fromJson(response, bralaNor.fExoANu_smashball_2.class);
+        bralaNor.ExchangeOrderResponse requestResponse = GsonHolder.gson().fromJson(response, bralaNor.ExchangeOrderResponse.class);
         //封装状态上报
         K2HMHa5_smashball.lanvoNor_2.fExoANu_smashball_2 tmpResult = new K2HMHa5_smashball.lanvoNor_2.fExoANu_smashball_2();
         tmpResult.status = (int)requestResponse.code;
@@ -153,7 +153,7 @@ public class AdDataManager  implements JSkzsb3_smashball.EventListener {
         gartaTec.RequestManager.getInstance().post(zenveDor.HandlerNames.USER_EXCHANGE_LIST, param, callback);
     }
     private void handleListResponse(String result) {
-        bralaNor.lanvoNor_2 listResponse = GsonHolder.gson().fromJson(result, bralaNor.lanvoNor_2.class);
+        bralaNor.ExchangeListResponse listResponse = GsonHolder.gson().fromJson(result, bralaNor.ExchangeListResponse.class);
         if (listResponse.code != 0) {
             Log.e(TAG, listResponse.message);
             return;
@@ -161,11 +161,11 @@ public class AdDataManager  implements JSkzsb3_smashball.EventListener {
         if (listResponse.data == null) {
             return;
         }
-        List<bralaNor.lanvoNor_2.lanvoNor_3> items = listResponse.data;
+        List<bralaNor.ExchangeListResponse.Exchange> items = listResponse.data;
         if (items.size() > 0) {
             List<K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2> list = new LinkedList<>();
             for (int i = 0; i < items.size(); i++) {
-                bralaNor.lanvoNor_2.lanvoNor_3 item = items.get(i);
+                bralaNor.ExchangeListResponse.Exchange item = items.get(i);
                 K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2 adInfo = new K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2();
                 fillAdInfo(item, adInfo);
                 list.add(adInfo);
@@ -178,7 +178,7 @@ public class AdDataManager  implements JSkzsb3_smashball.EventListener {
 
     public void updateOrderState(String data) {
         try {
-            bralaNor.lanvoNor_2.lanvoNor_3 item = GsonHolder.gson().fromJson(data, bralaNor.lanvoNor_2.lanvoNor_3.class);
+            bralaNor.ExchangeListResponse.Exchange item = GsonHolder.gson().fromJson(data, bralaNor.ExchangeListResponse.Exchange.class);
             K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2 adInfo = new K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2();
             fillAdInfo(item, adInfo);
             garviTix.CallbackRelay.getInstance().onExchangeOrderState(GsonHolder.gson().toJson(adInfo));
@@ -186,7 +186,7 @@ public class AdDataManager  implements JSkzsb3_smashball.EventListener {
             e.printStackTrace();
         }
     }
-    private String resolveType(bralaNor.bW8hn8r_smashball_2.bW8hn8r_smashball_3 item){
+    private String resolveType(bralaNor.GoodsListResponse.Goods item){
         if (item != null){
             if(item.type==1){
                 return "rewarded";
@@ -198,14 +198,14 @@ public class AdDataManager  implements JSkzsb3_smashball.EventListener {
         }
         return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     }
-    private void fillAdInfo(bralaNor.lanvoNor_2.lanvoNor_3 item, K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2 adInfo) {
+    private void fillAdInfo(bralaNor.ExchangeListResponse.Exchange item, K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2 adInfo) {
         adInfo.id = item.id;
-        if (item.vsoBrmZ_smashball != null) {
-            adInfo.jafLAi2_smashball = item.vsoBrmZ_smashball.id;
-            adInfo.type=resolveType(item.vsoBrmZ_smashball);
+        if (item.goods != null) {
+            adInfo.jafLAi2_smashball = item.goods.id;
+            adInfo.type=resolveType(item.goods);
         }
-        adInfo.Dfgw84e_smashball = item.Dfgw84e_smashball;
-        adInfo.VHTd8X6_smashball = item.VHTd8X6_smashball;
+        adInfo.Dfgw84e_smashball = item.amount;
+        adInfo.VHTd8X6_smashball = item.orderNo;
         if (item.status== 3) {
             adInfo.R6E59zf_smashball = "done";
         } else if (item.status == 4) {
@@ -214,8 +214,8 @@ public class AdDataManager  implements JSkzsb3_smashball.EventListener {
             adInfo.R6E59zf_smashball = "created";
         }
 
-        if (item.SXz6wmT_smashball != null && !TextUtils.isEmpty(item.SXz6wmT_smashball.LF3va7d_smashball)) {
-            adInfo.LF3va7d_smashball = item.SXz6wmT_smashball.LF3va7d_smashball;
+        if (item.extra != null && !TextUtils.isEmpty(item.extra.info)) {
+            adInfo.LF3va7d_smashball = item.extra.info;
         }
     }
 

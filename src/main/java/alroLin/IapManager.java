@@ -37,7 +37,7 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
     // 有效订阅商品
     private final List<W5REnpP_smashball.SubscriptionList.Subscription> validItems;
     private final Map<String, W5REnpP_smashball.SubscriptionList.Subscription> itemsById;
-    private bralaNor.bW8hn8r_smashball_2.tortedor_2 cache;
+    private bralaNor.GoodsListResponse.Sections cache;
     private static String TAG = "";
     static {
         TAG = fExoANu_smashball.StringDecoder.decode(new byte[] {}, "");
@@ -196,17 +196,17 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
             return -1;
         }
 
-        List<bralaNor.bW8hn8r_smashball_2.lanvoNor_2> items = cache.I4EFOcj_smashball;
+        List<bralaNor.GoodsListResponse.StoreItem> items = cache.iap;
         if (isSubscription) {
-            items = cache.lyxRgo3_smashball;
+            items = cache.subscribe;
         }
 
         if (items != null && items.size() > 0) {
             for (int i = 0; i < items.size(); i++) {
-                bralaNor.bW8hn8r_smashball_2.lanvoNor_2 item = items
+                bralaNor.GoodsListResponse.StoreItem item = items
                         .get(i);
-                if (item.pwNoBOF_smashball != null) {
-                    if (TextUtils.equals(item.pwNoBOF_smashball.XfR6xS2_smashball,
+                if (item.product != null) {
+                    if (TextUtils.equals(item.product.sku,
                             sku)) {
                         return item.id;
                     }
@@ -326,9 +326,9 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
     }
 
     private void onQueryResponse(String result) {
-        bralaNor.bW8hn8r_smashball_2 queryInfo = GsonHolder
+        bralaNor.GoodsListResponse queryInfo = GsonHolder
                 .gson().fromJson(result,
-                        bralaNor.bW8hn8r_smashball_2.class);
+                        bralaNor.GoodsListResponse.class);
         if (queryInfo.code != 0) {
             Log.e(TAG, queryInfo.message);
             return;
@@ -341,15 +341,15 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
 
         this.cache = queryInfo.data;
         // 一次性商品
-        List<bralaNor.bW8hn8r_smashball_2.lanvoNor_2> itemList = queryInfo.data.I4EFOcj_smashball;
+        List<bralaNor.GoodsListResponse.StoreItem> itemList = queryInfo.data.iap;
         // 订阅商品
-        List<bralaNor.bW8hn8r_smashball_2.lanvoNor_2> subList = queryInfo.data.lyxRgo3_smashball;
+        List<bralaNor.GoodsListResponse.StoreItem> subList = queryInfo.data.subscribe;
         String[] itemSkus = null;
         if (itemList != null && itemList.size() > 0) {
             itemSkus = new String[itemList.size()];
             for (int i = 0; i < itemList.size(); i++) {
-                if (itemList.get(i).pwNoBOF_smashball != null) {
-                    itemSkus[i] = itemList.get(i).pwNoBOF_smashball.XfR6xS2_smashball;
+                if (itemList.get(i).product != null) {
+                    itemSkus[i] = itemList.get(i).product.sku;
                 }
             }
         }
@@ -357,8 +357,8 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
         if (subList != null && subList.size() > 0) {
             subSkus = new String[subList.size()];
             for (int i = 0; i < subList.size(); i++) {
-                if (subList.get(i).pwNoBOF_smashball != null) {
-                    subSkus[i] = subList.get(i).pwNoBOF_smashball.XfR6xS2_smashball;
+                if (subList.get(i).product != null) {
+                    subSkus[i] = subList.get(i).product.sku;
                 }
             }
         }
@@ -382,23 +382,23 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
             return;
         }
 
-        if (cache.I4EFOcj_smashball != null) {
+        if (cache.iap != null) {
             List<ProductInfo> skuList = new LinkedList<ProductInfo>();
-            for (bralaNor.bW8hn8r_smashball_2.lanvoNor_2 skuDetails : cache.I4EFOcj_smashball) {
+            for (bralaNor.GoodsListResponse.StoreItem skuDetails : cache.iap) {
                 String price = null;
-                if (skuDetails.pwNoBOF_smashball != null) {
+                if (skuDetails.product != null) {
                     price = BillingFacade
-                            .getPrice(skuDetails.pwNoBOF_smashball.XfR6xS2_smashball);
+                            .getPrice(skuDetails.product.sku);
                 }
 
                 if (TextUtils.isEmpty(price)) {
                     continue;
                 }
                 ProductInfo detail = new ProductInfo();
-                detail.id = skuDetails.pwNoBOF_smashball.XfR6xS2_smashball;
+                detail.id = skuDetails.product.sku;
                 detail.price = price;
                 detail.originalPrice = BillingFacade
-                        .getOriginalPrice(skuDetails.pwNoBOF_smashball.XfR6xS2_smashball);
+                        .getOriginalPrice(skuDetails.product.sku);
                 detail.type = "inapp";
                 skuList.add(detail);
             }
@@ -407,13 +407,13 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
                     .onInAppProducts(skuList);
         }
 
-        if (cache.lyxRgo3_smashball != null) {
+        if (cache.subscribe != null) {
             List<ProductInfo> skuList = new LinkedList<ProductInfo>();
-            for (bralaNor.bW8hn8r_smashball_2.lanvoNor_2 skuDetails : cache.lyxRgo3_smashball) {
+            for (bralaNor.GoodsListResponse.StoreItem skuDetails : cache.subscribe) {
                 String price = null;
-                if (skuDetails.pwNoBOF_smashball != null) {
+                if (skuDetails.product != null) {
                     price = BillingFacade
-                            .getPrice(skuDetails.pwNoBOF_smashball.XfR6xS2_smashball);
+                            .getPrice(skuDetails.product.sku);
                 }
 
                 if (TextUtils.isEmpty(price)) {
@@ -421,11 +421,11 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
                 }
 
                 ProductInfo detail = new ProductInfo();
-                detail.id = skuDetails.pwNoBOF_smashball.XfR6xS2_smashball;
+                detail.id = skuDetails.product.sku;
                 detail.price = price;
 
                 detail.originalPrice = BillingFacade
-                        .getOriginalPrice(skuDetails.pwNoBOF_smashball.XfR6xS2_smashball);
+                        .getOriginalPrice(skuDetails.product.sku);
                 detail.type = "subs";
                 skuList.add(detail);
             }

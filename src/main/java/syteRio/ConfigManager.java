@@ -14,7 +14,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import K2HMHa5_smashball.fExoANu_smashball_2.LRbnO8C_smashball_2;
-import bralaNor.tortedor_2;
+import bralaNor.LoginResponse;
 
 public class ConfigManager {
     private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
@@ -28,12 +28,12 @@ public class ConfigManager {
 
     private String lastValue = "";
 
-    public void onConfigReceived(tortedor_2 event) {
+    public void onConfigReceived(LoginResponse event) {
         if (event.data == null) {
             return;
         }
-        if (((tortedor_2.bW8hn8r_smashball_2) event.data).gZIEJq7_smashball != null)
-            config = ((tortedor_2.bW8hn8r_smashball_2) event.data).gZIEJq7_smashball;
+        if (((LoginResponse.LoginData) event.data).gameConfig != null)
+            config = ((LoginResponse.LoginData) event.data).gameConfig;
         // Falls back to the stored config when the event carried none.
         getConfig();
         if (config != null && config.version != null) {

@@ -13,11 +13,11 @@ import garviTix.ActivityTracker;
 
 import org.json.JSONObject;
 
-import bralaNor.tortedor_2;
+import bralaNor.LoginResponse;
 
 public class ServerSwitch {
   private boolean initialized = false;
-  public tortedor_2.fExoANu_smashball_2 flags = null;
+  public LoginResponse.Flags flags = null;
   public boolean switchOn = false;
   private boolean storedEnabled = false;
   private static String TAG = "";
@@ -36,22 +36,22 @@ public class ServerSwitch {
     return INSTANCE;
   }
 
-  public void onFlags(tortedor_2.fExoANu_smashball_2 config, JSONObject jsonObject) {
+  public void onFlags(LoginResponse.Flags config, JSONObject jsonObject) {
     if (this.flags == null) {
       this.flags = config;
     } else {
-      this.flags.fExoANu_smashball(config, jsonObject);
+      this.flags.update(config, jsonObject);
     }
 
     if (this.flags == null) {
       return;
     } else {
       String key = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
-      String value = this.flags.w6YVUep_smashball ? fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") : fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+      String value = this.flags.netOpt ? fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") : fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
       Tracker.logStatus(key, value, true);
-      if (this.flags.w6YVUep_smashball != this.switchOn) {
+      if (this.flags.netOpt != this.switchOn) {
         if (com.appsflyer.FeatureSwitches.isNetOptEnabled()) {
-          if (this.flags.w6YVUep_smashball && ConfigManager.getInstance().getNetOptConfig() != null) {
+          if (this.flags.netOpt && ConfigManager.getInstance().getNetOptConfig() != null) {
             NetOptCtrl.getInstance().setNetOptConfig(GsonHolder.gson().toJson(ConfigManager.getInstance().getNetOptConfig()), "" + UserSession.getInstance().getUid());
           } else {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
@@ -60,27 +60,27 @@ public class ServerSwitch {
         }
 
         key = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
-        value = this.flags.w6YVUep_smashball ? fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") : fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+        value = this.flags.netOpt ? fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") : fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
         Tracker.logStatus(key, value, true);
-        garviTix.CallbackRelay.getInstance().onServerSwitch(this.flags.w6YVUep_smashball);
-        RendaLix.AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), "server_switch", this.flags.w6YVUep_smashball);
+        garviTix.CallbackRelay.getInstance().onServerSwitch(this.flags.netOpt);
+        RendaLix.AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), "server_switch", this.flags.netOpt);
       } else {
-        if (!this.flags.w6YVUep_smashball && !this.initialized && this.storedEnabled) {
+        if (!this.flags.netOpt && !this.initialized && this.storedEnabled) {
           key = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
-          value = this.flags.w6YVUep_smashball ? fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") : fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+          value = this.flags.netOpt ? fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") : fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
           Tracker.logStatus(key, value, true);
-          garviTix.CallbackRelay.getInstance().onServerSwitch(this.flags.w6YVUep_smashball);
+          garviTix.CallbackRelay.getInstance().onServerSwitch(this.flags.netOpt);
         }
 
-        if (!this.flags.w6YVUep_smashball && com.appsflyer.FeatureSwitches.isNetOptEnabled()) {
+        if (!this.flags.netOpt && com.appsflyer.FeatureSwitches.isNetOptEnabled()) {
           Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
           NetOptCtrl.getInstance().setNetOptConfig("", "" + UserSession.getInstance().getUid());
         }
       }
 
-      this.switchOn = this.flags.w6YVUep_smashball;
+      this.switchOn = this.flags.netOpt;
       if (!this.initialized) {
-        RendaLix.AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), "server_switch", this.flags.w6YVUep_smashball);
+        RendaLix.AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), "server_switch", this.flags.netOpt);
         this.initialized = true;
       }
 
@@ -126,7 +126,7 @@ public class ServerSwitch {
 
   public boolean isServerSwitchOn() {
     if (this.flags != null) {
-      return this.switchOn || this.flags.w6YVUep_smashball;
+      return this.switchOn || this.flags.netOpt;
     } else if (!telbeNor.BuildFlags.getInstance().readsStoredSwitch()) {
       return this.switchOn;
     } else {

@@ -71,9 +71,9 @@ public class GameSdkBridgeTest {
         c.MEd1GwF_smashball = new AdInterval();
         c.MEd1GwF_smashball.AXDWxe2_smashball = interval;
         c.AIIZ6h5_smashball = values;
-        bralaNor.tortedor_2 event = new bralaNor.tortedor_2();
-        event.data = new bralaNor.tortedor_2.bW8hn8r_smashball_2();
-        event.data.gZIEJq7_smashball = c;
+        bralaNor.LoginResponse event = new bralaNor.LoginResponse();
+        event.data = new bralaNor.LoginResponse.LoginData();
+        event.data.gameConfig = c;
         syteRio.ConfigManager.getInstance().onConfigReceived(event);
     }
 

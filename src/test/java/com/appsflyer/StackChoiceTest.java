@@ -20,9 +20,9 @@ public class StackChoiceTest {
         LRbnO8C_smashball_2 c = new LRbnO8C_smashball_2();
         c.version = "1";
         c.AIIZ6h5_smashball = Collections.singletonMap("level", (Object) 4);
-        bralaNor.tortedor_2 event = new bralaNor.tortedor_2();
-        event.data = new bralaNor.tortedor_2.bW8hn8r_smashball_2();
-        event.data.gZIEJq7_smashball = c;
+        bralaNor.LoginResponse event = new bralaNor.LoginResponse();
+        event.data = new bralaNor.LoginResponse.LoginData();
+        event.data.gameConfig = c;
         syteRio.ConfigManager.getInstance().onConfigReceived(event); // stack B's config
         boolean was = FeatureSwitches.jsonStack;
         try {

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class tortedor_2 extends klBvDAu_smashball.BaseResponse<tortedor_2.bW8hn8r_smashball_2>
+public class LoginResponse extends klBvDAu_smashball.BaseResponse<LoginResponse.LoginData>
 {
     public class Link
     {
@@ -26,24 +26,24 @@ public class tortedor_2 extends klBvDAu_smashball.BaseResponse<tortedor_2.bW8hn8
         public String path;
     }
 
-    public class fExoANu_smashball_2
+    public class Flags
     {
         @SerializedName(value = "primary")
         public String primary;
         @SerializedName(value = "secondary")
         public String secondary;
         @SerializedName(value = "netOpt")
-        public boolean w6YVUep_smashball = false;
+        public boolean netOpt = false;
 
         // Each lookup falls back to the field's current value.
-        public void fExoANu_smashball(fExoANu_smashball_2 other, JSONObject source)
+        public void update(Flags other, JSONObject source)
         {
             try
             {
                 if (source != null)
                 {
-                    w6YVUep_smashball = RendaLix.JsonUtils.getBoolean(source,
-                            fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), w6YVUep_smashball);
+                    netOpt = RendaLix.JsonUtils.getBoolean(source,
+                            fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), netOpt);
                     primary = RendaLix.JsonUtils.getString(source,
                             fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), primary);
                     secondary = RendaLix.JsonUtils.getString(source,
@@ -57,12 +57,12 @@ public class tortedor_2 extends klBvDAu_smashball.BaseResponse<tortedor_2.bW8hn8
         }
     }
 
-    public static class bW8hn8r_smashball_2
+    public static class LoginData
     {
         @SerializedName(value = "link")
         public Link link;
         @SerializedName(value = "flags")
-        public fExoANu_smashball_2 flags;
+        public Flags flags;
         @SerializedName(value = "serverTime")
         public long timestamp;
         @SerializedName(value = "name")
@@ -72,7 +72,7 @@ public class tortedor_2 extends klBvDAu_smashball.BaseResponse<tortedor_2.bW8hn8
         @SerializedName(value = "media")
         public Media media;
         @SerializedName(value = "gameConfig")
-        public K2HMHa5_smashball.fExoANu_smashball_2.LRbnO8C_smashball_2 gZIEJq7_smashball = null;
+        public K2HMHa5_smashball.fExoANu_smashball_2.LRbnO8C_smashball_2 gameConfig = null;
         // the login answer's user: its uid and token, the country of its IP, and its data
         @SerializedName(value = "uid")
         public long uid;

@@ -4,20 +4,20 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class bW8hn8r_smashball_2 extends klBvDAu_smashball.BaseResponse<bW8hn8r_smashball_2.tortedor_2>
+public class GoodsListResponse extends klBvDAu_smashball.BaseResponse<GoodsListResponse.Sections>
 {
-    public class Tag
+    public class Product
     {
         @SerializedName(value = "sku")
-        public String XfR6xS2_smashball;
+        public String sku;
     }
 
-    public class lanvoNor_2
+    public class StoreItem
     {
         @SerializedName(value = "id")
         public long id;
         @SerializedName(value = "product")
-        public Tag pwNoBOF_smashball;
+        public Product product;
     }
 
     public class Rating
@@ -46,14 +46,14 @@ public class bW8hn8r_smashball_2 extends klBvDAu_smashball.BaseResponse<bW8hn8r_
         public long totalCount;
     }
 
-    public class bW8hn8r_smashball_3
+    public class Goods
     {
         @SerializedName(value = "weight")
         public float weight;
         @SerializedName(value = "ratings")
         public List<Rating> ratings;
         @SerializedName(value = "kind")
-        public K2HMHa5_smashball.fExoANu_smashball_2.evteZo_2 y7jlnOw_smashball;
+        public K2HMHa5_smashball.fExoANu_smashball_2.evteZo_2 kind;
         @SerializedName(value = "id")
         public int id;
         @SerializedName(value = "title")
@@ -61,16 +61,16 @@ public class bW8hn8r_smashball_2 extends klBvDAu_smashball.BaseResponse<bW8hn8r_
         @SerializedName(value = "type")
         public int type;
         @SerializedName(value = "variants")
-        public List<K2HMHa5_smashball.LRbnO8C_smashball_2.lanvoNor_2> PVBCRht_smashball;
+        public List<K2HMHa5_smashball.LRbnO8C_smashball_2.lanvoNor_2> variants;
     }
 
-    public class tortedor_2
+    public class Sections
     {
         @SerializedName(value = "iap")
-        public List<lanvoNor_2> I4EFOcj_smashball;
+        public List<StoreItem> iap;
         @SerializedName(value = "goods")
-        public List<bW8hn8r_smashball_3> g80nPPq_smashball;
+        public List<Goods> goods;
         @SerializedName(value = "subscribe")
-        public List<lanvoNor_2> lyxRgo3_smashball;
+        public List<StoreItem> subscribe;
     }
 }
