@@ -32,8 +32,8 @@ public class ConfigManager {
         if (event.data == null) {
             return;
         }
-        if (((LoginResponse.LoginData) event.data).gameConfig != null)
-            config = ((LoginResponse.LoginData) event.data).gameConfig;
+        if (event.data.gameConfig != null)
+            config = event.data.gameConfig;
         // Falls back to the stored config when the event carried none.
         getConfig();
         if (config != null && config.version != null) {
