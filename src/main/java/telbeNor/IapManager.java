@@ -166,9 +166,9 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
      * 发送iap数据到服务端
      */
     @Override
-    public void onPurchaseSuccess(String sku, String iap) {
+    public void onPurchaseSuccess(String purchaseJson, String signature) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        sendPendingRequest(sku, iap);
+        sendPendingRequest(purchaseJson, signature);
     }
 
 
@@ -268,12 +268,12 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
     }
 
 
-    private void sendPendingRequest(String sku, String iap) {
+    private void sendPendingRequest(String purchaseJson, String signature) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         Tracker.logCount("iap_request", 1, true);
         tortedor_2 request = new tortedor_2();
-        request.data.aRGihGd_smashball = sku;
-        request.data.Q2OfZSH_smashball = iap;
+        request.data.aRGihGd_smashball = purchaseJson;
+        request.data.Q2OfZSH_smashball = signature;
         request.data.packageName = Ej7Azvw_smashball_2.getContext().getPackageName();
         try {
             JSONObject skuSJonObject = new JSONObject(request.data.aRGihGd_smashball);
