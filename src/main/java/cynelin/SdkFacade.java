@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import cytaLia.Tracker;
 
-import com.appsflyer.BoblUuR_smashball_2;
+import com.appsflyer.MediationInitializer;
 import com.appsflyer.Ej7Azvw_smashball_2;
 import com.appsflyer.AnalyticsWrapper;
 
@@ -97,7 +97,7 @@ public class SdkFacade {
             AnalyticsWrapper.onResume(activity);
             com.appsflyer.AttributionWrapper.onResume();
             BillingFacade.onResume(activity);
-            BoblUuR_smashball_2.onResume(activity);
+            MediationInitializer.onResume(activity);
             telbeNor.IapManager.getInstance().onResume(activity);
         } else {
 
@@ -105,7 +105,7 @@ public class SdkFacade {
             AnalyticsWrapper.onResume(activity);
             com.appsflyer.AttributionWrapper.onResume();
 
-            BoblUuR_smashball_2.onResume(activity);
+            MediationInitializer.onResume(activity);
             alroLin.IapManager.getInstance().onResume(activity);
         }
     }
@@ -116,7 +116,7 @@ public class SdkFacade {
             AnalyticsWrapper.onPause(activity);
             com.appsflyer.AttributionWrapper.onPause();
 
-            BoblUuR_smashball_2.onPause(activity);
+            MediationInitializer.onPause(activity);
             telbeNor.IapManager.getInstance().onPause(activity);
 
         } else {
@@ -124,7 +124,7 @@ public class SdkFacade {
             JSkzsb3_smashball.EventBus.getInstance().post(JSkzsb3_smashball.Event.GLj4POP_smashball, null);
             AnalyticsWrapper.onPause(activity);
             com.appsflyer.AttributionWrapper.onPause();
-            BoblUuR_smashball_2.onPause(activity);
+            MediationInitializer.onPause(activity);
             alroLin.IapManager.getInstance().onPause(activity);
         }
     }

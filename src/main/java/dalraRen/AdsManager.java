@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import cytaLia.Tracker;
 
-import com.appsflyer.BoblUuR_smashball_2;
+import com.appsflyer.MediationInitializer;
 import com.appsflyer.AppLog;
 import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
 import com.appsflyer.ad.AdBannerManager;
@@ -236,7 +236,7 @@ public class AdsManager {
 
 
     public void init(Activity activity, ViewGroup bannerContainer) {
-        BoblUuR_smashball_2.lanvoNor(activity);
+        MediationInitializer.initAppLovin(activity);
 
         registerRewardedCallbacks(activity);
         registerInterstitialCallbacks(activity);

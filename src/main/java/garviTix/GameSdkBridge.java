@@ -9,7 +9,7 @@ import android.util.Log;
 
 import cytaLia.Tracker;
 
-import com.appsflyer.BoblUuR_smashball_2;
+import com.appsflyer.MediationInitializer;
 import com.appsflyer.Ej7Azvw_smashball_2;
 import com.appsflyer.AnalyticsWrapper;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
@@ -463,7 +463,7 @@ public class GameSdkBridge {
     public static void showMediationDebugger() {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         try {
-            BoblUuR_smashball_2.bW8hn8r_smashball(ActivityTracker.getInstance().getActivity());
+            MediationInitializer.showMediationDebugger(ActivityTracker.getInstance().getActivity());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -717,7 +717,7 @@ public class GameSdkBridge {
 
     //上报事件,带参数Object
     public static void reportEventObject(String pStrTrackName, String pStrScope, Object pObjInfo) {
-        BoblUuR_smashball_2.fExoANu_smashball(pStrTrackName, pStrScope, pObjInfo);
+        MediationInitializer.reportEventObject(pStrTrackName, pStrScope, pObjInfo);
     }
 
     public static void newbyearShowIconAd(final String placementId, final int width, final int height, final int left, final int top) {

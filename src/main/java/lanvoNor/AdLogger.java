@@ -6,7 +6,7 @@ import android.util.Log;
 import cytaLia.Tracker;
 
 import com.applovin.mediation.MaxAd;
-import com.appsflyer.BoblUuR_smashball_2;
+import com.appsflyer.MediationInitializer;
 import com.appsflyer.AnalyticsWrapper;
 
 import org.json.JSONObject;
@@ -36,7 +36,7 @@ public class AdLogger {
                 jsonObject.put("ad_unit_id", ad.getAdUnitId());
                 jsonObject.put("value", ad.getRevenue());
                 jsonObject.put("precision", "estimated");
-                BoblUuR_smashball_2.dalraRen(jsonObject.toString());
+                MediationInitializer.notifyAdState(jsonObject.toString());
             }
         }
         catch (Exception e){}

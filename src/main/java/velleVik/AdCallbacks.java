@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.view.ViewGroup;
 
-import com.appsflyer.BoblUuR_smashball_2;
+import com.appsflyer.MediationInitializer;
 import com.appsflyer.ad.AdStateListener;
 import com.appsflyer.FeatureSwitches;
 import com.appsflyer.netopt.netopt.listener.NetOptListener;
@@ -43,7 +43,7 @@ public class AdCallbacks {
 
   public void init(Activity activity, ViewGroup containerView) {
     com.appsflyer.ad.AdManager.getInstance().init(activity, containerView);
-    BoblUuR_smashball_2.fExoANu_smashball(new AdStateListener() {
+    MediationInitializer.setAdStateListener(new AdStateListener() {
       public void onAdStateChanged(String jsData) {
         CallbackRelay.getInstance().onAdStateChanged(jsData);
         Sakxgyq_smashball.AdStateTracker.getInstance().trackAdState(jsData);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.applovin.sdk.AppLovinSdk;
-import com.appsflyer.BoblUuR_smashball_2;
+import com.appsflyer.MediationInitializer;
 import com.appsflyer.plugin.unity.v1903.BigBangUnityPlayerActivity;
 
 import java.util.ArrayList;
@@ -181,7 +181,7 @@ public class AdsTest {
         assertTrue(shown.contains("interstitial shown: " + defaultId("apl_inter") + " placement p"));
         assertTrue(shown.contains("banner shown: " + defaultId("apl_banner") + " in FrameLayout"));
         ads.removeBannerAd();
-        BoblUuR_smashball_2.bW8hn8r_smashball(activity);
+        MediationInitializer.showMediationDebugger(activity);
         List<ShadowLog.LogItem> log = ShadowLog.getLogsForTag("AppLovinStandIn");
         assertTrue(log.get(log.size() - 1).msg.startsWith("mediation debugger"));
     }

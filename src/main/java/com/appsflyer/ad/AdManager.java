@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import com.appsflyer.BoblUuR_smashball_2;
+import com.appsflyer.MediationInitializer;
 import com.appsflyer.Ej7Azvw_smashball_2;
 import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
 import com.appsflyer.FeatureSwitches;
@@ -53,7 +53,7 @@ public class AdManager {
         Map<String, String> confMap = DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().gartaTec();
         if (confMap != null) {
             boolean netOptEnabled = FeatureSwitches.isNetOptEnabled();
-            BoblUuR_smashball_2.init(application, confMap, netOptEnabled);
+            MediationInitializer.init(application, confMap, netOptEnabled);
             initSdks(application, confMap);
             if (netOptEnabled) {
                 // Net-optimization toggles are applied on the main handler
@@ -64,7 +64,7 @@ public class AdManager {
                             AppHelper.getHandler().post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    BoblUuR_smashball_2.fExoANu_smashball(enable);
+                                    MediationInitializer.useTestAdUnits(enable);
                                 }
                             });
                         } catch (Exception e) {
@@ -103,7 +103,7 @@ public class AdManager {
     public void setMediationConfig(String confStr) {
         Map<String, String> confMap = parseJsonStrToMap(confStr);
         if (confMap != null) {
-            BoblUuR_smashball_2.initFromMap(AppHelper.getContext(), confMap);
+            MediationInitializer.initFromMap(AppHelper.getContext(), confMap);
         }
     }
 

@@ -22,7 +22,7 @@ import com.unity3d.ads.UnityAds;
 import java.util.HashMap;
 import java.util.Map;
 
-public class BoblUuR_smashball_2 {
+public class MediationInitializer {
 
     private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     private static Map<String, String> config = null;
@@ -72,7 +72,7 @@ public class BoblUuR_smashball_2 {
         initAll(application, aplKey, aplBanner, aplInter, aplOpen, null, null);
     }
 
-    public static void fExoANu_smashball(boolean test) {
+    public static void useTestAdUnits(boolean test) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + test);
         if (config == null) {
             return;
@@ -143,7 +143,7 @@ public class BoblUuR_smashball_2 {
         logVersions();
     }
 
-    public static void lanvoNor(Activity activity) {
+    public static void initAppLovin(Activity activity) {
         com.appsflyer.Ej7Azvw_smashball_2.fExoANu_smashball(activity);
         try {
             AppLovinSdk.getInstance(activity).setMediationProvider("max");
@@ -206,7 +206,7 @@ public class BoblUuR_smashball_2 {
 
     // ApplovinSdk
 
-    public static void bW8hn8r_smashball(Activity activity) {
+    public static void showMediationDebugger(Activity activity) {
         AppLovinSdk.getInstance(activity).showMediationDebugger();
     }
 
@@ -214,17 +214,17 @@ public class BoblUuR_smashball_2 {
         return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     }
 
-    public static void fExoANu_smashball(String name, String value, Object object) {
+    public static void reportEventObject(String name, String value, Object object) {
         lanvoNor.AdLogger.logAd(name, value, object);
     }
 
     private static com.appsflyer.ad.AdStateListener listener = null;
 
-    public static void fExoANu_smashball(com.appsflyer.ad.AdStateListener newListener) {
+    public static void setAdStateListener(com.appsflyer.ad.AdStateListener newListener) {
         listener = newListener;
     }
 
-    public static void dalraRen(String s) {
+    public static void notifyAdState(String s) {
         com.appsflyer.ad.AdStateListener current = listener;
         if (current != null) {
             current.onAdStateChanged(s);
