@@ -5,7 +5,7 @@ import RendaLix.AppUtils;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.Ej7Azvw_smashball_2;
+import com.appsflyer.AppGlobals;
 import com.appsflyer.FeatureSwitches;
 import com.appsflyer.SocketUrls;
 
@@ -38,7 +38,7 @@ public class fExoANu_smashball_2 {
     }
 
     private boolean isDebug() {
-        return (Ej7Azvw_smashball_2.getContext().getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        return (AppGlobals.getContext().getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     // JSON转Map：过滤空key
@@ -66,7 +66,7 @@ public class fExoANu_smashball_2 {
     private void loadConfig() {
         try {
             String rawJson = AppUtils.getByKey(
-                    Ej7Azvw_smashball_2.getContext(),
+                    AppGlobals.getContext(),
                     "mediation_config",
                     ""
             );
@@ -82,7 +82,7 @@ public class fExoANu_smashball_2 {
 
     private boolean hasRequiredConfig() {
         String cache = AppUtils.getByKey(
-                Ej7Azvw_smashball_2.getContext(),
+                AppGlobals.getContext(),
                 "mediation_config",
                 ""
         );
@@ -121,11 +121,11 @@ public class fExoANu_smashball_2 {
 
     public void NWL2BYK_smashball(String value) {
         if (TextUtils.isEmpty(value)) return;
-        AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), "mediation_config", value);
+        AppUtils.putAndCommitKey(AppGlobals.getContext(), "mediation_config", value);
     }
 
     public void gjUbe9l_smashball(String json) {
-        AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), "mediation_config", json);
+        AppUtils.putAndCommitKey(AppGlobals.getContext(), "mediation_config", json);
     }
 
     public String jaldaNix() { return state.getPrimaryValue(); }

@@ -15,7 +15,7 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 import com.adjust.sdk.Adjust;
-import com.appsflyer.Ej7Azvw_smashball_2;
+import com.appsflyer.AppGlobals;
 import com.ut.device.UTDevice;
 
 import java.io.BufferedReader;
@@ -172,7 +172,7 @@ public class DeviceInfo {
     }
 
     public static String getSecureAndroidId() {
-        Context ctx = Ej7Azvw_smashball_2.getContext();
+        Context ctx = AppGlobals.getContext();
         try {
             ContentResolver cr = ctx.getContentResolver();
             String androidId = Settings.Secure.getString(cr, Settings.Secure.ANDROID_ID);
@@ -187,7 +187,7 @@ public class DeviceInfo {
     }
 
     public static String getStoredId() {
-        return AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),"");
+        return AppUtils.getByKey(AppGlobals.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),"");
     }
 
     public static Map<String, String> getAdjustParams() {
@@ -206,13 +206,13 @@ public class DeviceInfo {
     }
 
     public static String getUtdid() {
-        return UTDevice.getUtdid(Ej7Azvw_smashball_2.getContext());
+        return UTDevice.getUtdid(AppGlobals.getContext());
     }
 
     public static String getSignatureHash() {
-        if (AppInfoUtils.isDebuggable(Ej7Azvw_smashball_2.getContext())) return "";
+        if (AppInfoUtils.isDebuggable(AppGlobals.getContext())) return "";
         try {
-            Context context = Ej7Azvw_smashball_2.getContext();
+            Context context = AppGlobals.getContext();
             if (context == null) return "";
 
             PackageManager packageManager = context.getPackageManager();
@@ -291,13 +291,13 @@ public class DeviceInfo {
     }
 
     public static String getHashSuffix() {
-        String res = AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(), "hash_suffix", "");
+        String res = AppUtils.getByKey(AppGlobals.getContext(), "hash_suffix", "");
         if (TextUtils.isEmpty(res)) {
             String aaid = DeviceInfo.getSecureAndroidId();
             String hash = DeviceInfo.hashString(aaid);
             if (TextUtils.isEmpty(hash)) return "";
             res = hash.substring(hash.length() - 1).toLowerCase();
-            AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), "hash_suffix", res);
+            AppUtils.putAndCommitKey(AppGlobals.getContext(), "hash_suffix", res);
         }
         return res;
     }

@@ -90,7 +90,7 @@ public class GameSocket extends WebSocketListener {
   public void connect() {
     if (urls == null) {
       urls = new String[DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().beldeTra().length];
-      String part = RendaLix.AppInfoUtils.isDebuggable(com.appsflyer.Ej7Azvw_smashball_2.getContext())?
+      String part = RendaLix.AppInfoUtils.isDebuggable(com.appsflyer.AppGlobals.getContext())?
         fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") :
         fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
       for (int i = 0; i < urls.length; i++) {

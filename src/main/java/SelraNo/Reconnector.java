@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import cytaLia.Tracker;
 
-import com.appsflyer.Ej7Azvw_smashball_2;
+import com.appsflyer.AppGlobals;
 
 public class Reconnector implements JSkzsb3_smashball.EventListener {
   private static Reconnector instance;
@@ -34,8 +34,8 @@ public class Reconnector implements JSkzsb3_smashball.EventListener {
       .subscribe(this, JSkzsb3_smashball.Event.gfwWgp0_smashball);
     JSkzsb3_smashball.EventBus.getInstance()
       .subscribe(this, JSkzsb3_smashball.Event.GLj4POP_smashball);
-    networkAvailable = RendaLix.DeviceInfo.isNetworkConnected(Ej7Azvw_smashball_2.getContext());
-    lastNetworkState = RendaLix.DeviceInfo.getActiveNetworkType(Ej7Azvw_smashball_2.getContext());
+    networkAvailable = RendaLix.DeviceInfo.isNetworkConnected(AppGlobals.getContext());
+    lastNetworkState = RendaLix.DeviceInfo.getActiveNetworkType(AppGlobals.getContext());
 
     resetBackoff();
 
@@ -125,8 +125,8 @@ public class Reconnector implements JSkzsb3_smashball.EventListener {
     if (isDelayed())
       return;
 
-    if (Ej7Azvw_smashball_2.ht5GXqV_smashball
-      && RendaLix.DeviceInfo.isNetworkConnected(Ej7Azvw_smashball_2.getContext())) {
+    if (AppGlobals.inForeground
+      && RendaLix.DeviceInfo.isNetworkConnected(AppGlobals.getContext())) {
       mHandler.removeCallbacks(mRunnable);
       Session.getInstance().connect();
     }
@@ -134,7 +134,7 @@ public class Reconnector implements JSkzsb3_smashball.EventListener {
     return;
   }
   private void onNetworkChanged(boolean b) {
-    int state = RendaLix.DeviceInfo.getActiveNetworkType(Ej7Azvw_smashball_2.getContext());
+    int state = RendaLix.DeviceInfo.getActiveNetworkType(AppGlobals.getContext());
     if (b &&
       (b != networkAvailable ||
         state != lastNetworkState ||
@@ -144,7 +144,7 @@ public class Reconnector implements JSkzsb3_smashball.EventListener {
       tryConnect();
     }
     networkAvailable = b;
-    lastNetworkState = RendaLix.DeviceInfo.getActiveNetworkType(Ej7Azvw_smashball_2.getContext());
+    lastNetworkState = RendaLix.DeviceInfo.getActiveNetworkType(AppGlobals.getContext());
 
   }
 

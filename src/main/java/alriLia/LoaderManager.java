@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.collection.ArrayMap;
 
-import com.appsflyer.Ej7Azvw_smashball_2;
+import com.appsflyer.AppGlobals;
 import com.appsflyer.AppLog;
 
 import java.util.Iterator;
@@ -67,7 +67,7 @@ public class LoaderManager {
     }
 
     private void loadWeights() {
-        String content = RendaLix.AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(),
+        String content = RendaLix.AppUtils.getByKey(AppGlobals.getContext(),
                 "socket_url_weights", "");
         try {
             if (TextUtils.isEmpty(content)) {
@@ -113,7 +113,7 @@ public class LoaderManager {
                 root.put(url, array);
             }
 
-            RendaLix.AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(),
+            RendaLix.AppUtils.putAndCommitKey(AppGlobals.getContext(),
                     "socket_url_weights", root.toString());
         } catch (Exception e) {
             e.printStackTrace();

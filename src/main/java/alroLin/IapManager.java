@@ -9,7 +9,7 @@ import cytaLia.Tracker;
 
 import bnjOfwh_smashball.LRbnO8C_smashball_2;
 
-import com.appsflyer.Ej7Azvw_smashball_2;
+import com.appsflyer.AppGlobals;
 import com.appsflyer.AppLog;
 import com.appsflyer.ProductInfo;
 import com.appsflyer.AnalyticsWrapper;
@@ -271,7 +271,7 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
         HashSet<String> ids;
         try {
             String idsStr = RendaLix.AppUtils
-                    .loadFile(Ej7Azvw_smashball_2.getContext(),
+                    .loadFile(AppGlobals.getContext(),
                             "consumed_ids", true);
 
             com.google.gson.reflect.TypeToken<Set<String>> token = new com.google.gson.reflect.TypeToken<Set<String>>() {
@@ -292,7 +292,7 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
             String value = GsonHolder.gson().toJson(
                     ids);
             RendaLix.AppUtils.saveFile(
-                    Ej7Azvw_smashball_2.getContext(),
+                    AppGlobals.getContext(),
                     "consumed_ids", value, true);
         } catch (Exception e) {
         }
@@ -529,7 +529,7 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
             bnjOfwh_smashball.dalraRen_2.fExoANu_smashball_2 content = new bnjOfwh_smashball.dalraRen_2.fExoANu_smashball_2();
             content.aRGihGd_smashball = purchaseInfo;
             content.Q2OfZSH_smashball = signature;
-            content.packageName = Ej7Azvw_smashball_2.getContext()
+            content.packageName = AppGlobals.getContext()
                     .getPackageName();
             // 获取订单ID
             String orderId = null;
@@ -786,7 +786,7 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
     private void loadPendingRequests() {
         try {
             String idsStr = RendaLix.AppUtils
-                    .loadFile(Ej7Azvw_smashball_2.getContext(),
+                    .loadFile(AppGlobals.getContext(),
                             "pending_requests", true);
             if (TextUtils.isEmpty(idsStr))
                 return;
@@ -810,7 +810,7 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
                     pendingRequests);
             if (!TextUtils.isEmpty(allData)) {
                 RendaLix.AppUtils.saveFile(
-                        Ej7Azvw_smashball_2.getContext(),
+                        AppGlobals.getContext(),
                         "pending_requests", allData, true);
                 pendingRequests.clear();
             }

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import com.appsflyer.Ej7Azvw_smashball_2;
+import com.appsflyer.AppGlobals;
 
 import garviTix.ActivityTracker;
 
@@ -40,7 +40,7 @@ public class LauncherDialog {
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } else {
                 // 没有指定目标时跳转到本应用
-                RendaLix.AppUtils.openStorePage(activity, RendaLix.AppInfoUtils.getPackageName(Ej7Azvw_smashball_2.getContext()),
+                RendaLix.AppUtils.openStorePage(activity, RendaLix.AppInfoUtils.getPackageName(AppGlobals.getContext()),
                         SdkFacade.getInstance().getUserToken());
             }
         } catch (Exception e) {

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import cytaLia.Tracker;
 
 import com.appsflyer.MediationInitializer;
-import com.appsflyer.Ej7Azvw_smashball_2;
+import com.appsflyer.AppGlobals;
 import com.appsflyer.AnalyticsWrapper;
 
 import telbeNor.AdDataManager;
@@ -43,7 +43,7 @@ public class SdkFacade {
 
 
     private boolean isFirstLaunch(){
-        return Ej7Azvw_smashball_2.norneVo();
+        return AppGlobals.isFirstLaunch();
     }
 
 
@@ -149,9 +149,9 @@ public class SdkFacade {
 
     public void onNetworkChanged() {
         if (isJsonStack()) {
-            HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.bgVxodi_smashball, RendaLix.DeviceInfo.isNetworkConnected(Ej7Azvw_smashball_2.getContext()));
+            HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.bgVxodi_smashball, RendaLix.DeviceInfo.isNetworkConnected(AppGlobals.getContext()));
         } else {
-            JSkzsb3_smashball.EventBus.getInstance().post(JSkzsb3_smashball.Event.F7ZXPQe_smashball, RendaLix.DeviceInfo.isNetworkConnected(Ej7Azvw_smashball_2.getContext()));
+            JSkzsb3_smashball.EventBus.getInstance().post(JSkzsb3_smashball.Event.F7ZXPQe_smashball, RendaLix.DeviceInfo.isNetworkConnected(AppGlobals.getContext()));
         }
     }
 
@@ -298,30 +298,30 @@ public class SdkFacade {
     }
 
     public void trackSocketStart() {
-        long delay = Ej7Azvw_smashball_2.selveLin();
+        long delay = AppGlobals.getTimeSinceStart();
         trackScreenEvent(LauncherEvents.FRAME_SOCKET_START, delay, isFirstLaunch());
     }
 
     public void trackSocketConnected() {
-        long delay = Ej7Azvw_smashball_2.selveLin();
+        long delay = AppGlobals.getTimeSinceStart();
         trackScreenEvent(LauncherEvents.FRAME_SOCKET_CONNECTED, delay, isFirstLaunch());
     }
 
     public void trackLoginStart() {
-        long delay = Ej7Azvw_smashball_2.selveLin();
+        long delay = AppGlobals.getTimeSinceStart();
         trackScreenEvent(LauncherEvents.FRAME_LOGIN_START, delay, isFirstLaunch());
     }
 
     public void trackLoginSucceed() {
         counter++;
-        long delay = Ej7Azvw_smashball_2.selveLin();
+        long delay = AppGlobals.getTimeSinceStart();
         trackScreenEvent(LauncherEvents.FRAME_LOGIN_SUCCEED, delay, isFirstLaunch());
     }
 
 
 
     public void trackGameStart() {
-        long delay = Ej7Azvw_smashball_2.selveLin();
+        long delay = AppGlobals.getTimeSinceStart();
         trackScreenEvent(LauncherEvents.APP_GAME_START, delay, isFirstLaunch());
     }
 

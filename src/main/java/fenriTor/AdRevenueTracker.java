@@ -6,7 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.appsflyer.Ej7Azvw_smashball_2;
+import com.appsflyer.AppGlobals;
 import com.appsflyer.ad.AppHelper;
 import com.appsflyer.FeatureSwitches;
 import com.facebook.FacebookSdk;
@@ -42,7 +42,7 @@ public class AdRevenueTracker {
 	}
 	
 	public void init(){
-		debuggable = (0 != (Ej7Azvw_smashball_2.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE));
+		debuggable = (0 != (AppGlobals.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE));
 		if (debuggable)
 		{
 			Log.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
@@ -88,91 +88,91 @@ public class AdRevenueTracker {
 	
 		if (AppUtils.getByKey(AppHelper.getContext(), dalraRen.AnalyticsTracker.totalCountKey, 0) <= 8)
 		{
-			float totalRevenueSoFar = AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(), totalRevenueKey, 0f);
+			float totalRevenueSoFar = AppUtils.getByKey(AppGlobals.getContext(), totalRevenueKey, 0f);
 			totalRevenueSoFar += revenue;
-			AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), totalRevenueKey, totalRevenueSoFar);
+			AppUtils.putAndCommitKey(AppGlobals.getContext(), totalRevenueKey, totalRevenueSoFar);
 		}
 
 		if (hoursSinceInstall() < 24)
 		{
-			float revenue24hSoFar = AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(), revenue24hKey, 0f);
+			float revenue24hSoFar = AppUtils.getByKey(AppGlobals.getContext(), revenue24hKey, 0f);
 			revenue24hSoFar += revenue;
-			AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), revenue24hKey, revenue24hSoFar);
+			AppUtils.putAndCommitKey(AppGlobals.getContext(), revenue24hKey, revenue24hSoFar);
 
-			float revenue48hSoFar = AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(), revenue48hKey, 0f);
+			float revenue48hSoFar = AppUtils.getByKey(AppGlobals.getContext(), revenue48hKey, 0f);
 			revenue48hSoFar += revenue;
-			AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), revenue48hKey, revenue48hSoFar);
+			AppUtils.putAndCommitKey(AppGlobals.getContext(), revenue48hKey, revenue48hSoFar);
 
-			float revenue72hSoFar = AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(), revenue72hKey, 0f);
+			float revenue72hSoFar = AppUtils.getByKey(AppGlobals.getContext(), revenue72hKey, 0f);
 			revenue72hSoFar += revenue;
-			AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), revenue72hKey, revenue72hSoFar);
+			AppUtils.putAndCommitKey(AppGlobals.getContext(), revenue72hKey, revenue72hSoFar);
 		}
 		else if (hoursSinceInstall() < 48)
 		{
-			float revenue48hSoFar = AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(), revenue48hKey, 0f);
+			float revenue48hSoFar = AppUtils.getByKey(AppGlobals.getContext(), revenue48hKey, 0f);
 			revenue48hSoFar += revenue;
-			AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), revenue48hKey, revenue48hSoFar);
+			AppUtils.putAndCommitKey(AppGlobals.getContext(), revenue48hKey, revenue48hSoFar);
 
-			float revenue72hSoFar = AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(), revenue72hKey, 0f);
+			float revenue72hSoFar = AppUtils.getByKey(AppGlobals.getContext(), revenue72hKey, 0f);
 			revenue72hSoFar += revenue;
-			AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), revenue72hKey, revenue72hSoFar);
+			AppUtils.putAndCommitKey(AppGlobals.getContext(), revenue72hKey, revenue72hSoFar);
 
-			boolean sent = AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(), sent24hFlagKey, false);
+			boolean sent = AppUtils.getByKey(AppGlobals.getContext(), sent24hFlagKey, false);
 			if (!sent)
 			{
 				// last 24h event
-				float revenue24h = AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(), revenue24hKey, 0f);
-				AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), sent24hFlagKey, true);
+				float revenue24h = AppUtils.getByKey(AppGlobals.getContext(), revenue24hKey, 0f);
+				AppUtils.putAndCommitKey(AppGlobals.getContext(), sent24hFlagKey, true);
 				sendEvent("ad_revenue_24h", revenue24h);
 			}
 		}
 		else if (hoursSinceInstall() < 72)
 		{
-			float revenue72hSoFar = AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(), revenue72hKey, 0f);
+			float revenue72hSoFar = AppUtils.getByKey(AppGlobals.getContext(), revenue72hKey, 0f);
 			revenue72hSoFar += revenue;
-			AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), revenue72hKey, revenue72hSoFar);
+			AppUtils.putAndCommitKey(AppGlobals.getContext(), revenue72hKey, revenue72hSoFar);
 
-			boolean sent = AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(), sent24hFlagKey, false);
+			boolean sent = AppUtils.getByKey(AppGlobals.getContext(), sent24hFlagKey, false);
 			if (!sent)
 			{
-				float revenue24h = AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(), revenue24hKey, 0f);
-				AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), sent24hFlagKey, true);
+				float revenue24h = AppUtils.getByKey(AppGlobals.getContext(), revenue24hKey, 0f);
+				AppUtils.putAndCommitKey(AppGlobals.getContext(), sent24hFlagKey, true);
 				sendEvent("ad_revenue_24h", revenue24h);
 			}
 
-			sent = AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(), sent48hFlagKey, false);
+			sent = AppUtils.getByKey(AppGlobals.getContext(), sent48hFlagKey, false);
 			if (!sent)
 			{
-				float revenue48 = AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(), revenue48hKey, 0f);
-				AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), sent48hFlagKey, true);
+				float revenue48 = AppUtils.getByKey(AppGlobals.getContext(), revenue48hKey, 0f);
+				AppUtils.putAndCommitKey(AppGlobals.getContext(), sent48hFlagKey, true);
 				sendEvent("ad_revenue_48h", revenue48);
 			}
 		}
 		else
 		{
 			// finish up earlier tracking events
-			boolean sent = AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(), sent24hFlagKey, false);
+			boolean sent = AppUtils.getByKey(AppGlobals.getContext(), sent24hFlagKey, false);
 			if (!sent)
 			{
 				// last 24h event
-				float revenue24h = AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(), revenue24hKey, 0f);
-				AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), sent24hFlagKey, true);
+				float revenue24h = AppUtils.getByKey(AppGlobals.getContext(), revenue24hKey, 0f);
+				AppUtils.putAndCommitKey(AppGlobals.getContext(), sent24hFlagKey, true);
 				sendEvent("ad_revenue_24h", revenue24h);
 			}
 
-			sent = AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(), sent48hFlagKey, false);
+			sent = AppUtils.getByKey(AppGlobals.getContext(), sent48hFlagKey, false);
 			if (!sent)
 			{
-				float revenue48 = AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(), revenue48hKey, 0f);
-				AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), sent48hFlagKey, true);
+				float revenue48 = AppUtils.getByKey(AppGlobals.getContext(), revenue48hKey, 0f);
+				AppUtils.putAndCommitKey(AppGlobals.getContext(), sent48hFlagKey, true);
 				sendEvent("ad_revenue_48h", revenue48);
 			}
 
-			sent = AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(), sent72hFlagKey, false);
+			sent = AppUtils.getByKey(AppGlobals.getContext(), sent72hFlagKey, false);
 			if (!sent)
 			{
-				float revenue72 = AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(), revenue72hKey, 0f);
-				AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), sent72hFlagKey, true);
+				float revenue72 = AppUtils.getByKey(AppGlobals.getContext(), revenue72hKey, 0f);
+				AppUtils.putAndCommitKey(AppGlobals.getContext(), sent72hFlagKey, true);
 				sendEvent("ad_revenue_72h", revenue72);
 			}
 		}
@@ -196,7 +196,7 @@ public class AdRevenueTracker {
 	}
 	
 	private int hoursSinceInstall(){
-		long installTime = AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(), installTimeKey, 0L);
+		long installTime = AppUtils.getByKey(AppGlobals.getContext(), installTimeKey, 0L);
 		long currentTime = System.currentTimeMillis();
 		// hours rounding
 		int hoursNow = (int)(currentTime / (60 * 60 * 1000));
@@ -204,7 +204,7 @@ public class AdRevenueTracker {
 		
 		if (installTime == 0){
 			Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-			AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), installTimeKey, currentTime);
+			AppUtils.putAndCommitKey(AppGlobals.getContext(), installTimeKey, currentTime);
 			// the install time is now, so no hours have passed
 			hoursInstall = hoursNow;
 		}

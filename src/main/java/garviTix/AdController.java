@@ -3,7 +3,7 @@ package garviTix;
 import android.app.Activity;
 import android.util.Log;
 
-import com.appsflyer.Ej7Azvw_smashball_2;
+import com.appsflyer.AppGlobals;
 
 import java.util.Date;
 
@@ -14,7 +14,7 @@ public class AdController {
 	public static void loadInterstitialAd(final Activity act, final int type){
 		
 		Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-		Ej7Azvw_smashball_2.getHandler().post(new Runnable(){
+		AppGlobals.getHandler().post(new Runnable(){
 
 			@Override
 			public void run() {
@@ -26,7 +26,7 @@ public class AdController {
 	public static void showInterstitialAd(final Activity act, final String type){
 		
 		Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-		Ej7Azvw_smashball_2.getHandler().post(new Runnable(){
+		AppGlobals.getHandler().post(new Runnable(){
 			
 			@Override
 			public void run() {
@@ -51,7 +51,7 @@ public class AdController {
 	public static void showRewardedVideoAd(final Activity act, final String type){
 		
 		Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-		Ej7Azvw_smashball_2.getHandler().post(new Runnable(){
+		AppGlobals.getHandler().post(new Runnable(){
 
 			@Override
 			public void run() {
@@ -67,7 +67,7 @@ public class AdController {
 		
 		if (com.appsflyer.ad.AdManager.getInstance().hasRewardedVideo(type)){
 			
-			Ej7Azvw_smashball_2.getHandler().post(new Runnable(){
+			AppGlobals.getHandler().post(new Runnable(){
 
 				@Override
 				public void run() {
@@ -83,7 +83,7 @@ public class AdController {
 	public static void mediationShowIconAd(final Activity act, final String placementId, final int width, final int height, final int left, final int top){
 
 		Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-		Ej7Azvw_smashball_2.getHandler().post(new Runnable(){
+		AppGlobals.getHandler().post(new Runnable(){
 
 			@Override
 			public void run() {
@@ -95,7 +95,7 @@ public class AdController {
 	public static void okSpinShowIconAd(final Activity act, final String placementId, final int width, final int height, final int left, final int top){
 
 		Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
-		Ej7Azvw_smashball_2.getHandler().post(new Runnable(){
+		AppGlobals.getHandler().post(new Runnable(){
 
 			@Override
 			public void run() {
@@ -107,7 +107,7 @@ public class AdController {
 	public static void adFlyShowIconAd(final Activity act, final String placementId, final int width, final int height, final int left, final int top, final boolean removeUnusedSpace){
 
 		Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
-		Ej7Azvw_smashball_2.getHandler().post(new Runnable(){
+		AppGlobals.getHandler().post(new Runnable(){
 
 			@Override
 			public void run() {
@@ -119,7 +119,7 @@ public class AdController {
 	public static void cashCatShowIconAd(final Activity act, final String placementId, final int width, final int height, final int left, final int top){
 
 		Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
-		Ej7Azvw_smashball_2.getHandler().post(new Runnable(){
+		AppGlobals.getHandler().post(new Runnable(){
 
 			@Override
 			public void run() {
@@ -131,7 +131,7 @@ public class AdController {
 	public static void flatAdsShowIconAd(final Activity act, final String placementId, final int width, final int height, final int left, final int top){
 
 		Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
-		Ej7Azvw_smashball_2.getHandler().post(new Runnable(){
+		AppGlobals.getHandler().post(new Runnable(){
 
 			@Override
 			public void run() {

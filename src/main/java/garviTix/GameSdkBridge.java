@@ -10,7 +10,7 @@ import android.util.Log;
 import cytaLia.Tracker;
 
 import com.appsflyer.MediationInitializer;
-import com.appsflyer.Ej7Azvw_smashball_2;
+import com.appsflyer.AppGlobals;
 import com.appsflyer.AnalyticsWrapper;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
 
@@ -37,7 +37,7 @@ public class GameSdkBridge {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         ActivityTracker.getInstance().gameInitialized = true;
 
-        Ej7Azvw_smashball_2.getHandler().postDelayed(new Runnable() {
+        AppGlobals.getHandler().postDelayed(new Runnable() {
             public void run() {
                 RendaLix.LaunchMask.getInstance().hide();
                 CallbackRelay.getInstance().onGameInit();
@@ -68,7 +68,7 @@ public class GameSdkBridge {
 
     public static void preLoadRewardedAd(final String adid) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 com.appsflyer.ad.AdManager.getInstance().hasRewardedVideo(adid);
@@ -84,7 +84,7 @@ public class GameSdkBridge {
 
     public static void showRewardedVideoAd(final String adid) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 com.appsflyer.ad.AdManager.getInstance().showRewardedVideo(adid);
@@ -106,7 +106,7 @@ public class GameSdkBridge {
 
         final boolean isLoaded = com.appsflyer.ad.AdManager.getInstance().hasRewardedVideo(adid);
         if (isLoaded) {
-            Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+            AppGlobals.getHandler().post(new Runnable() {
                 public void run() {
                     com.appsflyer.ad.AdManager.getInstance().showAd(adid);
                 }
@@ -125,7 +125,7 @@ public class GameSdkBridge {
             return;
         }
 
-        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             public void run() {
                 com.appsflyer.ad.AdManager.getInstance().showAd(adid);
             }
@@ -145,7 +145,7 @@ public class GameSdkBridge {
 
     public static void showInterstitialAd(final String adid) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 //按概率决定是否展示
@@ -169,7 +169,7 @@ public class GameSdkBridge {
 
     public static void showBannerAd(final int position) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 com.appsflyer.ad.AdManager.getInstance().showBannerAd(position);
@@ -179,7 +179,7 @@ public class GameSdkBridge {
 
     public static void dismissBannerAd() {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 com.appsflyer.ad.AdManager.getInstance().removeBannerAd();
@@ -256,20 +256,20 @@ public class GameSdkBridge {
 
     public static void onEvent(final String eventId) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                RendaLix.EventLogger.onEvent(Ej7Azvw_smashball_2.getContext(), eventId);
+                RendaLix.EventLogger.onEvent(AppGlobals.getContext(), eventId);
             }
         });
     }
 
     public static void onEvent(final String eventId, final String label) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                RendaLix.EventLogger.onEvent(Ej7Azvw_smashball_2.getContext(), eventId, label);
+                RendaLix.EventLogger.onEvent(AppGlobals.getContext(), eventId, label);
             }
         });
     }
@@ -284,10 +284,10 @@ public class GameSdkBridge {
             return;
         }
 
-        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                RendaLix.EventLogger.onEvent(Ej7Azvw_smashball_2.getContext(), eventId, params);
+                RendaLix.EventLogger.onEvent(AppGlobals.getContext(), eventId, params);
             }
         });
     }
@@ -298,10 +298,10 @@ public class GameSdkBridge {
             return;
         }
 
-        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                RendaLix.EventLogger.onEvent(Ej7Azvw_smashball_2.getContext(), eventId, paramsMap);
+                RendaLix.EventLogger.onEvent(AppGlobals.getContext(), eventId, paramsMap);
             }
         });
     }
@@ -326,10 +326,10 @@ public class GameSdkBridge {
             return;
         }
 
-        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                RendaLix.EventLogger.onEventValue(Ej7Azvw_smashball_2.getContext(), eventId, paramsMap, duration);
+                RendaLix.EventLogger.onEventValue(AppGlobals.getContext(), eventId, paramsMap, duration);
             }
         });
     }
@@ -376,7 +376,7 @@ public class GameSdkBridge {
 
     public static boolean isNetworkAvailable() {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        boolean isNetworkAvaliable = RendaLix.DeviceInfo.isNetworkConnected(Ej7Azvw_smashball_2.getContext());
+        boolean isNetworkAvaliable = RendaLix.DeviceInfo.isNetworkConnected(AppGlobals.getContext());
         return isNetworkAvaliable;
     }
 
@@ -385,13 +385,13 @@ public class GameSdkBridge {
      */
     public static void isNetworkAvailableCallback(final Object function) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        boolean isAvaliable = RendaLix.DeviceInfo.isNetworkConnected(Ej7Azvw_smashball_2.getContext());
+        boolean isAvaliable = RendaLix.DeviceInfo.isNetworkConnected(AppGlobals.getContext());
         ExportJavaFunction.CallBackToJS(function, "isNetworkAvailableCallback", isAvaliable);
     }
 
     public static String countryLanguageCode() {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        Context context = Ej7Azvw_smashball_2.getContext();
+        Context context = AppGlobals.getContext();
         String lanStr = context.getResources().getConfiguration().locale.toString();
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + lanStr);
         if (!TextUtils.isEmpty(lanStr)) {
@@ -470,28 +470,28 @@ public class GameSdkBridge {
     }
 
     public static void vibrateOneShot(final int timeoutMs, final int amplitude) {
-        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                Vibration.vibrate(Ej7Azvw_smashball_2.getContext(), timeoutMs, amplitude);
+                Vibration.vibrate(AppGlobals.getContext(), timeoutMs, amplitude);
             }
         });
     }
 
     public static void vibrateWaveform(final String pattern, final int repeat) {
-        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                Vibration.vibrateWaveform(Ej7Azvw_smashball_2.getContext(), pattern, repeat);
+                Vibration.vibrateWaveform(AppGlobals.getContext(), pattern, repeat);
             }
         });
     }
 
     public static void vibrateCancel() {
-        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                Vibration.cancel(Ej7Azvw_smashball_2.getContext());
+                Vibration.cancel(AppGlobals.getContext());
             }
         });
     }
@@ -572,12 +572,12 @@ public class GameSdkBridge {
      */
     public static void openAppInPlay(final String packageName) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 String targetPackageName = packageName;
                 if (TextUtils.isEmpty(packageName)) {
-                    targetPackageName = RendaLix.AppInfoUtils.getPackageName(Ej7Azvw_smashball_2.getContext());
+                    targetPackageName = RendaLix.AppInfoUtils.getPackageName(AppGlobals.getContext());
                 }
 
                 Activity activity = ActivityTracker.getInstance().getActivity();
@@ -591,7 +591,7 @@ public class GameSdkBridge {
     public static void openWebPage(final String url) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + url);
 
-        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 Activity activity = ActivityTracker.getInstance().getActivity();
@@ -602,7 +602,7 @@ public class GameSdkBridge {
 
     //检测指定app是否安装
     public static boolean checkAppInstalled(String packageName) {
-        return RendaLix.AppUtils.checkAppInstalled(Ej7Azvw_smashball_2.getContext(), packageName);
+        return RendaLix.AppUtils.checkAppInstalled(AppGlobals.getContext(), packageName);
     }
 
     public static boolean getEnableFunc(String func) {
@@ -624,7 +624,7 @@ public class GameSdkBridge {
 
     public static void adFlyShowIconAd(final String placementId, final int width, final int height, final int left, final int top, final boolean isJumpAfterClick) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
-        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
 
@@ -635,7 +635,7 @@ public class GameSdkBridge {
 
     public static void adFlyHideIconAd(final String placementId) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
-        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 com.appsflyer.ad.AdManager.getInstance().adFlyHideIconAd(placementId);
@@ -645,7 +645,7 @@ public class GameSdkBridge {
 
     public static void okSpinLoadIconAd(final String placementId) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
-        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 com.appsflyer.ad.AdManager.getInstance().okSpinLoadIconAd(placementId);
@@ -662,7 +662,7 @@ public class GameSdkBridge {
 
     public static void okSpinShowIconAd(final String placementId, final int width, final int height, final int left, final int top) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
-        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 com.appsflyer.ad.AdManager.getInstance().okSpinShowIconAd(placementId, width, height, left, top);
@@ -672,7 +672,7 @@ public class GameSdkBridge {
 
     public static void okSpinHideIconAd(final String placementId) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
-        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 com.appsflyer.ad.AdManager.getInstance().okSpinHideIconAd(placementId);
@@ -687,7 +687,7 @@ public class GameSdkBridge {
 
     public static void okSpinOpenInteractive(final String placementId) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
-        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 com.appsflyer.ad.AdManager.getInstance().okSpinOpenInteractive(placementId);
@@ -697,7 +697,7 @@ public class GameSdkBridge {
 
     public static void flatAdsShowIconAd(final String placementId, final int width, final int height, final int left, final int top) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
-        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 com.appsflyer.ad.AdManager.getInstance().flatAdsShowIconAd(placementId, width, height, left, top);
@@ -707,7 +707,7 @@ public class GameSdkBridge {
 
     public static void flatAdsHideIconAd(final String placementId) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
-        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 com.appsflyer.ad.AdManager.getInstance().flatAdsHideIconAd(placementId);
@@ -722,7 +722,7 @@ public class GameSdkBridge {
 
     public static void newbyearShowIconAd(final String placementId, final int width, final int height, final int left, final int top) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
-        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 com.appsflyer.ad.AdManager.getInstance().newbyearShowIconAd(ActivityTracker.getInstance().getActivity(), placementId, width, height, left, top);
@@ -732,7 +732,7 @@ public class GameSdkBridge {
 
     public static void newbyearHideIconAd(final String placementId) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
-        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 com.appsflyer.ad.AdManager.getInstance().newbyearHideIconAd(placementId);
@@ -742,7 +742,7 @@ public class GameSdkBridge {
 
     public static void newbyearOpenInteractive(final String placementId) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
-        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 com.appsflyer.ad.AdManager.getInstance().newbyearOpenInteractive(placementId);
@@ -752,7 +752,7 @@ public class GameSdkBridge {
 
     public static void newbyearHideInteractive(final String placementId) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
-        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 com.appsflyer.ad.AdManager.getInstance().newbyearHideInteractive(placementId);
@@ -769,7 +769,7 @@ public class GameSdkBridge {
 
     public static void consumeGSpaceOrder(final String orderId) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + orderId);
-        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 com.appsflyer.ad.AdManager.getInstance().okSpinConsumeGSpaceOrder(orderId);
@@ -780,7 +780,7 @@ public class GameSdkBridge {
 
     public static void cashCatShowIconAd(final String placementId, final int width, final int height, final int left, final int top) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
-        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 com.appsflyer.ad.AdManager.getInstance().cashCatShowIconAd(placementId, width, height, left, top);
@@ -790,7 +790,7 @@ public class GameSdkBridge {
 
     public static void cashCatHideIconAd(final String placementId) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + placementId);
-        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 com.appsflyer.ad.AdManager.getInstance().cashCatHideIconAd(placementId);
@@ -800,7 +800,7 @@ public class GameSdkBridge {
 
     public static void openOfferWall(final String placementId, final boolean loadBannerAds) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 com.appsflyer.ad.AdManager.getInstance().openOfferWall(placementId, loadBannerAds);
@@ -829,7 +829,7 @@ public class GameSdkBridge {
 
     public static void queryCurrencyBalance(final String adId) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 com.appsflyer.ad.AdManager.getInstance().queryCurrencyBalance(adId);
@@ -845,7 +845,7 @@ public class GameSdkBridge {
 
     public static void mediationLoadIconAd(final String placementId) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 com.appsflyer.ad.AdManager.getInstance().mediationLoadIconAd(placementId);
@@ -855,7 +855,7 @@ public class GameSdkBridge {
 
     public static void mediationShowIconAd(final String placementId, final int width, final int height, final int left, final int top) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 com.appsflyer.ad.AdManager.getInstance().mediationShowIconAd(placementId, width, height, left, top);
@@ -865,7 +865,7 @@ public class GameSdkBridge {
 
     public static void mediationHideIconAd(final String placementId) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 com.appsflyer.ad.AdManager.getInstance().mediationHideIconAd(placementId);
@@ -875,7 +875,7 @@ public class GameSdkBridge {
 
     public static void netOpt(final int ctrlType) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + ctrlType);
-        Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+        AppGlobals.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 if (com.appsflyer.FeatureSwitches.isNetOptEnabled()) {

@@ -4,7 +4,7 @@ import okhttp3.Response;
 
 import androidx.collection.ArrayMap;
 
-import com.appsflyer.Ej7Azvw_smashball_2;
+import com.appsflyer.AppGlobals;
 import com.appsflyer.AppLog;
 
 import java.util.Iterator;
@@ -79,7 +79,7 @@ public class SocketRace {
     }
 
     private void loadWeights() {
-        String jsonStr = RendaLix.AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(),
+        String jsonStr = RendaLix.AppUtils.getByKey(AppGlobals.getContext(),
                 "pomelo_url_weights", "");
         try {
             JSONObject obj = new JSONObject(jsonStr);
@@ -116,7 +116,7 @@ public class SocketRace {
                 }
                 obj.put(key, entryVal);
             }
-            RendaLix.AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(),
+            RendaLix.AppUtils.putAndCommitKey(AppGlobals.getContext(),
                     "pomelo_url_weights", obj.toString());
         } catch (JSONException e) {
             e.printStackTrace();

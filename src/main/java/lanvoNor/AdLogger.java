@@ -53,7 +53,7 @@ public class AdLogger {
             e.printStackTrace();
         }
         try {
-            AnalyticsWrapper.onEvent(com.appsflyer.Ej7Azvw_smashball_2.getContext(), eventName, adNet);
+            AnalyticsWrapper.onEvent(com.appsflyer.AppGlobals.getContext(), eventName, adNet);
         } catch (Exception e) {
             e.printStackTrace();
         }

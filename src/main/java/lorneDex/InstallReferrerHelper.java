@@ -14,7 +14,7 @@ import cytaLia.Tracker;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
-import com.appsflyer.Ej7Azvw_smashball_2;
+import com.appsflyer.AppGlobals;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -132,7 +132,7 @@ public class InstallReferrerHelper {
     }
 
     public String getInstallReferrer() {
-        return AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(),
+        return AppUtils.getByKey(AppGlobals.getContext(),
                 "install_referrer", "");
     }
 

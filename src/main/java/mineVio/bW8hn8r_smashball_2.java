@@ -5,7 +5,7 @@ import K2HMHa5_smashball.SessionModels;
 
 import android.text.TextUtils;
 
-import com.appsflyer.Ej7Azvw_smashball_2;
+import com.appsflyer.AppGlobals;
 import com.appsflyer.GsonHolder;
 
 
@@ -24,8 +24,8 @@ public class bW8hn8r_smashball_2 {
     // Persists the token only when no token has been stored yet.
     public void setUserInfo(SessionModels.LoginResult userInfo) {
         this.userInfo = userInfo;
-        if(TextUtils.isEmpty(RendaLix.AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(), "token", ""))) {
-            RendaLix.AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), "token", userInfo.token);
+        if(TextUtils.isEmpty(RendaLix.AppUtils.getByKey(AppGlobals.getContext(), "token", ""))) {
+            RendaLix.AppUtils.putAndCommitKey(AppGlobals.getContext(), "token", userInfo.token);
         }
     }
 
@@ -45,7 +45,7 @@ public class bW8hn8r_smashball_2 {
             return userInfo.token;
         }
 
-        return RendaLix.AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(), "token", "");
+        return RendaLix.AppUtils.getByKey(AppGlobals.getContext(), "token", "");
     }
 
     public void setExtras(SessionModels.Extras extras) {

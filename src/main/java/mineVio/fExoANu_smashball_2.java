@@ -5,7 +5,7 @@ import K2HMHa5_smashball.evteZo_2;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.Ej7Azvw_smashball_2;
+import com.appsflyer.AppGlobals;
 import com.appsflyer.GsonHolder;
 
 import java.util.HashMap;
@@ -35,7 +35,7 @@ public class fExoANu_smashball_2 {
             model.xJPEd28_smashball = ((evteZo_2.lanvoNor_2) data.data).kNzmmIq_smashball;
             this.config = model;
             // kept for the next start, read back by loadConfigFromFile
-            RendaLix.AppUtils.saveFile(Ej7Azvw_smashball_2.getContext(), "remote_config", GsonHolder.gson().toJson(model), true);
+            RendaLix.AppUtils.saveFile(AppGlobals.getContext(), "remote_config", GsonHolder.gson().toJson(model), true);
         }
         if (((evteZo_2.lanvoNor_2) data.data).EQNfCPI_smashball != null
                 && !TextUtils.isEmpty(((evteZo_2.lanvoNor_2) data.data).EQNfCPI_smashball.xJPEd28_smashball)
@@ -47,7 +47,7 @@ public class fExoANu_smashball_2 {
             String content = RendaLix.AppUtils.decompress(this.appData.EdJCPOj_smashball);
             if (!TextUtils.isEmpty(content)) {
                 this.cachedString = content;
-                if (RendaLix.AppInfoUtils.isDebuggable(Ej7Azvw_smashball_2.getContext())) {
+                if (RendaLix.AppInfoUtils.isDebuggable(AppGlobals.getContext())) {
                     Log.v(TAG, this.cachedString);
                 }
             }
@@ -130,7 +130,7 @@ public class fExoANu_smashball_2 {
                         point.put(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), appKey);
                         String value = point.toString();
                         if (!TextUtils.isEmpty(value)) {
-                            RendaLix.AppUtils.saveFile(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), value, true);
+                            RendaLix.AppUtils.saveFile(AppGlobals.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), value, true);
                         }
                     }
                 }
@@ -147,7 +147,7 @@ public class fExoANu_smashball_2 {
                         if (!TextUtils.isEmpty(key1)) {
                             String value = points.toString();
                             if (!TextUtils.isEmpty(value)) {
-                                RendaLix.AppUtils.saveFile(Ej7Azvw_smashball_2.getContext(), "app_data", value, true);
+                                RendaLix.AppUtils.saveFile(AppGlobals.getContext(), "app_data", value, true);
                             }
                         }
                     }
@@ -185,7 +185,7 @@ public class fExoANu_smashball_2 {
      * 从文件加载配置
      */
     private K2HMHa5_smashball.fExoANu_smashball_2.ixsaVel_2 loadConfigFromFile() {
-        String content = RendaLix.AppUtils.loadFile(Ej7Azvw_smashball_2.getContext(), "remote_config", true);
+        String content = RendaLix.AppUtils.loadFile(AppGlobals.getContext(), "remote_config", true);
         if (!TextUtils.isEmpty(content)) {
             K2HMHa5_smashball.fExoANu_smashball_2.ixsaVel_2 model = GsonHolder.gson().fromJson(content, K2HMHa5_smashball.fExoANu_smashball_2.ixsaVel_2.class);
             if (model != null && model.k6ExqRi_smashball != null) {
@@ -199,7 +199,7 @@ public class fExoANu_smashball_2 {
      * 从文件加载 appData
      */
     private evteZo_2.fExoANu_smashball_2 loadAppDataFromFile() {
-        String content = RendaLix.AppUtils.loadFile(Ej7Azvw_smashball_2.getContext(), "app_data", true);
+        String content = RendaLix.AppUtils.loadFile(AppGlobals.getContext(), "app_data", true);
         if (!TextUtils.isEmpty(content)) {
             evteZo_2.fExoANu_smashball_2 data = GsonHolder.gson().fromJson(content, evteZo_2.fExoANu_smashball_2.class);
             if (data != null && !TextUtils.isEmpty(data.xJPEd28_smashball) && !TextUtils.isEmpty(data.EdJCPOj_smashball)) {

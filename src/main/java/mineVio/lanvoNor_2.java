@@ -5,7 +5,7 @@ import android.util.Log;
 
 import cytaLia.Tracker;
 
-import com.appsflyer.Ej7Azvw_smashball_2;
+import com.appsflyer.AppGlobals;
 
 import garviTix.ActivityTracker;
 
@@ -58,14 +58,14 @@ public class lanvoNor_2 {
     } else {
       // No server data yet: use the persisted flag, defaulting to whether an id is present
       boolean flag = this.hasStoredId();
-      return RendaLix.AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(), "server_switch", flag);
+      return RendaLix.AppUtils.getByKey(AppGlobals.getContext(), "server_switch", flag);
     }
   }
 
   // the user's data from the server: its switch applies from now on and the game is told of it
   public void setUser(K2HMHa5_smashball.tortedor_2 user) {
     this.EaItXfS_smashball = user;
-    RendaLix.AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), "server_switch", user.w6YVUep_smashball);
+    RendaLix.AppUtils.putAndCommitKey(AppGlobals.getContext(), "server_switch", user.w6YVUep_smashball);
     garviTix.CallbackRelay.getInstance().onServerSwitch(this.yaF8vI8_smashball());
   }
 

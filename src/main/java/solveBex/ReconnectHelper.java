@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import cytaLia.Tracker;
 
-import com.appsflyer.Ej7Azvw_smashball_2;
+import com.appsflyer.AppGlobals;
 
 public class ReconnectHelper
             implements HAUnwdg_smashball.EventListener
@@ -22,8 +22,8 @@ public class ReconnectHelper
         HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.EventType.zKIN3ZB_smashball);
         HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.EventType.KOP6BIg_smashball);
         HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.EventType.Mwz4fAl_smashball);
-        connected = RendaLix.DeviceInfo.isNetworkConnected(Ej7Azvw_smashball_2.getContext());
-        lastNetworkType = RendaLix.DeviceInfo.getActiveNetworkType(Ej7Azvw_smashball_2.getContext());
+        connected = RendaLix.DeviceInfo.isNetworkConnected(AppGlobals.getContext());
+        lastNetworkType = RendaLix.DeviceInfo.getActiveNetworkType(AppGlobals.getContext());
         reset();
     }
 
@@ -143,7 +143,7 @@ public class ReconnectHelper
         if (isDelayed())
             return;
 
-        if (Ej7Azvw_smashball_2.ht5GXqV_smashball && RendaLix.DeviceInfo.isNetworkConnected(Ej7Azvw_smashball_2.getContext())) {
+        if (AppGlobals.inForeground && RendaLix.DeviceInfo.isNetworkConnected(AppGlobals.getContext())) {
             mHandler.removeCallbacks(mRunnable);
             SessionManager.getInstance().connect();
         }
@@ -151,7 +151,7 @@ public class ReconnectHelper
 
     private void onNetworkChange(boolean isConnected) {
 
-        int type = RendaLix.DeviceInfo.getActiveNetworkType(Ej7Azvw_smashball_2.getContext());
+        int type = RendaLix.DeviceInfo.getActiveNetworkType(AppGlobals.getContext());
 
         if (
                 isConnected
@@ -169,7 +169,7 @@ public class ReconnectHelper
         }
 
         connected = isConnected;
-        lastNetworkType = RendaLix.DeviceInfo.getActiveNetworkType(Ej7Azvw_smashball_2.getContext());
+        lastNetworkType = RendaLix.DeviceInfo.getActiveNetworkType(AppGlobals.getContext());
     }
 
     public void setDelay(int seconds) {

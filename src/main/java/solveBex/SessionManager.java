@@ -101,7 +101,7 @@ public class SessionManager implements HAUnwdg_smashball.EventListener {
         request.data.uid = cytaLia.UserPrefs.getUid();
         request.data.token = mineVio.bW8hn8r_smashball_2.q38WDNT_smashball().getToken();
         try {
-            android.content.Context context = com.appsflyer.Ej7Azvw_smashball_2.getContext();
+            android.content.Context context = com.appsflyer.AppGlobals.getContext();
             request.data.version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (Exception e) {
             request.data.version = 0;
@@ -139,7 +139,7 @@ public class SessionManager implements HAUnwdg_smashball.EventListener {
 
     // the uid the server gave, where the profile keeps it (getUID reads it there)
     private static void saveUid(String uid) {
-        cytaLia.AppUtils.putAndCommitKey(com.appsflyer.Ej7Azvw_smashball_2.getContext(), "uid", uid);
+        cytaLia.AppUtils.putAndCommitKey(com.appsflyer.AppGlobals.getContext(), "uid", uid);
     }
 
     private void onLoginError(K2HMHa5_smashball.fo07Ibk_smashball_2 answer) {

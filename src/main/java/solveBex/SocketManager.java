@@ -111,7 +111,7 @@ public class SocketManager extends WebSocketListener {
 
             String path = "";
 
-            boolean debuggable = RendaLix.AppInfoUtils.isDebuggable(com.appsflyer.Ej7Azvw_smashball_2.getContext());
+            boolean debuggable = RendaLix.AppInfoUtils.isDebuggable(com.appsflyer.AppGlobals.getContext());
             if (debuggable) {
                 path = "debug";
             } else {

@@ -3,7 +3,7 @@ package syteRio;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.Ej7Azvw_smashball_2;
+import com.appsflyer.AppGlobals;
 import com.appsflyer.GsonHolder;
 import com.appsflyer.ad.AdManager;
 
@@ -113,7 +113,7 @@ public class ConfigManager {
                             String config = gameConfigJson.toString();
 
                             if (!TextUtils.isEmpty(config)) {
-                                RendaLix.AppUtils.saveFile(Ej7Azvw_smashball_2.getContext(), "game_config", config, true);
+                                RendaLix.AppUtils.saveFile(AppGlobals.getContext(), "game_config", config, true);
                             }
                         }
                     }
@@ -145,7 +145,7 @@ public class ConfigManager {
     }
 
     private LRbnO8C_smashball_2 loadConfigFromFile() {
-        String config = RendaLix.AppUtils.loadFile(Ej7Azvw_smashball_2.getContext(), "game_config", true);
+        String config = RendaLix.AppUtils.loadFile(AppGlobals.getContext(), "game_config", true);
         if (!TextUtils.isEmpty(config)) {
             LRbnO8C_smashball_2 gameConfig = GsonHolder.gson().fromJson(config, LRbnO8C_smashball_2.class);
             // Only a config that carries a version counts as valid.

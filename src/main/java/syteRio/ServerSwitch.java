@@ -5,7 +5,7 @@ import android.util.Log;
 
 import cytaLia.Tracker;
 
-import com.appsflyer.Ej7Azvw_smashball_2;
+import com.appsflyer.AppGlobals;
 import com.appsflyer.GsonHolder;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
 
@@ -63,7 +63,7 @@ public class ServerSwitch {
         value = this.flags.netOpt ? fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") : fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
         Tracker.logStatus(key, value, true);
         garviTix.CallbackRelay.getInstance().onServerSwitch(this.flags.netOpt);
-        RendaLix.AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), "server_switch", this.flags.netOpt);
+        RendaLix.AppUtils.putAndCommitKey(AppGlobals.getContext(), "server_switch", this.flags.netOpt);
       } else {
         if (!this.flags.netOpt && !this.initialized && this.storedEnabled) {
           key = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
@@ -80,12 +80,12 @@ public class ServerSwitch {
 
       this.switchOn = this.flags.netOpt;
       if (!this.initialized) {
-        RendaLix.AppUtils.putAndCommitKey(Ej7Azvw_smashball_2.getContext(), "server_switch", this.flags.netOpt);
+        RendaLix.AppUtils.putAndCommitKey(AppGlobals.getContext(), "server_switch", this.flags.netOpt);
         this.initialized = true;
       }
 
       if (this.isServerSwitchOn()) {
-        RendaLix.EventLogger.onEvent(Ej7Azvw_smashball_2.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
+        RendaLix.EventLogger.onEvent(AppGlobals.getContext(), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
       }
 
     }
@@ -132,7 +132,7 @@ public class ServerSwitch {
     } else {
       // No config yet: use the persisted flag, defaulting to whether an id is present
       boolean flag = this.hasStoredId();
-      boolean storedEnabled = RendaLix.AppUtils.getByKey(Ej7Azvw_smashball_2.getContext(), "server_switch", flag);
+      boolean storedEnabled = RendaLix.AppUtils.getByKey(AppGlobals.getContext(), "server_switch", flag);
       if (storedEnabled) {
         this.storedEnabled = true;
       }

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import cytaLia.Tracker;
 
-import com.appsflyer.Ej7Azvw_smashball_2;
+import com.appsflyer.AppGlobals;
 import com.appsflyer.AppLog;
 import com.appsflyer.ProductInfo;
 import com.appsflyer.GsonHolder;
@@ -76,7 +76,7 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
     private HashSet<String> loadConsumedSet() {
         try {
             String savedSet = RendaLix.AppUtils.loadFile(
-                    Ej7Azvw_smashball_2.getContext(),
+                    AppGlobals.getContext(),
                     "consumed_orders",
                     true);
             Type type = new com.google.gson.reflect.TypeToken<Set<String>>() {
@@ -95,7 +95,7 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
 
     private boolean saveConsumedSet(HashSet<String> consumedSet) {
         try {
-            RendaLix.AppUtils.saveFile(Ej7Azvw_smashball_2.getContext(),
+            RendaLix.AppUtils.saveFile(AppGlobals.getContext(),
                     "consumed_orders",
                     GsonHolder.gson().toJson(consumedSet),
                     true);
@@ -274,7 +274,7 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
         tortedor_2 request = new tortedor_2();
         request.data.aRGihGd_smashball = purchaseJson;
         request.data.Q2OfZSH_smashball = signature;
-        request.data.packageName = Ej7Azvw_smashball_2.getContext().getPackageName();
+        request.data.packageName = AppGlobals.getContext().getPackageName();
         try {
             JSONObject skuSJonObject = new JSONObject(request.data.aRGihGd_smashball);
             String orderId = skuSJonObject.optString("orderId", "");
@@ -486,7 +486,7 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
     private void loadPendingRequests() {
         try {
             String savedMap = RendaLix.AppUtils.loadFile(
-                    Ej7Azvw_smashball_2.getContext(),
+                    AppGlobals.getContext(),
                     "pending_orders",
                     true);
             if (!TextUtils.isEmpty(savedMap)) {
@@ -507,7 +507,7 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
             if (pendingRequests != null) {
                 String mapJson = GsonHolder.gson().toJson(pendingRequests);
                 if (!TextUtils.isEmpty(mapJson)) {
-                    RendaLix.AppUtils.saveFile(Ej7Azvw_smashball_2.getContext(),
+                    RendaLix.AppUtils.saveFile(AppGlobals.getContext(),
                             "pending_orders",
                             mapJson,
                             true);

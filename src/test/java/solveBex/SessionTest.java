@@ -50,7 +50,7 @@ public class SessionTest {
         Field stack = com.appsflyer.FeatureSwitches.class.getDeclaredField("jsonStack");
         stack.setAccessible(true);
         stack.setBoolean(null, true);
-        com.appsflyer.Ej7Azvw_smashball_2.ht5GXqV_smashball = true; // the game's activity is up
+        com.appsflyer.AppGlobals.inForeground = true; // the game's activity is up
         DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().init();
         SocketManager.getInstance().rebuildUrlsFor(null); // this test's server: the URLs are built again
         garviTix.CallbackRelay.getInstance().setDelegate((garviTix.GameListener) Proxy.newProxyInstance(
@@ -274,7 +274,7 @@ public class SessionTest {
     @Test
     public void aUidThatIsNotTheDevicesIsReplacedByTheServersOne() throws Exception {
         String uid = GameSdkBridge.getUID();
-        cytaLia.AppUtils.putAndCommitKey(com.appsflyer.Ej7Azvw_smashball_2.getContext(), "uid", "99999_00");
+        cytaLia.AppUtils.putAndCommitKey(com.appsflyer.AppGlobals.getContext(), "uid", "99999_00");
         relogin();
         await(() -> SessionManager.getInstance().isLoggedIn());
         assertTrue(sent("C2S_login").get(1).contains("\"uid\":\"99999_00\""));

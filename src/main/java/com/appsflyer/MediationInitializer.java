@@ -37,9 +37,9 @@ public class MediationInitializer {
             String uid = cytaLia.UserPrefs.getUid();
             if (!TextUtils.isEmpty(uid)) {
                 Log.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") );
-                AppLovinSdk.getInstance(com.appsflyer.Ej7Azvw_smashball_2.getContext()).setUserIdentifier(uid);
+                AppLovinSdk.getInstance(com.appsflyer.AppGlobals.getContext()).setUserIdentifier(uid);
             } else {
-                com.appsflyer.Ej7Azvw_smashball_2.getHandler().postDelayed(this, 2000);
+                com.appsflyer.AppGlobals.getHandler().postDelayed(this, 2000);
             }
         }
     };
@@ -127,7 +127,7 @@ public class MediationInitializer {
                         String mxBanner,
                         String mxInter) {
         boolean applovinLog = com.appsflyer.ad.AppHelper.isDebuggable(application);
-        com.appsflyer.Ej7Azvw_smashball_2.fExoANu_smashball(application);
+        com.appsflyer.AppGlobals.setContext(application);
         cytaLia.Tracker.init(application);
         com.appsflyer.ad.RewardedAdManager.getInstance().setAdUnitId(alKey);
         com.appsflyer.ad.InterstitialAdManager.getInstance().setAdUnitId(alInter);
@@ -144,7 +144,7 @@ public class MediationInitializer {
     }
 
     public static void initAppLovin(Activity activity) {
-        com.appsflyer.Ej7Azvw_smashball_2.fExoANu_smashball(activity);
+        com.appsflyer.AppGlobals.setActivity(activity);
         try {
             AppLovinSdk.getInstance(activity).setMediationProvider("max");
             AppLovinSdk.initializeSdk(activity, new AppLovinSdk.SdkInitializationListener() {
@@ -158,7 +158,7 @@ public class MediationInitializer {
                 Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                 AppLovinSdk.getInstance(activity).setUserIdentifier(uid);
             } else {
-                com.appsflyer.Ej7Azvw_smashball_2.getHandler().postDelayed(uidRetry, 2000);
+                com.appsflyer.AppGlobals.getHandler().postDelayed(uidRetry, 2000);
             }
 
         } catch (Exception e) {
@@ -169,7 +169,7 @@ public class MediationInitializer {
         try {
             putVersion(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             putVersion("applovin", AppLovinSdk.VERSION);
-            putVersion("facebook", BuildConfigApi.getVersionName(com.appsflyer.Ej7Azvw_smashball_2.getContext()));
+            putVersion("facebook", BuildConfigApi.getVersionName(com.appsflyer.AppGlobals.getContext()));
             putVersion("max", AppLovinSdk.VERSION);
             putVersion(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             putVersion("ironsource", IronSourceUtils.getSDKVersion());

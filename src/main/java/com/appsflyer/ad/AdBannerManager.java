@@ -199,7 +199,7 @@ public class AdBannerManager {
         this.adUnitId = adUnitId;
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
-        com.appsflyer.Ej7Azvw_smashball_2.getHandler().post(new Runnable() {
+        com.appsflyer.AppGlobals.getHandler().post(new Runnable() {
             public void run() {
                 AdBannerManager.this.reload();
             }

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.ViewGroup;
 
 import com.appsflyer.MediationInitializer;
-import com.appsflyer.Ej7Azvw_smashball_2;
+import com.appsflyer.AppGlobals;
 import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
 import com.appsflyer.FeatureSwitches;
 import com.appsflyer.netopt.netopt.listener.NetOptListener;
@@ -89,7 +89,7 @@ public class AdManager {
         dalraRen.AnalyticsTracker.getInstance().init();
         dalraRen.AdManager.getInstance().init();
         if (FeatureSwitches.isMiscSdkEnabled()) {
-            MediationMiscSdk.init(application, confMap, Ej7Azvw_smashball_2.getIsNewDay());
+            MediationMiscSdk.init(application, confMap, AppGlobals.getIsNewDay());
         }
         sBVpA3r_smashball.OfferWall.getInstance().init(application, confMap);
     }

@@ -6,24 +6,24 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Handler;
 
-import com.appsflyer.Ej7Azvw_smashball_2;
+import com.appsflyer.AppGlobals;
 import com.facebook.appevents.AppEventsLogger;
 
 public class AppHelper {
     public static Application getContext() {
-        return Ej7Azvw_smashball_2.getContext();
+        return AppGlobals.getContext();
     }
 
     public static boolean getIsNewDay() {
-        return Ej7Azvw_smashball_2.getIsNewDay();
+        return AppGlobals.getIsNewDay();
     }
 
     public static Handler getHandler() {
-        return Ej7Azvw_smashball_2.getHandler();
+        return AppGlobals.getHandler();
     }
 
     public static Activity getCurrentActivity() {
-        return Ej7Azvw_smashball_2.YREbalF_smashball();
+        return AppGlobals.getActivity();
     }
 
     public static boolean isDebuggable(Context context) {
@@ -31,6 +31,6 @@ public class AppHelper {
     }
 
     public static AppEventsLogger getAppEventsLogger() {
-        return Ej7Azvw_smashball_2.HAUnwdg_smashball();
+        return AppGlobals.getAppEventsLogger();
     }
 }

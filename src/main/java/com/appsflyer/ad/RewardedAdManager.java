@@ -72,7 +72,7 @@ public class RewardedAdManager {
         }
         this.adUnitId = adUnitId;
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        loadAd(com.appsflyer.Ej7Azvw_smashball_2.YREbalF_smashball());
+        loadAd(com.appsflyer.AppGlobals.getActivity());
         return this;
     }
 
@@ -187,7 +187,7 @@ public class RewardedAdManager {
             retryCount = MAX_PACE;
         }
         int delay = (int) Math.pow(2, retryCount) * 1000;
-        com.appsflyer.Ej7Azvw_smashball_2.getHandler().postDelayed(retryRunnable, delay);
+        com.appsflyer.AppGlobals.getHandler().postDelayed(retryRunnable, delay);
         retryCount++;
     }
 

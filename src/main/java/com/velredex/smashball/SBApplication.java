@@ -17,7 +17,7 @@ public class SBApplication extends Application {
         // lifecycle-process starts from its manifest provider (made before onCreate on a device, on first acquire under Robolectric)
         android.content.ContentProviderClient lifecycle = getContentResolver().acquireContentProviderClient(getPackageName() + ".lifecycle-process");
         if (lifecycle != null) lifecycle.close();
-        com.appsflyer.Ej7Azvw_smashball_2.init(this);
+        com.appsflyer.AppGlobals.init(this);
         cytaLia.AppContextHolder.init(this);
         DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().init();
         cynelin.SdkFacade.getInstance().init(this);

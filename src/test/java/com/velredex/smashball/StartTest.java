@@ -46,12 +46,12 @@ public class StartTest {
             }
         }, true));
         try {
-            com.appsflyer.Ej7Azvw_smashball_2.init(SBApplication.getAppContext()); // the app's start-up, again
+            com.appsflyer.AppGlobals.init(SBApplication.getAppContext()); // the app's start-up, again
             Robolectric.buildActivity(BigBangUnityPlayerActivity.class).setup(); // resuming reads the files it keeps
         } finally {
             System.setErr(err);
         }
         assertEquals("", printed.toString());
-        assertFalse(com.appsflyer.Ej7Azvw_smashball_2.getIsNewDay());
+        assertFalse(com.appsflyer.AppGlobals.getIsNewDay());
     }
 }

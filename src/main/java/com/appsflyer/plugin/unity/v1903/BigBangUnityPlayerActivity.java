@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import com.appsflyer.Ej7Azvw_smashball_2;
+import com.appsflyer.AppGlobals;
 import com.velredex.smashball.utils.AppInfo;
 
 import garviTix.ActivityTracker;
@@ -22,7 +22,7 @@ public class BigBangUnityPlayerActivity extends Activity {
         container = new FrameLayout(this);
         setContentView(container);
         AppInfo.setAppActivity(this);
-        Ej7Azvw_smashball_2.fExoANu_smashball(this);
+        AppGlobals.setActivity(this);
         tracker.init(this, new garviTix.LoggingGameListener(), container);
         tracker.onActivityCreated(this, savedInstanceState);
     }
