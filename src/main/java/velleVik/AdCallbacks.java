@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.appsflyer.MediationInitializer;
 import com.appsflyer.ad.AdStateListener;
 import com.appsflyer.FeatureSwitches;
+import com.appsflyer.netopt.netopt.NetOptCtrl;
 import com.appsflyer.netopt.netopt.listener.NetOptListener;
 
 import evteZo.IconAdListener;
@@ -25,7 +26,7 @@ public class AdCallbacks {
 
   public void init(Application application) {
     if (FeatureSwitches.isNetOptEnabled()) {
-      BoblUuR_smashball.fExoANu_smashball_2.gIiLgCq_smashball().setNetOptListener(new NetOptListener() {
+      NetOptCtrl.getInstance().setNetOptListener(new NetOptListener() {
         public void onEnable(boolean enable) {
           String message;
           if (enable) {

@@ -1,4 +1,5 @@
-// Stand-in for the AppsFlyer NetOpt SDK (not served here): keeps the config it is given; a non-empty config switches net-opt on.
+// Stand-in for the AppsFlyer NetOpt SDK (not served here): keeps the config it is given; a non-empty config switches net-opt on,
+// and the NetOptListener hears of each change.
 package com.appsflyer.netopt.netopt;
 
 import android.app.Activity;
@@ -6,9 +7,14 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.appsflyer.netopt.netopt.listener.NetOptListener;
+
 public final class NetOptCtrl {
     private static final String TAG = "NetOptStandIn";
     private static final NetOptCtrl INSTANCE = new NetOptCtrl();
+
+    private NetOptListener listener;
+    private boolean enabled = false;
 
     private NetOptCtrl() {
     }
@@ -17,11 +23,30 @@ public final class NetOptCtrl {
         return INSTANCE;
     }
 
-    // A non-empty config switches net-opt on, an empty one off; the controller's listener hears of each change.
+    // A non-empty config switches net-opt on, an empty one off; the listener hears of each change.
     public void setNetOptConfig(String config, String uid) {
         boolean enable = !TextUtils.isEmpty(config);
         Log.v(TAG, "config for " + uid + ": " + (enable ? "on" : "off"));
-        BoblUuR_smashball.fExoANu_smashball_2.gIiLgCq_smashball().setEnabled(enable);
+        setEnabled(enable);
+    }
+
+    public synchronized void setNetOptListener(NetOptListener listener) {
+        this.listener = listener;
+    }
+
+    // Calls the listener's onEnable when the state changes.
+    private void setEnabled(boolean enable) {
+        NetOptListener current;
+        synchronized (this) {
+            if (enable == enabled) {
+                return;
+            }
+            enabled = enable;
+            current = listener;
+        }
+        if (current != null) {
+            current.onEnable(enable);
+        }
     }
 
     // The stand-in routes no traffic, so net-opt is never "successfully used".

@@ -10,6 +10,7 @@ import com.appsflyer.MediationInitializer;
 import com.appsflyer.AppGlobals;
 import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
 import com.appsflyer.FeatureSwitches;
+import com.appsflyer.netopt.netopt.NetOptCtrl;
 import com.appsflyer.netopt.netopt.listener.NetOptListener;
 import com.ironsource.conf.DebugSettings;
 import com.ironsource.gold.GoldSourceVersionF;
@@ -57,7 +58,7 @@ public class AdManager {
             initSdks(application, confMap);
             if (netOptEnabled) {
                 // Net-optimization toggles are applied on the main handler
-                BoblUuR_smashball.fExoANu_smashball_2.gIiLgCq_smashball().setNetOptListener(new NetOptListener() {
+                NetOptCtrl.getInstance().setNetOptListener(new NetOptListener() {
                     @Override
                     public void onEnable(final boolean enable) {
                         try {
