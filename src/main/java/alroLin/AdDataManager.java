@@ -69,10 +69,10 @@ public class AdDataManager  implements JSkzsb3_smashball.EventListener {
     }
 
     public void requestPMaxConfig(List<Integer> groups) {
-        bnjOfwh_smashball.bW8hn8r_smashball_2 requestData = new bnjOfwh_smashball.bW8hn8r_smashball_2();
+        bnjOfwh_smashball.KeysRequest requestData = new bnjOfwh_smashball.KeysRequest();
         List<String> keys =new LinkedList<>();
         keys.add("goods");
-        requestData.Im2hppX_smashball = keys;
+        requestData.keys = keys;
         beldeTra.ResponseListener callback = new beldeTra.ResponseListener() {
             @Override
             public void onResponse(klBvDAu_smashball.GameMessage body) {
@@ -89,10 +89,10 @@ public class AdDataManager  implements JSkzsb3_smashball.EventListener {
      */
     public void createOrder(int id, Map<String,String> param) {
         final int placementId = id;
-        bnjOfwh_smashball.fExoANu_smashball_2 requestData = new bnjOfwh_smashball.fExoANu_smashball_2();
-        requestData.mOZA6Jh_smashball = id;
-        requestData.vFGFU8l_smashball = param;
-        requestData.st7niXu_smashball=fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+        bnjOfwh_smashball.ExchangeOrderRequest requestData = new bnjOfwh_smashball.ExchangeOrderRequest();
+        requestData.goodsId = id;
+        requestData.params = param;
+        requestData.kind=fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
         beldeTra.ResponseListener callback = new beldeTra.ResponseListener() {
             @Override
             public void onResponse(klBvDAu_smashball.GameMessage body) {
@@ -113,10 +113,10 @@ public class AdDataManager  implements JSkzsb3_smashball.EventListener {
             adValue = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
         }
         params.put("config", adValue);
-        bnjOfwh_smashball.fExoANu_smashball_2 requestData = new bnjOfwh_smashball.fExoANu_smashball_2();
-        requestData.mOZA6Jh_smashball = id;
-        requestData.vFGFU8l_smashball = params;
-        requestData.st7niXu_smashball=fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
+        bnjOfwh_smashball.ExchangeOrderRequest requestData = new bnjOfwh_smashball.ExchangeOrderRequest();
+        requestData.goodsId = id;
+        requestData.params = params;
+        requestData.kind=fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
         beldeTra.ResponseListener callback = new beldeTra.ResponseListener() {
             @Override
             public void onResponse(klBvDAu_smashball.GameMessage body) {
@@ -141,7 +141,7 @@ public class AdDataManager  implements JSkzsb3_smashball.EventListener {
     }
 
     public void queryOrders() {
-        bnjOfwh_smashball.bW8hn8r_smashball_2 param = new bnjOfwh_smashball.bW8hn8r_smashball_2();
+        bnjOfwh_smashball.KeysRequest param = new bnjOfwh_smashball.KeysRequest();
         beldeTra.ResponseListener callback = new beldeTra.ResponseListener() {
             @Override
             public void onResponse(klBvDAu_smashball.GameMessage body) {

@@ -306,11 +306,11 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
     }
 
     private void queryPurchases() {
-        bnjOfwh_smashball.bW8hn8r_smashball_2 content = new bnjOfwh_smashball.bW8hn8r_smashball_2();
+        bnjOfwh_smashball.KeysRequest content = new bnjOfwh_smashball.KeysRequest();
         List<String> skus = new LinkedList<String>();
         skus.add("iap");
         skus.add("subscribe");
-        content.Im2hppX_smashball = skus;
+        content.keys = skus;
         gartaTec.RequestManager
                 .getInstance()
                 .post(zenveDor.HandlerNames.USER_GOODS_LIST, content, new beldeTra.ResponseListener() {

@@ -5,11 +5,11 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Map;
 
 // Report of an ad placement's state: placement id, its parameters and the kind of report.
-public class fExoANu_smashball_2 extends klBvDAu_smashball.BaseRequest {
+public class ExchangeOrderRequest extends klBvDAu_smashball.BaseRequest {
     @SerializedName("goodsId")
-    public int mOZA6Jh_smashball;
+    public int goodsId;
     @SerializedName("params")
-    public Map<String, String> vFGFU8l_smashball;
+    public Map<String, String> params;
     @SerializedName("kind")
-    public String st7niXu_smashball;
+    public String kind;
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 // Request by keys: the server's ad groups, the item list, or the user's purchases.
-public class bW8hn8r_smashball_2 extends klBvDAu_smashball.BaseRequest {
+public class KeysRequest extends klBvDAu_smashball.BaseRequest {
     @SerializedName("keys")
-    public List<String> Im2hppX_smashball;
+    public List<String> keys;
 }
