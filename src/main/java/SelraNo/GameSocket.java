@@ -104,10 +104,10 @@ public class GameSocket extends WebSocketListener {
       }
     }
 
-    RaceSocket _old = connection;
+    RaceSocket previous = connection;
     connection = null;
-    if (_old != null)
-      _old.recycle();
+    if (previous != null)
+      previous.recycle();
 
     cynelin.SdkFacade.getInstance().trackSocketStart();
     jaldaNix.SocketRace.getInstance().race(
@@ -163,7 +163,7 @@ public class GameSocket extends WebSocketListener {
   }
 
   @Override
-  public void onOpen(WebSocket webSocket, Response listener) {
+  public void onOpen(WebSocket webSocket, Response response) {
     if (connection != webSocket)
       return;
 
@@ -230,9 +230,9 @@ public class GameSocket extends WebSocketListener {
       c.cancel();
   }
 
-  public void setOverrideUrl(String _url) {
+  public void setOverrideUrl(String url) {
     this.overridden = true;
-    this.overrideUrl = _url;
+    this.overrideUrl = url;
     return;
   }
 }

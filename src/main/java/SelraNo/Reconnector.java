@@ -52,10 +52,10 @@ public class Reconnector implements JSkzsb3_smashball.EventListener {
   public void onEvent(JSkzsb3_smashball.Event event, Object data) {
     switch (event) {
       case GLj4POP_smashball:
-        onEmpty();
+        onPause();
         break;
       case gfwWgp0_smashball:
-        onNetworkCheck();
+        onResume();
         break;
       case Xdua6wB_smashball:
         handleState((Session.State)data);
@@ -67,7 +67,7 @@ public class Reconnector implements JSkzsb3_smashball.EventListener {
     return;
   }
 
-  private void onNetworkCheck() {
+  private void onResume() {
     if (!Session.getInstance().isReady())
       tryConnect();
   }
@@ -148,7 +148,7 @@ public class Reconnector implements JSkzsb3_smashball.EventListener {
 
   }
 
-  private void onEmpty() {
+  private void onPause() {
     return;
   }
 
