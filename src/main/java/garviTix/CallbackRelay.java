@@ -261,8 +261,7 @@ public class CallbackRelay implements GameListener {
     }
 
     public void onGameInit() {
-        final ActivityTracker instance = ActivityTracker.getInstance();
-        if (instance.initialized) {
+        if (ActivityTracker.getInstance().initialized) {
             Log.v(this.TAG, fExoANu_smashball.StringDecoder.decode(new byte[0], ""));
             cynelin.SdkFacade.getInstance().connect();
             getInstance().onSdkInitSuccess();

@@ -376,8 +376,7 @@ public class GameSdkBridge {
 
     public static boolean isNetworkAvailable() {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        boolean isNetworkAvaliable = RendaLix.DeviceInfo.isNetworkConnected(AppGlobals.getContext());
-        return isNetworkAvaliable;
+        return RendaLix.DeviceInfo.isNetworkConnected(AppGlobals.getContext());
     }
 
     /**
@@ -442,15 +441,13 @@ public class GameSdkBridge {
     //获取毫秒
     public static double serverTimeMillis() {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        double mill = (double) (cynelin.SdkFacade.getInstance().getServerTimeMillis());
-        return mill;
+        return cynelin.SdkFacade.getInstance().getServerTimeMillis();
     }
 
     //获取毫秒
     public static long serverTimeMillisLong() {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        long mill = cynelin.SdkFacade.getInstance().getServerTimeMillis();
-        return mill;
+        return cynelin.SdkFacade.getInstance().getServerTimeMillis();
     }
 
     //获取毫秒
@@ -525,8 +522,7 @@ public class GameSdkBridge {
                 return;
             }
 
-            cynelin.SdkFacade sdkManager = cynelin.SdkFacade.getInstance();
-            sdkManager.pMaxCommonCreate(pMaxId, map);
+            cynelin.SdkFacade.getInstance().pMaxCommonCreate(pMaxId, map);
         } catch (Exception e) {
             e.printStackTrace();
         }
