@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 public class SessionModels {
     public static class LoginResult {
         @SerializedName("uid")
-        public String eXOqvUS_smashball; // uid
+        public String uid;
         @SerializedName("token")
         public String token;
         @SerializedName("user")

@@ -18,7 +18,7 @@ import com.appsflyer.FeatureSwitches;
 
 import jaldaNix.RaceSocket;
 
-import norneVo.evteZo_2;
+import norneVo.LoginModel;
 
 public class GameSocket extends WebSocketListener {
 
@@ -142,7 +142,7 @@ public class GameSocket extends WebSocketListener {
 
   public boolean sendModel(YREbalF_smashball.OutgoingMessage object) {
     if (!(object instanceof norneVo.bW8hn8r_smashball_2) &&
-            !(object instanceof evteZo_2) &&
+            !(object instanceof LoginModel) &&
             !Session.getInstance().isReady()) {
       // discard
       return false;

@@ -1,6 +1,6 @@
 package alroLin;
 
-import K2HMHa5_smashball.LRbnO8C_smashball_2;
+import K2HMHa5_smashball.ItemModels;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -52,13 +52,13 @@ public class AdDataManager  implements JSkzsb3_smashball.EventListener {
         }
         List<bralaNor.GoodsListResponse.Goods> items = itemsResponse.data.goods;
         if (items != null && items.size() > 0) {
-            List<LRbnO8C_smashball_2.fExoANu_smashball_2> list = new ArrayList<>();
+            List<ItemModels.Item> list = new ArrayList<>();
             itemsById.clear();
             for (int i = 0; i < items.size(); i++) {
-                LRbnO8C_smashball_2.fExoANu_smashball_2 item = new LRbnO8C_smashball_2.fExoANu_smashball_2();
+                ItemModels.Item item = new ItemModels.Item();
                 item.id = items.get(i).id;
-                item.ME4jD0p_smashball = items.get(i).kind;
-                item.z1lHK9n_smashball = items.get(i).variants;
+                item.kind = items.get(i).kind;
+                item.variants = items.get(i).variants;
                 list.add(item);
                 // 保存广告明细,后续上报广告状态使用
                 itemsById.put(items.get(i).id, items.get(i));
@@ -130,12 +130,12 @@ public class AdDataManager  implements JSkzsb3_smashball.EventListener {
     private void reportStatus(int placementId, String response,String type){
         bralaNor.ExchangeOrderResponse requestResponse = GsonHolder.gson().fromJson(response, bralaNor.ExchangeOrderResponse.class);
         //封装状态上报
-        K2HMHa5_smashball.lanvoNor_2.fExoANu_smashball_2 tmpResult = new K2HMHa5_smashball.lanvoNor_2.fExoANu_smashball_2();
+        K2HMHa5_smashball.ReportModels.Result tmpResult = new K2HMHa5_smashball.ReportModels.Result();
         tmpResult.status = (int)requestResponse.code;
         tmpResult.type=type;
-        tmpResult.jafLAi2_smashball = placementId;
+        tmpResult.itemId = placementId;
         if(tmpResult.status != 0){
-            tmpResult.j9PdV64_smashball = requestResponse.message;
+            tmpResult.error = requestResponse.message;
         }
         garviTix.CallbackRelay.getInstance().onExchangeResult(GsonHolder.gson().toJson(tmpResult));
     }
@@ -163,10 +163,10 @@ public class AdDataManager  implements JSkzsb3_smashball.EventListener {
         }
         List<bralaNor.ExchangeListResponse.Exchange> items = listResponse.data;
         if (items.size() > 0) {
-            List<K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2> list = new LinkedList<>();
+            List<K2HMHa5_smashball.OrderModels.Order> list = new LinkedList<>();
             for (int i = 0; i < items.size(); i++) {
                 bralaNor.ExchangeListResponse.Exchange item = items.get(i);
-                K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2 adInfo = new K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2();
+                K2HMHa5_smashball.OrderModels.Order adInfo = new K2HMHa5_smashball.OrderModels.Order();
                 fillAdInfo(item, adInfo);
                 list.add(adInfo);
             }
@@ -179,7 +179,7 @@ public class AdDataManager  implements JSkzsb3_smashball.EventListener {
     public void updateOrderState(String data) {
         try {
             bralaNor.ExchangeListResponse.Exchange item = GsonHolder.gson().fromJson(data, bralaNor.ExchangeListResponse.Exchange.class);
-            K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2 adInfo = new K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2();
+            K2HMHa5_smashball.OrderModels.Order adInfo = new K2HMHa5_smashball.OrderModels.Order();
             fillAdInfo(item, adInfo);
             garviTix.CallbackRelay.getInstance().onExchangeOrderState(GsonHolder.gson().toJson(adInfo));
         } catch (Exception e) {
@@ -198,24 +198,24 @@ public class AdDataManager  implements JSkzsb3_smashball.EventListener {
         }
         return fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     }
-    private void fillAdInfo(bralaNor.ExchangeListResponse.Exchange item, K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2 adInfo) {
+    private void fillAdInfo(bralaNor.ExchangeListResponse.Exchange item, K2HMHa5_smashball.OrderModels.Order adInfo) {
         adInfo.id = item.id;
         if (item.goods != null) {
-            adInfo.jafLAi2_smashball = item.goods.id;
+            adInfo.itemId = item.goods.id;
             adInfo.type=resolveType(item.goods);
         }
-        adInfo.Dfgw84e_smashball = item.amount;
-        adInfo.VHTd8X6_smashball = item.orderNo;
+        adInfo.amount = item.amount;
+        adInfo.productId = item.orderNo;
         if (item.status== 3) {
-            adInfo.R6E59zf_smashball = "done";
+            adInfo.state = "done";
         } else if (item.status == 4) {
-            adInfo.R6E59zf_smashball = "failed";
+            adInfo.state = "failed";
         } else {
-            adInfo.R6E59zf_smashball = "created";
+            adInfo.state = "created";
         }
 
         if (item.extra != null && !TextUtils.isEmpty(item.extra.info)) {
-            adInfo.LF3va7d_smashball = item.extra.info;
+            adInfo.orderId = item.extra.info;
         }
     }
 

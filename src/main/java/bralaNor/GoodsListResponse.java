@@ -53,7 +53,7 @@ public class GoodsListResponse extends klBvDAu_smashball.BaseResponse<GoodsListR
         @SerializedName(value = "ratings")
         public List<Rating> ratings;
         @SerializedName(value = "kind")
-        public K2HMHa5_smashball.fExoANu_smashball_2.evteZo_2 kind;
+        public K2HMHa5_smashball.ConfigModels.ItemKind kind;
         @SerializedName(value = "id")
         public int id;
         @SerializedName(value = "title")
@@ -61,7 +61,7 @@ public class GoodsListResponse extends klBvDAu_smashball.BaseResponse<GoodsListR
         @SerializedName(value = "type")
         public int type;
         @SerializedName(value = "variants")
-        public List<K2HMHa5_smashball.LRbnO8C_smashball_2.lanvoNor_2> variants;
+        public List<K2HMHa5_smashball.ItemModels.Variant> variants;
     }
 
     public class Sections

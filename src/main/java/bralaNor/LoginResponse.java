@@ -72,7 +72,7 @@ public class LoginResponse extends klBvDAu_smashball.BaseResponse<LoginResponse.
         @SerializedName(value = "media")
         public Media media;
         @SerializedName(value = "gameConfig")
-        public K2HMHa5_smashball.fExoANu_smashball_2.LRbnO8C_smashball_2 gameConfig = null;
+        public K2HMHa5_smashball.ConfigModels.Config gameConfig = null;
         // the login answer's user: its uid and token, the country of its IP, and its data
         @SerializedName(value = "uid")
         public long uid;

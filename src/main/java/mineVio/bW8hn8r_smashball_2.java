@@ -35,7 +35,7 @@ public class bW8hn8r_smashball_2 {
 
     public String getUid() {
         if (userInfo != null) {
-            return rLG0j40_smashball().eXOqvUS_smashball;
+            return rLG0j40_smashball().uid;
         }
         return "";
     }

@@ -1,6 +1,6 @@
 package mineVio;
 
-import K2HMHa5_smashball.evteZo_2;
+import K2HMHa5_smashball.ConfigMessage;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -17,34 +17,34 @@ import org.json.JSONObject;
 public class fExoANu_smashball_2 {
     private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     private static final fExoANu_smashball_2 INSTANCE = new fExoANu_smashball_2();
-    private K2HMHa5_smashball.fExoANu_smashball_2.ixsaVel_2 config = null;
-    private evteZo_2.fExoANu_smashball_2 appData = null;
+    private K2HMHa5_smashball.ConfigModels.SavedConfig config = null;
+    private ConfigMessage.AppData appData = null;
     private String cachedString = "";
 
     public static fExoANu_smashball_2 HZ1KBlY_smashball() {
         return INSTANCE;
     }
 
-    public void updateConfig(evteZo_2 data) {
+    public void updateConfig(ConfigMessage data) {
         if (data.data == null) {
             return;
         }
-        if (((evteZo_2.lanvoNor_2) data.data).k6ExqRi_smashball != null) {
-            K2HMHa5_smashball.fExoANu_smashball_2.ixsaVel_2 model = new K2HMHa5_smashball.fExoANu_smashball_2.ixsaVel_2();
-            model.k6ExqRi_smashball = ((evteZo_2.lanvoNor_2) data.data).k6ExqRi_smashball;
-            model.xJPEd28_smashball = ((evteZo_2.lanvoNor_2) data.data).kNzmmIq_smashball;
+        if (((ConfigMessage.Data) data.data).config != null) {
+            K2HMHa5_smashball.ConfigModels.SavedConfig model = new K2HMHa5_smashball.ConfigModels.SavedConfig();
+            model.config = ((ConfigMessage.Data) data.data).config;
+            model.version = ((ConfigMessage.Data) data.data).version;
             this.config = model;
             // kept for the next start, read back by loadConfigFromFile
             RendaLix.AppUtils.saveFile(AppGlobals.getContext(), "remote_config", GsonHolder.gson().toJson(model), true);
         }
-        if (((evteZo_2.lanvoNor_2) data.data).EQNfCPI_smashball != null
-                && !TextUtils.isEmpty(((evteZo_2.lanvoNor_2) data.data).EQNfCPI_smashball.xJPEd28_smashball)
-                && !TextUtils.isEmpty(((evteZo_2.lanvoNor_2) data.data).EQNfCPI_smashball.EdJCPOj_smashball)) {
-            this.appData = ((evteZo_2.lanvoNor_2) data.data).EQNfCPI_smashball;
+        if (((ConfigMessage.Data) data.data).app != null
+                && !TextUtils.isEmpty(((ConfigMessage.Data) data.data).app.version)
+                && !TextUtils.isEmpty(((ConfigMessage.Data) data.data).app.file)) {
+            this.appData = ((ConfigMessage.Data) data.data).app;
         }
 
-        if (this.appData != null && !TextUtils.isEmpty(this.appData.EdJCPOj_smashball)) {
-            String content = RendaLix.AppUtils.decompress(this.appData.EdJCPOj_smashball);
+        if (this.appData != null && !TextUtils.isEmpty(this.appData.file)) {
+            String content = RendaLix.AppUtils.decompress(this.appData.file);
             if (!TextUtils.isEmpty(content)) {
                 this.cachedString = content;
                 if (RendaLix.AppInfoUtils.isDebuggable(AppGlobals.getContext())) {
@@ -55,21 +55,21 @@ public class fExoANu_smashball_2 {
 
         // 获取 fExoANu_smashball_2
         oYnbcUr_smashball();
-        if (this.config != null && this.config.k6ExqRi_smashball != null
-                && this.config.k6ExqRi_smashball.TSPNPlt_smashball != null
-                && !this.config.k6ExqRi_smashball.TSPNPlt_smashball.isEmpty()) {
+        if (this.config != null && this.config.config != null
+                && this.config.config.servers != null
+                && !this.config.config.servers.isEmpty()) {
             DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().NWL2BYK_smashball(GsonHolder.gson()
-                    .toJson(this.config.k6ExqRi_smashball.TSPNPlt_smashball));
+                    .toJson(this.config.config.servers));
         } else {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().gjUbe9l_smashball("");
         }
 
-        if (this.config != null && this.config.k6ExqRi_smashball != null
-                && this.config.k6ExqRi_smashball.DPsMzK4_smashball != null
-                && !this.config.k6ExqRi_smashball.DPsMzK4_smashball.isEmpty()) {
+        if (this.config != null && this.config.config != null
+                && this.config.config.attribution != null
+                && !this.config.config.attribution.isEmpty()) {
             try {
-                Map<String, Map<String, String>> map = this.config.k6ExqRi_smashball.DPsMzK4_smashball;
+                Map<String, Map<String, String>> map = this.config.config.attribution;
                 Iterator<Map.Entry<String, Map<String, String>>> iterator = map.entrySet().iterator();
                 Map<String, String> value = new HashMap<>();
                 // 取每个条目中指定键的值
@@ -85,29 +85,29 @@ public class fExoANu_smashball_2 {
             }
         }
 
-        if (this.config != null && this.config.k6ExqRi_smashball != null
-                && this.config.k6ExqRi_smashball.BpAy2p4_smashball != null
-                && !this.config.k6ExqRi_smashball.BpAy2p4_smashball.isEmpty()) {
+        if (this.config != null && this.config.config != null
+                && this.config.config.sdkPriority != null
+                && !this.config.config.sdkPriority.isEmpty()) {
             com.appsflyer.ad.AdManager.getInstance().setSdkPriority(
-                    GsonHolder.gson().toJson(this.config.k6ExqRi_smashball.BpAy2p4_smashball));
+                    GsonHolder.gson().toJson(this.config.config.sdkPriority));
         } else {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         }
 
-        if (this.config != null && this.config.k6ExqRi_smashball != null
-                && this.config.k6ExqRi_smashball.ZvUchdG_smashball != null
-                && !this.config.k6ExqRi_smashball.ZvUchdG_smashball.isEmpty()) {
+        if (this.config != null && this.config.config != null
+                && this.config.config.interstitialPriority != null
+                && !this.config.config.interstitialPriority.isEmpty()) {
             com.appsflyer.ad.AdManager.getInstance().setInterstitialPriority(
-                    GsonHolder.gson().toJson(this.config.k6ExqRi_smashball.ZvUchdG_smashball));
+                    GsonHolder.gson().toJson(this.config.config.interstitialPriority));
         } else {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         }
 
-        if (this.config != null && this.config.k6ExqRi_smashball != null
-                && this.config.k6ExqRi_smashball.kkWCBge_smashball != null
-                && !this.config.k6ExqRi_smashball.kkWCBge_smashball.isEmpty()) {
+        if (this.config != null && this.config.config != null
+                && this.config.config.interactive != null
+                && !this.config.config.interactive.isEmpty()) {
             com.appsflyer.ad.AdManager.getInstance().setIconAdConfig(
-                    GsonHolder.gson().toJson(this.config.k6ExqRi_smashball.kkWCBge_smashball));
+                    GsonHolder.gson().toJson(this.config.config.interactive));
         } else {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         }
@@ -160,14 +160,14 @@ public class fExoANu_smashball_2 {
         }
     }
 
-    public K2HMHa5_smashball.fExoANu_smashball_2.ixsaVel_2 oYnbcUr_smashball() {
+    public K2HMHa5_smashball.ConfigModels.SavedConfig oYnbcUr_smashball() {
         if (this.config == null) {
             this.config = loadConfigFromFile();
         }
         return this.config;
     }
 
-    public evteZo_2.fExoANu_smashball_2 getAppData() {
+    public ConfigMessage.AppData getAppData() {
         if (this.appData == null) {
             this.appData = loadAppDataFromFile();
         }
@@ -175,8 +175,8 @@ public class fExoANu_smashball_2 {
     }
 
     public float ObBmvUu_smashball() {
-        if (this.config != null && this.config.k6ExqRi_smashball != null && this.config.k6ExqRi_smashball.MEd1GwF_smashball != null) {
-            return this.config.k6ExqRi_smashball.MEd1GwF_smashball.AXDWxe2_smashball;
+        if (this.config != null && this.config.config != null && this.config.config.adInterval != null) {
+            return this.config.config.adInterval.seconds;
         }
         return 0;
     }
@@ -184,11 +184,11 @@ public class fExoANu_smashball_2 {
     /**
      * 从文件加载配置
      */
-    private K2HMHa5_smashball.fExoANu_smashball_2.ixsaVel_2 loadConfigFromFile() {
+    private K2HMHa5_smashball.ConfigModels.SavedConfig loadConfigFromFile() {
         String content = RendaLix.AppUtils.loadFile(AppGlobals.getContext(), "remote_config", true);
         if (!TextUtils.isEmpty(content)) {
-            K2HMHa5_smashball.fExoANu_smashball_2.ixsaVel_2 model = GsonHolder.gson().fromJson(content, K2HMHa5_smashball.fExoANu_smashball_2.ixsaVel_2.class);
-            if (model != null && model.k6ExqRi_smashball != null) {
+            K2HMHa5_smashball.ConfigModels.SavedConfig model = GsonHolder.gson().fromJson(content, K2HMHa5_smashball.ConfigModels.SavedConfig.class);
+            if (model != null && model.config != null) {
                 return model;
             }
         }
@@ -198,11 +198,11 @@ public class fExoANu_smashball_2 {
     /**
      * 从文件加载 appData
      */
-    private evteZo_2.fExoANu_smashball_2 loadAppDataFromFile() {
+    private ConfigMessage.AppData loadAppDataFromFile() {
         String content = RendaLix.AppUtils.loadFile(AppGlobals.getContext(), "app_data", true);
         if (!TextUtils.isEmpty(content)) {
-            evteZo_2.fExoANu_smashball_2 data = GsonHolder.gson().fromJson(content, evteZo_2.fExoANu_smashball_2.class);
-            if (data != null && !TextUtils.isEmpty(data.xJPEd28_smashball) && !TextUtils.isEmpty(data.EdJCPOj_smashball)) {
+            ConfigMessage.AppData data = GsonHolder.gson().fromJson(content, ConfigMessage.AppData.class);
+            if (data != null && !TextUtils.isEmpty(data.version) && !TextUtils.isEmpty(data.file)) {
                 return data;
             }
         }
@@ -214,10 +214,10 @@ public class fExoANu_smashball_2 {
     }
 
     public boolean getBooleanValue(String name, boolean defVal) {
-        K2HMHa5_smashball.fExoANu_smashball_2.ixsaVel_2 config = oYnbcUr_smashball();
+        K2HMHa5_smashball.ConfigModels.SavedConfig config = oYnbcUr_smashball();
         Map<String, Object> valuesMap = null;
-        if (config != null && config.k6ExqRi_smashball != null && config.k6ExqRi_smashball.AIIZ6h5_smashball != null) {
-            valuesMap = config.k6ExqRi_smashball.AIIZ6h5_smashball;
+        if (config != null && config.config != null && config.config.values != null) {
+            valuesMap = config.config.values;
         }
         if (valuesMap != null && valuesMap.containsKey(name)) {
             String value = valuesMap.get(name).toString();
@@ -242,10 +242,10 @@ public class fExoANu_smashball_2 {
     }
 
     public float getNumberValue(String name, float defVal) {
-        K2HMHa5_smashball.fExoANu_smashball_2.ixsaVel_2 config = oYnbcUr_smashball();
+        K2HMHa5_smashball.ConfigModels.SavedConfig config = oYnbcUr_smashball();
         Map<String, Object> valuesMap = null;
-        if (config != null && config.k6ExqRi_smashball != null && config.k6ExqRi_smashball.AIIZ6h5_smashball != null) {
-            valuesMap = config.k6ExqRi_smashball.AIIZ6h5_smashball;
+        if (config != null && config.config != null && config.config.values != null) {
+            valuesMap = config.config.values;
         }
         if (valuesMap != null && valuesMap.containsKey(name)) {
             String value = valuesMap.get(name).toString();
@@ -261,10 +261,10 @@ public class fExoANu_smashball_2 {
     }
 
     public String getStringValue(String name, String defVal) {
-        K2HMHa5_smashball.fExoANu_smashball_2.ixsaVel_2 config = oYnbcUr_smashball();
+        K2HMHa5_smashball.ConfigModels.SavedConfig config = oYnbcUr_smashball();
         Map<String, Object> valuesMap = null;
-        if (config != null && config.k6ExqRi_smashball != null && config.k6ExqRi_smashball.AIIZ6h5_smashball != null) {
-            valuesMap = config.k6ExqRi_smashball.AIIZ6h5_smashball;
+        if (config != null && config.config != null && config.config.values != null) {
+            valuesMap = config.config.values;
         }
         if (valuesMap != null && valuesMap.containsKey(name)) {
             try {
@@ -280,12 +280,12 @@ public class fExoANu_smashball_2 {
     }
 
     public Map<String, Object> getValueMap() {
-        if (this.oYnbcUr_smashball() != null && this.oYnbcUr_smashball().k6ExqRi_smashball != null) {
-            if (this.oYnbcUr_smashball().k6ExqRi_smashball.siDx82y_smashball != null) {
-                return this.oYnbcUr_smashball().k6ExqRi_smashball.siDx82y_smashball;
+        if (this.oYnbcUr_smashball() != null && this.oYnbcUr_smashball().config != null) {
+            if (this.oYnbcUr_smashball().config.valueMap != null) {
+                return this.oYnbcUr_smashball().config.valueMap;
             }
-            if (this.oYnbcUr_smashball().k6ExqRi_smashball.ypYT4NY_smashball != null) {
-                return this.oYnbcUr_smashball().k6ExqRi_smashball.ypYT4NY_smashball;
+            if (this.oYnbcUr_smashball().config.defaults != null) {
+                return this.oYnbcUr_smashball().config.defaults;
             }
         }
         return null;

@@ -79,7 +79,7 @@ public class SessionManager implements HAUnwdg_smashball.EventListener {
                 if (TextUtils.equals(msg.type, LOGIN)) {
                     onLogin(msg.raw);
                 } else if (TextUtils.equals(msg.type, CONFIG)) {
-                    mineVio.fExoANu_smashball_2.HZ1KBlY_smashball().updateConfig(GsonHolder.gson().fromJson(msg.raw, K2HMHa5_smashball.evteZo_2.class));
+                    mineVio.fExoANu_smashball_2.HZ1KBlY_smashball().updateConfig(GsonHolder.gson().fromJson(msg.raw, K2HMHa5_smashball.ConfigMessage.class));
                 } else if (TextUtils.equals(msg.type, USER)) {
                     mineVio.lanvoNor_2.rPX1a7Q_smashball().setUser(GsonHolder.gson().fromJson(dataOf(msg.raw), K2HMHa5_smashball.tortedor_2.class));
                     HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.hKOnubO_smashball, null);
@@ -96,7 +96,7 @@ public class SessionManager implements HAUnwdg_smashball.EventListener {
 
     // logs in on the open socket: the device, the uid and token it holds, the app's version
     private void login() {
-        norneVo.evteZo_2 request = new norneVo.evteZo_2();
+        norneVo.LoginModel request = new norneVo.LoginModel();
         request.data.deviceId = RendaLix.DeviceInfo.getUtdid();
         request.data.uid = cytaLia.UserPrefs.getUid();
         request.data.token = mineVio.bW8hn8r_smashball_2.q38WDNT_smashball().getToken();
@@ -119,8 +119,8 @@ public class SessionManager implements HAUnwdg_smashball.EventListener {
 
     private void onLogin(String raw) {
         try {
-            K2HMHa5_smashball.fo07Ibk_smashball_2 answer = GsonHolder.gson().fromJson(raw, K2HMHa5_smashball.fo07Ibk_smashball_2.class);
-            if (!TextUtils.isEmpty(answer.j9PdV64_smashball)) {
+            K2HMHa5_smashball.LoginAnswer answer = GsonHolder.gson().fromJson(raw, K2HMHa5_smashball.LoginAnswer.class);
+            if (!TextUtils.isEmpty(answer.error)) {
                 onLoginError(answer);
                 return;
             }
@@ -128,7 +128,7 @@ public class SessionManager implements HAUnwdg_smashball.EventListener {
             K2HMHa5_smashball.SessionModels.LoginResult user = GsonHolder.gson().fromJson(data, K2HMHa5_smashball.SessionModels.LoginResult.class);
             mineVio.bW8hn8r_smashball_2.q38WDNT_smashball().setUserInfo(user);
             mineVio.bW8hn8r_smashball_2.q38WDNT_smashball().setExtras(GsonHolder.gson().fromJson(data, K2HMHa5_smashball.SessionModels.Extras.class));
-            saveUid(user.eXOqvUS_smashball);
+            saveUid(user.uid);
             telbeNor.bW8hn8r_smashball_2.i5fR136_smashball().fo07Ibk_smashball(answer.data.time);
         } catch (RuntimeException e) {
             setState(State.pg0RZTu_smashball);
@@ -142,8 +142,8 @@ public class SessionManager implements HAUnwdg_smashball.EventListener {
         cytaLia.AppUtils.putAndCommitKey(com.appsflyer.AppGlobals.getContext(), "uid", uid);
     }
 
-    private void onLoginError(K2HMHa5_smashball.fo07Ibk_smashball_2 answer) {
-        String error = answer.j9PdV64_smashball;
+    private void onLoginError(K2HMHa5_smashball.LoginAnswer answer) {
+        String error = answer.error;
         if (TextUtils.equals(error, ErrorCodes.RELOGIN_MUST_DELAY)) {
             // the reconnects wait the seconds the server asks for
             ReconnectHelper.getInstance().setDelay(answer.data != null && answer.data.delay > 0 ? answer.data.delay : 1);

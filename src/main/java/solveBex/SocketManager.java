@@ -14,7 +14,7 @@ import alriLia.RacedSocket;
 import com.appsflyer.AppLog;
 import com.appsflyer.GsonHolder;
 
-import norneVo.evteZo_2;
+import norneVo.LoginModel;
 
 public class SocketManager extends WebSocketListener {
     private static String TAG = "";
@@ -188,7 +188,7 @@ public class SocketManager extends WebSocketListener {
         if (
                 (obj instanceof norneVo.bW8hn8r_smashball_2)
                 ||
-                (obj instanceof evteZo_2)
+                (obj instanceof LoginModel)
                 ||
                 SessionManager.getInstance().isLoggedIn()
         )

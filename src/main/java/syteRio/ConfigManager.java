@@ -13,14 +13,14 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import K2HMHa5_smashball.fExoANu_smashball_2.LRbnO8C_smashball_2;
+import K2HMHa5_smashball.ConfigModels.Config;
 import bralaNor.LoginResponse;
 
 public class ConfigManager {
     private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     private static final ConfigManager INSTANCE = new ConfigManager();
 
-    private LRbnO8C_smashball_2 config = null;
+    private Config config = null;
 
     public static ConfigManager getInstance() {
         return INSTANCE;
@@ -38,7 +38,7 @@ public class ConfigManager {
         getConfig();
         if (config != null && config.version != null) {
             try {
-                Map<String, Map<String, String>> strings = config.DPsMzK4_smashball;
+                Map<String, Map<String, String>> strings = config.attribution;
 
                 Iterator iterator = strings.entrySet().iterator();
                 Map<String, String> mappingStrings = new HashMap<>();
@@ -54,42 +54,42 @@ public class ConfigManager {
         }
         if (config != null && config.version != null) {
 
-            if (config.TSPNPlt_smashball != null && !config.TSPNPlt_smashball.isEmpty()) {
-                DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().NWL2BYK_smashball(GsonHolder.gson().toJson(config.TSPNPlt_smashball));
+            if (config.servers != null && !config.servers.isEmpty()) {
+                DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().NWL2BYK_smashball(GsonHolder.gson().toJson(config.servers));
             } else {
                 Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
                 DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().gjUbe9l_smashball("");
             }
 
 
-            if (config.Wa5BT1q_smashball != null && !config.Wa5BT1q_smashball.isEmpty()) {
-                AdManager.getInstance().setSdkPriority(GsonHolder.gson().toJson(config.Wa5BT1q_smashball));
-            } else if (config.BpAy2p4_smashball != null && !config.BpAy2p4_smashball.isEmpty()) {
-                AdManager.getInstance().setSdkPriority(GsonHolder.gson().toJson(config.BpAy2p4_smashball));
+            if (config.ads != null && !config.ads.isEmpty()) {
+                AdManager.getInstance().setSdkPriority(GsonHolder.gson().toJson(config.ads));
+            } else if (config.sdkPriority != null && !config.sdkPriority.isEmpty()) {
+                AdManager.getInstance().setSdkPriority(GsonHolder.gson().toJson(config.sdkPriority));
             } else {
                 Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             }
 
-            if (config.ZvUchdG_smashball != null && !config.ZvUchdG_smashball.isEmpty()) {
-                AdManager.getInstance().setInterstitialPriority(GsonHolder.gson().toJson(config.ZvUchdG_smashball));
+            if (config.interstitialPriority != null && !config.interstitialPriority.isEmpty()) {
+                AdManager.getInstance().setInterstitialPriority(GsonHolder.gson().toJson(config.interstitialPriority));
             } else {
                 Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             }
 
-            if (config.kkWCBge_smashball != null && !config.kkWCBge_smashball.isEmpty()) {
-                AdManager.getInstance().setIconAdConfig(GsonHolder.gson().toJson(config.kkWCBge_smashball));
+            if (config.interactive != null && !config.interactive.isEmpty()) {
+                AdManager.getInstance().setIconAdConfig(GsonHolder.gson().toJson(config.interactive));
             } else {
                 Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             }
 
-            if (config.HYNnDuV_smashball != null && !config.HYNnDuV_smashball.isEmpty()) {
-                AdManager.getInstance().setMediationConfig(GsonHolder.gson().toJson(config.HYNnDuV_smashball));
+            if (config.h5 != null && !config.h5.isEmpty()) {
+                AdManager.getInstance().setMediationConfig(GsonHolder.gson().toJson(config.h5));
             } else {
                 Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             }
 
-            if (config.Cpnq9xc_smashball != null && !config.Cpnq9xc_smashball.isEmpty()) {
-                AdManager.getInstance().setIconMediationConfig(GsonHolder.gson().toJson(config.Cpnq9xc_smashball));
+            if (config.misc != null && !config.misc.isEmpty()) {
+                AdManager.getInstance().setIconMediationConfig(GsonHolder.gson().toJson(config.misc));
             } else {
                 Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
             }
@@ -126,7 +126,7 @@ public class ConfigManager {
         }
     }
 
-    public LRbnO8C_smashball_2 getConfig() {
+    public Config getConfig() {
         if (config == null) {
             config = loadConfigFromFile();
         }
@@ -135,8 +135,8 @@ public class ConfigManager {
 
     public float getAdIntervalSeconds() {
         try {
-            if (config != null && config.MEd1GwF_smashball != null) {
-                return config.MEd1GwF_smashball.AXDWxe2_smashball;
+            if (config != null && config.adInterval != null) {
+                return config.adInterval.seconds;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -144,10 +144,10 @@ public class ConfigManager {
         return 0;
     }
 
-    private LRbnO8C_smashball_2 loadConfigFromFile() {
+    private Config loadConfigFromFile() {
         String config = RendaLix.AppUtils.loadFile(AppGlobals.getContext(), "game_config", true);
         if (!TextUtils.isEmpty(config)) {
-            LRbnO8C_smashball_2 gameConfig = GsonHolder.gson().fromJson(config, LRbnO8C_smashball_2.class);
+            Config gameConfig = GsonHolder.gson().fromJson(config, Config.class);
             // Only a config that carries a version counts as valid.
             if (gameConfig != null && gameConfig.version != null) {
                 return gameConfig;
@@ -162,9 +162,9 @@ public class ConfigManager {
 
     public boolean getBooleanValue(String key, boolean defaultValue) {
         Map<String, Object> map = null;
-        LRbnO8C_smashball_2 config = getConfig();
-        if (config != null && config.AIIZ6h5_smashball != null) {
-            map = config.AIIZ6h5_smashball;
+        Config config = getConfig();
+        if (config != null && config.values != null) {
+            map = config.values;
         }
         if (map != null && map.containsKey(key)) {
             String value = map.get(key).toString();
@@ -189,9 +189,9 @@ public class ConfigManager {
 
     public float getNumberValue(String key, float defaultValue) {
         Map<String, Object> map = null;
-        LRbnO8C_smashball_2 config = getConfig();
-        if (config != null && config.AIIZ6h5_smashball != null)
-            map = config.AIIZ6h5_smashball;
+        Config config = getConfig();
+        if (config != null && config.values != null)
+            map = config.values;
         if (map != null && map.containsKey(key)) {
             String value = map.get(key).toString();
             try {
@@ -207,9 +207,9 @@ public class ConfigManager {
 
     public String getStringValue(String key, String defaultValue) {
         Map<String, Object> map = null;
-        LRbnO8C_smashball_2 config = getConfig();
-        if (config != null && config.AIIZ6h5_smashball != null)
-            map = config.AIIZ6h5_smashball;
+        Config config = getConfig();
+        if (config != null && config.values != null)
+            map = config.values;
         if (map != null && map.containsKey(key)) {
             try {
                 return map.get(key).toString();
@@ -223,13 +223,13 @@ public class ConfigManager {
     }
 
     public Map<String, Object> getNetOptConfig() {
-        LRbnO8C_smashball_2 config = getConfig();
+        Config config = getConfig();
         Map<String, Object> map = null;
         if (config != null) {
-            if (getConfig().siDx82y_smashball != null) {
-                map = getConfig().siDx82y_smashball;
-            } else if (getConfig().ypYT4NY_smashball != null) {
-                map = getConfig().ypYT4NY_smashball;
+            if (getConfig().valueMap != null) {
+                map = getConfig().valueMap;
+            } else if (getConfig().defaults != null) {
+                map = getConfig().defaults;
             }
         }
         return map;

@@ -99,24 +99,24 @@ public class AdDataManager implements HAUnwdg_smashball.EventListener {
             JSONObject answer = new JSONObject(msg.raw);
             if ("S2C_pmax_config".equals(msg.type)) {
                 if (!failed(answer)) {
-                    List<K2HMHa5_smashball.LRbnO8C_smashball_2.fExoANu_smashball_2> items = GsonHolder.gson().fromJson(answer.getJSONArray("data").toString(),
-                            new TypeToken<List<K2HMHa5_smashball.LRbnO8C_smashball_2.fExoANu_smashball_2>>() {
+                    List<K2HMHa5_smashball.ItemModels.Item> items = GsonHolder.gson().fromJson(answer.getJSONArray("data").toString(),
+                            new TypeToken<List<K2HMHa5_smashball.ItemModels.Item>>() {
                             }.getType());
                     garviTix.CallbackRelay.getInstance().onGoods(toGame(items));
                 }
             } else if ("S2C_report".equals(msg.type)) {
-                K2HMHa5_smashball.lanvoNor_2.fExoANu_smashball_2 result = GsonHolder.gson().fromJson(answer.getJSONObject("data").toString(), K2HMHa5_smashball.lanvoNor_2.fExoANu_smashball_2.class);
+                K2HMHa5_smashball.ReportModels.Result result = GsonHolder.gson().fromJson(answer.getJSONObject("data").toString(), K2HMHa5_smashball.ReportModels.Result.class);
                 garviTix.CallbackRelay.getInstance().onExchangeResult(toGame(result));
             } else if ("S2C_orders".equals(msg.type)) {
                 if (!failed(answer)) {
-                    List<K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2> orders = GsonHolder.gson().fromJson(answer.getJSONArray("data").toString(),
-                            new TypeToken<List<K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2>>() {
+                    List<K2HMHa5_smashball.OrderModels.Order> orders = GsonHolder.gson().fromJson(answer.getJSONArray("data").toString(),
+                            new TypeToken<List<K2HMHa5_smashball.OrderModels.Order>>() {
                             }.getType());
                     garviTix.CallbackRelay.getInstance().onExchangeOrders(toGame(orders));
                 }
             } else if ("S2C_order_state".equals(msg.type)) {
                 if (!failed(answer)) {
-                    K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2 order = GsonHolder.gson().fromJson(answer.getJSONObject("data").toString(), K2HMHa5_smashball.dalraRen_2.fExoANu_smashball_2.class);
+                    K2HMHa5_smashball.OrderModels.Order order = GsonHolder.gson().fromJson(answer.getJSONObject("data").toString(), K2HMHa5_smashball.OrderModels.Order.class);
                     garviTix.CallbackRelay.getInstance().onExchangeOrderState(toGame(order));
                 }
             }

@@ -23,8 +23,8 @@ import java.util.Set;
 
 import selveLin.BillingFacade;
 
-import norneVo.sBVpA3r_smashball_2;
-import norneVo.tortedor_2;
+import norneVo.SubscriptionModel;
+import norneVo.IapModel;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,9 +34,9 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
 
     private static String TAG = "";
     private static IapManager instance;
-    public K2HMHa5_smashball.fExoANu_smashball_2.fo07Ibk_smashball_2 configData;
+    public K2HMHa5_smashball.ConfigModels.Products configData;
 
-    private Map<String,  tortedor_2> pendingRequests = new HashMap<>();
+    private Map<String,  IapModel> pendingRequests = new HashMap<>();
 
 
     static {
@@ -64,8 +64,8 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
         if (consumedSet.contains(orderId)) {
             return;
         }
-        norneVo.fExoANu_smashball_2 request = new norneVo.fExoANu_smashball_2();
-        request.data.Mesltwn_smashball = orderId;
+        norneVo.ConsumeModel request = new norneVo.ConsumeModel();
+        request.data.orderId = orderId;
         boolean send = solveBex.SocketManager.getInstance().sendMessage(request);
         if (send) {
             consumedSet.add(orderId);
@@ -178,36 +178,36 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
         String productName = "";
 
         List<ProductInfo> moneyList;
-        K2HMHa5_smashball.fExoANu_smashball_2.fo07Ibk_smashball_2 configData = this.configData;
+        K2HMHa5_smashball.ConfigModels.Products configData = this.configData;
         if (configData != null) {
-            if (configData.I4EFOcj_smashball != null) {
+            if (configData.inapp != null) {
                 moneyList = new LinkedList<>();
-                for (K2HMHa5_smashball.fExoANu_smashball_2.tortedor_2 purchase : configData.I4EFOcj_smashball) {
-                    productName = BillingFacade.getPrice(purchase.XfR6xS2_smashball);
+                for (K2HMHa5_smashball.ConfigModels.Product purchase : configData.inapp) {
+                    productName = BillingFacade.getPrice(purchase.sku);
                     if (TextUtils.isEmpty(productName)) {
                         continue;
                     }
                     ProductInfo money = new ProductInfo();
-                    money.id = purchase.XfR6xS2_smashball;
+                    money.id = purchase.sku;
                     money.price = productName;
-                    money.originalPrice = BillingFacade.getOriginalPrice(purchase.XfR6xS2_smashball);
+                    money.originalPrice = BillingFacade.getOriginalPrice(purchase.sku);
                     money.type = "inapp";
                     moneyList.add(money);
                 }
                 garviTix.CallbackRelay.getInstance().onInAppProducts(moneyList);
             }
 
-            if (configData.GNX85gL_smashball != null) {
+            if (configData.subs != null) {
                 moneyList = new LinkedList<>();
-                for (K2HMHa5_smashball.fExoANu_smashball_2.tortedor_2 purchase : configData.GNX85gL_smashball) {
-                    productName = BillingFacade.getPrice(purchase.XfR6xS2_smashball);
+                for (K2HMHa5_smashball.ConfigModels.Product purchase : configData.subs) {
+                    productName = BillingFacade.getPrice(purchase.sku);
                     if (TextUtils.isEmpty(productName)) {
                         continue;
                     }
                     ProductInfo money = new ProductInfo();
-                    money.id = purchase.XfR6xS2_smashball;
+                    money.id = purchase.sku;
                     money.price = productName;
-                    money.originalPrice = BillingFacade.getOriginalPrice(purchase.XfR6xS2_smashball);
+                    money.originalPrice = BillingFacade.getOriginalPrice(purchase.sku);
                     money.type = "subs";
                     moneyList.add(money);
                 }
@@ -223,10 +223,10 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
     }
 
     private void refreshConfigData() {
-        K2HMHa5_smashball.fExoANu_smashball_2.ixsaVel_2 config = mineVio.fExoANu_smashball_2.HZ1KBlY_smashball().oYnbcUr_smashball();
-        K2HMHa5_smashball.fExoANu_smashball_2.fo07Ibk_smashball_2 moneyConfig = null;
-        if (config != null && config.k6ExqRi_smashball != null && config.k6ExqRi_smashball.eo1B2H3_smashball != null) {
-            moneyConfig = config.k6ExqRi_smashball.eo1B2H3_smashball;
+        K2HMHa5_smashball.ConfigModels.SavedConfig config = mineVio.fExoANu_smashball_2.HZ1KBlY_smashball().oYnbcUr_smashball();
+        K2HMHa5_smashball.ConfigModels.Products moneyConfig = null;
+        if (config != null && config.config != null && config.config.products != null) {
+            moneyConfig = config.config.products;
             configData = moneyConfig;
         }
 
@@ -234,19 +234,19 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
             String[] subscriptionProductIds = null;
             int i;
             String[] inProductIds = null;
-            if (moneyConfig.GNX85gL_smashball != null) {
-                subscriptionProductIds = new String[moneyConfig.GNX85gL_smashball.size()];
-                for (i = 0; i < moneyConfig.GNX85gL_smashball.size(); i++) {
-                    subscriptionProductIds[i] = moneyConfig.GNX85gL_smashball.get(i).XfR6xS2_smashball;
+            if (moneyConfig.subs != null) {
+                subscriptionProductIds = new String[moneyConfig.subs.size()];
+                for (i = 0; i < moneyConfig.subs.size(); i++) {
+                    subscriptionProductIds[i] = moneyConfig.subs.get(i).sku;
                 }
             }
-            if (moneyConfig.I4EFOcj_smashball != null) {
-                inProductIds = new String[moneyConfig.I4EFOcj_smashball.size()];
-                for (i = 0; i < moneyConfig.I4EFOcj_smashball.size(); i++) {
-                    inProductIds[i] = moneyConfig.I4EFOcj_smashball.get(i).XfR6xS2_smashball;
+            if (moneyConfig.inapp != null) {
+                inProductIds = new String[moneyConfig.inapp.size()];
+                for (i = 0; i < moneyConfig.inapp.size(); i++) {
+                    inProductIds[i] = moneyConfig.inapp.get(i).sku;
                 }
             }
-            BillingFacade.setPayload(mineVio.bW8hn8r_smashball_2.q38WDNT_smashball().rLG0j40_smashball().eXOqvUS_smashball);
+            BillingFacade.setPayload(mineVio.bW8hn8r_smashball_2.q38WDNT_smashball().rLG0j40_smashball().uid);
             BillingFacade.addSkus(inProductIds,subscriptionProductIds);
         }
         BillingFacade.queryPurchases();
@@ -256,11 +256,11 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
     private void handleSubscriptionJson(JSONObject jsonObject) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         Tracker.logCount("subscription_request", 1, true);
-        sBVpA3r_smashball_2 request = new sBVpA3r_smashball_2();
+        SubscriptionModel request = new SubscriptionModel();
         request.data.orderId = jsonObject.optString("orderId", "");
         request.data.packageName = jsonObject.optString("packageName", "");
-        request.data.NqYT1cQ_smashball = jsonObject.optString("productId", "");
-        request.data.z0WDB4R_smashball = jsonObject.optString("purchaseToken", "");
+        request.data.productId = jsonObject.optString("productId", "");
+        request.data.purchaseToken = jsonObject.optString("purchaseToken", "");
         boolean send = solveBex.SocketManager.getInstance().sendMessage(request);
         if (send) {
             Tracker.logCount("subscription_request_sent", 1, true);
@@ -271,12 +271,12 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
     private void sendPendingRequest(String purchaseJson, String signature) {
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
         Tracker.logCount("iap_request", 1, true);
-        tortedor_2 request = new tortedor_2();
-        request.data.aRGihGd_smashball = purchaseJson;
-        request.data.Q2OfZSH_smashball = signature;
+        IapModel request = new IapModel();
+        request.data.purchase = purchaseJson;
+        request.data.signature = signature;
         request.data.packageName = AppGlobals.getContext().getPackageName();
         try {
-            JSONObject skuSJonObject = new JSONObject(request.data.aRGihGd_smashball);
+            JSONObject skuSJonObject = new JSONObject(request.data.purchase);
             String orderId = skuSJonObject.optString("orderId", "");
             if(!TextUtils.isEmpty(orderId)) {
                 pendingRequests.put(orderId, request);
@@ -470,14 +470,14 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
      */
     private void retryPendingRequests() {
         if (pendingRequests != null && !pendingRequests.isEmpty()) {
-            Map<String, tortedor_2> map = new HashMap<>(pendingRequests);
-            for (Iterator<Map.Entry<String, tortedor_2>> iterator = map.entrySet().iterator(); iterator.hasNext(); ) {
-                Map.Entry<String, tortedor_2> entry = iterator.next();
+            Map<String, IapModel> map = new HashMap<>(pendingRequests);
+            for (Iterator<Map.Entry<String, IapModel>> iterator = map.entrySet().iterator(); iterator.hasNext(); ) {
+                Map.Entry<String, IapModel> entry = iterator.next();
                 String orderId = entry.getKey();
                 pendingRequests.remove(orderId);
-                tortedor_2 request = entry.getValue();
+                IapModel request = entry.getValue();
                 Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-                sendPendingRequest(request.data.aRGihGd_smashball, request.data.Q2OfZSH_smashball);
+                sendPendingRequest(request.data.purchase, request.data.signature);
                 iterator.remove();
             }
         }
@@ -490,9 +490,9 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
                     "pending_orders",
                     true);
             if (!TextUtils.isEmpty(savedMap)) {
-                Type type = new com.google.gson.reflect.TypeToken<HashMap<String, tortedor_2>>() {
+                Type type = new com.google.gson.reflect.TypeToken<HashMap<String, IapModel>>() {
                 }.getType();
-                HashMap<String, tortedor_2> map = GsonHolder.gson().fromJson(savedMap, type);
+                HashMap<String, IapModel> map = GsonHolder.gson().fromJson(savedMap, type);
                 if (map != null && !map.isEmpty()) {
                     pendingRequests.putAll(map);
                 }

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.appsflyer.GsonHolder;
 
-import norneVo.fo07Ibk_smashball_2;
+import norneVo.HeartbeatModel;
 
 public class bW8hn8r_smashball_2 implements HAUnwdg_smashball.EventListener {
 
@@ -19,7 +19,7 @@ public class bW8hn8r_smashball_2 implements HAUnwdg_smashball.EventListener {
     private Runnable mRunnable = new Runnable() {
         @Override
         public void run() {
-            solveBex.SocketManager.getInstance().sendMessage(new fo07Ibk_smashball_2());
+            solveBex.SocketManager.getInstance().sendMessage(new HeartbeatModel());
             mHandler.postDelayed(mRunnable, HEARTBEAT_INTERVAL_MS);
         }
     };
@@ -73,11 +73,11 @@ public class bW8hn8r_smashball_2 implements HAUnwdg_smashball.EventListener {
 
     private void parseResponse(String data) {
         Log.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""), fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-        K2HMHa5_smashball.fo07Ibk_smashball_2 response = GsonHolder.gson().fromJson(data, K2HMHa5_smashball.fo07Ibk_smashball_2.class);
-        if (!TextUtils.isEmpty(response.j9PdV64_smashball)) {
+        K2HMHa5_smashball.LoginAnswer response = GsonHolder.gson().fromJson(data, K2HMHa5_smashball.LoginAnswer.class);
+        if (!TextUtils.isEmpty(response.error)) {
             return;
         }
-        K2HMHa5_smashball.fo07Ibk_smashball_2.fExoANu_smashball_2 loginData = (K2HMHa5_smashball.fo07Ibk_smashball_2.fExoANu_smashball_2) response.data;
+        K2HMHa5_smashball.LoginAnswer.Data loginData = (K2HMHa5_smashball.LoginAnswer.Data) response.data;
         fo07Ibk_smashball(loginData.time);
     }
 }

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import com.applovin.mediation.ads.MaxAdView;
 import com.appsflyer.plugin.unity.v1903.BigBangUnityPlayerActivity;
 
-import K2HMHa5_smashball.fExoANu_smashball_2.LRbnO8C_smashball_2;
-import K2HMHa5_smashball.fExoANu_smashball_2.AdInterval;
+import K2HMHa5_smashball.ConfigModels.Config;
+import K2HMHa5_smashball.ConfigModels.AdInterval;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
@@ -66,11 +66,11 @@ public class GameSdkBridgeTest {
 
     // The remote config as it arrives on stack B: minimum interstitial interval (s) and the game's values.
     private static void remoteConfig(float interval, Map<String, Object> values) {
-        LRbnO8C_smashball_2 c = new LRbnO8C_smashball_2();
+        Config c = new Config();
         c.version = "1";
-        c.MEd1GwF_smashball = new AdInterval();
-        c.MEd1GwF_smashball.AXDWxe2_smashball = interval;
-        c.AIIZ6h5_smashball = values;
+        c.adInterval = new AdInterval();
+        c.adInterval.seconds = interval;
+        c.values = values;
         bralaNor.LoginResponse event = new bralaNor.LoginResponse();
         event.data = new bralaNor.LoginResponse.LoginData();
         event.data.gameConfig = c;

@@ -1,6 +1,6 @@
 package com.appsflyer;
 
-import K2HMHa5_smashball.fExoANu_smashball_2.LRbnO8C_smashball_2;
+import K2HMHa5_smashball.ConfigModels.Config;
 
 import garviTix.GameSdkBridge;
 
@@ -17,9 +17,9 @@ import static org.junit.Assert.*;
 public class StackChoiceTest {
     @Test
     public void theSwitchPicksWhichStackAnswersTheGame() {
-        LRbnO8C_smashball_2 c = new LRbnO8C_smashball_2();
+        Config c = new Config();
         c.version = "1";
-        c.AIIZ6h5_smashball = Collections.singletonMap("level", (Object) 4);
+        c.values = Collections.singletonMap("level", (Object) 4);
         bralaNor.LoginResponse event = new bralaNor.LoginResponse();
         event.data = new bralaNor.LoginResponse.LoginData();
         event.data.gameConfig = c;

@@ -6,71 +6,71 @@ import java.util.List;
 import java.util.Map;
 
 /** The game config the server hands out (read by both stacks). */
-public class fExoANu_smashball_2 {
+public class ConfigModels {
 
     // the config as saved to file: the game config and its version
-    public static class ixsaVel_2 {
+    public static class SavedConfig {
         @SerializedName("config")
-        public LRbnO8C_smashball_2 k6ExqRi_smashball;
+        public Config config;
         @SerializedName("version")
-        public String xJPEd28_smashball;
+        public String version;
     }
 
     // the game config
-    public static class LRbnO8C_smashball_2 {
+    public static class Config {
         @SerializedName("version")
         public String version;
         @SerializedName("attribution")
-        public Map<String, Map<String, String>> DPsMzK4_smashball;
+        public Map<String, Map<String, String>> attribution;
         @SerializedName("servers")
-        public Map<String, Object> TSPNPlt_smashball;
+        public Map<String, Object> servers;
         @SerializedName("ads")
-        public Map<String, Object> Wa5BT1q_smashball;
+        public Map<String, Object> ads;
         // the rewarded waterfall's priority JSON (reward_local, reward_server)
         @SerializedName("sdkPriority")
-        public Map<String, Object> BpAy2p4_smashball;
+        public Map<String, Object> sdkPriority;
         // the interstitial waterfall's priority JSON (interstitial_local, interstitial_server)
         @SerializedName("interstitialPriority")
-        public Map<String, Object> ZvUchdG_smashball;
+        public Map<String, Object> interstitialPriority;
         @SerializedName("interactive")
-        public Map<String, Object> kkWCBge_smashball;
+        public Map<String, Object> interactive;
         @SerializedName("h5")
-        public Map<String, Object> HYNnDuV_smashball;
+        public Map<String, Object> h5;
         @SerializedName("misc")
-        public Map<String, Object> Cpnq9xc_smashball;
+        public Map<String, Object> misc;
         @SerializedName("adInterval")
-        public AdInterval MEd1GwF_smashball;
+        public AdInterval adInterval;
         @SerializedName("values")
-        public Map<String, Object> AIIZ6h5_smashball;
+        public Map<String, Object> values;
         @SerializedName("valueMap")
-        public Map<String, Object> siDx82y_smashball;
+        public Map<String, Object> valueMap;
         @SerializedName("defaults")
-        public Map<String, Object> ypYT4NY_smashball;
+        public Map<String, Object> defaults;
         @SerializedName("products")
-        public fo07Ibk_smashball_2 eo1B2H3_smashball;
+        public Products products;
     }
 
     // the minimum time between two interstitials, in seconds
     public static class AdInterval {
         @SerializedName("seconds")
-        public float AXDWxe2_smashball;
+        public float seconds;
     }
 
     // the products on sale: in-app items and subscriptions
-    public static class fo07Ibk_smashball_2 {
+    public static class Products {
         @SerializedName("inapp")
-        public List<tortedor_2> I4EFOcj_smashball;
+        public List<Product> inapp;
         @SerializedName("subs")
-        public List<tortedor_2> GNX85gL_smashball;
+        public List<Product> subs;
     }
 
     // a product: its sku
-    public static class tortedor_2 {
+    public static class Product {
         @SerializedName("sku")
-        public String XfR6xS2_smashball;
+        public String sku;
     }
 
     // an ad item's kind (no field of it is read)
-    public static class evteZo_2 {
+    public static class ItemKind {
     }
 }

@@ -2,9 +2,9 @@ package norneVo;
 
 import com.google.gson.annotations.SerializedName;
 
-public class tortedor_2 extends Model.Base<tortedor_2.Data> {
+public class IapModel extends Model.Base<IapModel.Data> {
 
-    public tortedor_2() {
+    public IapModel() {
         super.type = "C2S_iap";
         super.data = new Data();
     }
@@ -12,10 +12,10 @@ public class tortedor_2 extends Model.Base<tortedor_2.Data> {
     public static class Data {
 
         @SerializedName("purchase")
-        public String aRGihGd_smashball;
+        public String purchase;
 
         @SerializedName("signature")
-        public String Q2OfZSH_smashball;
+        public String signature;
 
         @SerializedName("packageName")
         public String packageName;

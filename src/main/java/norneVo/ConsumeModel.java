@@ -2,9 +2,9 @@ package norneVo;
 
 import com.google.gson.annotations.SerializedName;
 
-public class fExoANu_smashball_2 extends Model.Base<fExoANu_smashball_2.Data> {
+public class ConsumeModel extends Model.Base<ConsumeModel.Data> {
 
-    public fExoANu_smashball_2() {
+    public ConsumeModel() {
         super.type = "C2S_consume";
         super.data = new Data();
     }
@@ -12,6 +12,6 @@ public class fExoANu_smashball_2 extends Model.Base<fExoANu_smashball_2.Data> {
     public static class Data {
 
         @SerializedName("orderId")
-        public String Mesltwn_smashball;
+        public String orderId;
     }
 }

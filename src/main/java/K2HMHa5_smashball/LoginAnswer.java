@@ -3,13 +3,13 @@ package K2HMHa5_smashball;
 import com.google.gson.annotations.SerializedName;
 
 /** The server's answer to the login: an error, or the login data. */
-public class fo07Ibk_smashball_2 {
+public class LoginAnswer {
     @SerializedName("error")
-    public String j9PdV64_smashball;
+    public String error;
     @SerializedName("data")
-    public fExoANu_smashball_2 data;
+    public Data data;
 
-    public static class fExoANu_smashball_2 {
+    public static class Data {
         // server time, seconds
         @SerializedName("time")
         public int time;

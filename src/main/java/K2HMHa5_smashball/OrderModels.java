@@ -2,23 +2,23 @@ package K2HMHa5_smashball;
 
 import com.google.gson.annotations.SerializedName;
 
-/** An ad's info as handed to the game. */
-public class dalraRen_2 {
+/** An order as handed to the game. */
+public class OrderModels {
 
-    public static class fExoANu_smashball_2 {
+    public static class Order {
         @SerializedName("id")
         public int id;
         @SerializedName("itemId")
-        public int jafLAi2_smashball;
+        public int itemId;
         @SerializedName("type")
         public String type;
         @SerializedName("amount")
-        public float Dfgw84e_smashball;
+        public float amount;
         @SerializedName("productId")
-        public String VHTd8X6_smashball;
+        public String productId;
         @SerializedName("state")
-        public String R6E59zf_smashball;
+        public String state;
         @SerializedName("orderId")
-        public String LF3va7d_smashball;
+        public String orderId;
     }
 }

@@ -3,24 +3,24 @@ package K2HMHa5_smashball;
 import com.google.gson.annotations.SerializedName;
 
 /** The server's config message: the game config, its version and the app data. */
-public class evteZo_2 {
+public class ConfigMessage {
     @SerializedName("data")
-    public lanvoNor_2 data;
+    public Data data;
 
-    public static class lanvoNor_2 {
+    public static class Data {
         @SerializedName("config")
-        public K2HMHa5_smashball.fExoANu_smashball_2.LRbnO8C_smashball_2 k6ExqRi_smashball;
+        public K2HMHa5_smashball.ConfigModels.Config config;
         @SerializedName("version")
-        public String kNzmmIq_smashball;
+        public String version;
         @SerializedName("app")
-        public fExoANu_smashball_2 EQNfCPI_smashball;
+        public AppData app;
     }
 
     // the app data: its version and the name of the file that holds it
-    public static class fExoANu_smashball_2 {
+    public static class AppData {
         @SerializedName("version")
-        public String xJPEd28_smashball;
+        public String version;
         @SerializedName("file")
-        public String EdJCPOj_smashball;
+        public String file;
     }
 }

@@ -5,18 +5,18 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /** Ad items as handed to the game. */
-public class LRbnO8C_smashball_2 {
+public class ItemModels {
 
-    public static class fExoANu_smashball_2 {
+    public static class Item {
         @SerializedName("id")
         public int id;
         @SerializedName("kind")
-        public K2HMHa5_smashball.fExoANu_smashball_2.evteZo_2 ME4jD0p_smashball;
+        public K2HMHa5_smashball.ConfigModels.ItemKind kind;
         @SerializedName("variants")
-        public List<lanvoNor_2> z1lHK9n_smashball;
+        public List<Variant> variants;
     }
 
     // an item's variant (no field of it is read)
-    public static class lanvoNor_2 {
+    public static class Variant {
     }
 }

@@ -2,9 +2,9 @@ package norneVo;
 
 import com.google.gson.annotations.SerializedName;
 
-public class sBVpA3r_smashball_2 extends Model.Base<sBVpA3r_smashball_2.Data> {
+public class SubscriptionModel extends Model.Base<SubscriptionModel.Data> {
 
-    public sBVpA3r_smashball_2() {
+    public SubscriptionModel() {
         super.type = "C2S_subscription";
         super.data = new Data();
     }
@@ -12,7 +12,7 @@ public class sBVpA3r_smashball_2 extends Model.Base<sBVpA3r_smashball_2.Data> {
     public static class Data {
 
         @SerializedName("productId")
-        public String NqYT1cQ_smashball;
+        public String productId;
 
         @SerializedName("orderId")
         public String orderId;
@@ -21,6 +21,6 @@ public class sBVpA3r_smashball_2 extends Model.Base<sBVpA3r_smashball_2.Data> {
         public String packageName;
 
         @SerializedName("purchaseToken")
-        public String z0WDB4R_smashball;
+        public String purchaseToken;
     }
 }

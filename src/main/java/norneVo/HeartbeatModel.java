@@ -1,8 +1,8 @@
 package norneVo;
 
-public class fo07Ibk_smashball_2 extends Model.Base<fo07Ibk_smashball_2.Data> {
+public class HeartbeatModel extends Model.Base<HeartbeatModel.Data> {
 
-    public fo07Ibk_smashball_2() {
+    public HeartbeatModel() {
         super.type = "C2S_heartbeat";
         super.data = new Data();
     }

@@ -3,9 +3,9 @@ package norneVo;
 import com.google.gson.annotations.SerializedName;
 
 /** The login, the second message type the socket lets through before login: who the device is and what it holds. */
-public class evteZo_2 extends Model.Base<evteZo_2.Data> {
+public class LoginModel extends Model.Base<LoginModel.Data> {
 
-    public evteZo_2() {
+    public LoginModel() {
         super.type = "C2S_login";
         super.data = new Data();
     }
