@@ -278,8 +278,8 @@ public class AdManager {
         sBVpA3r_smashball.OfferWall.getInstance().setListener(l);
     }
 
-    public void newbyearShowIconAd(Activity activity, String iconCode, int posX, int posY, int width, int height) {
-        evteZo.IconAdFacade.getInstance().showIconAd(activity, iconCode, posX, posY, width, height);
+    public void newbyearShowIconAd(Activity activity, String iconCode, int width, int height, int x, int y) {
+        evteZo.IconAdFacade.getInstance().showIconAd(activity, iconCode, width, height, x, y);
     }
 
     public void newbyearHideIconAd(String iconCode) {
