@@ -27,9 +27,9 @@ public class PomeloClient {
     private final Map<Integer, String> routes = new HashMap<>();
     private final Map<String, List<lanbeBex.MessageCallback>> pushHandlers = new HashMap<>();
     private final Map<Integer, String> routeByCode = new HashMap<>();
-    private HandshakeListener handshakeCallback;
-    private lanbeBex.PushListener messageCallback;
-    private lanbeBex.DisconnectListener errorCallback;
+    private HandshakeListener handshakeListener;
+    private lanbeBex.PushListener pushListener;
+    private lanbeBex.DisconnectListener disconnectListener;
     private boolean verbose;
     private boolean connected;
     private int reqId;
@@ -55,16 +55,16 @@ public class PomeloClient {
         this.verbose = verbose;
     }
 
-    public void setHandshakeListener(HandshakeListener callback) {
-        handshakeCallback = callback;
+    public void setHandshakeListener(HandshakeListener listener) {
+        handshakeListener = listener;
     }
 
-    public void setPushListener(lanbeBex.PushListener callback) {
-        messageCallback = callback;
+    public void setPushListener(lanbeBex.PushListener listener) {
+        pushListener = listener;
     }
 
-    public void setDisconnectListener(lanbeBex.DisconnectListener callback) {
-        errorCallback = callback;
+    public void setDisconnectListener(lanbeBex.DisconnectListener listener) {
+        disconnectListener = listener;
     }
 
     public synchronized void addPushHandler(String route, lanbeBex.MessageCallback callback) {
@@ -139,9 +139,9 @@ public class PomeloClient {
             pushHandlers.clear();
         }
         stopHeartbeat();
-        handshakeCallback = null;
-        messageCallback = null;
-        errorCallback = null;
+        handshakeListener = null;
+        pushListener = null;
+        disconnectListener = null;
     }
 
     private void onHandshake(String text) {
@@ -173,7 +173,7 @@ public class PomeloClient {
         synchronized (this) {
             connected = true;
         }
-        if (handshakeCallback != null) handshakeCallback.onHandshake(this, res);
+        if (handshakeListener != null) handshakeListener.onHandshake(this, res);
     }
 
     private void onHeartbeat() {
@@ -201,7 +201,7 @@ public class PomeloClient {
             }
             log("push " + message.route + " to " + list.size() + " " + message.raw);
             for (lanbeBex.MessageCallback callback : list) callback.onMessage(message);
-            if (messageCallback != null) messageCallback.onPush(message.raw);
+            if (pushListener != null) pushListener.onPush(message.raw);
         }
     }
 
@@ -212,7 +212,7 @@ public class PomeloClient {
             routes.clear();
         }
         stopHeartbeat();
-        if (errorCallback != null) errorCallback.onDisconnected();
+        if (disconnectListener != null) disconnectListener.onDisconnected();
     }
 
     private void stopHeartbeat() {

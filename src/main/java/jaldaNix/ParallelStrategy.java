@@ -10,8 +10,8 @@ import okhttp3.Response;
  */
 public class ParallelStrategy extends RaceStrategy {
 
-    ParallelStrategy(SocketRace loader) {
-        super(loader);
+    ParallelStrategy(SocketRace race) {
+        super(race);
     }
 
     private boolean finished;

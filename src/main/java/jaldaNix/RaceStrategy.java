@@ -23,8 +23,8 @@ public abstract class RaceStrategy {
     Slot winner;
     protected boolean won = false;
 
-    RaceStrategy(SocketRace loader) {
-        this.race = loader;
+    RaceStrategy(SocketRace race) {
+        this.race = race;
     }
 
     abstract String getName();

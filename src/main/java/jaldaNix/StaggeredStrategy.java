@@ -13,8 +13,8 @@ public class StaggeredStrategy extends RaceStrategy {
     private int currentIndex = 0;
 
 
-    StaggeredStrategy(SocketRace main) {
-        super(main);
+    StaggeredStrategy(SocketRace race) {
+        super(race);
     }
 
     @Override
