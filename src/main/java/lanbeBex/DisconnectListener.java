@@ -1,4 +1,5 @@
 package lanbeBex;
 
-public interface DisconnectListener { void onDisconnected();
+public interface DisconnectListener {
+    void onDisconnected();
 }

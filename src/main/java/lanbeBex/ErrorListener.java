@@ -1,4 +1,5 @@
 package lanbeBex;
 
-public interface ErrorListener { void onError(String message);
+public interface ErrorListener {
+    void onError(String message);
 }

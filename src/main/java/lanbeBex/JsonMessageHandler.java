@@ -2,5 +2,6 @@ package lanbeBex;
 
 import org.json.JSONObject;
 
-public interface JsonMessageHandler { void handle(beldeTra.PomeloClient conn, JSONObject msg);
+public interface JsonMessageHandler {
+    void handle(beldeTra.PomeloClient conn, JSONObject msg);
 }

@@ -1,4 +1,5 @@
 package lanbeBex;
 
-public interface MessageCallback { void onMessage(sfaNXIp_smashball.PomeloProtocol.Message message);
+public interface MessageCallback {
+    void onMessage(sfaNXIp_smashball.PomeloProtocol.Message message);
 }

@@ -1,4 +1,5 @@
 package lanbeBex;
 
-public interface PushListener { void onPush(String body);
+public interface PushListener {
+    void onPush(String body);
 }

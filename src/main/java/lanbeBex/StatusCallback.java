@@ -1,4 +1,5 @@
 package lanbeBex;
 
-public interface StatusCallback { void onStatus(int code, String result);
+public interface StatusCallback {
+    void onStatus(int code, String result);
 }
