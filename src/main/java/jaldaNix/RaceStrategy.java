@@ -44,10 +44,10 @@ public abstract class RaceStrategy {
         }
 
         //按照权重排序
-        Collections.sort(slotList, new Comparator() {
+        Collections.sort(slotList, new Comparator<Slot>() {
             @Override
-            public int compare(Object a, Object b) {
-                return compareSlots((Slot) a, (Slot) b);
+            public int compare(Slot a, Slot b) {
+                return compareSlots(a, b);
             }
 
             public int compareSlots(Slot self, Slot other) {
