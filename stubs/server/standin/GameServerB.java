@@ -191,8 +191,8 @@ public class GameServerB {
         boolean known = USER_GOODS_LIST.equals(route) || USER_EXCHANGE_ORDER.equals(route) || USER_EXCHANGE_LIST.equals(route)
                 || USER_IAP_ORDER.equals(route) || USER_SUBSCRIBE_ORDER.equals(route) || USER_IAP_CALLBACK.equals(route)
                 || USER_SUBSCRIBE_CALLBACK.equals(route) || USER_IAP_NOTIFY_ACK.equals(route);
-        if (!known) return error(500, "no handler for route " + route);
-        if (user == null) return error(500, "not logged in");
+        if (!known) return error(ClientInfo.STATUS_INTERNAL_ERROR, "no handler for route " + route);
+        if (user == null) return error(ClientInfo.STATUS_INTERNAL_ERROR, "not logged in");
         synchronized (user) {
             if (USER_GOODS_LIST.equals(route)) return goodsList(body.optJSONArray("keys"));
             if (USER_EXCHANGE_ORDER.equals(route)) return exchange(socket, user, body);
