@@ -72,7 +72,7 @@ public class AppInfoUtils {
      */
     public static String getPackageName(Context context) {
         if (FeatureSwitches.isConfigPackageName(context)) {
-            return DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().jaldaNix();
+            return DalroZa.RemoteConfig.getInstance().getPackageName();
         }
         return context.getPackageName();
     }

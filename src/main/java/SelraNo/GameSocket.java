@@ -89,12 +89,12 @@ public class GameSocket extends WebSocketListener {
 
   public void connect() {
     if (urls == null) {
-      urls = new String[DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().beldeTra().length];
+      urls = new String[DalroZa.RemoteConfig.getInstance().getItems().length];
       String part = RendaLix.AppInfoUtils.isDebuggable(com.appsflyer.AppGlobals.getContext())?
         fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") :
         fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
       for (int i = 0; i < urls.length; i++) {
-        urls[i] = DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().beldeTra()[i] +
+        urls[i] = DalroZa.RemoteConfig.getInstance().getItems()[i] +
           part +
           fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") +
           fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") +

@@ -157,7 +157,7 @@ public class SdkFacade {
 
     public void reportServerSwitch() {
         if (isJsonStack()) {
-            mineVio.lanvoNor_2.rPX1a7Q_smashball().mhGtIfB_smashball();
+            mineVio.ServerSwitch.getInstance().reportServerSwitch();
         } else {
             syteRio.ServerSwitch.getInstance().reportServerSwitch();
         }
@@ -166,7 +166,7 @@ public class SdkFacade {
 
     public boolean isServerSwitchOn() {
         if (isJsonStack()) {
-            return mineVio.lanvoNor_2.rPX1a7Q_smashball().yaF8vI8_smashball();
+            return mineVio.ServerSwitch.getInstance().isServerSwitchOn();
         } else {
             return syteRio.ServerSwitch.getInstance().isServerSwitchOn();
         }
@@ -175,7 +175,7 @@ public class SdkFacade {
 
     public String getUserToken() {
         if (isJsonStack()) {
-            return mineVio.lanvoNor_2.rPX1a7Q_smashball().MW5MBNX_smashball();
+            return mineVio.ServerSwitch.getInstance().getUserToken();
         } else {
             return syteRio.ServerSwitch.getInstance().getUserToken();
         }
@@ -183,7 +183,7 @@ public class SdkFacade {
 
     public float getInterstitialProbability() {
         if (isJsonStack()) {
-            return mineVio.lanvoNor_2.rPX1a7Q_smashball().tBSaG2S_smashball();
+            return mineVio.ServerSwitch.getInstance().getInterstitialProbability();
         } else {
             return syteRio.ServerSwitch.getInstance().getInterstitialProbability();
         }
@@ -191,7 +191,7 @@ public class SdkFacade {
 
     public float getAdIntervalSeconds() {
         if (isJsonStack()) {
-            return mineVio.fExoANu_smashball_2.HZ1KBlY_smashball().ObBmvUu_smashball();
+            return mineVio.ConfigManager.getInstance().getAdIntervalSeconds();
         } else {
             return syteRio.ConfigManager.getInstance().getAdIntervalSeconds();
         }
@@ -199,7 +199,7 @@ public class SdkFacade {
 
     public String getIpCountryCode() {
         if (isJsonStack()) {
-            return mineVio.bW8hn8r_smashball_2.q38WDNT_smashball().nL9bGZ8_smashball();
+            return mineVio.UserSession.getInstance().getIpCountryCode();
         } else {
             return syteRio.UserSession.getInstance().getIpCountryCode();
         }
@@ -340,7 +340,7 @@ public class SdkFacade {
 
     public boolean getEnableFunc(String func) {
         if (isJsonStack()) {
-            return mineVio.fExoANu_smashball_2.HZ1KBlY_smashball().getEnableFunc(func);
+            return mineVio.ConfigManager.getInstance().getEnableFunc(func);
         }else {
             return syteRio.ConfigManager.getInstance().getEnableFunc(func);
         }
@@ -348,7 +348,7 @@ public class SdkFacade {
 
     public boolean getBooleanValue(String key, boolean defaultVal) {
         if (isJsonStack()) {
-            return mineVio.fExoANu_smashball_2.HZ1KBlY_smashball().getBooleanValue(key, defaultVal);
+            return mineVio.ConfigManager.getInstance().getBooleanValue(key, defaultVal);
         }else {
             return syteRio.ConfigManager.getInstance().getBooleanValue(key, defaultVal);
         }
@@ -356,7 +356,7 @@ public class SdkFacade {
 
     public float getNumberValue(String key, float defaultVal) {
         if (isJsonStack()) {
-            return mineVio.fExoANu_smashball_2.HZ1KBlY_smashball().getNumberValue(key, defaultVal);
+            return mineVio.ConfigManager.getInstance().getNumberValue(key, defaultVal);
         }else {
             return syteRio.ConfigManager.getInstance().getNumberValue(key, defaultVal);
         }
@@ -364,7 +364,7 @@ public class SdkFacade {
 
     public String getStringValue(String key, String defaultVal) {
         if (isJsonStack()) {
-            return mineVio.fExoANu_smashball_2.HZ1KBlY_smashball().getStringValue(key, defaultVal);
+            return mineVio.ConfigManager.getInstance().getStringValue(key, defaultVal);
         }else {
             return syteRio.ConfigManager.getInstance().getStringValue(key, defaultVal);
         }
@@ -402,7 +402,7 @@ public class SdkFacade {
 
     public String getUserDataJson() {
         if (isJsonStack()) {
-            return mineVio.bW8hn8r_smashball_2.q38WDNT_smashball().CCP1F7y_smashball();
+            return mineVio.UserSession.getInstance().getUserDataJson();
         } else {
             return syteRio.UserSession.getInstance().getUserDataJson();
         }

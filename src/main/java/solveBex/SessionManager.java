@@ -79,9 +79,9 @@ public class SessionManager implements HAUnwdg_smashball.EventListener {
                 if (TextUtils.equals(msg.type, LOGIN)) {
                     onLogin(msg.raw);
                 } else if (TextUtils.equals(msg.type, CONFIG)) {
-                    mineVio.fExoANu_smashball_2.HZ1KBlY_smashball().updateConfig(GsonHolder.gson().fromJson(msg.raw, K2HMHa5_smashball.ConfigMessage.class));
+                    mineVio.ConfigManager.getInstance().updateConfig(GsonHolder.gson().fromJson(msg.raw, K2HMHa5_smashball.ConfigMessage.class));
                 } else if (TextUtils.equals(msg.type, USER)) {
-                    mineVio.lanvoNor_2.rPX1a7Q_smashball().setUser(GsonHolder.gson().fromJson(dataOf(msg.raw), K2HMHa5_smashball.tortedor_2.class));
+                    mineVio.ServerSwitch.getInstance().setUser(GsonHolder.gson().fromJson(dataOf(msg.raw), K2HMHa5_smashball.tortedor_2.class));
                     HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.hKOnubO_smashball, null);
                 }
                 break;
@@ -99,7 +99,7 @@ public class SessionManager implements HAUnwdg_smashball.EventListener {
         norneVo.LoginModel request = new norneVo.LoginModel();
         request.data.deviceId = RendaLix.DeviceInfo.getUtdid();
         request.data.uid = cytaLia.UserPrefs.getUid();
-        request.data.token = mineVio.bW8hn8r_smashball_2.q38WDNT_smashball().getToken();
+        request.data.token = mineVio.UserSession.getInstance().getToken();
         try {
             android.content.Context context = com.appsflyer.AppGlobals.getContext();
             request.data.version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
@@ -126,8 +126,8 @@ public class SessionManager implements HAUnwdg_smashball.EventListener {
             }
             String data = dataOf(raw);
             K2HMHa5_smashball.SessionModels.LoginResult user = GsonHolder.gson().fromJson(data, K2HMHa5_smashball.SessionModels.LoginResult.class);
-            mineVio.bW8hn8r_smashball_2.q38WDNT_smashball().setUserInfo(user);
-            mineVio.bW8hn8r_smashball_2.q38WDNT_smashball().setExtras(GsonHolder.gson().fromJson(data, K2HMHa5_smashball.SessionModels.Extras.class));
+            mineVio.UserSession.getInstance().setUserInfo(user);
+            mineVio.UserSession.getInstance().setExtras(GsonHolder.gson().fromJson(data, K2HMHa5_smashball.SessionModels.Extras.class));
             saveUid(user.uid);
             telbeNor.bW8hn8r_smashball_2.i5fR136_smashball().fo07Ibk_smashball(answer.data.time);
         } catch (RuntimeException e) {

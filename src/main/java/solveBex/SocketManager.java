@@ -107,7 +107,7 @@ public class SocketManager extends WebSocketListener {
 
         // The URL list is built once and reused until a reset is requested.
         if (this.urls == null) {
-            this.urls = new String[DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().beldeTra().length];
+            this.urls = new String[DalroZa.RemoteConfig.getInstance().getItems().length];
 
             String path = "";
 
@@ -119,7 +119,7 @@ public class SocketManager extends WebSocketListener {
             }
 
             for (int i = 0; i < urls.length; ++i) {
-                urls[i] = DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().beldeTra()[i];
+                urls[i] = DalroZa.RemoteConfig.getInstance().getItems()[i];
                 urls[i] += path;
                 if (telbeNor.BuildFlags.getInstance().hasUidInUrl()) {
                     urls[i] += "?uid=" + resolveUid();

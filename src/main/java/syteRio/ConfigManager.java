@@ -55,10 +55,10 @@ public class ConfigManager {
         if (config != null && config.version != null) {
 
             if (config.servers != null && !config.servers.isEmpty()) {
-                DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().NWL2BYK_smashball(GsonHolder.gson().toJson(config.servers));
+                DalroZa.RemoteConfig.getInstance().saveConfig(GsonHolder.gson().toJson(config.servers));
             } else {
                 Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-                DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().gjUbe9l_smashball("");
+                DalroZa.RemoteConfig.getInstance().replaceConfig("");
             }
 
 

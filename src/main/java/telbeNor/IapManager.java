@@ -137,8 +137,8 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
             JSONObject receiveJSON = new JSONObject(purchaseData);
             String purchaseId = receiveJSON.getString("productId");
             List<K2HMHa5_smashball.tortedor_2.lanvoNor_2> purchases = null;
-            if (mineVio.lanvoNor_2.rPX1a7Q_smashball().EaItXfS_smashball != null && mineVio.lanvoNor_2.rPX1a7Q_smashball().EaItXfS_smashball.v4PfDV4_smashball != null) {
-                purchases = mineVio.lanvoNor_2.rPX1a7Q_smashball().EaItXfS_smashball.v4PfDV4_smashball;
+            if (mineVio.ServerSwitch.getInstance().EaItXfS_smashball != null && mineVio.ServerSwitch.getInstance().EaItXfS_smashball.v4PfDV4_smashball != null) {
+                purchases = mineVio.ServerSwitch.getInstance().EaItXfS_smashball.v4PfDV4_smashball;
             }
             if (purchases != null && purchases.size() != 0) {
                 K2HMHa5_smashball.tortedor_2.lanvoNor_2 recentPurchases = findRecentPurchase(purchaseId);
@@ -223,7 +223,7 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
     }
 
     private void refreshConfigData() {
-        K2HMHa5_smashball.ConfigModels.SavedConfig config = mineVio.fExoANu_smashball_2.HZ1KBlY_smashball().oYnbcUr_smashball();
+        K2HMHa5_smashball.ConfigModels.SavedConfig config = mineVio.ConfigManager.getInstance().getConfig();
         K2HMHa5_smashball.ConfigModels.Products moneyConfig = null;
         if (config != null && config.config != null && config.config.products != null) {
             moneyConfig = config.config.products;
@@ -246,7 +246,7 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
                     inProductIds[i] = moneyConfig.inapp.get(i).sku;
                 }
             }
-            BillingFacade.setPayload(mineVio.bW8hn8r_smashball_2.q38WDNT_smashball().rLG0j40_smashball().uid);
+            BillingFacade.setPayload(mineVio.UserSession.getInstance().getUserInfo().uid);
             BillingFacade.addSkus(inProductIds,subscriptionProductIds);
         }
         BillingFacade.queryPurchases();
@@ -292,8 +292,8 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
 
     K2HMHa5_smashball.tortedor_2.lanvoNor_2 findRecentPurchase(String productId) {
         List<K2HMHa5_smashball.tortedor_2.lanvoNor_2> purchases = null;
-        if (mineVio.lanvoNor_2.rPX1a7Q_smashball().EaItXfS_smashball != null && mineVio.lanvoNor_2.rPX1a7Q_smashball().EaItXfS_smashball.v4PfDV4_smashball != null) {
-            purchases = mineVio.lanvoNor_2.rPX1a7Q_smashball().EaItXfS_smashball.v4PfDV4_smashball;
+        if (mineVio.ServerSwitch.getInstance().EaItXfS_smashball != null && mineVio.ServerSwitch.getInstance().EaItXfS_smashball.v4PfDV4_smashball != null) {
+            purchases = mineVio.ServerSwitch.getInstance().EaItXfS_smashball.v4PfDV4_smashball;
         }
         if (purchases == null || purchases.size() == 0) {
             return null;
@@ -324,8 +324,8 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
 
     private void processRecentPurchases() {
         List<K2HMHa5_smashball.tortedor_2.lanvoNor_2> purchases = null;
-        if (mineVio.lanvoNor_2.rPX1a7Q_smashball().EaItXfS_smashball != null && mineVio.lanvoNor_2.rPX1a7Q_smashball().EaItXfS_smashball.v4PfDV4_smashball != null) {
-            purchases = mineVio.lanvoNor_2.rPX1a7Q_smashball().EaItXfS_smashball.v4PfDV4_smashball;
+        if (mineVio.ServerSwitch.getInstance().EaItXfS_smashball != null && mineVio.ServerSwitch.getInstance().EaItXfS_smashball.v4PfDV4_smashball != null) {
+            purchases = mineVio.ServerSwitch.getInstance().EaItXfS_smashball.v4PfDV4_smashball;
         }
         if (purchases != null) {
             if (RendaLix.DebugLog.getDebug()) {

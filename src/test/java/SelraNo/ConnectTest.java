@@ -82,7 +82,7 @@ public class ConnectTest {
             server = new GameServerB();
             server.clockOffset = 3600_000;
             com.appsflyer.SocketUrls.urls = new String[]{"ws://127.0.0.1:1/", server.start()};
-            DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().init();
+            DalroZa.RemoteConfig.getInstance().init();
             started = true;
             logins = 0;
             GameSdkBridge.init("x");

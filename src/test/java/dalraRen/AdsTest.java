@@ -55,7 +55,7 @@ public class AdsTest {
     }
 
     private static String defaultId(String key) {
-        return DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().gartaTec().get(key);
+        return DalroZa.RemoteConfig.getInstance().getMapValues().get(key);
     }
 
     @Test
@@ -215,16 +215,16 @@ public class AdsTest {
     // the defaults at the next start; without the required unit the defaults stay
     @Test
     public void cachedMediationConfigReplacesTheDefaults() {
-        DalroZa.fExoANu_smashball_2 config = DalroZa.fExoANu_smashball_2.hfTmWHi_smashball();
+        DalroZa.RemoteConfig config = DalroZa.RemoteConfig.getInstance();
         String builtIn = defaultId("apl_key");
-        config.NWL2BYK_smashball("{\"package_name\":\"com.example.cached\",\"apl_banner\":\"cached-banner\"}");
+        config.saveConfig("{\"package_name\":\"com.example.cached\",\"apl_banner\":\"cached-banner\"}");
         config.init();
         assertEquals(builtIn, defaultId("apl_key"));
-        config.NWL2BYK_smashball("{\"package_name\":\"com.example.cached\",\"apl_key\":\"cached-rewarded\"}");
+        config.saveConfig("{\"package_name\":\"com.example.cached\",\"apl_key\":\"cached-rewarded\"}");
         config.init();
         assertEquals("cached-rewarded", defaultId("apl_key"));
-        assertEquals("com.example.cached", config.jaldaNix());
-        config.gjUbe9l_smashball("");
+        assertEquals("com.example.cached", config.getPackageName());
+        config.replaceConfig("");
         config.init();
         assertEquals(builtIn, defaultId("apl_key"));
     }

@@ -55,7 +55,7 @@ public class GameSdkBridgeTest {
     }
 
     private static String unit(String key) {
-        return DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().gartaTec().get(key);
+        return DalroZa.RemoteConfig.getInstance().getMapValues().get(key);
     }
 
     private static Activity start() {

@@ -51,7 +51,7 @@ public class SessionTest {
         stack.setAccessible(true);
         stack.setBoolean(null, true);
         com.appsflyer.AppGlobals.inForeground = true; // the game's activity is up
-        DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().init();
+        DalroZa.RemoteConfig.getInstance().init();
         SocketManager.getInstance().rebuildUrlsFor(null); // this test's server: the URLs are built again
         garviTix.CallbackRelay.getInstance().setDelegate((garviTix.GameListener) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class<?>[]{garviTix.GameListener.class}, (proxy, method, args) -> {
@@ -104,9 +104,9 @@ public class SessionTest {
                 < states.indexOf(SessionManager.State.IcEWiCm_smashball));
         String uid = GameSdkBridge.getUID();
         assertTrue(uid, uid.matches("\\d+_[0-9a-f]{2}"));
-        assertEquals(uid, mineVio.bW8hn8r_smashball_2.q38WDNT_smashball().getUid());
+        assertEquals(uid, mineVio.UserSession.getInstance().getUid());
         assertTrue(sent("C2S_login").get(0).contains("\"deviceId\":\"" + RendaLix.DeviceInfo.getUtdid() + "\""));
-        assertFalse(mineVio.bW8hn8r_smashball_2.q38WDNT_smashball().getToken().isEmpty());
+        assertFalse(mineVio.UserSession.getInstance().getToken().isEmpty());
         assertEquals("US", cynelin.SdkFacade.getInstance().getIpCountryCode());
     }
 
@@ -144,9 +144,9 @@ public class SessionTest {
         assertTrue(GameSdkBridge.getBooleanValue("music", false));
         assertTrue(GameSdkBridge.getEnableFunc("daily_bonus"));
         assertEquals(7f, GameSdkBridge.getNumberValue("unknown", 7f), 0f);
-        Field config = mineVio.fExoANu_smashball_2.class.getDeclaredField("config");
+        Field config = mineVio.ConfigManager.class.getDeclaredField("config");
         config.setAccessible(true);
-        config.set(mineVio.fExoANu_smashball_2.HZ1KBlY_smashball(), null); // the next start: nothing in memory
+        config.set(mineVio.ConfigManager.getInstance(), null); // the next start: nothing in memory
         assertEquals(2.5f, GameSdkBridge.getNumberValue("speed", 1f), 0f);
     }
 

@@ -51,7 +51,7 @@ public class AdManager {
     }
 
     public void init(Application application) {
-        Map<String, String> confMap = DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().gartaTec();
+        Map<String, String> confMap = DalroZa.RemoteConfig.getInstance().getMapValues();
         if (confMap != null) {
             boolean netOptEnabled = FeatureSwitches.isNetOptEnabled();
             MediationInitializer.init(application, confMap, netOptEnabled);

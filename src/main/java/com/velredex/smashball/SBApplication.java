@@ -19,7 +19,7 @@ public class SBApplication extends Application {
         if (lifecycle != null) lifecycle.close();
         com.appsflyer.AppGlobals.init(this);
         cytaLia.AppContextHolder.init(this);
-        DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().init();
+        DalroZa.RemoteConfig.getInstance().init();
         cynelin.SdkFacade.getInstance().init(this);
         cynelin.SdkFacade.getInstance().initTracker(this);
         com.appsflyer.ad.AdManager.getInstance().init(this);

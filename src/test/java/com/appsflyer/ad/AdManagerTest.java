@@ -74,7 +74,7 @@ public class AdManagerTest {
         c.start().resume();
         ShadowLooper.idleMainLooper();
         // the unit id the app's start took from the program's built-in mediation config
-        String shown = "app-open ad shown: " + DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().gartaTec().get("apl_open");
+        String shown = "app-open ad shown: " + DalroZa.RemoteConfig.getInstance().getMapValues().get("apl_open");
         assertEquals(shown, ShadowLog.getLogsForTag("AppOpenAdStandIn").get(0).msg);
         // the next ad loaded is stale: its show fails, it is dropped and another is fetched, which the return after shows
         java.lang.reflect.Field appOpen = AppsFlyerAppOpenAd.class.getDeclaredField("appOpenAd");

@@ -14,14 +14,14 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class fExoANu_smashball_2 {
+public class ConfigManager {
     private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
-    private static final fExoANu_smashball_2 INSTANCE = new fExoANu_smashball_2();
+    private static final ConfigManager INSTANCE = new ConfigManager();
     private K2HMHa5_smashball.ConfigModels.SavedConfig config = null;
     private ConfigMessage.AppData appData = null;
     private String cachedString = "";
 
-    public static fExoANu_smashball_2 HZ1KBlY_smashball() {
+    public static ConfigManager getInstance() {
         return INSTANCE;
     }
 
@@ -53,16 +53,16 @@ public class fExoANu_smashball_2 {
             }
         }
 
-        // 获取 fExoANu_smashball_2
-        oYnbcUr_smashball();
+        // 获取 config
+        getConfig();
         if (this.config != null && this.config.config != null
                 && this.config.config.servers != null
                 && !this.config.config.servers.isEmpty()) {
-            DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().NWL2BYK_smashball(GsonHolder.gson()
+            DalroZa.RemoteConfig.getInstance().saveConfig(GsonHolder.gson()
                     .toJson(this.config.config.servers));
         } else {
             Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
-            DalroZa.fExoANu_smashball_2.hfTmWHi_smashball().gjUbe9l_smashball("");
+            DalroZa.RemoteConfig.getInstance().replaceConfig("");
         }
 
         if (this.config != null && this.config.config != null
@@ -160,7 +160,7 @@ public class fExoANu_smashball_2 {
         }
     }
 
-    public K2HMHa5_smashball.ConfigModels.SavedConfig oYnbcUr_smashball() {
+    public K2HMHa5_smashball.ConfigModels.SavedConfig getConfig() {
         if (this.config == null) {
             this.config = loadConfigFromFile();
         }
@@ -174,7 +174,7 @@ public class fExoANu_smashball_2 {
         return this.appData;
     }
 
-    public float ObBmvUu_smashball() {
+    public float getAdIntervalSeconds() {
         if (this.config != null && this.config.config != null && this.config.config.adInterval != null) {
             return this.config.config.adInterval.seconds;
         }
@@ -214,7 +214,7 @@ public class fExoANu_smashball_2 {
     }
 
     public boolean getBooleanValue(String name, boolean defVal) {
-        K2HMHa5_smashball.ConfigModels.SavedConfig config = oYnbcUr_smashball();
+        K2HMHa5_smashball.ConfigModels.SavedConfig config = getConfig();
         Map<String, Object> valuesMap = null;
         if (config != null && config.config != null && config.config.values != null) {
             valuesMap = config.config.values;
@@ -242,7 +242,7 @@ public class fExoANu_smashball_2 {
     }
 
     public float getNumberValue(String name, float defVal) {
-        K2HMHa5_smashball.ConfigModels.SavedConfig config = oYnbcUr_smashball();
+        K2HMHa5_smashball.ConfigModels.SavedConfig config = getConfig();
         Map<String, Object> valuesMap = null;
         if (config != null && config.config != null && config.config.values != null) {
             valuesMap = config.config.values;
@@ -261,7 +261,7 @@ public class fExoANu_smashball_2 {
     }
 
     public String getStringValue(String name, String defVal) {
-        K2HMHa5_smashball.ConfigModels.SavedConfig config = oYnbcUr_smashball();
+        K2HMHa5_smashball.ConfigModels.SavedConfig config = getConfig();
         Map<String, Object> valuesMap = null;
         if (config != null && config.config != null && config.config.values != null) {
             valuesMap = config.config.values;
@@ -280,12 +280,12 @@ public class fExoANu_smashball_2 {
     }
 
     public Map<String, Object> getValueMap() {
-        if (this.oYnbcUr_smashball() != null && this.oYnbcUr_smashball().config != null) {
-            if (this.oYnbcUr_smashball().config.valueMap != null) {
-                return this.oYnbcUr_smashball().config.valueMap;
+        if (this.getConfig() != null && this.getConfig().config != null) {
+            if (this.getConfig().config.valueMap != null) {
+                return this.getConfig().config.valueMap;
             }
-            if (this.oYnbcUr_smashball().config.defaults != null) {
-                return this.oYnbcUr_smashball().config.defaults;
+            if (this.getConfig().config.defaults != null) {
+                return this.getConfig().config.defaults;
             }
         }
         return null;

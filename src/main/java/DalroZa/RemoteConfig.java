@@ -16,8 +16,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class fExoANu_smashball_2 {
-    private static final fExoANu_smashball_2 INSTANCE = new fExoANu_smashball_2();
+public class RemoteConfig {
+    private static final RemoteConfig INSTANCE = new RemoteConfig();
     private final String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{},"");
     private final String primaryKey = "package_name";
     private final String tertiaryKey = fExoANu_smashball.StringDecoder.decode(new byte[]{},"");
@@ -30,10 +30,10 @@ public class fExoANu_smashball_2 {
     private ConfigState state = new ConfigState();
 
     // 禁止外部new，保证单例
-    private fExoANu_smashball_2() {
+    private RemoteConfig() {
     }
 
-    public static fExoANu_smashball_2 hfTmWHi_smashball() {
+    public static RemoteConfig getInstance() {
         return INSTANCE;
     }
 
@@ -119,20 +119,20 @@ public class fExoANu_smashball_2 {
         }
     }
 
-    public void NWL2BYK_smashball(String value) {
+    public void saveConfig(String value) {
         if (TextUtils.isEmpty(value)) return;
         AppUtils.putAndCommitKey(AppGlobals.getContext(), "mediation_config", value);
     }
 
-    public void gjUbe9l_smashball(String json) {
+    public void replaceConfig(String json) {
         AppUtils.putAndCommitKey(AppGlobals.getContext(), "mediation_config", json);
     }
 
-    public String jaldaNix() { return state.getPrimaryValue(); }
+    public String getPackageName() { return state.getPrimaryValue(); }
     public String getSecondaryValue() { return state.getSecondaryValue(); }
     public String getTertiaryValue() { return state.getTertiaryValue(); }
-    public Map<String, String> gartaTec() { return state.getMapValues(); }
-    public String[] beldeTra() { return state.getItems(); }
+    public Map<String, String> getMapValues() { return state.getMapValues(); }
+    public String[] getItems() { return state.getItems(); }
 
     public String getLabel() { return state.getLabel(); }
     public String getToken() { return state.getToken(); }

@@ -10,25 +10,25 @@ import com.appsflyer.AppGlobals;
 import garviTix.ActivityTracker;
 
 /** Stack A's server switch, token and purchases (twin of syteRio.ServerSwitch). */
-public class lanvoNor_2 {
+public class ServerSwitch {
   public K2HMHa5_smashball.tortedor_2 EaItXfS_smashball = null;
-  public boolean sFjD4iF_smashball = false;
+  public boolean switchOn = false;
   private static String TAG = "";
-  public String gDMtg3M_smashball;
-  private static final lanvoNor_2 INSTANCE;
+  public String userToken;
+  private static final ServerSwitch INSTANCE;
 
   static {
     TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
-    INSTANCE = new lanvoNor_2();
+    INSTANCE = new ServerSwitch();
   }
 
-  public static lanvoNor_2 rPX1a7Q_smashball() {
+  public static ServerSwitch getInstance() {
     return INSTANCE;
   }
 
-  public void mhGtIfB_smashball() {
+  public void reportServerSwitch() {
     if (this.EaItXfS_smashball == null && ActivityTracker.getInstance().gameInitialized) {
-      boolean enabled = this.yaF8vI8_smashball();
+      boolean enabled = this.isServerSwitchOn();
       String key = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
       byte[] data = new byte[1];
       String value;
@@ -50,11 +50,11 @@ public class lanvoNor_2 {
     return !TextUtils.isEmpty(id);
   }
 
-  public boolean yaF8vI8_smashball() {
+  public boolean isServerSwitchOn() {
     if (this.EaItXfS_smashball != null) {
-      return this.sFjD4iF_smashball || this.EaItXfS_smashball.w6YVUep_smashball;
+      return this.switchOn || this.EaItXfS_smashball.w6YVUep_smashball;
     } else if (!telbeNor.BuildFlags.getInstance().readsStoredSwitch()) {
-      return this.sFjD4iF_smashball;
+      return this.switchOn;
     } else {
       // No server data yet: use the persisted flag, defaulting to whether an id is present
       boolean flag = this.hasStoredId();
@@ -66,14 +66,14 @@ public class lanvoNor_2 {
   public void setUser(K2HMHa5_smashball.tortedor_2 user) {
     this.EaItXfS_smashball = user;
     RendaLix.AppUtils.putAndCommitKey(AppGlobals.getContext(), "server_switch", user.w6YVUep_smashball);
-    garviTix.CallbackRelay.getInstance().onServerSwitch(this.yaF8vI8_smashball());
+    garviTix.CallbackRelay.getInstance().onServerSwitch(this.isServerSwitchOn());
   }
 
-  public String MW5MBNX_smashball() {
-    return this.gDMtg3M_smashball;
+  public String getUserToken() {
+    return this.userToken;
   }
 
-  public float tBSaG2S_smashball() {
+  public float getInterstitialProbability() {
     return 100.0F;
   }
 }

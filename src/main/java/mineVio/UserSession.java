@@ -9,15 +9,15 @@ import com.appsflyer.AppGlobals;
 import com.appsflyer.GsonHolder;
 
 
-public class bW8hn8r_smashball_2 {
+public class UserSession {
 
-    private static bW8hn8r_smashball_2 INSTANCE = new bW8hn8r_smashball_2();
+    private static UserSession INSTANCE = new UserSession();
 
     private SessionModels.LoginResult userInfo;
 
     private SessionModels.Extras extras = null;
 
-    public static bW8hn8r_smashball_2 q38WDNT_smashball() {
+    public static UserSession getInstance() {
         return INSTANCE;
     }
 
@@ -29,13 +29,13 @@ public class bW8hn8r_smashball_2 {
         }
     }
 
-    public SessionModels.LoginResult rLG0j40_smashball() {
+    public SessionModels.LoginResult getUserInfo() {
         return userInfo;
     }
 
     public String getUid() {
         if (userInfo != null) {
-            return rLG0j40_smashball().uid;
+            return getUserInfo().uid;
         }
         return "";
     }
@@ -56,7 +56,7 @@ public class bW8hn8r_smashball_2 {
         return extras;
     }
 
-    public String CCP1F7y_smashball() {
+    public String getUserDataJson() {
         if (userInfo != null && userInfo.data != null) {
             return GsonHolder.gson().toJson(userInfo.data);
         } else {
@@ -65,7 +65,7 @@ public class bW8hn8r_smashball_2 {
     }
 
     // the country of the client's IP, as the server told it at login
-    public String nL9bGZ8_smashball() {
+    public String getIpCountryCode() {
         if (extras != null && extras.country != null) {
             return extras.country;
         }
