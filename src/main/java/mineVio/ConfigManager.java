@@ -29,18 +29,18 @@ public class ConfigManager {
         if (data.data == null) {
             return;
         }
-        if (((ConfigMessage.Data) data.data).config != null) {
+        if (data.data.config != null) {
             K2HMHa5_smashball.ConfigModels.SavedConfig model = new K2HMHa5_smashball.ConfigModels.SavedConfig();
-            model.config = ((ConfigMessage.Data) data.data).config;
-            model.version = ((ConfigMessage.Data) data.data).version;
+            model.config = data.data.config;
+            model.version = data.data.version;
             this.config = model;
             // kept for the next start, read back by loadConfigFromFile
             RendaLix.AppUtils.saveFile(AppGlobals.getContext(), "remote_config", GsonHolder.gson().toJson(model), true);
         }
-        if (((ConfigMessage.Data) data.data).app != null
-                && !TextUtils.isEmpty(((ConfigMessage.Data) data.data).app.version)
-                && !TextUtils.isEmpty(((ConfigMessage.Data) data.data).app.file)) {
-            this.appData = ((ConfigMessage.Data) data.data).app;
+        if (data.data.app != null
+                && !TextUtils.isEmpty(data.data.app.version)
+                && !TextUtils.isEmpty(data.data.app.file)) {
+            this.appData = data.data.app;
         }
 
         if (this.appData != null && !TextUtils.isEmpty(this.appData.file)) {
@@ -268,8 +268,7 @@ public class ConfigManager {
         }
         if (valuesMap != null && valuesMap.containsKey(name)) {
             try {
-                String value = valuesMap.get(name).toString();
-                return value;
+                return valuesMap.get(name).toString();
             } catch (Exception e) {
                 e.printStackTrace();
             }
