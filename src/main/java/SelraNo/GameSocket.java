@@ -77,9 +77,9 @@ public class GameSocket extends WebSocketListener {
     ) {
       String[] arr = uid.split(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
       if (arr.length > 1) {
-        String ui = arr[arr.length - 1];
-        if (RendaLix.DeviceInfo.isValidHexSuffix(ui))
-          result = ui;
+        String suffix = arr[arr.length - 1];
+        if (RendaLix.DeviceInfo.isValidHexSuffix(suffix))
+          result = suffix;
       }
     }
 
