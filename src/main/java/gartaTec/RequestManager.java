@@ -35,16 +35,16 @@ public class RequestManager implements EventListener
 	}
 	
 	// 普通请求
-	private void request(String tag, lanbeBex.MessageCallback callback)
+	private void request(String route, lanbeBex.MessageCallback callback)
 	{
 		if (!isAvailable()) return ;
-		ConnectionManager.getInstance().getClient().addPushHandler(tag, callback);
+		ConnectionManager.getInstance().getClient().addPushHandler(route, callback);
 	}
 	
 	// 按标签请求，并把结果广播出去
-	private void subscribePush(String tag)
+	private void subscribePush(String route)
 	{
-		ConnectionManager.getInstance().getClient().addPushHandler(tag, new lanbeBex.MessageCallback() {
+		ConnectionManager.getInstance().getClient().addPushHandler(route, new lanbeBex.MessageCallback() {
 			@Override
 			public void onMessage(final sfaNXIp_smashball.PomeloProtocol.Message message) 
 			{
@@ -57,7 +57,7 @@ public class RequestManager implements EventListener
 						klBvDAu_smashball.GameMessage push = new klBvDAu_smashball.GameMessage();
 						
 						push.body = content;
-						push.route = tag;
+						push.route = route;
 						
 						// 通知
 						JSkzsb3_smashball.EventBus.getInstance().post(JSkzsb3_smashball.Event.zfPLc3P_smashball, push);
@@ -90,7 +90,7 @@ public class RequestManager implements EventListener
 	}
 	
 	// 发送请求的基本方法【主函数】
-	public boolean post(final String tag, klBvDAu_smashball.BaseRequest requestSend, final beldeTra.ResponseListener requestCallback, final boolean loginRequired)
+	public boolean post(final String route, klBvDAu_smashball.BaseRequest request, final beldeTra.ResponseListener listener, final boolean loginRequired)
 	{
 		// 是否可用
 		if (!isAvailable()) return false;
@@ -104,7 +104,7 @@ public class RequestManager implements EventListener
 	
 		
 		// 发起主请求
-		return ConnectionManager.getInstance().getClient().request(tag, GsonHolder.gson().toJson(requestSend), new lanbeBex.MessageCallback() {
+		return ConnectionManager.getInstance().getClient().request(route, GsonHolder.gson().toJson(request), new lanbeBex.MessageCallback() {
 			@Override
 			public void onMessage(final sfaNXIp_smashball.PomeloProtocol.Message message) 
 			{
@@ -113,13 +113,13 @@ public class RequestManager implements EventListener
 					if (message != null && message.getBody() != null) 
 					{
 						String content = message.getBody().toString();
-						klBvDAu_smashball.GameMessage gameServerResponse = new klBvDAu_smashball.GameMessage();
+						klBvDAu_smashball.GameMessage response = new klBvDAu_smashball.GameMessage();
 						
-						gameServerResponse.body = content;
-						gameServerResponse.route = tag;
+						response.body = content;
+						response.route = route;
 						
 						// 回调
-						if (requestCallback != null) requestCallback.onResponse(gameServerResponse);
+						if (listener != null) listener.onResponse(response);
 						
 					}
 				}
@@ -131,9 +131,9 @@ public class RequestManager implements EventListener
 		});
 	}
 	
-	public boolean post(final String tag, klBvDAu_smashball.BaseRequest requestSend, final beldeTra.ResponseListener requestCallback)
+	public boolean post(final String route, klBvDAu_smashball.BaseRequest request, final beldeTra.ResponseListener listener)
 	{
-		return this.post(tag, requestSend, requestCallback, true);
+		return this.post(route, request, listener, true);
 	}
 
 	@Override
