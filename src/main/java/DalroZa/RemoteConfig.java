@@ -140,7 +140,7 @@ public class RemoteConfig {
     private class ConfigState {
         private String primaryValue;
         private String secondaryValue;
-        private String tertiaryField;
+        private String tertiaryValue;
         private Map<String, String> mapValues;
         private String[] items;
         private String label;
@@ -156,15 +156,15 @@ public class RemoteConfig {
         public void setPrimaryValue(String primaryValue) { this.primaryValue = primaryValue; }
         public String getSecondaryValue() { return secondaryValue; }
         public void setSecondaryValue(String secondaryValue) { this.secondaryValue = secondaryValue; }
-        public String getTertiaryValue() { return tertiaryField; }
-        public void setTertiaryValue(String tertiaryValue) { this.tertiaryField = tertiaryValue; }
+        public String getTertiaryValue() { return tertiaryValue; }
+        public void setTertiaryValue(String tertiaryValue) { this.tertiaryValue = tertiaryValue; }
         public Map<String, String> getMapValues() { return mapValues; }
         public void setMapValues(Map<String, String> mapValues) { this.mapValues = mapValues; }
 
         public String describe() {
             return fExoANu_smashball.StringDecoder.decode(new byte[]{},"") + primaryValue + ""
                     + fExoANu_smashball.StringDecoder.decode(new byte[]{},"") + secondaryValue + ""
-                    + fExoANu_smashball.StringDecoder.decode(new byte[]{},"") + tertiaryField + ""
+                    + fExoANu_smashball.StringDecoder.decode(new byte[]{},"") + tertiaryValue + ""
                     + fExoANu_smashball.StringDecoder.decode(new byte[]{},"") + mapValues
                     + fExoANu_smashball.StringDecoder.decode(new byte[]{},"") + Arrays.toString(items)
                     + fExoANu_smashball.StringDecoder.decode(new byte[]{},"") + label + ""

@@ -38,7 +38,7 @@ public class ReconnectHelper
     private int delaySeconds;
 
     public void reset() {
-        mHandler.removeCallbacks(mRunnable);
+        mHandler.removeCallbacks(retryRunnable);
         pending = false;
         failCount = 0;
         retryDelay = 1;
@@ -117,13 +117,13 @@ public class ReconnectHelper
                     }
                 }
 
-                mHandler.removeCallbacks(mRunnable);
-                mHandler.postDelayed(mRunnable, retryDelay * 1000);
+                mHandler.removeCallbacks(retryRunnable);
+                mHandler.postDelayed(retryRunnable, retryDelay * 1000);
                 break;
         }
     }
 
-    Runnable mRunnable = new Runnable() {
+    Runnable retryRunnable = new Runnable() {
         @Override
         public void run() {
             tryConnect();
@@ -144,7 +144,7 @@ public class ReconnectHelper
             return;
 
         if (AppGlobals.inForeground && RendaLix.DeviceInfo.isNetworkConnected(AppGlobals.getContext())) {
-            mHandler.removeCallbacks(mRunnable);
+            mHandler.removeCallbacks(retryRunnable);
             SessionManager.getInstance().connect();
         }
     }
