@@ -82,8 +82,7 @@ public class SocketManager extends WebSocketListener {
             return "";
         }
 
-        String uid;
-        uid = "";
+        String uid = "";
 
         if (!TextUtils.isEmpty(profileUid)) {
             if (profileUid.contains("_")) {
