@@ -29,10 +29,10 @@ public abstract class BaseLoader {
         }
 
         // Highest score first
-        Collections.sort(slotList, new Comparator() {
+        Collections.sort(slotList, new Comparator<Slot>() {
             @Override
-            public int compare(Object o1, Object o2) {
-                return compareSlots((Slot) o1, (Slot) o2);
+            public int compare(Slot o1, Slot o2) {
+                return compareSlots(o1, o2);
             }
 
             public int compareSlots(Slot slot1, Slot slot2) {
