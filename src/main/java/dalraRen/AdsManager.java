@@ -255,7 +255,7 @@ public class AdsManager {
         trackEvent("rewarded_btn_exposure", null, null, placement);
     }
 
-    public void showAd(String type) {
+    public void showRewardedOrInterstitial(String type) {
         boolean isRewarded = AdManager.getInstance().hasRewardedVideo(type);
         if (isRewarded) {
             AdManager.getInstance().showRewardedVideo(com.appsflyer.ad.AppHelper.getCurrentActivity(), type);

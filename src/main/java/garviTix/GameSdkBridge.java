@@ -108,7 +108,7 @@ public class GameSdkBridge {
         if (isLoaded) {
             AppGlobals.getHandler().post(new Runnable() {
                 public void run() {
-                    com.appsflyer.ad.AdManager.getInstance().showAd(adid);
+                    com.appsflyer.ad.AdManager.getInstance().showRewardedOrInterstitial(adid);
                 }
             });
         }
@@ -127,7 +127,7 @@ public class GameSdkBridge {
 
         AppGlobals.getHandler().post(new Runnable() {
             public void run() {
-                com.appsflyer.ad.AdManager.getInstance().showAd(adid);
+                com.appsflyer.ad.AdManager.getInstance().showRewardedOrInterstitial(adid);
             }
         });
     }

@@ -168,8 +168,8 @@ public class AdManager {
         dalraRen.AdsManager.getInstance().trackRewardedButtonExposure(placementId);
     }
 
-    public void showAd(String placementId) {
-        dalraRen.AdsManager.getInstance().showAd(placementId);
+    public void showRewardedOrInterstitial(String placementId) {
+        dalraRen.AdsManager.getInstance().showRewardedOrInterstitial(placementId);
     }
 
     public void showRewardedVideo(String placementId) {
