@@ -36,11 +36,11 @@ public class AdsManager {
     }
 
 
-    private com.appsflyer.ad.AdListener adListener = null;
+    private com.appsflyer.ad.AdListener bannerListener = null;
 
-    public void setAdListener(com.appsflyer.ad.AdListener listener) {
+    public void setBannerListener(com.appsflyer.ad.AdListener listener) {
 
-        adListener = listener ;
+        bannerListener = listener ;
     }
 
     private com.appsflyer.ad.AdListener interstitialListener = null;
@@ -389,43 +389,43 @@ public class AdsManager {
                 .setListener(new com.appsflyer.ad.AdListener() {
                     @Override
                     public void onAdLoaded(String sdkName) {
-                        if (adListener != null) {
-                            adListener.onAdLoaded(sdkName);
+                        if (bannerListener != null) {
+                            bannerListener.onAdLoaded(sdkName);
                         }
                     }
 
                     @Override
                     public void onAdFailed(String sdkName) {
-                        if (adListener != null) {
-                            adListener.onAdFailed(sdkName);
+                        if (bannerListener != null) {
+                            bannerListener.onAdFailed(sdkName);
                         }
                     }
 
                     @Override
                     public void onAdOpened(String sdkName) {
-                        if (adListener != null) {
-                            adListener.onAdOpened(sdkName);
+                        if (bannerListener != null) {
+                            bannerListener.onAdOpened(sdkName);
                         }
                     }
 
                     @Override
                     public void onAdClicked(String sdkName) {
-                        if (adListener != null) {
-                            adListener.onAdClicked(sdkName);
+                        if (bannerListener != null) {
+                            bannerListener.onAdClicked(sdkName);
                         }
                     }
 
                     @Override
                     public void onAdRewarded(String sdkName) {
-                        if (adListener != null) {
-                            adListener.onAdRewarded(sdkName);
+                        if (bannerListener != null) {
+                            bannerListener.onAdRewarded(sdkName);
                         }
                     }
 
                     @Override
                     public void onAdClosed(String sdkName) {
-                        if (adListener != null) {
-                            adListener.onAdClosed(sdkName);
+                        if (bannerListener != null) {
+                            bannerListener.onAdClosed(sdkName);
                         }
                     }
                 })

@@ -99,7 +99,7 @@ public class AdCallbacks {
         public void onAdFailed(String msg) {
         }
       });
-      com.appsflyer.ad.AdManager.getInstance().setAdListener(new com.appsflyer.ad.AdListener() {
+      com.appsflyer.ad.AdManager.getInstance().setBannerListener(new com.appsflyer.ad.AdListener() {
         public void onAdOpened(String adType) {
           CallbackRelay.getInstance().onBannerAdShown(adType);
         }

@@ -148,7 +148,7 @@ public class AdsTest {
         staticBanner.set(null, null); // the banner a fresh process starts without (the field is static)
         AppLovinSdk.failLoads = true;
         Activity activity = start();
-        ads.setAdListener(recorder);
+        ads.setBannerListener(recorder);
         AppLovinSdk.failLoads = false;
         ads.showBannerAd(Gravity.BOTTOM); // the failed load is retried instead
         ShadowLooper.idleMainLooper();

@@ -38,8 +38,8 @@ public class AdManager {
         return INSTANCE;
     }
 
-    public void setAdListener(com.appsflyer.ad.AdListener listener) {
-        dalraRen.AdsManager.getInstance().setAdListener(listener);
+    public void setBannerListener(com.appsflyer.ad.AdListener listener) {
+        dalraRen.AdsManager.getInstance().setBannerListener(listener);
     }
 
     public void setInterstitialListener(com.appsflyer.ad.AdListener listener) {
