@@ -97,8 +97,8 @@ public abstract class BaseAd {
         this.dayLimit = dayLimit;
     }
 
-    public void setLoopLimit(int loopCount) {
-        this.loopLimit = loopCount;
+    public void setLoopLimit(int loopLimit) {
+        this.loopLimit = loopLimit;
     }
 
     protected void addShowCount() {
