@@ -5,7 +5,7 @@ public enum Event {
     F7ZXPQe_smashball,  // network available changed (Boolean)
     GLj4POP_smashball,  // activity paused
     gfwWgp0_smashball,  // activity resumed
-    Xdua6wB_smashball,  // connection state changed (SelraNo.Session.State)
+    Xdua6wB_smashball,  // connection state changed (SelraNo.SessionManager.State)
     niK58kh_smashball,  // Pomelo handshake done
     HK0QbTE_smashball,  // client message (klBvDAu_smashball.GameMessage)
     zfPLc3P_smashball,  // push by route (klBvDAu_smashball.GameMessage)

@@ -181,7 +181,7 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
             }
                 break;
             case Xdua6wB_smashball:
-                handleAction((SelraNo.Session.State) arg);
+                handleAction((SelraNo.SessionManager.State) arg);
                 break;
             case HK0QbTE_smashball:
                 removeExpiredItems();
@@ -299,8 +299,8 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
     }
 
     private void handleAction(
-            SelraNo.Session.State what) {
-        if (what == SelraNo.Session.State.y3P90Qq_smashball) {
+            SelraNo.SessionManager.State what) {
+        if (what == SelraNo.SessionManager.State.y3P90Qq_smashball) {
             queryPurchases();
         }
     }

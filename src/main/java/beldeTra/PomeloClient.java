@@ -18,7 +18,7 @@ import sfaNXIp_smashball.PomeloProtocol.Message;
 
 import static sfaNXIp_smashball.PomeloProtocol.*;
 
-// Pomelo client over the game server's binary WebSocket (SelraNo.GameSocket): handshake with ClientInfo's body,
+// Pomelo client over the game server's binary WebSocket (SelraNo.SocketManager): handshake with ClientInfo's body,
 // heartbeat, requests by route matched to their responses by id, pushes dispatched by route.
 public class PomeloClient {
     private static final String TAG = "Pomelo";
@@ -221,7 +221,7 @@ public class PomeloClient {
     }
 
     private boolean send(byte[] bytes) {
-        return SelraNo.GameSocket.getInstance().sendBytes(bytes);
+        return SelraNo.SocketManager.getInstance().sendBytes(bytes);
     }
 
     private void log(String text) {

@@ -333,7 +333,7 @@ public class SdkFacade {
         if (isJsonStack()) {
             solveBex.SessionManager.getInstance().start();
         } else {
-            SelraNo.Session.getInstance().start();
+            SelraNo.SessionManager.getInstance().start();
         }
     }
 

@@ -106,7 +106,7 @@ public class ConnectionManager
 		{
 			@Override
 			public void onDisconnected() {
-				SelraNo.GameSocket.getInstance().cancel();
+				SelraNo.SocketManager.getInstance().cancel();
 				try {
 					AnalyticsWrapper.reportError(fExoANu_smashball.StringDecoder.decode( new byte[]{}, ""));
 				} catch (Exception ex) {

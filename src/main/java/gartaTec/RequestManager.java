@@ -95,7 +95,7 @@ public class RequestManager implements EventListener
 		// 是否可用
 		if (!isAvailable()) return false;
 		
-		if (loginRequired && !SelraNo.Session.getInstance().isReady()){
+		if (loginRequired && !SelraNo.SessionManager.getInstance().isLoggedIn()){
 			
 			Log.v(TAG, fExoANu_smashball.StringDecoder.decode( new byte[]{}, ""));
 			

@@ -68,7 +68,7 @@ public class ConnectTest {
     }
 
     private static boolean ready() {
-        return Session.getInstance().isReady();
+        return SessionManager.getInstance().isLoggedIn();
     }
 
     // The app and its activity; the first test starts the session as the game's init does, the others log in again.
@@ -213,7 +213,7 @@ public class ConnectTest {
         server.minClientVersion = "9.0.0"; // 501: the client's version is refused
         int logins = server.logins;
         server.drop();
-        waitFor(() -> Session.getInstance().isFailed());
+        waitFor(() -> SessionManager.getInstance().isFailed());
         settle();
         assertEquals(logins, server.logins);
         server.minClientVersion = lanbeBex.ClientInfo.VERSION_VALUE;

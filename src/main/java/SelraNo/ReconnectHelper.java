@@ -7,8 +7,8 @@ import cytaLia.Tracker;
 
 import com.appsflyer.AppGlobals;
 
-public class Reconnector implements JSkzsb3_smashball.EventListener {
-  private static Reconnector instance;
+public class ReconnectHelper implements JSkzsb3_smashball.EventListener {
+  private static ReconnectHelper instance;
 
   private Handler mHandler = new Handler(Looper.getMainLooper());
   private int delay;
@@ -18,9 +18,9 @@ public class Reconnector implements JSkzsb3_smashball.EventListener {
   private int backoffSeconds = 1;
   private int lastNetworkState;
 
-  public static Reconnector getInstance() {
+  public static ReconnectHelper getInstance() {
     if (instance == null) {
-      instance = new Reconnector();
+      instance = new ReconnectHelper();
     }
     return instance;
   }
@@ -37,12 +37,12 @@ public class Reconnector implements JSkzsb3_smashball.EventListener {
     networkAvailable = RendaLix.DeviceInfo.isNetworkConnected(AppGlobals.getContext());
     lastNetworkState = RendaLix.DeviceInfo.getActiveNetworkType(AppGlobals.getContext());
 
-    resetBackoff();
+    reset();
 
   }
 
-  public void resetBackoff() {
-    mHandler.removeCallbacks(mRunnable);
+  public void reset() {
+    mHandler.removeCallbacks(retryRunnable);
     pending = false;
     failureCount = 0;
     backoffSeconds = 1;
@@ -58,7 +58,7 @@ public class Reconnector implements JSkzsb3_smashball.EventListener {
         onResume();
         break;
       case Xdua6wB_smashball:
-        handleState((Session.State)data);
+        handleState((SessionManager.State)data);
         break;
       case F7ZXPQe_smashball:
         onNetworkChanged((Boolean)data);
@@ -68,11 +68,11 @@ public class Reconnector implements JSkzsb3_smashball.EventListener {
   }
 
   private void onResume() {
-    if (!Session.getInstance().isReady())
+    if (!SessionManager.getInstance().isLoggedIn())
       tryConnect();
   }
 
-  private void handleState(Session.State state) {
+  private void handleState(SessionManager.State state) {
     switch (state) {
       case sW2mzWa_smashball:
         if (telbeNor.BuildFlags.getInstance().turnsTrackingOffOnFailure()) {
@@ -82,7 +82,7 @@ public class Reconnector implements JSkzsb3_smashball.EventListener {
         break;
 
       case y3P90Qq_smashball:
-        resetBackoff();
+        reset();
         delay = 0;
         break;
     }
@@ -93,7 +93,7 @@ public class Reconnector implements JSkzsb3_smashball.EventListener {
     if (isDelayed())
       return;
 
-    Session.State state = Session.getInstance().getState();
+    SessionManager.State state = SessionManager.getInstance().getState();
     switch (state) {
       case y3P90Qq_smashball:
       case y6gND01_smashball:
@@ -109,11 +109,11 @@ public class Reconnector implements JSkzsb3_smashball.EventListener {
         backoffSeconds = 60;
       }
     }
-    mHandler.removeCallbacks(mRunnable);
-    mHandler.postDelayed(mRunnable, backoffSeconds * 1000);
+    mHandler.removeCallbacks(retryRunnable);
+    mHandler.postDelayed(retryRunnable, backoffSeconds * 1000);
   }
 
-  Runnable mRunnable = new Runnable() {
+  Runnable retryRunnable = new Runnable() {
     @Override
     public void run() {
       tryConnect();
@@ -127,8 +127,8 @@ public class Reconnector implements JSkzsb3_smashball.EventListener {
 
     if (AppGlobals.inForeground
       && RendaLix.DeviceInfo.isNetworkConnected(AppGlobals.getContext())) {
-      mHandler.removeCallbacks(mRunnable);
-      Session.getInstance().connect();
+      mHandler.removeCallbacks(retryRunnable);
+      SessionManager.getInstance().connect();
     }
 
     return;
@@ -138,9 +138,9 @@ public class Reconnector implements JSkzsb3_smashball.EventListener {
     if (b &&
       (b != networkAvailable ||
         state != lastNetworkState ||
-        Session.getInstance().isFailed())
+        SessionManager.getInstance().isFailed())
       ) {
-      resetBackoff();
+      reset();
       tryConnect();
     }
     networkAvailable = b;
@@ -152,7 +152,7 @@ public class Reconnector implements JSkzsb3_smashball.EventListener {
     return;
   }
 
-  public void pauseFor(int seconds) {
+  public void setDelay(int seconds) {
     delay = seconds;
     mHandler.removeCallbacks(resetRunnable);
     mHandler.postDelayed(resetRunnable, delay * 1000);
@@ -163,7 +163,7 @@ public class Reconnector implements JSkzsb3_smashball.EventListener {
     @Override
     public void run() {
       delay = 0;
-      resetBackoff();
+      reset();
       tryConnect();
     }
   };
@@ -174,7 +174,7 @@ public class Reconnector implements JSkzsb3_smashball.EventListener {
 
   public void retryNow() {
     if (networkAvailable) {
-      resetBackoff();
+      reset();
       tryConnect();
     }
     return;

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 // Session state of the stack B game-server connection; each change is posted on the bus (Xdua6wB).
 // Once the Pomelo handshake is done it logs in by the device's id: the answer gives the user (uid, token, IP
 // country, data), the server's time and the config, and the session is ready.
-public class Session implements JSkzsb3_smashball.EventListener {
+public class SessionManager implements JSkzsb3_smashball.EventListener {
     public enum State {
         y3P90Qq_smashball,  // ready: handshake done and logged in
         sW2mzWa_smashball,  // failed or closed
@@ -20,14 +20,14 @@ public class Session implements JSkzsb3_smashball.EventListener {
         String deviceId;
     }
 
-    private static final Session INSTANCE = new Session();
+    private static final SessionManager INSTANCE = new SessionManager();
     private State state = State.EisFl8H_smashball;
 
-    public static Session getInstance() {
+    public static SessionManager getInstance() {
         return INSTANCE;
     }
 
-    private Session() {
+    private SessionManager() {
         JSkzsb3_smashball.EventBus.getInstance().subscribe(this, JSkzsb3_smashball.Event.niK58kh_smashball);
         JSkzsb3_smashball.EventBus.getInstance().subscribe(this, JSkzsb3_smashball.Event.YRPmGMY_smashball);
         JSkzsb3_smashball.EventBus.getInstance().subscribe(this, JSkzsb3_smashball.Event.QeN0oUV_smashball);
@@ -36,17 +36,17 @@ public class Session implements JSkzsb3_smashball.EventListener {
 
     // Starts the connection: the socket's managers, the reconnect helper, then the first connect.
     public void start() {
-        GameSocket.getInstance().init();
-        Reconnector.getInstance().init();
+        SocketManager.getInstance().init();
+        ReconnectHelper.getInstance().init();
         connect();
     }
 
     public void connect() {
         setState(State.y6gND01_smashball);
-        GameSocket.getInstance().connect();
+        SocketManager.getInstance().connect();
     }
 
-    public boolean isReady() {
+    public boolean isLoggedIn() {
         return state == State.y3P90Qq_smashball;
     }
 

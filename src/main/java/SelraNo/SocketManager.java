@@ -20,10 +20,10 @@ import jaldaNix.RaceSocket;
 
 import norneVo.LoginModel;
 
-public class GameSocket extends WebSocketListener {
+public class SocketManager extends WebSocketListener {
 
   private String url = "";
-  private static GameSocket instance;
+  private static SocketManager instance;
   private RaceSocket connection;
   private boolean overridden = false;
   private String overrideUrl = null;
@@ -39,9 +39,9 @@ public class GameSocket extends WebSocketListener {
     TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
   }
 
-  public static GameSocket getInstance() {
+  public static SocketManager getInstance() {
     if (instance == null) {
-      instance = new GameSocket();
+      instance = new SocketManager();
     }
     return instance;
   }
@@ -120,15 +120,15 @@ public class GameSocket extends WebSocketListener {
           cynelin.SdkFacade.getInstance().trackSocketConnected();
           overridden = false;
           overrideUrl = null;
-          GameSocket.this.url = connection.getUrl();
-          GameSocket.this.connection = connection;
-          GameSocket.this.connection.setListener(GameSocket.this);
-          GameSocket.this.onOpen(connection, response);
+          SocketManager.this.url = connection.getUrl();
+          SocketManager.this.connection = connection;
+          SocketManager.this.connection.setListener(SocketManager.this);
+          SocketManager.this.onOpen(connection, response);
         }
 
         @Override
         public void onAllFailed() {
-          GameSocket.this.onClosed(null, 0, "");
+          SocketManager.this.onClosed(null, 0, "");
         }
       }
     );
@@ -140,10 +140,10 @@ public class GameSocket extends WebSocketListener {
     return connection.send(str);
   }
 
-  public boolean sendModel(YREbalF_smashball.OutgoingMessage object) {
+  public boolean sendMessage(YREbalF_smashball.OutgoingMessage object) {
     if (!(object instanceof norneVo.bW8hn8r_smashball_2) &&
             !(object instanceof LoginModel) &&
-            !Session.getInstance().isReady()) {
+            !SessionManager.getInstance().isLoggedIn()) {
       // discard
       return false;
     }
