@@ -16,7 +16,7 @@ import com.appsflyer.AnalyticsWrapper;
 import com.appsflyer.GsonHolder;
 import com.appsflyer.FeatureSwitches;
 
-import jaldaNix.RaceSocket;
+import jaldaNix.RacedSocket;
 
 import norneVo.LoginModel;
 
@@ -24,7 +24,7 @@ public class SocketManager extends WebSocketListener {
 
   private String url = "";
   private static SocketManager instance;
-  private RaceSocket connection;
+  private RacedSocket connection;
   private boolean overridden = false;
   private String overrideUrl = null;
   String[] urls;
@@ -104,16 +104,16 @@ public class SocketManager extends WebSocketListener {
       }
     }
 
-    RaceSocket previous = connection;
+    RacedSocket previous = connection;
     connection = null;
     if (previous != null)
       previous.recycle();
 
     cynelin.SdkFacade.getInstance().trackSocketStart();
-    jaldaNix.SocketRace.getInstance().race(
-      urls, new jaldaNix.SocketRace.Listener() {
+    jaldaNix.LoaderManager.getInstance().load(
+      urls, new jaldaNix.LoaderManager.Callback() {
         @Override
-        public void onWon(RaceSocket connection, Response response) {
+        public void onConnected(RacedSocket connection, Response response) {
           Log.v(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""),
             fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
 
@@ -225,7 +225,7 @@ public class SocketManager extends WebSocketListener {
 
   // Drops the socket (a missed heartbeat, a kick, a refused handshake): its failure reconnects and logs in again.
   public void cancel() {
-    RaceSocket c = connection;
+    RacedSocket c = connection;
     if (c != null)
       c.cancel();
   }

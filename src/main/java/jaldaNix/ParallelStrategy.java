@@ -10,8 +10,8 @@ import okhttp3.Response;
  */
 public class ParallelStrategy extends RaceStrategy {
 
-    ParallelStrategy(SocketRace race) {
-        super(race);
+    ParallelStrategy(LoaderManager manager) {
+        super(manager);
     }
 
     private boolean finished;
@@ -30,12 +30,12 @@ public class ParallelStrategy extends RaceStrategy {
                             won = true;
                             winner = slot;
                             try {
-                                ((RaceSocket) socket).leaveRace();
+                                ((RacedSocket) socket).keepAsWinner();
                             } catch (Exception ignored) {
                             }
                             // 抢中
-                            ParallelStrategy.this.race.onWon(ParallelStrategy.this,
-                                    (RaceSocket) socket, response);
+                            ParallelStrategy.this.manager.onLoaded(ParallelStrategy.this,
+                                    (RacedSocket) socket, response);
                         }
                     }
                 }
@@ -69,7 +69,7 @@ public class ParallelStrategy extends RaceStrategy {
         }
         int loadCount = 0;
         for (Slot slot : slots) {
-            if (slot.socket.getState() == RaceSocket.State.aX5cWol_smashball) {
+            if (slot.socket.getState() == RacedSocket.State.aX5cWol_smashball) {
                 loadCount++;
             }
         }
@@ -88,7 +88,7 @@ public class ParallelStrategy extends RaceStrategy {
                     slot.socket.cancel();
                 }
             }
-            race.saveWeights();
+            manager.saveWeights();
         }
     }
 
@@ -99,7 +99,7 @@ public class ParallelStrategy extends RaceStrategy {
     public void start() {
         super.start();
         for (Slot slot : slots) {
-            slot.socket = new RaceSocket(slot.url, socketListener);
+            slot.socket = new RacedSocket(slot.url, socketListener);
         }
     }
 }

@@ -12,19 +12,19 @@ public abstract class RaceStrategy {
     class Slot {
         String url;
         public int totalWeight;   // 历史权重之和
-        RaceSocket socket;
+        RacedSocket socket;
         public int rank;
         public int unused;
-        public SocketRace.WeightEntry weightEntry;
+        public LoaderManager.WeightEntry weightEntry;
     }
 
-    protected final SocketRace race;
+    protected final LoaderManager manager;
     protected Slot[] slots;
     Slot winner;
     protected boolean won = false;
 
-    RaceStrategy(SocketRace race) {
-        this.race = race;
+    RaceStrategy(LoaderManager manager) {
+        this.manager = manager;
     }
 
     abstract String getName();
@@ -33,13 +33,13 @@ public abstract class RaceStrategy {
      * 为每个url建立广告位，并按历史权重降序排列
      */
     public void start() {
-        String[] configUrls = race.urls;
+        String[] configUrls = manager.urls;
         List<Slot> slotList = new ArrayList<>();
         for (String configUrl : configUrls) {
             Slot slot = new Slot();
             slot.url = configUrl;
-            slot.totalWeight = race.totalWeight(slot.url);
-            slot.weightEntry = race.newEntry(slot.url);
+            slot.totalWeight = manager.totalWeight(slot.url);
+            slot.weightEntry = manager.newEntry(slot.url);
             slotList.add(slot);
         }
 
@@ -71,15 +71,15 @@ public abstract class RaceStrategy {
         for (int i = 0; i < slots.length; i++) {
             Slot slot = slots[i];
             if (slot != null && slot.socket != null) {
-                if (slot.socket.getState() == RaceSocket.State.PH9TlBi_smashball
-                        || slot.socket.getState() == RaceSocket.State.rldfkvA_smashball) {
+                if (slot.socket.getState() == RacedSocket.State.PH9TlBi_smashball
+                        || slot.socket.getState() == RacedSocket.State.rldfkvA_smashball) {
                     failedCount++;
                 }
             }
         }
 
         if (failedCount == slots.length) {
-            race.onAllFailed(this);
+            manager.onAllFailed(this);
         }
     }
 }

@@ -13,8 +13,8 @@ public class StaggeredStrategy extends RaceStrategy {
     private int currentIndex = 0;
 
 
-    StaggeredStrategy(SocketRace race) {
-        super(race);
+    StaggeredStrategy(LoaderManager manager) {
+        super(manager);
     }
 
     @Override
@@ -43,15 +43,15 @@ public class StaggeredStrategy extends RaceStrategy {
                         }
                     }
                 }
-                race.saveWeights();
+                manager.saveWeights();
                 try {
-                    if (socket instanceof RaceSocket) {
-                        ((RaceSocket) socket).leaveRace();
+                    if (socket instanceof RacedSocket) {
+                        ((RacedSocket) socket).keepAsWinner();
                     }
                 } catch (Exception e) {
 
                 }
-                race.onWon(StaggeredStrategy.this, (RaceSocket) socket, response);
+                manager.onLoaded(StaggeredStrategy.this, (RacedSocket) socket, response);
             }
         }
 
@@ -76,7 +76,7 @@ public class StaggeredStrategy extends RaceStrategy {
             }
             RaceStrategy.Slot slot = slots[currentIndex];
             slot.rank = currentIndex;
-            slot.socket = new RaceSocket(slot.url, socketListener);
+            slot.socket = new RacedSocket(slot.url, socketListener);
             if (currentIndex >= slots.length - 1) {
                 return;
             }

@@ -17,16 +17,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SocketRace {
-    protected SocketRace() {
+public class LoaderManager {
+    protected LoaderManager() {
         lastRefresh = System.currentTimeMillis();
         loadWeights();
     }
 
 
-    private Listener listener;
+    private Callback listener;
     private RaceStrategy strategy;
-    private static SocketRace instance;
+    private static LoaderManager instance;
 
     String[] urls;
 
@@ -68,9 +68,9 @@ public class SocketRace {
 
     private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
 
-    public static SocketRace getInstance() {
+    public static LoaderManager getInstance() {
         if (instance == null) {
-            instance = new SocketRace();
+            instance = new LoaderManager();
         }
         return instance;
     }
@@ -143,7 +143,7 @@ public class SocketRace {
 
 
     // 首次或距上次超过 STRATEGY_TTL_MS 时使用并行策略，否则使用另一策略
-    public void race(String[] urls, Listener listener) {
+    public void load(String[] urls, Callback listener) {
         this.listener = listener;
         this.urls = urls;
         if (firstRun) {
@@ -161,14 +161,14 @@ public class SocketRace {
         strategy.start();
     }
 
-    public void onWon(RaceStrategy strategy, RaceSocket socket, Response response) {
+    public void onLoaded(RaceStrategy strategy, RacedSocket socket, Response response) {
         if (this.strategy != strategy) {
             return;
         }
         AppLog.d(TAG, strategy.getName() + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + strategy.winner.url);
         // 找到了
         if (listener != null) {
-            listener.onWon(socket, response);
+            listener.onConnected(socket, response);
         }
     }
 
@@ -182,8 +182,8 @@ public class SocketRace {
         }
     }
 
-    public interface Listener {
-        void onWon(RaceSocket socket, Response response);
+    public interface Callback {
+        void onConnected(RacedSocket socket, Response response);
 
         void onAllFailed();
     }

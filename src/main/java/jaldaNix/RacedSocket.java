@@ -14,7 +14,7 @@ import okhttp3.WebSocketListener;
 import okio.ByteString;
 
 // One WebSocket to one of the server URLs: opens at once, tells its listener, and keeps its state for the race.
-public class RaceSocket extends WebSocketListener implements WebSocket {
+public class RacedSocket extends WebSocketListener implements WebSocket {
     public enum State { aX5cWol_smashball, OPEN, PH9TlBi_smashball, rldfkvA_smashball }
 
     private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
@@ -28,7 +28,7 @@ public class RaceSocket extends WebSocketListener implements WebSocket {
     // there, and a fast open or failure must not reach the race before the slot holds the socket.
     private final CountDownLatch kept = new CountDownLatch(1);
 
-    public RaceSocket(String url, WebSocketListener listener) {
+    public RacedSocket(String url, WebSocketListener listener) {
         this.url = url;
         this.listener = listener;
         new Handler(Looper.getMainLooper()).post(kept::countDown);
@@ -52,7 +52,7 @@ public class RaceSocket extends WebSocketListener implements WebSocket {
     }
 
     // The race is won: the race's listener hears no more of this socket.
-    public void leaveRace() {
+    public void keepAsWinner() {
         listener = null;
     }
 
