@@ -8,13 +8,13 @@ import java.util.Map;
 // Event bus of the stack B game-server classes: listeners subscribe per event, posts are delivered at once.
 public class EventBus {
     private static final EventBus INSTANCE = new EventBus();
-    private final Map<Event, List<EventListener>> listeners = new EnumMap<>(Event.class);
+    private final Map<EventType, List<EventListener>> listeners = new EnumMap<>(EventType.class);
 
     public static EventBus getInstance() {
         return INSTANCE;
     }
 
-    public synchronized void subscribe(EventListener listener, Event event) {
+    public synchronized void subscribe(EventListener listener, EventType event) {
         List<EventListener> list = listeners.get(event);
         if (list == null) {
             list = new ArrayList<>();
@@ -25,7 +25,7 @@ public class EventBus {
         }
     }
 
-    public void post(Event event, Object data) {
+    public void post(EventType event, Object data) {
         List<EventListener> list;
         synchronized (this) {
             list = listeners.containsKey(event) ? new ArrayList<>(listeners.get(event)) : new ArrayList<EventListener>();

@@ -1,5 +1,5 @@
 package JSkzsb3_smashball;
 
 public interface EventListener {
-    void onEvent(Event event, Object data);
+    void onEvent(EventType event, Object data);
 }

@@ -27,13 +27,13 @@ public class ReconnectHelper implements JSkzsb3_smashball.EventListener {
 
   public void init() {
     JSkzsb3_smashball.EventBus.getInstance()
-      .subscribe(this, JSkzsb3_smashball.Event.F7ZXPQe_smashball);
+      .subscribe(this, JSkzsb3_smashball.EventType.F7ZXPQe_smashball);
     JSkzsb3_smashball.EventBus.getInstance()
-      .subscribe(this, JSkzsb3_smashball.Event.Xdua6wB_smashball);
+      .subscribe(this, JSkzsb3_smashball.EventType.Xdua6wB_smashball);
     JSkzsb3_smashball.EventBus.getInstance()
-      .subscribe(this, JSkzsb3_smashball.Event.gfwWgp0_smashball);
+      .subscribe(this, JSkzsb3_smashball.EventType.gfwWgp0_smashball);
     JSkzsb3_smashball.EventBus.getInstance()
-      .subscribe(this, JSkzsb3_smashball.Event.GLj4POP_smashball);
+      .subscribe(this, JSkzsb3_smashball.EventType.GLj4POP_smashball);
     networkAvailable = RendaLix.DeviceInfo.isNetworkConnected(AppGlobals.getContext());
     lastNetworkState = RendaLix.DeviceInfo.getActiveNetworkType(AppGlobals.getContext());
 
@@ -49,7 +49,7 @@ public class ReconnectHelper implements JSkzsb3_smashball.EventListener {
   }
 
   @Override
-  public void onEvent(JSkzsb3_smashball.Event event, Object data) {
+  public void onEvent(JSkzsb3_smashball.EventType event, Object data) {
     switch (event) {
       case GLj4POP_smashball:
         onPause();

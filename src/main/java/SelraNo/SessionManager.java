@@ -28,10 +28,10 @@ public class SessionManager implements JSkzsb3_smashball.EventListener {
     }
 
     private SessionManager() {
-        JSkzsb3_smashball.EventBus.getInstance().subscribe(this, JSkzsb3_smashball.Event.niK58kh_smashball);
-        JSkzsb3_smashball.EventBus.getInstance().subscribe(this, JSkzsb3_smashball.Event.YRPmGMY_smashball);
-        JSkzsb3_smashball.EventBus.getInstance().subscribe(this, JSkzsb3_smashball.Event.QeN0oUV_smashball);
-        JSkzsb3_smashball.EventBus.getInstance().subscribe(this, JSkzsb3_smashball.Event.zfPLc3P_smashball);
+        JSkzsb3_smashball.EventBus.getInstance().subscribe(this, JSkzsb3_smashball.EventType.niK58kh_smashball);
+        JSkzsb3_smashball.EventBus.getInstance().subscribe(this, JSkzsb3_smashball.EventType.YRPmGMY_smashball);
+        JSkzsb3_smashball.EventBus.getInstance().subscribe(this, JSkzsb3_smashball.EventType.QeN0oUV_smashball);
+        JSkzsb3_smashball.EventBus.getInstance().subscribe(this, JSkzsb3_smashball.EventType.zfPLc3P_smashball);
     }
 
     // Starts the connection: the socket's managers, the reconnect helper, then the first connect.
@@ -59,7 +59,7 @@ public class SessionManager implements JSkzsb3_smashball.EventListener {
     }
 
     @Override
-    public void onEvent(JSkzsb3_smashball.Event event, Object data) {
+    public void onEvent(JSkzsb3_smashball.EventType event, Object data) {
         switch (event) {
             case niK58kh_smashball:
                 login();
@@ -120,6 +120,6 @@ public class SessionManager implements JSkzsb3_smashball.EventListener {
 
     private void setState(State next) {
         state = next;
-        JSkzsb3_smashball.EventBus.getInstance().post(JSkzsb3_smashball.Event.Xdua6wB_smashball, next);
+        JSkzsb3_smashball.EventBus.getInstance().post(JSkzsb3_smashball.EventType.Xdua6wB_smashball, next);
     }
 }

@@ -199,7 +199,7 @@ public class SocketManager extends WebSocketListener {
     gartaTec.ConnectionManager.getInstance().onClosed(code, reason);
 
     JSkzsb3_smashball.EventBus.getInstance()
-      .post(JSkzsb3_smashball.Event.YRPmGMY_smashball, null);
+      .post(JSkzsb3_smashball.EventType.YRPmGMY_smashball, null);
     AnalyticsWrapper.reportError(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + code + reason);
   }
 
@@ -217,7 +217,7 @@ public class SocketManager extends WebSocketListener {
     gartaTec.ConnectionManager.getInstance()
       .onFailure(fExoANu_smashball.StringDecoder.decode(new byte[]{}, ""));
     JSkzsb3_smashball.EventBus.getInstance()
-      .post(JSkzsb3_smashball.Event.QeN0oUV_smashball, null);
+      .post(JSkzsb3_smashball.EventType.QeN0oUV_smashball, null);
 
     AnalyticsWrapper.reportError(fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + t.getMessage());
   }

@@ -221,7 +221,7 @@ public class AdDataManager  implements JSkzsb3_smashball.EventListener {
 
 
     @Override
-    public void onEvent(JSkzsb3_smashball.Event message, Object value) {
+    public void onEvent(JSkzsb3_smashball.EventType message, Object value) {
 
     }
 }

@@ -62,20 +62,20 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
         JSkzsb3_smashball.EventBus
                 .getInstance()
                 .subscribe(this,
-                        JSkzsb3_smashball.Event.zfPLc3P_smashball);
+                        JSkzsb3_smashball.EventType.zfPLc3P_smashball);
         JSkzsb3_smashball.EventBus
                 .getInstance()
                 .subscribe(this,
-                        JSkzsb3_smashball.Event.IhpN2cZ_smashball);
+                        JSkzsb3_smashball.EventType.IhpN2cZ_smashball);
 
         JSkzsb3_smashball.EventBus
                 .getInstance()
                 .subscribe(this,
-                        JSkzsb3_smashball.Event.Xdua6wB_smashball);
+                        JSkzsb3_smashball.EventType.Xdua6wB_smashball);
         JSkzsb3_smashball.EventBus
                 .getInstance()
                 .subscribe(this,
-                        JSkzsb3_smashball.Event.HK0QbTE_smashball);
+                        JSkzsb3_smashball.EventType.HK0QbTE_smashball);
     }
 
     public void init() {
@@ -162,7 +162,7 @@ public class IapManager implements JSkzsb3_smashball.EventListener,
 
     @Override
     public void onEvent(
-            JSkzsb3_smashball.Event what, Object arg) {
+            JSkzsb3_smashball.EventType what, Object arg) {
         switch (what) {
             case IhpN2cZ_smashball: {
                 klBvDAu_smashball.GameMessage msg = (klBvDAu_smashball.GameMessage) arg;

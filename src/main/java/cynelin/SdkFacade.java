@@ -101,7 +101,7 @@ public class SdkFacade {
             telbeNor.IapManager.getInstance().onResume(activity);
         } else {
 
-            JSkzsb3_smashball.EventBus.getInstance().post(JSkzsb3_smashball.Event.gfwWgp0_smashball, null);
+            JSkzsb3_smashball.EventBus.getInstance().post(JSkzsb3_smashball.EventType.gfwWgp0_smashball, null);
             AnalyticsWrapper.onResume(activity);
             com.appsflyer.AttributionWrapper.onResume();
 
@@ -121,7 +121,7 @@ public class SdkFacade {
 
         } else {
 
-            JSkzsb3_smashball.EventBus.getInstance().post(JSkzsb3_smashball.Event.GLj4POP_smashball, null);
+            JSkzsb3_smashball.EventBus.getInstance().post(JSkzsb3_smashball.EventType.GLj4POP_smashball, null);
             AnalyticsWrapper.onPause(activity);
             com.appsflyer.AttributionWrapper.onPause();
             MediationInitializer.onPause(activity);
@@ -151,7 +151,7 @@ public class SdkFacade {
         if (isJsonStack()) {
             HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.bgVxodi_smashball, RendaLix.DeviceInfo.isNetworkConnected(AppGlobals.getContext()));
         } else {
-            JSkzsb3_smashball.EventBus.getInstance().post(JSkzsb3_smashball.Event.F7ZXPQe_smashball, RendaLix.DeviceInfo.isNetworkConnected(AppGlobals.getContext()));
+            JSkzsb3_smashball.EventBus.getInstance().post(JSkzsb3_smashball.EventType.F7ZXPQe_smashball, RendaLix.DeviceInfo.isNetworkConnected(AppGlobals.getContext()));
         }
     }
 

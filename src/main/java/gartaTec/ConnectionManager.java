@@ -78,7 +78,7 @@ public class ConnectionManager
 				cynelin.SdkFacade.getInstance().onPomeloConnected();
 				
 				//通知
-				JSkzsb3_smashball.EventBus.getInstance().post(JSkzsb3_smashball.Event.niK58kh_smashball, null);
+				JSkzsb3_smashball.EventBus.getInstance().post(JSkzsb3_smashball.EventType.niK58kh_smashball, null);
 			}
 		});
 		
@@ -92,7 +92,7 @@ public class ConnectionManager
 				{
 					klBvDAu_smashball.GameMessage gameServerResponse = new klBvDAu_smashball.GameMessage();
 					gameServerResponse.body = payload;
-					JSkzsb3_smashball.EventBus.getInstance().post(JSkzsb3_smashball.Event.HK0QbTE_smashball, gameServerResponse);
+					JSkzsb3_smashball.EventBus.getInstance().post(JSkzsb3_smashball.EventType.HK0QbTE_smashball, gameServerResponse);
 				}
 				catch (Exception e)
 				{

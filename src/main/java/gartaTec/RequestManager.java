@@ -60,9 +60,9 @@ public class RequestManager implements EventListener
 						push.route = route;
 						
 						// 通知
-						JSkzsb3_smashball.EventBus.getInstance().post(JSkzsb3_smashball.Event.zfPLc3P_smashball, push);
+						JSkzsb3_smashball.EventBus.getInstance().post(JSkzsb3_smashball.EventType.zfPLc3P_smashball, push);
 						
-						JSkzsb3_smashball.EventBus.getInstance().post(JSkzsb3_smashball.Event.IhpN2cZ_smashball, push);
+						JSkzsb3_smashball.EventBus.getInstance().post(JSkzsb3_smashball.EventType.IhpN2cZ_smashball, push);
 						
 					}
 				}
@@ -137,7 +137,7 @@ public class RequestManager implements EventListener
 	}
 
 	@Override
-	public void onEvent(JSkzsb3_smashball.Event eventType, Object args) 
+	public void onEvent(JSkzsb3_smashball.EventType eventType, Object args) 
 	{
 		
 	}

@@ -1,7 +1,7 @@
 package JSkzsb3_smashball;
 
 // Events of the stack B game-server bus.
-public enum Event {
+public enum EventType {
     F7ZXPQe_smashball,  // network available changed (Boolean)
     GLj4POP_smashball,  // activity paused
     gfwWgp0_smashball,  // activity resumed
