@@ -329,7 +329,7 @@ public class SdkFacade {
         LauncherDialog.getInstance().show(message, isExitOnCancel, packageName,url);
     }
 
-    public void connect(){
+    public void start(){
         if (isJsonStack()) {
             solveBex.SessionManager.getInstance().start();
         } else {

@@ -263,7 +263,7 @@ public class CallbackRelay implements GameListener {
     public void onGameInit() {
         if (ActivityTracker.getInstance().initialized) {
             Log.v(this.TAG, fExoANu_smashball.StringDecoder.decode(new byte[0], ""));
-            cynelin.SdkFacade.getInstance().connect();
+            cynelin.SdkFacade.getInstance().start();
             getInstance().onSdkInitSuccess();
             final boolean serverSwitch = cynelin.SdkFacade.getInstance().isServerSwitchOn();
             Tracker.logStatus(fExoANu_smashball.StringDecoder.decode(new byte[0], ""), serverSwitch ? fExoANu_smashball.StringDecoder.decode(new byte[] { 9 }, "") : fExoANu_smashball.StringDecoder.decode(new byte[] { 8 }, ""), true);
