@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
-// Report of an ad placement's state: placement id, its parameters and the kind of report.
+// An exchange order (USER_EXCHANGE_ORDER): the goods' id, its parameters and the kind of order.
 public class ExchangeOrderRequest extends klBvDAu_smashball.BaseRequest {
     @SerializedName("goodsId")
     public int goodsId;
