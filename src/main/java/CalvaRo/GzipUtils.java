@@ -22,7 +22,7 @@ public class GzipUtils {
     }
 
     //解压缩
-    public static String uncompress(String source) throws IOException {
+    public static String decompress(String source) throws IOException {
         if (source == null || source.length() == 0)
             return source;
         GZIPInputStream gunzip = new GZIPInputStream(new ByteArrayInputStream(source.getBytes("ISO-8859-1")));

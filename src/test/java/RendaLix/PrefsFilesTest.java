@@ -47,9 +47,9 @@ public class PrefsFilesTest {
         String text = "{\"level\":12,\"name\":\"ball\"}".repeat(20);
         String packed = CalvaRo.GzipUtils.compress(text);
         assertTrue(packed.length() < text.length());
-        assertEquals(text, CalvaRo.GzipUtils.uncompress(packed));
+        assertEquals(text, CalvaRo.GzipUtils.decompress(packed));
         String lines = "first\nsecond\r\nthird\n";
-        assertEquals(lines, CalvaRo.GzipUtils.uncompress(CalvaRo.GzipUtils.compress(lines)));
+        assertEquals(lines, CalvaRo.GzipUtils.decompress(CalvaRo.GzipUtils.compress(lines)));
     }
 
     @Test
