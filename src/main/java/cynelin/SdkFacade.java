@@ -331,7 +331,7 @@ public class SdkFacade {
 
     public void start(){
         if (isJsonStack()) {
-            solveBex.SessionManager.getInstance().start();
+            solveBex.Session.getInstance().start();
         } else {
             SelraNo.SessionManager.getInstance().start();
         }

@@ -48,7 +48,7 @@ public class ReconnectHelper
     public void onEvent(HAUnwdg_smashball.EventType type, Object data) {
         switch (type) {
             case zKIN3ZB_smashball:
-                handleState((SessionManager.State) data);
+                handleState((Session.State) data);
                 break;
 
             case bgVxodi_smashball:
@@ -69,7 +69,7 @@ public class ReconnectHelper
     }
 
     private void onResume() {
-        if (!SessionManager.getInstance().isLoggedIn()) {
+        if (!Session.getInstance().isReady()) {
             tryConnect();
         }
     }
@@ -77,7 +77,7 @@ public class ReconnectHelper
     private void noop() {
     }
 
-    private void handleState(SessionManager.State state) {
+    private void handleState(Session.State state) {
         switch (state) {
             case IcEWiCm_smashball:
                 reset();
@@ -101,7 +101,7 @@ public class ReconnectHelper
         if (isDelayed())
             return;
 
-        SessionManager.State state = SessionManager.getInstance().getState();
+        Session.State state = Session.getInstance().getState();
 
         switch (state) {
             case LLhlJFb_smashball:
@@ -145,7 +145,7 @@ public class ReconnectHelper
 
         if (AppGlobals.inForeground && RendaLix.DeviceInfo.isNetworkConnected(AppGlobals.getContext())) {
             mHandler.removeCallbacks(retryRunnable);
-            SessionManager.getInstance().connect();
+            Session.getInstance().connect();
         }
     }
 
@@ -161,7 +161,7 @@ public class ReconnectHelper
                                         ||
                                         type != lastNetworkType
                                         ||
-                                        SessionManager.getInstance().isFailed()
+                                        Session.getInstance().isFailed()
                         )
         ) {
             reset();

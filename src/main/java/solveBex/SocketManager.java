@@ -189,7 +189,7 @@ public class SocketManager extends WebSocketListener {
                 ||
                 (obj instanceof LoginModel)
                 ||
-                SessionManager.getInstance().isLoggedIn()
+                Session.getInstance().isReady()
         )
         {
             result = send(GsonHolder.gson().toJson(obj));

@@ -216,7 +216,7 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
         }
     }
 
-    private void handleEvent(solveBex.SessionManager.State event) {
+    private void handleEvent(solveBex.Session.State event) {
         switch (event) {
             case IcEWiCm_smashball -> refreshConfigData();
         }
@@ -314,7 +314,7 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
                 dispatchResponse((YREbalF_smashball.IncomingMessage) data);
                 break;
             case zKIN3ZB_smashball:
-                handleEvent((solveBex.SessionManager.State) data);
+                handleEvent((solveBex.Session.State) data);
                 break;
             case hKOnubO_smashball:  // refresh purchases
                 processRecentPurchases();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.appsflyer.GsonHolder;
 
 /** Stack A's session: connect, wait for the login answer, and tell the bus each state change. */
-public class SessionManager implements HAUnwdg_smashball.EventListener {
+public class Session implements HAUnwdg_smashball.EventListener {
 
     public enum State {
         IcEWiCm_smashball, // ready (logged in)
@@ -20,17 +20,17 @@ public class SessionManager implements HAUnwdg_smashball.EventListener {
     private static final String CONFIG = "S2C_config";
     private static final String USER = "S2C_user";
 
-    private static SessionManager instance;
+    private static Session instance;
     private State state = State.pg0RZTu_smashball;
 
-    public static synchronized SessionManager getInstance() {
+    public static synchronized Session getInstance() {
         if (instance == null) {
-            instance = new SessionManager();
+            instance = new Session();
         }
         return instance;
     }
 
-    private SessionManager() {
+    private Session() {
         HAUnwdg_smashball.EventBus bus = HAUnwdg_smashball.EventBus.getInstance();
         bus.subscribe(this, HAUnwdg_smashball.EventType.gpiO5Cj_smashball);
         bus.subscribe(this, HAUnwdg_smashball.EventType.TRCR4Al_smashball);
@@ -50,7 +50,7 @@ public class SessionManager implements HAUnwdg_smashball.EventListener {
         SocketManager.getInstance().connect();
     }
 
-    public boolean isLoggedIn() {
+    public boolean isReady() {
         return state == State.IcEWiCm_smashball;
     }
 
