@@ -47,7 +47,7 @@ public class Session implements HAUnwdg_smashball.EventListener {
 
     public void connect() {
         setState(State.LLhlJFb_smashball);
-        SocketManager.getInstance().connect();
+        GameSocket.getInstance().connect();
     }
 
     public boolean isReady() {
@@ -106,7 +106,7 @@ public class Session implements HAUnwdg_smashball.EventListener {
         } catch (Exception e) {
             request.data.version = 0;
         }
-        SocketManager.getInstance().sendMessage(request);
+        GameSocket.getInstance().sendModel(request);
     }
 
     private static String dataOf(String raw) {
@@ -152,7 +152,7 @@ public class Session implements HAUnwdg_smashball.EventListener {
             // the device is someone else on the server: take its uid and connect again for it
             if (answer.data != null && !TextUtils.isEmpty(answer.data.uid)) {
                 saveUid(answer.data.uid);
-                SocketManager.getInstance().rebuildUrlsFor(answer.data.uid);
+                GameSocket.getInstance().rebuildUrlsFor(answer.data.uid);
             }
             setState(State.pg0RZTu_smashball);
         } else if (TextUtils.equals(error, ErrorCodes.MUST_UPDATE)) {

@@ -52,7 +52,7 @@ public class AdDataManager implements HAUnwdg_smashball.EventListener {
     public void requestPMaxConfig(List<Integer> groups) {
         norneVo.IntListModel request = new norneVo.IntListModel();
         request.data.ids = groups;
-        solveBex.SocketManager.getInstance().sendMessage(request);
+        solveBex.GameSocket.getInstance().sendModel(request);
     }
 
     // reports an item's status with its params (pMax orders too)
@@ -60,7 +60,7 @@ public class AdDataManager implements HAUnwdg_smashball.EventListener {
         Report request = new Report();
         request.data.id = id;
         request.data.params = params;
-        solveBex.SocketManager.getInstance().sendMessage(request);
+        solveBex.GameSocket.getInstance().sendModel(request);
     }
 
     // reports an item's status with one value
@@ -72,7 +72,7 @@ public class AdDataManager implements HAUnwdg_smashball.EventListener {
 
     // asks for the order list
     public void queryOrders() {
-        solveBex.SocketManager.getInstance().sendMessage(new norneVo.StringListModel());
+        solveBex.GameSocket.getInstance().sendModel(new norneVo.StringListModel());
     }
 
     // the game's order history: the server answers with the order list
@@ -89,7 +89,7 @@ public class AdDataManager implements HAUnwdg_smashball.EventListener {
         norneVo.StringListModel request = new norneVo.StringListModel();
         request.type = type;
         request.data.items = Collections.singletonList(subPayId);
-        solveBex.SocketManager.getInstance().sendMessage(request);
+        solveBex.GameSocket.getInstance().sendModel(request);
     }
 
     @Override

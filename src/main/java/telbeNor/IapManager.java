@@ -66,7 +66,7 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
         }
         norneVo.ConsumeModel request = new norneVo.ConsumeModel();
         request.data.orderId = orderId;
-        boolean send = solveBex.SocketManager.getInstance().sendMessage(request);
+        boolean send = solveBex.GameSocket.getInstance().sendModel(request);
         if (send) {
             consumedSet.add(orderId);
             saveConsumedSet(consumedSet);
@@ -261,7 +261,7 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
         request.data.packageName = jsonObject.optString("packageName", "");
         request.data.productId = jsonObject.optString("productId", "");
         request.data.purchaseToken = jsonObject.optString("purchaseToken", "");
-        boolean send = solveBex.SocketManager.getInstance().sendMessage(request);
+        boolean send = solveBex.GameSocket.getInstance().sendModel(request);
         if (send) {
             Tracker.logCount("subscription_request_sent", 1, true);
         }
@@ -284,7 +284,7 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        boolean send = solveBex.SocketManager.getInstance().sendMessage(request);
+        boolean send = solveBex.GameSocket.getInstance().sendModel(request);
         if (send) {
             Tracker.logCount("iap_request_sent", 1, true);
         }

@@ -19,7 +19,7 @@ public class bW8hn8r_smashball_2 implements HAUnwdg_smashball.EventListener {
     private Runnable mRunnable = new Runnable() {
         @Override
         public void run() {
-            solveBex.SocketManager.getInstance().sendMessage(new HeartbeatModel());
+            solveBex.GameSocket.getInstance().sendModel(new HeartbeatModel());
             mHandler.postDelayed(mRunnable, HEARTBEAT_INTERVAL_MS);
         }
     };

@@ -52,7 +52,7 @@ public class SessionTest {
         stack.setBoolean(null, true);
         com.appsflyer.AppGlobals.inForeground = true; // the game's activity is up
         DalroZa.RemoteConfig.getInstance().init();
-        SocketManager.getInstance().rebuildUrlsFor(null); // this test's server: the URLs are built again
+        GameSocket.getInstance().rebuildUrlsFor(null); // this test's server: the URLs are built again
         garviTix.CallbackRelay.getInstance().setDelegate((garviTix.GameListener) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class<?>[]{garviTix.GameListener.class}, (proxy, method, args) -> {
                     Object arg = args == null ? "" : args[0];
@@ -118,13 +118,13 @@ public class SessionTest {
         flag.setBoolean(telbeNor.BuildFlags.getInstance(), true);
         try {
             cytaLia.AppUtils.putAndCommitKey(RuntimeEnvironment.getApplication(), cytaLia.AppKeys.KEY_UID, "12345");
-            SocketManager.getInstance().rebuildUrlsFor(null);
-            SocketManager.getInstance().connect();
-            String url = SocketManager.getInstance().urls[0];
+            GameSocket.getInstance().rebuildUrlsFor(null);
+            GameSocket.getInstance().connect();
+            String url = GameSocket.getInstance().urls[0];
             assertTrue(url, url.endsWith("?uid=" + RendaLix.DeviceInfo.getHashSuffix()));
         } finally {
             flag.setBoolean(telbeNor.BuildFlags.getInstance(), false);
-            SocketManager.getInstance().rebuildUrlsFor(null);
+            GameSocket.getInstance().rebuildUrlsFor(null);
         }
     }
 

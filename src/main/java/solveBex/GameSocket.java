@@ -16,7 +16,7 @@ import com.appsflyer.GsonHolder;
 
 import norneVo.LoginModel;
 
-public class SocketManager extends WebSocketListener {
+public class GameSocket extends WebSocketListener {
     private static String TAG = "";
 
     static
@@ -32,15 +32,15 @@ public class SocketManager extends WebSocketListener {
     private boolean resetUrls;
 
     private String fixedUid;
-    private static SocketManager instance;
+    private static GameSocket instance;
 
     public String getUrl() {
         return this.url;
     }
 
-    public static SocketManager getInstance() {
+    public static GameSocket getInstance() {
         if (instance == null)
-            instance = new SocketManager();
+            instance = new GameSocket();
 
         return instance;
     }
@@ -48,7 +48,7 @@ public class SocketManager extends WebSocketListener {
 
     }
 
-    public SocketManager() {
+    public GameSocket() {
         this.url = "";
         this.resetUrls = false;
         this.fixedUid = null;
@@ -156,9 +156,9 @@ public class SocketManager extends WebSocketListener {
 
                     url = connection.getUrl();
                     session = connection;
-                    connection.setListener(SocketManager.this);
+                    connection.setListener(GameSocket.this);
 
-                    SocketManager.this.onOpen(connection, response);
+                    GameSocket.this.onOpen(connection, response);
                 }
 
                 @Override
@@ -180,7 +180,7 @@ public class SocketManager extends WebSocketListener {
         return current.send(msg);
     }
 
-    public boolean sendMessage(YREbalF_smashball.OutgoingMessage obj)
+    public boolean sendModel(YREbalF_smashball.OutgoingMessage obj)
     {
         boolean result;
 
