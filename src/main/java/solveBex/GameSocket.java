@@ -9,7 +9,7 @@ import android.util.Log;
 
 import cytaLia.UserPrefs;
 
-import alriLia.RacedSocket;
+import alriLia.RaceSocket;
 
 import com.appsflyer.AppLog;
 import com.appsflyer.GsonHolder;
@@ -24,7 +24,7 @@ public class GameSocket extends WebSocketListener {
         TAG = fExoANu_smashball.StringDecoder.decode(new byte[] {}, "");
     }
 
-    private RacedSocket session;
+    private RaceSocket session;
 
     private String url;
 
@@ -133,7 +133,7 @@ public class GameSocket extends WebSocketListener {
             }
         }
 
-        RacedSocket prev = this.session;
+        RaceSocket prev = this.session;
         this.session = null;
 
         if (prev != null) {
@@ -144,9 +144,9 @@ public class GameSocket extends WebSocketListener {
 
         alriLia.LoaderManager.getInstance().load(
             urls,
-            new alriLia.LoaderManager.Callback() {
+            new alriLia.LoaderManager.Listener() {
                 @Override
-                public void onConnected(RacedSocket connection, Response response) {
+                public void onWon(RaceSocket connection, Response response) {
                     Log.v(fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""), fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
 
                     cynelin.SdkFacade.getInstance().trackSocketConnected();
