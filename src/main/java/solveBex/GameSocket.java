@@ -208,7 +208,7 @@ public class GameSocket extends WebSocketListener {
             return;
         }
         AppLog.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
-        HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.gpiO5Cj_smashball, null);
+        HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.Event.gpiO5Cj_smashball, null);
     }
 
     @Override
@@ -222,7 +222,7 @@ public class GameSocket extends WebSocketListener {
         YREbalF_smashball.IncomingMessage data = GsonHolder.gson().fromJson(message, YREbalF_smashball.IncomingMessage.class);
         data.raw = message;
 
-        HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.TRCR4Al_smashball, data);
+        HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.Event.TRCR4Al_smashball, data);
     }
 
     @Override
@@ -244,7 +244,7 @@ public class GameSocket extends WebSocketListener {
 
         AppLog.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
 
-        HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.AoNCxqB_smashball, null);
+        HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.Event.AoNCxqB_smashball, null);
     }
 
     private void clearSession() {
@@ -261,7 +261,7 @@ public class GameSocket extends WebSocketListener {
 
         AppLog.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
 
-        HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.KD9GiHp_smashball, null);
+        HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.Event.KD9GiHp_smashball, null);
     }
 
     public void rebuildUrlsFor(String uid) {

@@ -18,10 +18,10 @@ public class ReconnectHelper
     }
 
     public void init() {
-        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.EventType.bgVxodi_smashball);
-        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.EventType.zKIN3ZB_smashball);
-        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.EventType.KOP6BIg_smashball);
-        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.EventType.Mwz4fAl_smashball);
+        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.Event.bgVxodi_smashball);
+        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.Event.zKIN3ZB_smashball);
+        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.Event.KOP6BIg_smashball);
+        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.Event.Mwz4fAl_smashball);
         connected = RendaLix.DeviceInfo.isNetworkConnected(AppGlobals.getContext());
         lastNetworkType = RendaLix.DeviceInfo.getActiveNetworkType(AppGlobals.getContext());
         reset();
@@ -45,7 +45,7 @@ public class ReconnectHelper
     }
 
     @Override
-    public void onEvent(HAUnwdg_smashball.EventType type, Object data) {
+    public void onEvent(HAUnwdg_smashball.Event type, Object data) {
         switch (type) {
             case zKIN3ZB_smashball:
                 handleState((Session.State) data);

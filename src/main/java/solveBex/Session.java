@@ -32,10 +32,10 @@ public class Session implements HAUnwdg_smashball.EventListener {
 
     private Session() {
         HAUnwdg_smashball.EventBus bus = HAUnwdg_smashball.EventBus.getInstance();
-        bus.subscribe(this, HAUnwdg_smashball.EventType.gpiO5Cj_smashball);
-        bus.subscribe(this, HAUnwdg_smashball.EventType.TRCR4Al_smashball);
-        bus.subscribe(this, HAUnwdg_smashball.EventType.AoNCxqB_smashball);
-        bus.subscribe(this, HAUnwdg_smashball.EventType.KD9GiHp_smashball);
+        bus.subscribe(this, HAUnwdg_smashball.Event.gpiO5Cj_smashball);
+        bus.subscribe(this, HAUnwdg_smashball.Event.TRCR4Al_smashball);
+        bus.subscribe(this, HAUnwdg_smashball.Event.AoNCxqB_smashball);
+        bus.subscribe(this, HAUnwdg_smashball.Event.KD9GiHp_smashball);
     }
 
     // starts the session once the game is ready: reconnects, server clock and heartbeat, then connects
@@ -64,11 +64,11 @@ public class Session implements HAUnwdg_smashball.EventListener {
 
     private void setState(State next) {
         state = next;
-        HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.zKIN3ZB_smashball, next);
+        HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.Event.zKIN3ZB_smashball, next);
     }
 
     @Override
-    public void onEvent(HAUnwdg_smashball.EventType type, Object data) {
+    public void onEvent(HAUnwdg_smashball.Event type, Object data) {
         switch (type) {
             case gpiO5Cj_smashball:
                 setState(State.AaMObIo_smashball);
@@ -82,7 +82,7 @@ public class Session implements HAUnwdg_smashball.EventListener {
                     mineVio.ConfigManager.getInstance().updateConfig(GsonHolder.gson().fromJson(msg.raw, K2HMHa5_smashball.ConfigMessage.class));
                 } else if (TextUtils.equals(msg.type, USER)) {
                     mineVio.ServerSwitch.getInstance().setUser(GsonHolder.gson().fromJson(dataOf(msg.raw), K2HMHa5_smashball.tortedor_2.class));
-                    HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.hKOnubO_smashball, null);
+                    HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.Event.hKOnubO_smashball, null);
                 }
                 break;
             case AoNCxqB_smashball:

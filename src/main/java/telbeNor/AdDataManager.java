@@ -30,7 +30,7 @@ public class AdDataManager implements HAUnwdg_smashball.EventListener {
     }
 
     private AdDataManager() {
-        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.EventType.TRCR4Al_smashball);
+        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.Event.TRCR4Al_smashball);
     }
 
     // a status report: the item id and its params
@@ -93,7 +93,7 @@ public class AdDataManager implements HAUnwdg_smashball.EventListener {
     }
 
     @Override
-    public void onEvent(HAUnwdg_smashball.EventType type, Object data) {
+    public void onEvent(HAUnwdg_smashball.Event type, Object data) {
         YREbalF_smashball.IncomingMessage msg = (YREbalF_smashball.IncomingMessage) data;
         try {
             JSONObject answer = new JSONObject(msg.raw);

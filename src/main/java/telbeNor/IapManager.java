@@ -112,9 +112,9 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
 
     public void register(Activity activity) {
         BillingFacade.init(activity,this);
-        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.EventType.TRCR4Al_smashball);
-        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.EventType.zKIN3ZB_smashball);
-        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.EventType.hKOnubO_smashball);
+        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.Event.TRCR4Al_smashball);
+        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.Event.zKIN3ZB_smashball);
+        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.Event.hKOnubO_smashball);
     }
 
     private void checkRecentPurchase(K2HMHa5_smashball.tortedor_2.lanvoNor_2 recentPurchase) {
@@ -308,7 +308,7 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
 
 
     @Override
-    public void onEvent(HAUnwdg_smashball.EventType type, Object data) {
+    public void onEvent(HAUnwdg_smashball.Event type, Object data) {
         switch (type) {
             case TRCR4Al_smashball:  // iap response
                 dispatchResponse((YREbalF_smashball.IncomingMessage) data);

@@ -60,7 +60,7 @@ public class SessionTest {
                     return method.getReturnType() == boolean.class ? (Object) true : null;
                 }));
         HAUnwdg_smashball.EventBus.getInstance().subscribe((type, data) -> states.add(data),
-                HAUnwdg_smashball.EventType.zKIN3ZB_smashball);
+                HAUnwdg_smashball.Event.zKIN3ZB_smashball);
         Session.getInstance().start();
         await(() -> Session.getInstance().isReady());
     }

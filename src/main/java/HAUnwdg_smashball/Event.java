@@ -1,7 +1,7 @@
 package HAUnwdg_smashball;
 
 /** Event types of stack A's event bus. */
-public enum EventType {
+public enum Event {
     KOP6BIg_smashball, // activity resumed
     Mwz4fAl_smashball, // activity paused
     bgVxodi_smashball, // network changed (Boolean connected)
