@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /** Stack A's event bus: listeners subscribe to a type; posts reach them on the main thread. */
 public class EventBus {
     private static EventBus instance;
-    private final Map<Event, List<EventListener>> listeners = new EnumMap<>(Event.class);
+    private final Map<EventType, List<EventListener>> listeners = new EnumMap<>(EventType.class);
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public static synchronized EventBus getInstance() {
@@ -21,7 +21,7 @@ public class EventBus {
         return instance;
     }
 
-    public synchronized void subscribe(EventListener listener, Event type) {
+    public synchronized void subscribe(EventListener listener, EventType type) {
         List<EventListener> list = listeners.get(type);
         if (list == null) {
             list = new CopyOnWriteArrayList<>();
@@ -32,7 +32,7 @@ public class EventBus {
         }
     }
 
-    public void post(final Event type, final Object data) {
+    public void post(final EventType type, final Object data) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             handler.post(new Runnable() {
                 @Override

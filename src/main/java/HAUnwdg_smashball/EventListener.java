@@ -2,5 +2,5 @@ package HAUnwdg_smashball;
 
 /** A listener on stack A's event bus. */
 public interface EventListener {
-    void onEvent(Event type, Object data);
+    void onEvent(EventType type, Object data);
 }

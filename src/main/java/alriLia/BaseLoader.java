@@ -53,8 +53,8 @@ public abstract class BaseLoader {
         for (int i = 0; i < slots.length; i++) {
             Slot slot = slots[i];
             if (slot != null && slot.socket != null) {
-                if (slot.socket.getState() == RaceSocket.State.uHW4Ve3_smashball
-                        || slot.socket.getState() == RaceSocket.State.A6X4HdB_smashball) {
+                if (slot.socket.getState() == RacedSocket.State.uHW4Ve3_smashball
+                        || slot.socket.getState() == RacedSocket.State.A6X4HdB_smashball) {
                     ++fails;
                 }
             }
@@ -68,7 +68,7 @@ public abstract class BaseLoader {
 
     class Slot {
         String url;
-        RaceSocket socket;
+        RacedSocket socket;
         public int score;
         public int index;
         public LoaderManager.Weight weightHolder;

@@ -21,7 +21,7 @@ public class LoaderManager {
     private static LoaderManager instance;
     private static String TAG = fExoANu_smashball.StringDecoder.decode(new byte[]{}, "");
     private BaseLoader loader;
-    private Listener callback;
+    private Callback callback;
     String[] urls;
 
     static final private int MAX_WEIGHTS_PER_KEY = 10;
@@ -143,7 +143,7 @@ public class LoaderManager {
     public void init() {
     }
 
-    public void load(String[] urls, Listener callback) {
+    public void load(String[] urls, Callback callback) {
         this.callback = callback;
         this.urls = urls;
         // Race all sources on the first run and after the reset interval; otherwise start them one by one
@@ -164,14 +164,14 @@ public class LoaderManager {
         this.loader.start();
     }
 
-    public void onLoaded(BaseLoader loader, RaceSocket socket, Response response) {
+    public void onLoaded(BaseLoader loader, RacedSocket socket, Response response) {
         if (this.loader != loader) {
             return;
         }
         AppLog.d(TAG, loader.getName() + fExoANu_smashball.StringDecoder.decode(new byte[]{}, "") + loader.winner.url);
 
         if (this.callback != null) {
-            this.callback.onWon(socket, response);
+            this.callback.onConnected(socket, response);
         }
     }
 
@@ -185,8 +185,8 @@ public class LoaderManager {
         }
     }
 
-    public interface Listener {
-        void onWon(RaceSocket socket, Response response);
+    public interface Callback {
+        void onConnected(RacedSocket socket, Response response);
         void onAllFailed();
     }
 

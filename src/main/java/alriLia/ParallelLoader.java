@@ -33,10 +33,10 @@ public class ParallelLoader extends BaseLoader {
 
                             winner = slot;
                             try {
-                                ((RaceSocket) socket).leaveRace();
+                                ((RacedSocket) socket).keepAsWinner();
                             } catch (Exception e) {
                             }
-                            manager.onLoaded(ParallelLoader.this, (RaceSocket) socket, response);
+                            manager.onLoaded(ParallelLoader.this, (RacedSocket) socket, response);
                         }
                     }
                 }
@@ -63,7 +63,7 @@ public class ParallelLoader extends BaseLoader {
         }
         int pendingCount = 0;
         for (Slot slot : slots) {
-            if (slot.socket.getState() == RaceSocket.State.KOw9zIG_smashball) {
+            if (slot.socket.getState() == RacedSocket.State.KOw9zIG_smashball) {
                 ++pendingCount;
             }
         }
@@ -87,7 +87,7 @@ public class ParallelLoader extends BaseLoader {
     public void start() {
         super.start();
         for (Slot slot : slots) {
-            slot.socket = new RaceSocket(slot.url, listener);
+            slot.socket = new RacedSocket(slot.url, listener);
         }
     }
 }

@@ -44,13 +44,13 @@ public class StaggeredLoader extends BaseLoader {
                 }
                 manager.saveWeights();
 
-                if (socket instanceof RaceSocket) {
+                if (socket instanceof RacedSocket) {
                     try {
-                        ((RaceSocket) socket).leaveRace();
+                        ((RacedSocket) socket).keepAsWinner();
                     } catch (Exception e) {
                     }
                 }
-                manager.onLoaded(StaggeredLoader.this, (RaceSocket) socket, response);
+                manager.onLoaded(StaggeredLoader.this, (RacedSocket) socket, response);
             }
         }
 
@@ -75,7 +75,7 @@ public class StaggeredLoader extends BaseLoader {
 
             Slot slot = slots[nextIndex];
             slot.index = nextIndex;
-            slot.socket = new RaceSocket(slot.url, listener);
+            slot.socket = new RacedSocket(slot.url, listener);
 
             if (nextIndex < slots.length - 1) {
                 nextIndex++;

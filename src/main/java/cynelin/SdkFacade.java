@@ -93,7 +93,7 @@ public class SdkFacade {
 
     public void onActivityResumed(Activity activity) {
         if (isJsonStack()) {
-            HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.Event.KOP6BIg_smashball, null);
+            HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.KOP6BIg_smashball, null);
             AnalyticsWrapper.onResume(activity);
             com.appsflyer.AttributionWrapper.onResume();
             BillingFacade.onResume(activity);
@@ -112,7 +112,7 @@ public class SdkFacade {
 
     public void onActivityPaused(Activity activity) {
         if (isJsonStack()) {
-            HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.Event.Mwz4fAl_smashball, null);
+            HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.Mwz4fAl_smashball, null);
             AnalyticsWrapper.onPause(activity);
             com.appsflyer.AttributionWrapper.onPause();
 
@@ -149,7 +149,7 @@ public class SdkFacade {
 
     public void onNetworkChanged() {
         if (isJsonStack()) {
-            HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.Event.bgVxodi_smashball, RendaLix.DeviceInfo.isNetworkConnected(AppGlobals.getContext()));
+            HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.bgVxodi_smashball, RendaLix.DeviceInfo.isNetworkConnected(AppGlobals.getContext()));
         } else {
             JSkzsb3_smashball.EventBus.getInstance().post(JSkzsb3_smashball.EventType.F7ZXPQe_smashball, RendaLix.DeviceInfo.isNetworkConnected(AppGlobals.getContext()));
         }
@@ -331,7 +331,7 @@ public class SdkFacade {
 
     public void start(){
         if (isJsonStack()) {
-            solveBex.Session.getInstance().start();
+            solveBex.SessionManager.getInstance().start();
         } else {
             SelraNo.SessionManager.getInstance().start();
         }

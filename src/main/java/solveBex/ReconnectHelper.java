@@ -18,10 +18,10 @@ public class ReconnectHelper
     }
 
     public void init() {
-        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.Event.bgVxodi_smashball);
-        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.Event.zKIN3ZB_smashball);
-        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.Event.KOP6BIg_smashball);
-        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.Event.Mwz4fAl_smashball);
+        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.EventType.bgVxodi_smashball);
+        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.EventType.zKIN3ZB_smashball);
+        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.EventType.KOP6BIg_smashball);
+        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.EventType.Mwz4fAl_smashball);
         connected = RendaLix.DeviceInfo.isNetworkConnected(AppGlobals.getContext());
         lastNetworkType = RendaLix.DeviceInfo.getActiveNetworkType(AppGlobals.getContext());
         reset();
@@ -45,10 +45,10 @@ public class ReconnectHelper
     }
 
     @Override
-    public void onEvent(HAUnwdg_smashball.Event type, Object data) {
+    public void onEvent(HAUnwdg_smashball.EventType type, Object data) {
         switch (type) {
             case zKIN3ZB_smashball:
-                handleState((Session.State) data);
+                handleState((SessionManager.State) data);
                 break;
 
             case bgVxodi_smashball:
@@ -69,7 +69,7 @@ public class ReconnectHelper
     }
 
     private void onResume() {
-        if (!Session.getInstance().isReady()) {
+        if (!SessionManager.getInstance().isLoggedIn()) {
             tryConnect();
         }
     }
@@ -77,7 +77,7 @@ public class ReconnectHelper
     private void noop() {
     }
 
-    private void handleState(Session.State state) {
+    private void handleState(SessionManager.State state) {
         switch (state) {
             case IcEWiCm_smashball:
                 reset();
@@ -101,7 +101,7 @@ public class ReconnectHelper
         if (isDelayed())
             return;
 
-        Session.State state = Session.getInstance().getState();
+        SessionManager.State state = SessionManager.getInstance().getState();
 
         switch (state) {
             case LLhlJFb_smashball:
@@ -145,7 +145,7 @@ public class ReconnectHelper
 
         if (AppGlobals.inForeground && RendaLix.DeviceInfo.isNetworkConnected(AppGlobals.getContext())) {
             mHandler.removeCallbacks(retryRunnable);
-            Session.getInstance().connect();
+            SessionManager.getInstance().connect();
         }
     }
 
@@ -161,7 +161,7 @@ public class ReconnectHelper
                                         ||
                                         type != lastNetworkType
                                         ||
-                                        Session.getInstance().isFailed()
+                                        SessionManager.getInstance().isFailed()
                         )
         ) {
             reset();

@@ -30,7 +30,7 @@ public class AdDataManager implements HAUnwdg_smashball.EventListener {
     }
 
     private AdDataManager() {
-        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.Event.TRCR4Al_smashball);
+        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.EventType.TRCR4Al_smashball);
     }
 
     // a status report: the item id and its params
@@ -52,7 +52,7 @@ public class AdDataManager implements HAUnwdg_smashball.EventListener {
     public void requestPMaxConfig(List<Integer> groups) {
         norneVo.IntListModel request = new norneVo.IntListModel();
         request.data.ids = groups;
-        solveBex.GameSocket.getInstance().sendModel(request);
+        solveBex.SocketManager.getInstance().sendMessage(request);
     }
 
     // reports an item's status with its params (pMax orders too)
@@ -60,7 +60,7 @@ public class AdDataManager implements HAUnwdg_smashball.EventListener {
         Report request = new Report();
         request.data.id = id;
         request.data.params = params;
-        solveBex.GameSocket.getInstance().sendModel(request);
+        solveBex.SocketManager.getInstance().sendMessage(request);
     }
 
     // reports an item's status with one value
@@ -72,7 +72,7 @@ public class AdDataManager implements HAUnwdg_smashball.EventListener {
 
     // asks for the order list
     public void queryOrders() {
-        solveBex.GameSocket.getInstance().sendModel(new norneVo.StringListModel());
+        solveBex.SocketManager.getInstance().sendMessage(new norneVo.StringListModel());
     }
 
     // the game's order history: the server answers with the order list
@@ -89,11 +89,11 @@ public class AdDataManager implements HAUnwdg_smashball.EventListener {
         norneVo.StringListModel request = new norneVo.StringListModel();
         request.type = type;
         request.data.items = Collections.singletonList(subPayId);
-        solveBex.GameSocket.getInstance().sendModel(request);
+        solveBex.SocketManager.getInstance().sendMessage(request);
     }
 
     @Override
-    public void onEvent(HAUnwdg_smashball.Event type, Object data) {
+    public void onEvent(HAUnwdg_smashball.EventType type, Object data) {
         YREbalF_smashball.IncomingMessage msg = (YREbalF_smashball.IncomingMessage) data;
         try {
             JSONObject answer = new JSONObject(msg.raw);

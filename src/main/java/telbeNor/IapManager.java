@@ -66,7 +66,7 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
         }
         norneVo.ConsumeModel request = new norneVo.ConsumeModel();
         request.data.orderId = orderId;
-        boolean send = solveBex.GameSocket.getInstance().sendModel(request);
+        boolean send = solveBex.SocketManager.getInstance().sendMessage(request);
         if (send) {
             consumedSet.add(orderId);
             saveConsumedSet(consumedSet);
@@ -112,9 +112,9 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
 
     public void register(Activity activity) {
         BillingFacade.init(activity,this);
-        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.Event.TRCR4Al_smashball);
-        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.Event.zKIN3ZB_smashball);
-        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.Event.hKOnubO_smashball);
+        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.EventType.TRCR4Al_smashball);
+        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.EventType.zKIN3ZB_smashball);
+        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.EventType.hKOnubO_smashball);
     }
 
     private void checkRecentPurchase(K2HMHa5_smashball.tortedor_2.lanvoNor_2 recentPurchase) {
@@ -216,7 +216,7 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
         }
     }
 
-    private void handleEvent(solveBex.Session.State event) {
+    private void handleEvent(solveBex.SessionManager.State event) {
         switch (event) {
             case IcEWiCm_smashball -> refreshConfigData();
         }
@@ -261,7 +261,7 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
         request.data.packageName = jsonObject.optString("packageName", "");
         request.data.productId = jsonObject.optString("productId", "");
         request.data.purchaseToken = jsonObject.optString("purchaseToken", "");
-        boolean send = solveBex.GameSocket.getInstance().sendModel(request);
+        boolean send = solveBex.SocketManager.getInstance().sendMessage(request);
         if (send) {
             Tracker.logCount("subscription_request_sent", 1, true);
         }
@@ -284,7 +284,7 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        boolean send = solveBex.GameSocket.getInstance().sendModel(request);
+        boolean send = solveBex.SocketManager.getInstance().sendMessage(request);
         if (send) {
             Tracker.logCount("iap_request_sent", 1, true);
         }
@@ -308,13 +308,13 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
 
 
     @Override
-    public void onEvent(HAUnwdg_smashball.Event type, Object data) {
+    public void onEvent(HAUnwdg_smashball.EventType type, Object data) {
         switch (type) {
             case TRCR4Al_smashball:  // iap response
                 dispatchResponse((YREbalF_smashball.IncomingMessage) data);
                 break;
             case zKIN3ZB_smashball:
-                handleEvent((solveBex.Session.State) data);
+                handleEvent((solveBex.SessionManager.State) data);
                 break;
             case hKOnubO_smashball:  // refresh purchases
                 processRecentPurchases();

@@ -23,7 +23,7 @@ public class ReportHandler implements HAUnwdg_smashball.EventListener {
     }
 
     @Override
-    public void onEvent(HAUnwdg_smashball.Event msgCode, Object msg) {
+    public void onEvent(HAUnwdg_smashball.EventType msgCode, Object msg) {
     }
 
     private void handleEvent(YREbalF_smashball.IncomingMessage msg) {

@@ -19,14 +19,14 @@ public class bW8hn8r_smashball_2 implements HAUnwdg_smashball.EventListener {
     private Runnable mRunnable = new Runnable() {
         @Override
         public void run() {
-            solveBex.GameSocket.getInstance().sendModel(new HeartbeatModel());
+            solveBex.SocketManager.getInstance().sendMessage(new HeartbeatModel());
             mHandler.postDelayed(mRunnable, HEARTBEAT_INTERVAL_MS);
         }
     };
     public static final long HEARTBEAT_INTERVAL_MS = 6000L;
 
     public void init() {
-        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.Event.TRCR4Al_smashball);
+        HAUnwdg_smashball.EventBus.getInstance().subscribe(this, HAUnwdg_smashball.EventType.TRCR4Al_smashball);
         fo07Ibk_smashball((int) (System.currentTimeMillis() / 1000));
         mHandler.postDelayed(mRunnable, HEARTBEAT_INTERVAL_MS);
     }
@@ -52,7 +52,7 @@ public class bW8hn8r_smashball_2 implements HAUnwdg_smashball.EventListener {
     }
 
     @Override
-    public void onEvent(HAUnwdg_smashball.Event msgCode, Object msg) {
+    public void onEvent(HAUnwdg_smashball.EventType msgCode, Object msg) {
         switch (msgCode) {
             case TRCR4Al_smashball:
                 handleEvent((YREbalF_smashball.IncomingMessage) msg);

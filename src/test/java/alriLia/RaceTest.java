@@ -21,10 +21,10 @@ public class RaceTest {
         GameServerA server = new GameServerA();
         String good = server.start();
         final CountDownLatch won = new CountDownLatch(1);
-        final AtomicReference<RaceSocket> winner = new AtomicReference<>();
-        LoaderManager.getInstance().load(new String[]{"ws://127.0.0.1:1/", good}, new LoaderManager.Listener() {
+        final AtomicReference<RacedSocket> winner = new AtomicReference<>();
+        LoaderManager.getInstance().load(new String[]{"ws://127.0.0.1:1/", good}, new LoaderManager.Callback() {
             @Override
-            public void onWon(RaceSocket socket, Response response) {
+            public void onConnected(RacedSocket socket, Response response) {
                 winner.set(socket);
                 won.countDown();
             }

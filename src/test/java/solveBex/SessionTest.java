@@ -52,7 +52,7 @@ public class SessionTest {
         stack.setBoolean(null, true);
         com.appsflyer.AppGlobals.inForeground = true; // the game's activity is up
         DalroZa.RemoteConfig.getInstance().init();
-        GameSocket.getInstance().rebuildUrlsFor(null); // this test's server: the URLs are built again
+        SocketManager.getInstance().rebuildUrlsFor(null); // this test's server: the URLs are built again
         garviTix.CallbackRelay.getInstance().setDelegate((garviTix.GameListener) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class<?>[]{garviTix.GameListener.class}, (proxy, method, args) -> {
                     Object arg = args == null ? "" : args[0];
@@ -60,9 +60,9 @@ public class SessionTest {
                     return method.getReturnType() == boolean.class ? (Object) true : null;
                 }));
         HAUnwdg_smashball.EventBus.getInstance().subscribe((type, data) -> states.add(data),
-                HAUnwdg_smashball.Event.zKIN3ZB_smashball);
-        Session.getInstance().start();
-        await(() -> Session.getInstance().isReady());
+                HAUnwdg_smashball.EventType.zKIN3ZB_smashball);
+        SessionManager.getInstance().start();
+        await(() -> SessionManager.getInstance().isLoggedIn());
     }
 
     @After
@@ -95,13 +95,13 @@ public class SessionTest {
     private void relogin() throws Exception {
         states.clear();
         server.drop();
-        await(() -> states.contains(Session.State.pg0RZTu_smashball));
+        await(() -> states.contains(SessionManager.State.pg0RZTu_smashball));
     }
 
     @Test
     public void afterInitTheSessionLogsInAndGetUidAnswersTheServersUid() {
-        assertTrue(states.toString(), states.indexOf(Session.State.AaMObIo_smashball)
-                < states.indexOf(Session.State.IcEWiCm_smashball));
+        assertTrue(states.toString(), states.indexOf(SessionManager.State.AaMObIo_smashball)
+                < states.indexOf(SessionManager.State.IcEWiCm_smashball));
         String uid = GameSdkBridge.getUID();
         assertTrue(uid, uid.matches("\\d+_[0-9a-f]{2}"));
         assertEquals(uid, mineVio.UserSession.getInstance().getUid());
@@ -118,13 +118,13 @@ public class SessionTest {
         flag.setBoolean(telbeNor.BuildFlags.getInstance(), true);
         try {
             cytaLia.AppUtils.putAndCommitKey(RuntimeEnvironment.getApplication(), cytaLia.AppKeys.KEY_UID, "12345");
-            GameSocket.getInstance().rebuildUrlsFor(null);
-            GameSocket.getInstance().connect();
-            String url = GameSocket.getInstance().urls[0];
+            SocketManager.getInstance().rebuildUrlsFor(null);
+            SocketManager.getInstance().connect();
+            String url = SocketManager.getInstance().urls[0];
             assertTrue(url, url.endsWith("?uid=" + RendaLix.DeviceInfo.getHashSuffix()));
         } finally {
             flag.setBoolean(telbeNor.BuildFlags.getInstance(), false);
-            GameSocket.getInstance().rebuildUrlsFor(null);
+            SocketManager.getInstance().rebuildUrlsFor(null);
         }
     }
 
@@ -132,7 +132,7 @@ public class SessionTest {
     public void aDroppedSocketIsReconnectedAndTheSameDeviceLogsInAsTheSameUid() throws Exception {
         String uid = GameSdkBridge.getUID();
         relogin();
-        await(() -> Session.getInstance().isReady());
+        await(() -> SessionManager.getInstance().isLoggedIn());
         assertEquals(2, sent("C2S_login").size());
         assertEquals(uid, GameSdkBridge.getUID());
     }
@@ -179,7 +179,7 @@ public class SessionTest {
         assertFalse(cynelin.SdkFacade.getInstance().isServerSwitchOn());
         server.testers.add(RendaLix.DeviceInfo.getUtdid());
         relogin();
-        await(() -> Session.getInstance().isReady());
+        await(() -> SessionManager.getInstance().isLoggedIn());
         assertTrue(cynelin.SdkFacade.getInstance().isServerSwitchOn());
         assertEquals("true", lastToGame("onServerSwitch"));
     }
@@ -267,7 +267,7 @@ public class SessionTest {
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         Thread.sleep(300);
         assertEquals(3, sent("C2S_login").size());
-        await(() -> Session.getInstance().isReady());
+        await(() -> SessionManager.getInstance().isLoggedIn());
         assertEquals(4, sent("C2S_login").size());
     }
 
@@ -276,7 +276,7 @@ public class SessionTest {
         String uid = GameSdkBridge.getUID();
         cytaLia.AppUtils.putAndCommitKey(com.appsflyer.AppGlobals.getContext(), "uid", "99999_00");
         relogin();
-        await(() -> Session.getInstance().isReady());
+        await(() -> SessionManager.getInstance().isLoggedIn());
         assertTrue(sent("C2S_login").get(1).contains("\"uid\":\"99999_00\""));
         assertEquals(uid, GameSdkBridge.getUID());
     }
@@ -290,7 +290,7 @@ public class SessionTest {
         Thread.sleep(300);
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertEquals(2, sent("C2S_login").size());
-        assertFalse(Session.getInstance().isReady());
+        assertFalse(SessionManager.getInstance().isLoggedIn());
     }
 
     @Test
@@ -301,8 +301,8 @@ public class SessionTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(states.toString(), states.isEmpty());
         server.push("not json");
-        await(() -> states.contains(Session.State.pg0RZTu_smashball));
-        await(() -> Session.getInstance().isReady());
+        await(() -> states.contains(SessionManager.State.pg0RZTu_smashball));
+        await(() -> SessionManager.getInstance().isLoggedIn());
         assertEquals(2, sent("C2S_login").size());
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.appsflyer.GsonHolder;
 
 /** Stack A's session: connect, wait for the login answer, and tell the bus each state change. */
-public class Session implements HAUnwdg_smashball.EventListener {
+public class SessionManager implements HAUnwdg_smashball.EventListener {
 
     public enum State {
         IcEWiCm_smashball, // ready (logged in)
@@ -20,22 +20,22 @@ public class Session implements HAUnwdg_smashball.EventListener {
     private static final String CONFIG = "S2C_config";
     private static final String USER = "S2C_user";
 
-    private static Session instance;
+    private static SessionManager instance;
     private State state = State.pg0RZTu_smashball;
 
-    public static synchronized Session getInstance() {
+    public static synchronized SessionManager getInstance() {
         if (instance == null) {
-            instance = new Session();
+            instance = new SessionManager();
         }
         return instance;
     }
 
-    private Session() {
+    private SessionManager() {
         HAUnwdg_smashball.EventBus bus = HAUnwdg_smashball.EventBus.getInstance();
-        bus.subscribe(this, HAUnwdg_smashball.Event.gpiO5Cj_smashball);
-        bus.subscribe(this, HAUnwdg_smashball.Event.TRCR4Al_smashball);
-        bus.subscribe(this, HAUnwdg_smashball.Event.AoNCxqB_smashball);
-        bus.subscribe(this, HAUnwdg_smashball.Event.KD9GiHp_smashball);
+        bus.subscribe(this, HAUnwdg_smashball.EventType.gpiO5Cj_smashball);
+        bus.subscribe(this, HAUnwdg_smashball.EventType.TRCR4Al_smashball);
+        bus.subscribe(this, HAUnwdg_smashball.EventType.AoNCxqB_smashball);
+        bus.subscribe(this, HAUnwdg_smashball.EventType.KD9GiHp_smashball);
     }
 
     // starts the session once the game is ready: reconnects, server clock and heartbeat, then connects
@@ -47,10 +47,10 @@ public class Session implements HAUnwdg_smashball.EventListener {
 
     public void connect() {
         setState(State.LLhlJFb_smashball);
-        GameSocket.getInstance().connect();
+        SocketManager.getInstance().connect();
     }
 
-    public boolean isReady() {
+    public boolean isLoggedIn() {
         return state == State.IcEWiCm_smashball;
     }
 
@@ -64,11 +64,11 @@ public class Session implements HAUnwdg_smashball.EventListener {
 
     private void setState(State next) {
         state = next;
-        HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.Event.zKIN3ZB_smashball, next);
+        HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.zKIN3ZB_smashball, next);
     }
 
     @Override
-    public void onEvent(HAUnwdg_smashball.Event type, Object data) {
+    public void onEvent(HAUnwdg_smashball.EventType type, Object data) {
         switch (type) {
             case gpiO5Cj_smashball:
                 setState(State.AaMObIo_smashball);
@@ -82,7 +82,7 @@ public class Session implements HAUnwdg_smashball.EventListener {
                     mineVio.ConfigManager.getInstance().updateConfig(GsonHolder.gson().fromJson(msg.raw, K2HMHa5_smashball.ConfigMessage.class));
                 } else if (TextUtils.equals(msg.type, USER)) {
                     mineVio.ServerSwitch.getInstance().setUser(GsonHolder.gson().fromJson(dataOf(msg.raw), K2HMHa5_smashball.tortedor_2.class));
-                    HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.Event.hKOnubO_smashball, null);
+                    HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.hKOnubO_smashball, null);
                 }
                 break;
             case AoNCxqB_smashball:
@@ -106,7 +106,7 @@ public class Session implements HAUnwdg_smashball.EventListener {
         } catch (Exception e) {
             request.data.version = 0;
         }
-        GameSocket.getInstance().sendModel(request);
+        SocketManager.getInstance().sendMessage(request);
     }
 
     private static String dataOf(String raw) {
@@ -152,7 +152,7 @@ public class Session implements HAUnwdg_smashball.EventListener {
             // the device is someone else on the server: take its uid and connect again for it
             if (answer.data != null && !TextUtils.isEmpty(answer.data.uid)) {
                 saveUid(answer.data.uid);
-                GameSocket.getInstance().rebuildUrlsFor(answer.data.uid);
+                SocketManager.getInstance().rebuildUrlsFor(answer.data.uid);
             }
             setState(State.pg0RZTu_smashball);
         } else if (TextUtils.equals(error, ErrorCodes.MUST_UPDATE)) {

@@ -9,14 +9,14 @@ import android.util.Log;
 
 import cytaLia.UserPrefs;
 
-import alriLia.RaceSocket;
+import alriLia.RacedSocket;
 
 import com.appsflyer.AppLog;
 import com.appsflyer.GsonHolder;
 
 import norneVo.LoginModel;
 
-public class GameSocket extends WebSocketListener {
+public class SocketManager extends WebSocketListener {
     private static String TAG = "";
 
     static
@@ -24,7 +24,7 @@ public class GameSocket extends WebSocketListener {
         TAG = fExoANu_smashball.StringDecoder.decode(new byte[] {}, "");
     }
 
-    private RaceSocket session;
+    private RacedSocket session;
 
     private String url;
 
@@ -32,15 +32,15 @@ public class GameSocket extends WebSocketListener {
     private boolean resetUrls;
 
     private String fixedUid;
-    private static GameSocket instance;
+    private static SocketManager instance;
 
     public String getUrl() {
         return this.url;
     }
 
-    public static GameSocket getInstance() {
+    public static SocketManager getInstance() {
         if (instance == null)
-            instance = new GameSocket();
+            instance = new SocketManager();
 
         return instance;
     }
@@ -48,7 +48,7 @@ public class GameSocket extends WebSocketListener {
 
     }
 
-    public GameSocket() {
+    public SocketManager() {
         this.url = "";
         this.resetUrls = false;
         this.fixedUid = null;
@@ -133,7 +133,7 @@ public class GameSocket extends WebSocketListener {
             }
         }
 
-        RaceSocket prev = this.session;
+        RacedSocket prev = this.session;
         this.session = null;
 
         if (prev != null) {
@@ -144,9 +144,9 @@ public class GameSocket extends WebSocketListener {
 
         alriLia.LoaderManager.getInstance().load(
             urls,
-            new alriLia.LoaderManager.Listener() {
+            new alriLia.LoaderManager.Callback() {
                 @Override
-                public void onWon(RaceSocket connection, Response response) {
+                public void onConnected(RacedSocket connection, Response response) {
                     Log.v(fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""), fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
 
                     cynelin.SdkFacade.getInstance().trackSocketConnected();
@@ -156,9 +156,9 @@ public class GameSocket extends WebSocketListener {
 
                     url = connection.getUrl();
                     session = connection;
-                    connection.setListener(GameSocket.this);
+                    connection.setListener(SocketManager.this);
 
-                    GameSocket.this.onOpen(connection, response);
+                    SocketManager.this.onOpen(connection, response);
                 }
 
                 @Override
@@ -180,7 +180,7 @@ public class GameSocket extends WebSocketListener {
         return current.send(msg);
     }
 
-    public boolean sendModel(YREbalF_smashball.OutgoingMessage obj)
+    public boolean sendMessage(YREbalF_smashball.OutgoingMessage obj)
     {
         boolean result;
 
@@ -189,7 +189,7 @@ public class GameSocket extends WebSocketListener {
                 ||
                 (obj instanceof LoginModel)
                 ||
-                Session.getInstance().isReady()
+                SessionManager.getInstance().isLoggedIn()
         )
         {
             result = send(GsonHolder.gson().toJson(obj));
@@ -208,7 +208,7 @@ public class GameSocket extends WebSocketListener {
             return;
         }
         AppLog.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
-        HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.Event.gpiO5Cj_smashball, null);
+        HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.gpiO5Cj_smashball, null);
     }
 
     @Override
@@ -222,7 +222,7 @@ public class GameSocket extends WebSocketListener {
         YREbalF_smashball.IncomingMessage data = GsonHolder.gson().fromJson(message, YREbalF_smashball.IncomingMessage.class);
         data.raw = message;
 
-        HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.Event.TRCR4Al_smashball, data);
+        HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.TRCR4Al_smashball, data);
     }
 
     @Override
@@ -244,7 +244,7 @@ public class GameSocket extends WebSocketListener {
 
         AppLog.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
 
-        HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.Event.AoNCxqB_smashball, null);
+        HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.AoNCxqB_smashball, null);
     }
 
     private void clearSession() {
@@ -261,7 +261,7 @@ public class GameSocket extends WebSocketListener {
 
         AppLog.d(TAG, fExoANu_smashball.StringDecoder.decode(new byte[] {}, ""));
 
-        HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.Event.KD9GiHp_smashball, null);
+        HAUnwdg_smashball.EventBus.getInstance().post(HAUnwdg_smashball.EventType.KD9GiHp_smashball, null);
     }
 
     public void rebuildUrlsFor(String uid) {

@@ -14,7 +14,7 @@ import okio.ByteString;
  * One raced game-server socket: opens a WebSocket to its URL and hands its events, with itself as the socket,
  * to the current listener (the loader while racing, the socket manager once it won).
  */
-public class RaceSocket implements WebSocket {
+public class RacedSocket implements WebSocket {
     private static final OkHttpClient client = new OkHttpClient();
 
     public enum State {
@@ -32,7 +32,7 @@ public class RaceSocket implements WebSocket {
     // (on the main thread) has kept it: a fast socket may open before its constructor's caller holds it
     private static final Handler main = new Handler(Looper.getMainLooper());
 
-    public RaceSocket(String url, WebSocketListener listener) {
+    public RacedSocket(String url, WebSocketListener listener) {
         this.url = url;
         this.listener = listener;
         this.socket = client.newWebSocket(new Request.Builder().url(url).build(), new WebSocketListener() {
@@ -42,28 +42,28 @@ public class RaceSocket implements WebSocket {
                     @Override
                     public void run() {
                         state = State.OPEN;
-                        WebSocketListener l = RaceSocket.this.listener;
-                        if (l != null) l.onOpen(RaceSocket.this, response);
+                        WebSocketListener l = RacedSocket.this.listener;
+                        if (l != null) l.onOpen(RacedSocket.this, response);
                     }
                 });
             }
 
             @Override
             public void onMessage(WebSocket webSocket, String text) {
-                WebSocketListener l = RaceSocket.this.listener;
-                if (l != null) l.onMessage(RaceSocket.this, text);
+                WebSocketListener l = RacedSocket.this.listener;
+                if (l != null) l.onMessage(RacedSocket.this, text);
             }
 
             @Override
             public void onMessage(WebSocket webSocket, ByteString bytes) {
-                WebSocketListener l = RaceSocket.this.listener;
-                if (l != null) l.onMessage(RaceSocket.this, bytes);
+                WebSocketListener l = RacedSocket.this.listener;
+                if (l != null) l.onMessage(RacedSocket.this, bytes);
             }
 
             @Override
             public void onClosing(WebSocket webSocket, int code, String reason) {
-                WebSocketListener l = RaceSocket.this.listener;
-                if (l != null) l.onClosing(RaceSocket.this, code, reason);
+                WebSocketListener l = RacedSocket.this.listener;
+                if (l != null) l.onClosing(RacedSocket.this, code, reason);
                 // the peer closes: close back, so the socket ends (onClosed) instead of hanging half closed
                 webSocket.close(code, null);
             }
@@ -74,8 +74,8 @@ public class RaceSocket implements WebSocket {
                     @Override
                     public void run() {
                         state = State.A6X4HdB_smashball;
-                        WebSocketListener l = RaceSocket.this.listener;
-                        if (l != null) l.onClosed(RaceSocket.this, code, reason);
+                        WebSocketListener l = RacedSocket.this.listener;
+                        if (l != null) l.onClosed(RacedSocket.this, code, reason);
                     }
                 });
             }
@@ -86,8 +86,8 @@ public class RaceSocket implements WebSocket {
                     @Override
                     public void run() {
                         state = State.uHW4Ve3_smashball;
-                        WebSocketListener l = RaceSocket.this.listener;
-                        if (l != null) l.onFailure(RaceSocket.this, t, response);
+                        WebSocketListener l = RacedSocket.this.listener;
+                        if (l != null) l.onFailure(RacedSocket.this, t, response);
                     }
                 });
             }
@@ -108,7 +108,7 @@ public class RaceSocket implements WebSocket {
     }
 
     // kept as the race's winner: the loader no longer hears it
-    public void leaveRace() {
+    public void keepAsWinner() {
         this.listener = null;
     }
 

@@ -1,11 +1,11 @@
 package HAUnwdg_smashball;
 
 /** Event types of stack A's event bus. */
-public enum Event {
+public enum EventType {
     KOP6BIg_smashball, // activity resumed
     Mwz4fAl_smashball, // activity paused
     bgVxodi_smashball, // network changed (Boolean connected)
-    zKIN3ZB_smashball, // session state changed (solveBex.Session.State)
+    zKIN3ZB_smashball, // session state changed (solveBex.SessionManager.State)
     gpiO5Cj_smashball, // socket open
     TRCR4Al_smashball, // message (YREbalF_smashball.IncomingMessage)
     AoNCxqB_smashball, // socket closed
