@@ -258,11 +258,11 @@ public class SdkFacade {
     }
 
 
-    public void stuffCreate(int goodsId, String orderId) {
+    public void stuffCreate(int goodsId, String config) {
         if (isJsonStack()) {
-            AdDataManager.getInstance().createOrder(goodsId, orderId);
+            AdDataManager.getInstance().createOrder(goodsId, config);
         } else {
-            alroLin.AdDataManager.getInstance().createOrder(goodsId, orderId);
+            alroLin.AdDataManager.getInstance().createOrder(goodsId, config);
         }
     }
 
