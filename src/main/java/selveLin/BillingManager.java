@@ -31,11 +31,11 @@ class BillingManager implements BillingHelper.Listener {
     }
 
     // 加载请求发出时置为false，成功返回后重新置为true
-    private boolean typeOnePending = true;
-    private boolean typeTwoPending = true;
+    private boolean inAppIdle = true;
+    private boolean subsIdle = true;
     // 对应类型的商品信息是否加载成功
-    private boolean typeOneLoaded = false;
-    private boolean typeTwoLoaded = false;
+    private boolean inAppLoaded = false;
+    private boolean subsLoaded = false;
 
     private Set<String> inAppSkus = new ArraySet<>();
     private Set<String> subsSkus = new ArraySet<>();
@@ -45,18 +45,18 @@ class BillingManager implements BillingHelper.Listener {
     public boolean isBillingInitSuccess() {
         boolean getCon = (billing != null) && billing.isReady();
 
-        boolean isInited = (typeOnePending && typeTwoPending);
-        boolean isLoaded = (typeOneLoaded && typeTwoLoaded);
+        boolean isInited = (inAppIdle && subsIdle);
+        boolean isLoaded = (inAppLoaded && subsLoaded);
 
         boolean ret = (billing != null) && getCon && (isInited || isLoaded);
 
         Log.v(TAG, fExoANu_smashball.StringDecoder.decode(new byte[]{
         }, "") + ret + fExoANu_smashball.StringDecoder.decode(new byte[]{
         }, "") + getCon + fExoANu_smashball.StringDecoder.decode(new byte[]{
-        }, "") + typeOnePending + fExoANu_smashball.StringDecoder.decode(new byte[]{
-        }, "") + typeTwoPending + fExoANu_smashball.StringDecoder.decode(new byte[]{
-        }, "") + typeOneLoaded + fExoANu_smashball.StringDecoder.decode(new byte[]{
-        }, "") + typeTwoLoaded);
+        }, "") + inAppIdle + fExoANu_smashball.StringDecoder.decode(new byte[]{
+        }, "") + subsIdle + fExoANu_smashball.StringDecoder.decode(new byte[]{
+        }, "") + inAppLoaded + fExoANu_smashball.StringDecoder.decode(new byte[]{
+        }, "") + subsLoaded);
 
         return ret;
     }
@@ -131,9 +131,9 @@ class BillingManager implements BillingHelper.Listener {
             List<String> deltaSkus = new ArrayList<>(Arrays.asList(skuList));
 
             if (TextUtils.equals(BillingConstants.TYPE_INAPP, skuType)) {
-                typeOnePending = false;
+                inAppIdle = false;
             } else {
-                typeTwoPending = false;
+                subsIdle = false;
             }
             billing.querySkuDetails(skuType, deltaSkus, new SkuDetailsResponseListener() {
                 @Override
@@ -149,11 +149,11 @@ class BillingManager implements BillingHelper.Listener {
                         }
 
                         if (TextUtils.equals(skuType, BillingConstants.TYPE_INAPP)) {
-                            typeOnePending = true;
-                            typeOneLoaded = true;
+                            inAppIdle = true;
+                            inAppLoaded = true;
                         } else {
-                            typeTwoPending = true;
-                            typeTwoLoaded = true;
+                            subsIdle = true;
+                            subsLoaded = true;
                         }
                     } else {
                         Log.d(fExoANu_smashball.StringDecoder.decode(new byte[]{
@@ -163,7 +163,7 @@ class BillingManager implements BillingHelper.Listener {
                         }, "") + result.getDebugMessage());
                     }
 
-                    if (typeOnePending && typeTwoPending) {
+                    if (inAppIdle && subsIdle) {
                         Globals.callback.onInitComplete();
                     }
                 }
