@@ -175,43 +175,43 @@ public class IapManager implements HAUnwdg_smashball.EventListener, selveLin.Pur
     @Override
     public void onInitComplete() {
 
-        String productName = "";
+        String price = "";
 
-        List<ProductInfo> moneyList;
+        List<ProductInfo> skuList;
         K2HMHa5_smashball.ConfigModels.Products configData = this.configData;
         if (configData != null) {
             if (configData.inapp != null) {
-                moneyList = new LinkedList<>();
-                for (K2HMHa5_smashball.ConfigModels.Product purchase : configData.inapp) {
-                    productName = BillingFacade.getPrice(purchase.sku);
-                    if (TextUtils.isEmpty(productName)) {
+                skuList = new LinkedList<>();
+                for (K2HMHa5_smashball.ConfigModels.Product product : configData.inapp) {
+                    price = BillingFacade.getPrice(product.sku);
+                    if (TextUtils.isEmpty(price)) {
                         continue;
                     }
-                    ProductInfo money = new ProductInfo();
-                    money.id = purchase.sku;
-                    money.price = productName;
-                    money.originalPrice = BillingFacade.getOriginalPrice(purchase.sku);
-                    money.type = "inapp";
-                    moneyList.add(money);
+                    ProductInfo detail = new ProductInfo();
+                    detail.id = product.sku;
+                    detail.price = price;
+                    detail.originalPrice = BillingFacade.getOriginalPrice(product.sku);
+                    detail.type = "inapp";
+                    skuList.add(detail);
                 }
-                garviTix.CallbackRelay.getInstance().onInAppProducts(moneyList);
+                garviTix.CallbackRelay.getInstance().onInAppProducts(skuList);
             }
 
             if (configData.subs != null) {
-                moneyList = new LinkedList<>();
-                for (K2HMHa5_smashball.ConfigModels.Product purchase : configData.subs) {
-                    productName = BillingFacade.getPrice(purchase.sku);
-                    if (TextUtils.isEmpty(productName)) {
+                skuList = new LinkedList<>();
+                for (K2HMHa5_smashball.ConfigModels.Product product : configData.subs) {
+                    price = BillingFacade.getPrice(product.sku);
+                    if (TextUtils.isEmpty(price)) {
                         continue;
                     }
-                    ProductInfo money = new ProductInfo();
-                    money.id = purchase.sku;
-                    money.price = productName;
-                    money.originalPrice = BillingFacade.getOriginalPrice(purchase.sku);
-                    money.type = "subs";
-                    moneyList.add(money);
+                    ProductInfo detail = new ProductInfo();
+                    detail.id = product.sku;
+                    detail.price = price;
+                    detail.originalPrice = BillingFacade.getOriginalPrice(product.sku);
+                    detail.type = "subs";
+                    skuList.add(detail);
                 }
-                garviTix.CallbackRelay.getInstance().onSubscriptionProducts(moneyList);
+                garviTix.CallbackRelay.getInstance().onSubscriptionProducts(skuList);
             }
         }
     }
