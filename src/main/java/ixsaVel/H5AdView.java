@@ -123,15 +123,17 @@ public class H5AdView extends LinearLayout {
         exitParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
         exitParams.leftMargin = dp(context, 10);
         exitParams.topMargin = dp(context, 10);
-        ImageView imageView = new ImageView(context);
-        imageView.setImageResource(R.drawable.smashballtop1);
-        imageView.setOnClickListener(new View.OnClickListener() {
+        TextView closeView = new TextView(context);
+        closeView.setBackgroundResource(R.drawable.smashballtop1);
+        closeView.setText("Close");
+        closeView.setTextColor(Color.WHITE);
+        closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onClose();
             }
         });
-        topLayout.addView(imageView, exitParams);
+        topLayout.addView(closeView, exitParams);
         RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         titleParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         titleParams.topMargin = dp(context, 15);

@@ -1,6 +1,7 @@
 package RendaLix;
 
 import android.app.Activity;
+import android.graphics.PixelFormat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -30,6 +31,7 @@ public class LaunchMaskTest {
         assertEquals(1, container.getChildCount());
         View mask = container.getChildAt(0);
         assertNotNull(mask.getBackground());
+        assertEquals(PixelFormat.OPAQUE, mask.getBackground().getOpacity());
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, mask.getLayoutParams().height);
         assertTrue(mask.getLayoutParams() instanceof FrameLayout.LayoutParams);
 

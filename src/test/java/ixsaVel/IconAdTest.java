@@ -1,9 +1,14 @@
 package ixsaVel;
 
 import android.app.Activity;
+import android.graphics.drawable.ClipDrawable;
+import android.graphics.drawable.LayerDrawable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import com.appsflyer.plugin.unity.v1903.BigBangUnityPlayerActivity;
 
@@ -134,5 +139,25 @@ public class IconAdTest {
         assertEquals(java.util.Arrays.asList("shown", "click", "reward"), events);
         key(h5, KeyEvent.KEYCODE_BACK);
         assertNull(h5.getParent());
+    }
+
+    @Test
+    public void theH5ViewsTopBarShowsACloseWordThatPressesAGiftAndABarThatFills() {
+        Activity activity = Robolectric.buildActivity(BigBangUnityPlayerActivity.class).setup().get();
+        IconConfig cfg = new IconConfig();
+        cfg.action = "reward";
+        cfg.countdown = 2;
+        ViewGroup bar = (ViewGroup) new H5AdView(activity, cfg).getChildAt(0);
+        TextView close = (TextView) bar.getChildAt(0);
+        assertEquals("Close", close.getText().toString());
+        Object up = close.getBackground().getCurrent();
+        close.setPressed(true);
+        assertNotSame(up, close.getBackground().getCurrent());
+        ViewGroup countdown = (ViewGroup) bar.getChildAt(2);
+        float density = activity.getResources().getDisplayMetrics().density;
+        assertEquals(Math.round(40 * density), ((ImageView) countdown.getChildAt(0)).getDrawable().getIntrinsicWidth());
+        LayerDrawable fill = (LayerDrawable) ((ProgressBar) countdown.getChildAt(1)).getProgressDrawable();
+        assertNotNull(fill.findDrawableByLayerId(android.R.id.background));
+        assertTrue(fill.findDrawableByLayerId(android.R.id.progress) instanceof ClipDrawable);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin MAX (not served here): a banner view (an empty FrameLayout) that "loads" on the main looper.
+// Stand-in for AppLovin MAX (not served here): a banner view (a FrameLayout in one plain colour, no creative) that "loads" on the main looper.
 package com.applovin.mediation.ads;
 
 import android.content.Context;
@@ -21,6 +21,7 @@ public class MaxAdView extends FrameLayout {
     public MaxAdView(String adUnitId, Context context) {
         super(context);
         this.adUnitId = adUnitId;
+        setBackgroundColor(0xFF6A1B9A);
     }
 
     public void setListener(MaxAdViewAdListener listener) {
